@@ -1,0 +1,8 @@
+package com.quarovan.ida.Model;
+
+/**
+ * Has no fields.
+ */
+public class Evpl2Module {
+
+}

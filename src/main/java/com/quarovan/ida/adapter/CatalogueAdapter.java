@@ -1,0 +1,46 @@
+package com.quarovan.ida.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager adapter holding a list of strings; the count follows that list.
+ */
+public class CatalogueAdapter extends PagerAdapter {
+
+    private final Context mContext;
+    private final List<String> mList = new ArrayList<>();
+
+    public CatalogueAdapter(Context context) {
+        mContext = context;
+    }
+
+    /**
+     * Appends to existing entries without removing any, then refreshes the pager.
+     */
+    public void addAll(List<String> data) {
+        mList.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return mList.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return false;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
+    }
+}

@@ -1,0 +1,25 @@
+package com.quarovan.ida.contract.main;
+
+import com.quarovan.ida.Model.LoginResponse;
+import com.quarovan.ida.base.BasePresenter;
+import com.quarovan.ida.base.BaseView;
+
+/**
+ * Contract for SMS login and mobile binding; both return a LoginResponse.
+ */
+public interface MobileLoginContract {
+    interface View extends BaseView {
+        void codeSuccess(LoginResponse response);
+        void sendSmsFail();
+        void bindingMobileSuccess(LoginResponse response);
+    }
+
+    interface Presenter extends BasePresenter<MobileLoginContract.View> {
+        void sendSms(String mobile,String phoneCode,int type);
+        void  code(String mobile,String phoneCode,String code);
+        /**
+         * Binding also takes a password alongside the SMS code.
+         */
+        void bindingMobile(String mobile, String areaCode, String code, String password);
+    }
+}

@@ -1,0 +1,10 @@
+package com.quarovan.instory.app.core;
+
+public interface Reloadable {
+
+    /**
+     * Reload the content.
+     */
+    void reload();
+
+}

@@ -1,0 +1,7 @@
+package com.quarovan.instory.app.core;
+
+public interface ShowHideListener {
+    public void onShow();
+
+    public void onHide();
+}

@@ -1,0 +1,1606 @@
+package com.quarovan.instory.app.network.api;
+
+import com.google.gson.Gson;
+import com.quarovan.instory.app.repository.bean.HomeConfigBean;
+import com.quarovan.instory.app.repository.model.AudioModel;
+import com.quarovan.instory.app.repository.model.IDAUserDataModel;
+import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.instory.helper.SessionHelper;
+import com.quarovan.instory.core.network.store.UserDataStore;
+import com.quarovan.library.http.ApiResponse;
+
+import io.reactivex.Observable;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import util.log.Logger;
+
+import static com.quarovan.instory.helper.FormHelper.normalizeAreaCode;
+import static com.quarovan.instory.core.network.api.RequestParams.buildCommonParams;
+import static com.quarovan.instory.core.network.api.RequestParams.buildEncryptedRequest;
+import static com.quarovan.instory.core.network.api.RequestParams.newParams;
+import static com.quarovan.instory.core.network.api.RequestParams.toLowerDigest;
+
+public class ApiRepository {
+
+    public Observable getShareList() {
+        HashMap<String, Object> params = newParams();
+        params.put("type", "share");
+        return ApiService.getDefault()
+                .getShareList(params);
+    }
+
+    public Observable getRecordList() {
+        HashMap<String, Object> params = newParams();
+        return ApiService.getDefault()
+                .getRecordList(params);
+    }
+
+    public Observable setAutoSync(boolean autoSync) {
+        return ApiService.getDefault()
+                .setAutoSync(autoSync);
+    }
+
+    public Observable verifyEmailCode(String uuid, String email, String code) {
+        HashMap<String, Object> params = buildCommonParams();
+        params.put("uuid", uuid);
+        params.put("email", email);
+        params.put("code", code);
+        return ApiService.getDefault()
+                .verifyEmailCode(params);
+    }
+
+    public Observable getArticleList() {
+        HashMap<String, Object> params = newParams();
+        params.put("contentType", 2);
+
+        return ApiService.getDefault()
+                .getArticleList(params);
+    }
+
+    public Observable reportItem(String item, String type, int flag) {
+        HashMap<String, Object> params = newParams();
+        params.put("item", item);
+        params.put("flag", flag);
+        params.put("type", type);
+        return ApiService.getDefault()
+                .reportItem(params);
+    }
+
+    public Observable loginByEmail(String email, String passwd) {
+        HashMap<String, Object> params = buildCommonParams();
+        params.put("email", email);
+        params.put("passwd", toLowerDigest(passwd));
+        return ApiService.getDefault()
+                .loginByPassword(params);
+    }
+
+    public Observable getCategories() {
+
+        HashMap<String, Object> params = newParams();
+        return ApiService.getDefault()
+                .getCategories(params);
+    }
+
+    public Observable setOpenShareFlag(int open) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("item", "open");
+        params.put("flag", open);
+        params.put("type", "share");
+
+        return ApiService.getDefault()
+                .setOpenShareFlag(params);
+    }
+
+
+    public Observable saveConfigValue(String value) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("value", value);
+
+        return ApiService.getWithBaseUrl("")
+                .saveConfigValue(params);
+    }
+
+
+    public Observable getProfile() {
+
+        return ApiService.getDefault()
+                .getProfile();
+    }
+
+
+    public Observable queryByFlag(int flag) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", flag);
+
+        return ApiService.getDefault()
+                .queryByFlag(params);
+    }
+
+    public Observable getPagedList(int pageNumber, int pageSize) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("pageNo", pageNumber);
+        params.put("pageSize", pageSize);
+
+        return ApiService.getDefault()
+                .getPagedList(params);
+    }
+
+    public Observable getBanners() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getBanners(params);
+    }
+
+    public Observable createPoster(int cardType, int dynamicFlag, String img, int posterContentId, int posterType, int type) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("cardType", cardType);
+        params.put("dynamicFlag", dynamicFlag);
+        params.put("img", img);
+        params.put("posterContentId", posterContentId);
+        params.put("", posterType);
+        params.put("posterType", type);
+
+        return ApiService.getDefault()
+                .createPoster(params);
+    }
+
+
+    public Observable getVersion() {
+
+        return ApiService.getDefault()
+                .getVersion();
+    }
+
+
+    public Observable getMessages() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getMessages(params);
+    }
+
+
+    public Observable updatePoster(int posterDailyId, int cardType, int dynamicFlag, String img, int posterType) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("posterDailyId", posterDailyId);
+        params.put("cardType", cardType);
+        params.put("dynamicFlag", dynamicFlag);
+        params.put("img", img);
+        params.put("posterType", posterType);
+
+        return ApiService.getDefault()
+                .updatePoster(params);
+    }
+
+    public Observable getHomeData() {
+
+        HashMap<String, Object> params = newParams();
+        return ApiService.getDefault()
+                .getHomeData(params);
+    }
+
+
+    public Observable getSettings() {
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getSettings(params);
+    }
+
+
+    public Observable bindMobile(String uuid, String areaCode, String mobile, String code) {
+
+        HashMap<String, Object> params = buildCommonParams();
+        params.put("uuid", uuid);
+        params.put("", normalizeAreaCode(areaCode));
+        params.put("mobile", mobile);
+        params.put("code", code);
+
+        return ApiService.getDefault()
+                .bindMobile(params);
+    }
+
+    public Observable getTopicList() {
+
+        return ApiService.getDefault()
+                .getTopicList();
+    }
+
+
+    public Observable getNotices() {
+
+        return ApiService.getDefault()
+                .getNotices();
+    }
+
+
+    public Observable submitAppeal(int appealReasonId, String appealReason, int companyId, String companyName, int documentType, String documentNumber, String username,
+                                   String areaCode, String mobile, String appealRemark) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("appealReasonId", appealReasonId);
+        params.put("appealReason", appealReason);
+        params.put("appealRemark", appealRemark);
+        params.put("companyId", companyId);
+        params.put("companyName", companyName);
+        params.put("documentType", documentType);
+        params.put("documentNumber", documentNumber);
+        params.put("username", username);
+        params.put("", normalizeAreaCode(areaCode));
+        params.put("mobile", mobile);
+
+        return ApiService.getDefault()
+                .submitAppeal(params);
+    }
+
+    public Observable getUserInfoById() {
+        HashMap<String, Object> params = newParams();
+        params.put("appUserShortId", SessionHelper.getAppUserShortId());
+
+        return ApiService.getDefault()
+                .getUserInfoById(params);
+
+    }
+
+    public Observable getPolicy() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getPolicy(params);
+    }
+
+    public Observable submitRealName(String realName, String idCardNo, int documentType, String documentImg, int companyId, String companyName, String workCard) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("username", realName);
+        params.put("companyId", companyId);
+        params.put("companyName", companyName);
+        params.put("documentType", documentType);
+        params.put("documentNumber", idCardNo);
+        params.put("documentImg", documentImg);
+        params.put("workCardImg", workCard);
+
+        return ApiService.getDefault()
+                .submitRealName(params);
+    }
+
+
+    public Observable getAreaDetail(int id) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("areaId", id);
+
+        return ApiService.getWithBaseUrl("")
+                .getAreaDetail(params);
+    }
+
+    public Observable getCourseDetail(long id) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", id);
+
+        return ApiService.getDefault()
+                .getCourseDetail(params);
+    }
+
+
+    public Observable saveSourceImage(long sourceId, String imgUrl) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("sourceId", sourceId);
+        params.put("img", imgUrl);
+
+        return ApiService.getDefault()
+                .saveSourceImage(params);
+    }
+
+
+    public Observable getConfigByUrl(String url) {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getForPath(UserDataStore.getBaseUrl(), url)
+                .getConfigByUrl(params);
+    }
+
+
+    public Observable pageVideoByCategory(String categoryId, int pageNo, int pageSize) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("contentVideoCategoryId", categoryId);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+
+        return ApiService.getDefault()
+                .pageVideoByCategory(params);
+    }
+
+
+    public Observable addImageSource(long id, String imgUrl) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("sourceId", id);
+        params.put("img", imgUrl);
+        params.put("type", 2);
+
+        return ApiService.getDefault()
+                .addSource(params);
+    }
+
+
+    public Observable getPayOptions() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getPayOptions(params);
+    }
+
+
+    public Observable getFileInfo(String hashString) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", hashString);
+
+        return ApiService.getDefault()
+                .getFileInfo(params);
+    }
+
+    public Observable addTitledSource(long id, String imgUrl, String text) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("sourceId", id);
+        params.put("img", imgUrl);
+        params.put("title", text);
+        params.put("type", 1);
+
+        return ApiService.getDefault()
+                .addSource(params);
+    }
+
+
+    public Observable deleteSource(long id) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", id);
+
+        return ApiService.getDefault()
+                .deleteSource(params);
+    }
+
+    public Observable postJsonByUrl(String url, Object o) {
+        Logger.log("" + o.toString());
+
+        HashMap<String, Object> hashMap = new Gson().fromJson(o.toString(), HashMap.class);
+        return ApiService.getDefault()
+                .postJson(url, hashMap);
+    }
+
+
+    public Observable queryInfo(String subjectId) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", subjectId);
+
+        return ApiService.getDefault()
+                .queryInfo(params);
+    }
+
+    public Observable<ApiResponse<AudioModel>> getAudioModel() {
+        HashMap<String, Object> params = newParams();
+        return ApiService.getDefault()
+                .getAudioModel(params);
+    }
+
+
+    public Observable getCountByType(int flag) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", flag);
+
+        return ApiService.getDefault()
+                .getCountByType(params);
+    }
+
+
+    public Observable uploadPath(String type, String path) {
+        HashMap<String, Object> params = newParams();
+        params.put("type", type);
+        params.put("path", path);
+
+        return ApiService.getDefault()
+                .uploadPath(params);
+    }
+
+
+    public Observable pageAudioAlbum(String albumCateId, int pageNo, int pageSize) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("contentAudioAlbumCategoryId", albumCateId);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+
+        return ApiService.getDefault()
+                .pageAudioAlbum(params);
+    }
+
+    public Observable getLoginToken(String id) {
+
+        HashMap<String, Object> params = buildCommonParams();
+        params.put("token", id);
+
+        return ApiService.getDefault()
+                .getLoginToken(params);
+    }
+
+
+    public Observable updateArticle(long id, String title, String summary, String coverImg, String richText) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", id);
+        params.put("title", title);
+        params.put("summary", summary);
+        params.put("coverImg", coverImg);
+        params.put("richText", richText);
+
+        return ApiService.getDefault()
+                .saveArticle(params);
+    }
+
+
+    public Observable getCurrentAlbum() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getWithBaseUrl("")
+                .getCurrentAlbum(params);
+    }
+
+
+    public Observable bindOauthEmail(String oauthUuid, String codeUuid, String email, String code) {
+
+        HashMap<String, Object> params = buildCommonParams();
+        params.put("oauthUuid", oauthUuid);
+        params.put("codeUuid", codeUuid);
+        params.put("email", email);
+        params.put("code", code);
+
+        return ApiService.getDefault()
+                .bindOauth(params);
+    }
+
+
+    public Observable updatePictureSort(int pictureId, String imgUrl, int sort) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("img", imgUrl);
+        params.put("", pictureId);
+        params.put("pictureSort", sort);
+
+        return ApiService.getDefault()
+                .updatePictureSort(params);
+    }
+
+    public Observable getRecommend() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getRecommend(params);
+    }
+
+
+    public Observable bindOauthMobile(String oauthUuid, String codeUuid, String areaCode, String mobile, String code) {
+
+        HashMap<String, Object> params = buildCommonParams();
+        params.put("oauthUuid", oauthUuid);
+        params.put("codeUuid", codeUuid);
+        params.put("", normalizeAreaCode(areaCode));
+        params.put("mobile", mobile);
+        params.put("code", code);
+
+        return ApiService.getDefault()
+                .bindOauth(params);
+    }
+
+
+    public Observable updateAudioIntro(long audioId, String introduce) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", audioId);
+        params.put("audioIntroduce", introduce);
+
+        Logger.log(params.toString());
+
+        return ApiService.getDefault()
+                .updateAudioIntro(params);
+    }
+
+    public Observable getCardList() {
+
+        return ApiService.getDefault()
+                .getCardList();
+    }
+
+
+    public Observable bindWechat(String appId, String accessToken, String openId) {
+
+        HashMap<String, Object> params = buildCommonParams();
+        params.put("appId", appId);
+        params.put("token", accessToken);
+        params.put("openId", openId);
+
+        return ApiService.getDefault()
+                .bindWechat(params);
+    }
+
+    public Observable updateCompany(String companyName, String companyId) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("companyName", companyName);
+        params.put("companyId", companyId);
+
+        return ApiService.getDefault()
+                .updateCompany(params);
+    }
+
+
+    public Observable pageAwards(int awardType, int divisionYear, int pageNo, int pageSize) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("awardType", awardType);
+        params.put("divisionYear", divisionYear);
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+
+        return ApiService.getDefault()
+                .pageAwards(params);
+    }
+
+    public Observable payAward(long agentAwardId, long managerAwardId, double totalCost, int paymentType, String imgUrl, String remark) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("agentAwardId", agentAwardId);
+        params.put("managerAwardId", managerAwardId);
+        params.put("totalCost", totalCost);
+        params.put("paymentType", paymentType);
+        params.put("imgUrl", imgUrl);
+        params.put("remark", remark);
+
+        return ApiService.getWithBaseUrl("")
+                .payAward(params);
+    }
+
+    public Observable updateContact(String email, String id, String phone, String wxNo) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("email", email);
+        params.put("", id);
+        params.put("telephone", phone);
+        params.put("wxQrcodeContent", wxNo);
+
+        return ApiService.getDefault()
+                .updateContact(params);
+    }
+
+
+    public Observable getCardList2() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getCardListWithParams(params);
+    }
+
+    public Observable registerByMobilePwd(String areaCode, String mobile, String passwd) {
+
+        HashMap<String, Object> params = buildCommonParams();
+        params.put("", normalizeAreaCode(areaCode));
+        params.put("mobile", mobile);
+        params.put("passwd", toLowerDigest(passwd));
+
+        return ApiService.getDefault()
+                .loginByPassword(params);
+    }
+
+    public Observable searchParam(String param) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("param", param);
+
+        return ApiService.getDefault()
+                .searchParam(params);
+    }
+
+
+    public Observable getCommentList() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getCommentList(params);
+    }
+
+
+    public Observable getListByOffset(int limit, int offset, int showFlag) {
+
+
+        HashMap<String, Object> params = newParams();
+        params.put("limit", limit);
+        params.put("offset", offset);
+        params.put("showFlag", showFlag);
+
+        return ApiService.getDefault()
+                .getListByOffset(params);
+    }
+
+    public Observable reportLearningTime(long secs, long sourceId) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("learningTime", secs);
+        params.put("sourceId", sourceId);
+        params.put("sourceType", 1);
+
+        return ApiService.getDefault()
+                .reportLearningTime(params);
+    }
+
+    public Observable getSourceStatus(String sourceId, int sourceType) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("sourceId", sourceId);
+        params.put("sourceType", sourceType);
+
+        return ApiService.getDefault()
+                .getSourceStatus(params);
+    }
+
+
+    public Observable getFavorites() {
+
+        return ApiService.getDefault()
+                .getFavorites();
+    }
+
+    public Observable reportAlbumLearning(long albumId, long id, long secs) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("learningTime", secs);
+        params.put("sourceAlbumId", albumId);
+        params.put("sourceId", id);
+        params.put("sourceType", 2);
+
+        return ApiService.getDefault()
+                .reportLearningTime(params);
+    }
+
+    public Observable getDetailById(String id) {
+        HashMap<String, Object> params = newParams();
+        params.put("", id);
+
+        return ApiService.getDefault()
+                .getDetailById(params);
+    }
+
+    public Observable getStatistics() {
+
+        return ApiService.getDefault()
+                .getStatistics();
+    }
+
+
+    public Observable getByParam(String param) {
+        HashMap<String, Object> params = newParams();
+        params.put("param", param);
+
+        return ApiService.getDefault()
+                .getByParam(params);
+    }
+
+    public Observable pageSourceComments(int pageNo, int pageSize, String sourceId, int sourceType) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        params.put("sourceId", sourceId);
+        params.put("sourceType", sourceType);
+
+        return ApiService.getDefault()
+                .pageSourceComments(params);
+    }
+
+
+    public Observable getByType(String type) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("type", type);
+
+        return ApiService.getDefault()
+                .getByType(params);
+    }
+
+
+    public Observable getByParamRecord(String param) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("param", param);
+
+        return ApiService.getDefault()
+                .getByParamRecord(params);
+    }
+
+
+    public Observable pageMessages(int pageNo, int pageSize) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("pageNo", (pageNo));
+        params.put("pageSize", (pageSize));
+
+        return ApiService.getDefault()
+                .pageMessages(params);
+    }
+
+
+    public Observable getHotTags() {
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getHotTags(params);
+    }
+
+
+    public Observable getAlbumDetail(long id) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", id);
+
+        return ApiService.getDefault()
+                .getAlbumDetail(params);
+    }
+
+
+    public Observable pageByCustomer(int pageNo, int pageSize, String customerId) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        params.put("customerId", customerId);
+
+        return ApiService.getDefault()
+                .pageByCustomer(params);
+    }
+
+
+    public Observable getCompanyList() {
+
+        return ApiService.getDefault()
+                .getCompanyList();
+    }
+
+
+    public Observable loginByAccount(String account, String uuid, int code) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("uuid", uuid);
+        params.put("code", code);
+        params.put("account", account);
+
+        return ApiService.getDefault()
+                .loginByAccount(params);
+    }
+
+    public Observable publishAudio(String audioUrl, String audioIntroduce, int type) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("audioIntroduce", audioIntroduce);
+        params.put("audioUrl", audioUrl);
+        params.put("audioType", type);
+
+        Logger.log(params.toString());
+
+        return ApiService.getDefault()
+                .publishAudio(params);
+    }
+
+
+    public Observable getArticleDetail(String id) {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getForPath(UserDataStore.getBaseUrl(), id)
+                .getArticleDetail(params);
+    }
+
+
+    public Observable getAudioList() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getAudioList(params);
+    }
+
+    public Observable getSearchHistory() {
+
+        return ApiService.getDefault()
+                .getSearchHistory();
+    }
+
+
+    public Observable setProduction(long id, int productionFlag) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", id);
+        params.put("productionFlag", productionFlag);
+
+        return ApiService.getDefault()
+                .setProduction(params);
+    }
+
+
+    public Observable<ApiResponse<HomeConfigBean>> getHomeConfig() {
+        HashMap<String, Object> params = buildEncryptedRequest();
+        return ApiService.getDefault()
+                .getHomeConfig(params);
+    }
+
+
+    public Observable queryByName(String dataField) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("name", dataField);
+
+        return ApiService.getDefault()
+                .queryByName(params);
+    }
+
+    public Observable createService() {
+
+        String serverUrl = "https://mall.example/";
+
+        // Every request to this host carries the current session token as a header
+        return ApiService.getWithInterceptor(serverUrl, new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
+                Request newRequest = request.newBuilder()
+                        .addHeader("token", LoginHelper.getSessionId())
+                        .method(request.method(), request.body())
+                        .build();
+                return chain.proceed(newRequest);
+            }
+        })
+                .requestWithToken();
+    }
+
+    public Observable getLightenList(int lightenFlag, int pageSize, int pageNo) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("lightenFlag", lightenFlag);
+        params.put("pageSize", pageSize);
+        params.put("pageNo", pageNo);
+
+        return ApiService.getDefault()
+                .getLightenList(params);
+    }
+
+
+    public Observable getTagDetail(String tagUrl) {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService
+                .getForPath(UserDataStore.getBaseUrl(), tagUrl)
+                .getTagDetail(params);
+    }
+
+    public Observable getPaymentInfo(long orderId) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", orderId);
+
+        return ApiService.getDefault()
+                .getPaymentInfo(params);
+    }
+
+    public Observable cancelOrder(long orderId) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", orderId);
+
+        return ApiService.getDefault()
+                .cancelOrder(params);
+    }
+
+
+    public Observable addUrlSource(String url) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("url", url);
+
+        return ApiService.getWithBaseUrl("")
+                .addUrlSource(params);
+    }
+
+
+    public Observable pageIssues(int issueType, int pageNo, int pageSize) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+        params.put("issueType", issueType);
+
+        return ApiService.getDefault()
+                .pageIssues(params);
+    }
+
+    public Observable queryById(long itemId) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", itemId);
+
+        return ApiService.getDefault()
+                .queryById(params);
+    }
+
+    public Observable getPictureInfo(String contentUrl) {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService
+                .getForPath(UserDataStore.getBaseUrl(), contentUrl)
+                .getPictureInfo(params);
+    }
+
+
+    public Observable getAppInfo() {
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getWithBaseUrl("")
+                .getAppInfo(params);
+    }
+
+
+    public Observable shortenWxUrl(String status) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("wxUrl", status);
+
+        return ApiService.getDefault()
+                .shortenWxUrl(params);
+    }
+
+
+    public Observable getTemplate(int category) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", category);
+
+        return ApiService.getDefault()
+                .getTemplate(params);
+    }
+
+
+    public Observable getThemeStyle(int themeId) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("themeId", themeId);
+
+        return ApiService.getDefault()
+                .getThemeStyle(params);
+    }
+
+
+    public Observable getTags() {
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getWithBaseUrl("")
+                .getTags(params);
+    }
+
+
+    public Observable getFormworkList(int data) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("formworkType", data);
+        return ApiService.getDefault()
+                .getFormworkList(params);
+    }
+
+
+    public Observable getThemeDetail(int themeId) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("themeId", themeId);
+
+        return ApiService.getDefault()
+                .getThemeDetail(params);
+    }
+
+
+    public Observable verifyCode(String uuid, String email, String code) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("uuid", uuid);
+        params.put("email", email);
+        params.put("code", code);
+
+        return ApiService.getDefault()
+                .verifyCode(params);
+    }
+
+
+    public Observable getUserStatistics() {
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getUserStatistics(params);
+    }
+
+    public Observable getFavoriteCount() {
+
+        return ApiService.getDefault()
+                .getFavoriteCount();
+    }
+
+
+    public Observable bindWxAccount(String appId, String accessToken, String openId) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("appId", appId);
+        params.put("accessToken", accessToken);
+        params.put("openId", openId);
+
+        return ApiService.getDefault()
+                .bindWxAccount(params);
+    }
+
+
+    public Observable getMessageCount() {
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getMessageCount(params);
+    }
+
+
+    public Observable getPlatformSources(int platformType, int sourceType) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("platformType", platformType);
+        params.put("sourceType", sourceType);
+
+        return ApiService.getDefault()
+                .getPlatformSources(params);
+    }
+
+    public Observable bindMobileCode(String uuid, String areaCode, String mobile, String code) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("uuid", uuid);
+        params.put("", normalizeAreaCode(areaCode));
+        params.put("mobile", mobile);
+        params.put("code", code);
+
+        return ApiService.getDefault()
+                .bindMobileCode(params);
+    }
+
+    public Observable getSubjects() {
+
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getWithBaseUrl("")
+                .getSubjects(params);
+    }
+
+    public Observable getPlatformSource(int platformType, int sourceType, long sourceId) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("platformType", platformType);
+        params.put("sourceType", sourceType);
+        params.put("sourceId", sourceId);
+
+        return ApiService.getDefault()
+                .getPlatformSources(params);
+    }
+
+
+    public Observable checkIdentity(String realName, String idCardNo) {
+
+
+        HashMap<String, Object> params = newParams();
+        params.put("username", realName);
+        params.put("documentNumber", idCardNo);
+
+        return ApiService.getDefault()
+                .checkIdentity(params);
+    }
+
+
+    public Observable getRelations() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getWithBaseUrl("")
+                .getRelations(params);
+    }
+
+    public Observable resetByEmail(String uuid, String email, String code) {
+
+
+        HashMap<String, Object> params = newParams();
+        params.put("uuid", uuid);
+        params.put("email", email);
+        params.put("code", code);
+
+        return ApiService.getDefault()
+                .verifyResetCode(params);
+
+    }
+
+
+    public Observable updateCompanyInfo(int companyId, String companyName, String extra) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("companyId", companyId);
+        params.put("companyName", companyName);
+        params.put("workCardImg", extra);
+
+        return ApiService.getDefault()
+                .updateCompanyInfo(params);
+    }
+
+    public Observable getRoles() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getWithBaseUrl("")
+                .getRoles(params);
+    }
+
+
+    public Observable resetByMobile(String uuid, String areaCode, String mobile, String code) {
+
+
+        HashMap<String, Object> params = newParams();
+        params.put("uuid", uuid);
+        params.put("", normalizeAreaCode(areaCode));
+        params.put("mobile", mobile);
+        params.put("code", code);
+
+        return ApiService.getDefault()
+                .verifyResetCode(params);
+
+    }
+
+
+    public Observable getOrderStatus(long orderId) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", orderId);
+
+        return ApiService.getWithBaseUrl("")
+                .getOrderStatus(params);
+    }
+
+
+    public Observable getNovels() {
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getWithBaseUrl("")
+                .getNovels(params);
+    }
+
+
+    public Observable checkEmail(String uuid, String email, String code) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("uuid", uuid);
+        params.put("email", email);
+        params.put("code", code);
+
+        return ApiService.getDefault()
+                .checkCode(params);
+    }
+
+
+    public Observable getMaterialList(int pageNo) {
+        HashMap<String, Object> params = newParams();
+        params.put("", pageNo);
+
+        return ApiService.getDefault()
+                .getMaterialList(params);
+    }
+
+
+    public Observable getDocuments() {
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getWithBaseUrl("")
+                .getDocuments(params);
+    }
+
+
+    public Observable checkMobile(String uuid, String areaCode, String mobile, String code) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("uuid", uuid);
+        params.put("", normalizeAreaCode(areaCode));
+        params.put("mobile", mobile);
+        params.put("code", code);
+
+        return ApiService.getDefault()
+                .checkCode(params);
+    }
+
+    public Observable deleteAlbum(long albumId) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", albumId);
+
+        return ApiService.getDefault().deleteAlbum(params);
+    }
+
+
+    public Observable getVideoList() {
+        HashMap<String, Object> params = newParams();
+        return ApiService.getWithBaseUrl("")
+                .getVideoList(params);
+    }
+
+
+    public Observable resetPasswd(String token, String password) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("resetPasswdToken", token);
+        params.put("passwd", toLowerDigest(password));
+
+        return ApiService.getDefault()
+                .resetPasswd(params);
+
+    }
+
+
+    public Observable getNoticeCount(int noticeId) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", noticeId);
+
+        return ApiService.getDefault().getNoticeCount(params);
+    }
+
+
+    public Observable getFeedList() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getFeedList(params);
+    }
+
+
+    public Observable updateArticleInfo(String title, String summary, String coverImg, String richText) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("title", title);
+        params.put("summary", summary);
+        params.put("coverImg", coverImg);
+        params.put("richText", richText);
+
+        return ApiService.getDefault()
+                .saveArticle(params);
+    }
+
+
+    public Observable<ApiResponse<Object>> likeAlbum(long courseAlbumId) {
+        HashMap<String, Object> params = newParams();
+        params.put("", courseAlbumId);
+
+
+        Logger.log(params.toString());
+        return ApiService.getDefault().likeAlbum(params);
+    }
+
+
+    public Observable getWelfare() {
+
+        return ApiService.getDefault()
+                .getWelfare();
+    }
+
+
+    public Observable updatePictureCover(String img, int pictureCover) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("img", img);
+        params.put("pictureSort", pictureCover);
+
+        return ApiService.getDefault()
+                .updatePictureCover(params);
+    }
+
+
+    public Observable getTeam() {
+
+        return ApiService.getWithBaseUrl("").getTeam();
+    }
+
+
+    public Observable getNewsList() {
+
+        return ApiService.getDefault()
+                .getNewsList();
+    }
+
+    public Observable submitMap(HashMap<String, Object> data) {
+        return ApiService.getWithBaseUrl("")
+                .submitMap(data);
+    }
+
+
+    public Observable getCategoryTree() {
+
+        return ApiService.getDefault()
+                .getCategoryTree();
+    }
+
+
+    public Observable getOpenScreen() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService
+                .getForPath(UserDataStore.getBaseUrl(), "openScreen")
+                .getOpenScreen(params);
+    }
+
+
+    public Observable saveUserData(IDAUserDataModel userDataModel) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("cache", userDataModel.getCache());
+        params.put("", userDataModel.getId());
+        params.put("chineseName", userDataModel.getChineseName());
+        params.put("englishName", userDataModel.getEnglishName());
+
+        params.put("englishFamilyName", userDataModel.getEnglishFamilyName());
+        params.put("nameDisplay", userDataModel.getNameDisplay());
+        params.put("profileImg", userDataModel.getProfileImg());
+        params.put("profileRawImg", userDataModel.getProfileRawImg());
+
+        params.put("", userDataModel.getTelCode());
+        params.put("mobile", userDataModel.getMobile());
+        params.put("birthday", userDataModel.getBirthday());
+        params.put("", userDataModel.getSex());
+
+        params.put("documentType", userDataModel.getDocumentType());
+        params.put("documentNumber", userDataModel.getDocumentNumber());
+        params.put("email", userDataModel.getEmail());
+        params.put("provinceId", userDataModel.getProvinceId());
+
+        params.put("cityId", userDataModel.getCityId());
+        params.put("districtId", userDataModel.getDistrictId());
+        params.put("companyId", userDataModel.getCompanyId());
+        params.put("companyName", userDataModel.getCompanyName());
+
+        params.put("departmentName", userDataModel.getDepartmentName());
+        params.put("unitName", userDataModel.getUnitName());
+        params.put("position", userDataModel.getPosition());
+        params.put("firstYearWorking", userDataModel.getFirstYearWorking());
+
+        params.put("agentCode", userDataModel.getAgentCode());
+        params.put("contactUsername", userDataModel.getContactUsername());
+        params.put("contactProvinceId", userDataModel.getContactProvinceId());
+        params.put("contactCityId", userDataModel.getContactCityId());
+
+        params.put("contactDistrict", userDataModel.getContactDistrict());
+        params.put("contactTelCode", userDataModel.getContactTelCode());
+        params.put("contactMobile", userDataModel.getContactMobile());
+        params.put("contactAddress", userDataModel.getContactAddress());
+
+        params.put("contactZipCode", userDataModel.getContactZipCode());
+
+        return ApiService.getWithBaseUrl("")
+                .saveUserData(params);
+    }
+
+
+    public Observable getMyCollection() {
+
+        return ApiService.getDefault()
+                .getMyCollection();
+    }
+
+
+    public Observable getArtistInfo(int artistId) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", artistId);
+
+        return ApiService.getDefault()
+                .getArtistInfo(params);
+    }
+
+    public Observable requestInvoice(int invoiceType, String taxNumber) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("invoiceType", invoiceType);
+        params.put("invoiceUniformCode", taxNumber);
+
+        return ApiService.getWithBaseUrl("")
+                .requestInvoice(params);
+    }
+
+    public Observable getAccountInfo() {
+
+
+        return ApiService.getDefault()
+                .getAccountInfo();
+    }
+
+    public Observable getSettingsList() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getSettingsList(params);
+    }
+
+    public Observable uploadAwardFile(int interviewType, String answerUrl) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("awardType", interviewType);
+        params.put("fileUrl", answerUrl);
+
+        return ApiService.getWithBaseUrl("")
+                .uploadAwardFile(params);
+    }
+
+
+    public Observable getChannelList() {
+
+        return ApiService.getDefault()
+                .getChannelList();
+    }
+
+
+    public Observable getReviewList() {
+
+        HashMap<String, Object> params = newParams();
+        return ApiService.getWithBaseUrl("")
+                .getReviewList(params);
+    }
+
+
+    public Observable sendEmail(String email) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("email", email);
+
+        return ApiService.getDefault()
+                .sendEmail(params);
+    }
+
+
+    public Observable getNotifications() {
+
+        return ApiService.getDefault()
+                .getNotifications();
+    }
+
+
+    public Observable getMenuList() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getMenuList(params);
+    }
+
+
+    public Observable getRemoteSettings() {
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getRemoteSettings(params);
+    }
+
+    public Observable pageNotice(int pageNo, int pageSize) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("pageNo", pageNo);
+        params.put("pageSize", pageSize);
+
+        return ApiService.getDefault()
+                .pageNotice(params);
+    }
+
+    public Observable getRecommendVideos() {
+
+
+        HashMap<String, Object> params = newParams();
+
+        return ApiService.getDefault()
+                .getRecommendVideos(params);
+    }
+
+
+    public Observable getCollectionList() {
+
+        return ApiService.getDefault()
+                .getCollectionList();
+    }
+
+    public Observable getSubscribeList() {
+
+        return ApiService.getDefault()
+                .getSubscribeList();
+    }
+
+
+    public Observable submitProject(int entryId, int projectId, String projectName, int agreement, String poster, String selectedSection) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("areaId", entryId);
+        params.put("awardType ", projectId);
+        params.put("email", projectName);
+        params.put("", agreement);
+        params.put("sortId", poster);
+        params.put("sign ", selectedSection);
+
+        return ApiService.getWithBaseUrl("")
+                .submitProject(params);
+    }
+
+    public Observable checkMobileExists(String areaCode, String mobile) {
+
+
+        HashMap<String, Object> params = newParams();
+        params.put("", normalizeAreaCode(areaCode));
+        params.put("mobile", mobile);
+
+        return ApiService.getDefault()
+                .checkMobileExists(params);
+    }
+
+    public Observable getTermsOfUse() {
+
+        return ApiService.getDefault()
+                .getTermsOfUse();
+    }
+
+
+    public Observable getNotifyCount(int type, String url) {
+
+        HashMap<String, Object> params = newParams();
+        params.put("", type);
+
+        return ApiService.getForPath(UserDataStore.getBaseUrl(), url)
+                .getNotifyCount(params);
+    }
+
+    public Observable getAuthToken() {
+
+        HashMap<String, Object> params = newParams();
+        return ApiService.getDefault()
+                .getAuthToken(params);
+    }
+}

@@ -1,0 +1,4 @@
+package com.quarovan.instory.app.repository.model;
+
+public class RelarionBean {
+}

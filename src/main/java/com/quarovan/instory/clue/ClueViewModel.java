@@ -1,0 +1,49 @@
+package com.quarovan.instory.clue;
+
+import com.quarovan.instory.app.core.BaseViewModel;
+import com.quarovan.instory.app.core.UniqueLiveData;
+
+/**
+ * Each query publishes to its own UniqueLiveData, so observers of one query see only that query's
+ * results.
+ */
+public class ClueViewModel extends BaseViewModel {
+
+    private UniqueLiveData listCache = new UniqueLiveData<>();
+    private UniqueLiveData filteredListCache = new UniqueLiveData<>();
+    private UniqueLiveData detailCache = new UniqueLiveData<>();
+    private UniqueLiveData statisticsCache = new UniqueLiveData<>();
+    private UniqueLiveData tagCache = new UniqueLiveData<>();
+    private UniqueLiveData rangeCache = new UniqueLiveData<>();
+
+
+    public UniqueLiveData loadStatistics() {
+        return observeResult(repository.getClueStatistics(), statisticsCache);
+    }
+
+
+    public UniqueLiveData loadByKeyword(String keyword,int mRanId) {
+        return observeResult(repository.getClueByKeyword(keyword,mRanId), rangeCache);
+    }
+
+    public UniqueLiveData loadByTag(String tag) {
+        return observeResult(repository.getClueByTag(tag), tagCache);
+    }
+
+    public UniqueLiveData loadFilteredPage(int pageIndex, int pageSize, String tag, int mRanId) {
+        // Filtered pages publish to detailCache, not filteredListCache.
+        return observeResult(repository.getClueFilteredPage(pageIndex, pageSize, tag, mRanId), detailCache);
+    }
+
+
+    public UniqueLiveData loadList(int pageIndex, int pageSize) {
+        return observeResult(repository.getClueList(pageIndex, pageSize), listCache);
+    }
+
+    public UniqueLiveData loadSearchPage(int pageIndex, int pageSize, String keyword) {
+        // Search pages publish to filteredListCache.
+        return observeResult(repository.getClueSearchPage(pageIndex, pageSize, keyword), filteredListCache);
+    }
+
+
+}

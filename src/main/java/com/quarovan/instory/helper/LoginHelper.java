@@ -1,0 +1,326 @@
+package com.quarovan.instory.helper;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.quarovan.instory.app.repository.model.TokenModel;
+import com.quarovan.instory.common.data.store.AudioDetailStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.home.video.VideoManager;
+import com.quarovan.library.imui.component.form.edittext.IMUIEditText;
+import com.quarovan.library.imui.component.form.edittext.IMUIMobileInput;
+import com.quarovan.library.imui.component.form.edittext.IMUIPasswordField;
+import com.quarovan.library.util.CodecUtil;
+
+public class LoginHelper {
+    
+    public static String getAccessToken() {
+        return UserDataStore.getToken();
+    }
+    
+    
+    /**
+     * 获取区号表 index只能是0或者是1，返回的是string类型的区号
+     *
+     * @param index
+     * @return
+     */
+    public static String getAreaCodeAt(int index) {
+        String areaCodeList = UserDataStore.getToken();
+        if (!TextUtils.isEmpty(areaCodeList)) {
+            String[] areaCodeArr = areaCodeList.split(",");
+            if (areaCodeArr.length > 1) {
+                if (index == 0) {
+                    String value = areaCodeArr[0];
+                    value = TextUtils.isEmpty(value) ? "+86" : value;
+                    return value;
+                }
+                if (index == 1) {
+                    String value = areaCodeArr[1];
+                    value = hasTextValue(value) ? value : "";
+                    return value;
+                }
+            }
+        }
+        if (index == 0) {
+            return "+86";
+        }
+        if (index == 1) {
+            return "";
+        }
+        
+        return "";
+    }
+    
+    
+    /**
+     * @param context
+     * @return sim卡的网络
+     * 1:中国移动、2:联通、3:电信，其他返回0，无运营商返回-1
+     */
+    public static int getSimCarrier(Context context) {
+        // An empty operator code means no SIM operator and returns -1. A code that matches no
+        // prefix below returns 0.
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String operator = telephonyManager.getSimOperator();
+        int carrier = 0;
+        
+        if (!TextUtils.isEmpty(operator)) {
+            // Exact codes are checked first, then a four-character prefix such as "4602", which
+            // also covers codes like "46020".
+            if ("46000".equals(operator) || "46002".equals(operator) || "46004".equals(operator) || "46007".equals(operator) || "46008".equals(operator) || operator.startsWith(
+                "4602")) {
+                //中国移动
+                carrier = 1;
+                
+            } else if ("46001".equals(operator) || "46006".equals(operator) || "46009".equals(operator) || "46010".equals(operator) || operator.startsWith("4603")) {
+                //中国联通
+                carrier = 2;
+                
+            } else if ("46003".equals(operator) || "46005".equals(operator) || "46011".equals(operator) || "46012".equals(operator) || operator.startsWith("4605")) {
+                //中国电信
+                carrier = 3;
+                
+            }
+        } else {
+            return -1;
+        }
+        return carrier;
+    }
+    
+    
+    public static String getSessionId() {
+        return UserDataStore.getSessionId();
+    }
+    
+    
+    public static TokenModel getTokenModel() {
+        String sessionId = getSessionId();
+        return parseToken(sessionId);
+    }
+    
+    
+    /**
+     * The session id is split on dots. The second segment is decoded and then parsed as a
+     * TokenModel. A string with no dot throws here, the error is caught, and the method returns
+     * null.
+     */
+    public static TokenModel parseToken(String sessionId) {
+        if (!TextUtils.isEmpty(sessionId)) {
+            // Inside split, "." is a regex that matches any character, so the dot is escaped with
+            // a character class.
+            String[] split = sessionId.split("[.]");
+            
+            try {
+                String json = CodecUtil.decode(split[1]);
+                
+                Gson gson = new Gson();
+                TokenModel tokenModel = gson.fromJson(json, TokenModel.class);
+                return tokenModel;
+                
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+    
+    
+    public static boolean isSimReady(Context context) {
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return TelephonyManager.SIM_STATE_READY == telephonyManager.getSimState();
+    }
+    
+    
+    /**
+     * The phone field must be visible and have at least 6 characters. The password is checked only
+     * when it is present and visible.
+     */
+    public static boolean isPasswordFormValid(IMUIEditText phoneInput, IMUIPasswordField passwordInput) {
+        boolean phoneOk = phoneInput != null && phoneInput.getVisibility() == View.VISIBLE && phoneInput.getText().length() >= 6;
+        if (!phoneOk) {
+            return false;
+        }
+        boolean passwordOk = passwordInput == null || passwordInput.getVisibility() != View.VISIBLE || passwordInput.getText().length() >= 6;
+        return passwordOk;
+    }
+    
+    
+    public static boolean isPhoneFormValid(IMUIMobileInput phoneInput, IMUIPasswordField passwordInput) {
+        if (phoneInput == null || phoneInput.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        
+        String countryCode = phoneInput.getAreaCode();
+        int basePhoneLength = phoneInput.getText().length();
+        // Phones for area code 86, written with or without "+", need exactly 11 digits; any other
+        // area code just needs a non-empty number.
+        boolean isChinese = "+86".equals(countryCode) || "86".equals(countryCode);
+        boolean phoneOk;
+        if (isChinese) {
+            phoneOk = basePhoneLength == 11;
+        } else {
+            phoneOk = basePhoneLength > 0;
+        }
+        if (!phoneOk) {
+            return false;
+        }
+        boolean passwordOk = passwordInput == null || passwordInput.getVisibility() != View.VISIBLE || passwordInput.getText().length() >= 6;
+        return passwordOk;
+    }
+    
+    
+    /**
+     * The first field is required and visible. The second counts only when present and visible.
+     * Both need at least 6 characters.
+     */
+    public static boolean isPasswordPairValid(IMUIPasswordField password1, IMUIPasswordField password2) {
+        boolean passwordOk = password1 != null && password1.getVisibility() == View.VISIBLE && password1.getText().length() >= 6
+            && (password2 == null || password2.getVisibility() != View.VISIBLE || password2.getText().length() >= 6);
+        return passwordOk;
+    }
+    
+    
+    /**
+     * True when the stored role code matches any argument; with no arguments it returns false.
+     */
+    public static boolean hasRole(int... option) {
+        boolean isSpecialRole = false;
+        int userType = UserDataStore.getRoleCode();
+        for (int i = 0; i < option.length; i++) {
+            int role = option[i];
+            if (role == userType) {
+                isSpecialRole = true;
+                break;
+            }
+        }
+        return isSpecialRole;
+    }
+    
+    
+    
+    public static boolean isAgentRole() {
+        boolean isSpecialRole = hasRole(4,3);
+        return isSpecialRole;
+    }
+    
+    
+    public static boolean isSpecialRole() {
+        boolean isSpecialRole = hasRole(1,2);
+        return isSpecialRole;
+    }
+    
+    
+    public static boolean isFeatureOff() {
+
+        return false;
+    }
+    
+    
+    public static boolean isLoggedIn() {
+        // Both the logged-in flag and a non-empty session id are required, so a flag left set
+        // without a session still counts as logged out.
+        return UserDataStore.isLoggedIn() && !TextUtils.isEmpty(getSessionId());
+    }
+    
+    
+    public static boolean canLoginWithSim(Context context) {
+        // Requires a ready SIM whose carrier maps to one of codes 1 to 3.
+        return isSimReady(context) && getSimCarrier(context) > 0;
+    }
+    
+    
+    public static boolean hasValidSession() {
+        return isLoggedIn() && SessionHelper.hasAreaIdInToken(getSessionId());
+    }
+    
+    
+    public static void saveSessionId(String sessionId) {
+        UserDataStore.setSessionId(sessionId);
+    }
+    
+    
+    public static boolean isStoredFlag(String key) {
+        return UserDataStore.hasStoredFlag(key);
+    }
+    
+    
+    public static boolean checkStoredPair(String key, String value) {
+        return UserDataStore.matchStoredPair(key, value);
+    }
+    
+    
+    /**
+     * Local user data is cleared first, then the session is cleared.
+     */
+    public static void logout() {
+        clearLoginData();
+        UserDataStore.clearSession();
+    }
+    
+    
+    public static void clearLoginData() {
+        VideoManager.clearCache();
+        UserDataStore.setLoggedIn(false);
+        UserDataStore.clearUserInfo();
+        UserDataStore.clearShareInfo();
+        UserDataStore.clearBaseInfo();
+        AudioDetailStore.removePlaySpeed();
+        AudioDetailStore.clearAudioDetail();
+        AudioDetailStore.clearAudioAlbum();
+        AudioDetailStore.clearAudioCache();
+        
+    }
+    
+    
+    public static void saveLogin(String sessionId, int loginType) {
+        UserDataStore.setLoggedIn(true);
+        UserDataStore.setSessionId(sessionId);
+        UserDataStore.saveLoginType(loginType);
+    }
+    
+    
+    public static boolean hasText(String value) {
+        return !TextUtils.isEmpty(value);
+    }
+    
+    /**
+     * Must be 6 to 14 ASCII letters or digits and contain at least one of each. For example,
+     * "abc123" passes and "abcdef" fails.
+     */
+    public static boolean isValidPassword(String password) {
+        if (TextUtils.isEmpty(password)) {
+            return false;
+        }
+        
+        int length = password.length();
+        if (length < 6 || length > 14) {
+            return false;
+        }
+        
+        if (!password.matches("^[a-zA-Z0-9]+$")) {
+            return false;
+        }
+        
+        boolean hasNum = false;
+        boolean hasLetter = false;
+        for (int i = 0; i < length; i++) {
+            char ch = password.charAt(i);
+            if (Character.isDigit(ch)) {
+                hasNum = true;
+            } else if (Character.isLetter(ch)) {
+                hasLetter = true;
+            }
+        }
+        boolean isOk = hasNum && hasLetter;
+        return isOk;
+    }
+    
+    
+    public static boolean hasTextValue(String value) {
+        return !TextUtils.isEmpty(value);
+    }
+}

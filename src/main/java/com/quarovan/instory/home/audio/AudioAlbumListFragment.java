@@ -1,0 +1,123 @@
+package com.quarovan.instory.home.audio;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.quarovan.ida.R;
+import com.quarovan.instory.databinding.FragmentAudioAlbumListBinding;
+
+/**
+ * Album list screen that maps the base fragment's callbacks onto the refresh layout and the
+ * adapter footer.
+ */
+public class AudioAlbumListFragment extends AudioListBaseFragment<FragmentAudioAlbumListBinding> implements com.scwang.smart.refresh.layout.b.h_2 {
+
+    private AudioAlbumAdapter adapter;
+    private AudioActionListener listener = this;
+    private View footerView;
+    //当前是否可加载更多
+    private boolean loadMoreEnabled = false;
+    //当前是否需要展示加载更多的布局
+    private boolean footerVisible = false;
+
+    @SuppressLint("InflateParams")
+    private void setupRecycler() {
+        // The adapter shares the base fragment's list, so changes to it show up after
+        // notifyDataSetChanged.
+        adapter = new AudioAlbumAdapter(getAudioList());
+        adapter.i0((adapter1, view, position) -> listener.onTrackSelected(position));
+        // Inflated with no parent because it is added later as an adapter footer.
+        footerView = getLayoutInflater().inflate(R.layout.layout_footer_view, null);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerView.setHasFixedSize(false);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    private void setupRefresh() {
+        binding.refreshLayout.H(this);
+        // This comment notes that load-more cannot happen before the first data load, so it starts
+        // off.
+        binding.refreshLayout.C(false);//首次加载数据时，是没办法加载更多的
+        binding.refreshLayout.D(true);
+    }
+
+    @Override
+    public void reload() {
+        binding.refreshLayout.k();
+    }
+
+    @Override
+    protected void onAfterCreate() {
+        setupRefresh();
+        setupRecycler();
+    }
+
+    @Override
+    public void onRefresh() {
+        binding.refreshLayout.l();//刷新完成，停止刷新
+        binding.refreshLayout.q();//加载完成，停止动画
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void N0(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+        listener.onStartLoading();
+    }
+
+    @Override
+    protected void loadDataOnce() {
+        super.loadDataOnce();
+        // Reapplies the last footer and load-more state to the views after the base load logic.
+        onVisibilityChanged(footerVisible);
+        onStateChanged(loadMoreEnabled);
+    }
+
+    @Override
+    public void onLoadComplete() {
+        binding.refreshLayout.l();//刷新完成，停止刷新
+    }
+
+    @Override
+    public void onHide() {
+        binding.refreshLayout.q();//加载完成，停止动画
+    }
+
+    @Override
+    public void onStateChanged(boolean activated) {
+        // The flag is stored so loadDataOnce can restore it later.
+        loadMoreEnabled = activated;
+        binding.refreshLayout.C(activated);
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        footerVisible = visible;
+        if (visible) {
+            adapter.Z(footerView);
+        } else {
+            adapter.U();
+        }
+    }
+
+    @Override
+    public void onRetry() {
+        //没有数据时，进入无数据状态
+        loadMoreEnabled = false;
+        binding.refreshLayout.q();//加载完成，停止动画
+        binding.refreshLayout.l();//刷新完成，停止刷新
+        binding.refreshLayout.C(false);
+        // Runs when a page comes back empty, stopping both animations and switching the adapter to
+        // its empty layout.
+        adapter.c0(false);
+        adapter.setEmptyView(R.layout.layout_audio_album_empty);
+    }
+
+    @Override
+    public void i2(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+        listener.onStopLoading();
+    }
+}

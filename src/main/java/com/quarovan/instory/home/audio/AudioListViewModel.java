@@ -1,0 +1,36 @@
+package com.quarovan.instory.home.audio;
+
+import com.quarovan.instory.app.core.BaseViewModel;
+import com.quarovan.instory.app.core.UniqueLiveData;
+
+/**
+ * Each request kind writes into its own UniqueLiveData, so repeated calls reuse the same holder.
+ */
+public class AudioListViewModel extends BaseViewModel {
+
+    private UniqueLiveData albumCache = new UniqueLiveData<>();
+    private UniqueLiveData pageCache = new UniqueLiveData<>();
+    private UniqueLiveData detailCache = new UniqueLiveData<>();
+
+    public UniqueLiveData getAlbumList() {
+        return observeResult(apiService.fetchAlbumList(),albumCache);
+    }
+
+    public UniqueLiveData getAudioDetail(long avId) {
+        return observeResult(apiService.fetchAudioDetail(avId), detailCache);
+    }
+
+    /**
+     * Returns the detail holder without starting a request.
+     */
+    public UniqueLiveData getDetailCache() {
+        return detailCache;
+    }
+
+    /**
+     * The category argument gets the album id from the fragment.
+     */
+    public UniqueLiveData getAudioPage(String category, int pageNo, int limit) {
+        return observeResult(apiService.fetchAudioList(category, pageNo, limit), pageCache);
+    }
+}

@@ -1,0 +1,198 @@
+package com.quarovan.instory.home.meeting;
+
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.quarovan.ida.R;
+import com.quarovan.instory.app.core.BaseActivity;
+import com.quarovan.instory.app.view.ToastHelper;
+import com.quarovan.instory.databinding.ActivitySimpleVideoDetailBinding;
+import com.quarovan.instory.home.video.VideoManager;
+import com.quarovan.library.player.manager.PlayerConfigurer;
+import com.quarovan.library.webp.ImageLoader;
+import com.shuyu.gsyvideoplayer.g.e_2;
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Full-screen activity that plays one video from title, URL and cover extras.
+ */
+public class SimpleVideoDetailActivity extends BaseActivity<ActivitySimpleVideoDetailBinding> {
+
+    private com.shuyu.gsyvideoplayer.d.a_2 videoOptionBuilder;
+    /**
+     * 0 means no failure yet. The first error hides the player and shows the start image, and any
+     * later error shows a toast.
+     */
+    private int playErrorState = 0;
+    private VideoStateCallback playerCallback;
+
+    /**
+     * 开始播放视频
+     */
+    private void playVideo(String title, String url, String coverImg) {
+        binding.ivVideoStart.setVisibility(View.GONE);
+        // A new thumbnail view is made on every call and filled with the cover, using the 16:9
+        // image as placeholder.
+        ImageView thumbImageView = new ImageView(getContext());
+        ImageLoader.loadImage(getContext(), coverImg, R.drawable.icon_16_to_9, thumbImageView);
+        if (videoOptionBuilder == null) {
+            videoOptionBuilder = new com.shuyu.gsyvideoplayer.d.a_2();
+        }
+        binding.player.getBackButton().setVisibility(View.GONE);
+        binding.player.getTitleTextView().setVisibility(View.GONE);
+        playerCallback = new VideoStateCallback();
+        // Touch gestures are off, playback starts once prepared, and full screen follows rotation
+        // and video size.
+        videoOptionBuilder.setUrl(url)
+                .setHideKey(true)
+                .setIsTouchWiget(false)
+                .setThumbImageView(thumbImageView)
+                .setCacheWithPlay(false)
+                .setVideoTitle(title)
+                .setRotateViewAuto(true)
+                .setLockLand(true)
+                .setShowFullAnimation(false)
+                .setNeedLockFull(true)
+                .setStartAfterPrepared(true)
+                .setEnlargeImageRes(R.drawable.icon_player_screen)
+                .setShrinkImageRes(R.drawable.icon_player_screen)
+                .setRotateViewAuto(true)
+                .setAutoFullWithSize(true)
+                .setFullHideActionBar(true)
+                .setFullHideStatusBar(true)
+                .setVideoAllCallBack(playerCallback)
+                .build(binding.player);
+        List<VideoOptionModel> videoOptionModelList = new ArrayList<>();
+        // Adds a player option that clears the DNS cache before playback.
+        VideoOptionModel videoOptionModel = new VideoOptionModel(1, "dns_cache_clear", 1);
+        videoOptionModelList.add(videoOptionModel);
+        com.shuyu.gsyvideoplayer.c_2.r().n(videoOptionModelList);
+
+        binding.player.getFullscreenButton().setOnClickListener(view -> {
+            //直接横屏
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            StandardGSYVideoPlayer videoPlayer = binding.player;
+            videoPlayer.startWindowFullscreen(getContext(), true, true);
+        });
+        //开始播放
+        binding.player.startPlayLogic();
+    }
+
+    public void restoreSystemUi() {
+        // Version branches: APIs 12 to 18 clear the flags, and 19 and up keep the status bar
+        // hidden.
+        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+            View v = this.getWindow().getDecorView();
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        } else if (Build.VERSION.SDK_INT >= 19) {
+            //for new api versions.
+            View decorView = getWindow().getDecorView();
+            int uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN;
+            decorView.setSystemUiVisibility(uiOptions);
+        }
+    }
+
+    @Override
+    protected void afterBinding() {
+        super.afterBinding();
+        // The full-screen layout is applied as soon as binding finishes.
+        setFullScreenLayout();
+    }
+
+    @Override
+    protected void loadData() {
+        super.loadData();
+        String title = getIntent().getStringExtra("param1");
+        String url = getIntent().getStringExtra("param2");
+        String coverImg = getIntent().getStringExtra("param3");
+        binding.toolBar.getTitleView().setTextColor(androidx.core.content.a_2.b(getContext(), R.color.colorWhite));
+        // The player backend is chosen and VideoManager set up before playVideo builds the player.
+        e_2.b(PlayerConfigurer.class);
+        VideoManager.init();
+        playVideo(title, url, coverImg);
+    }
+
+
+    @Override
+    protected void loadDataOnce() {
+        super.loadDataOnce();
+        // Portrait is set on first load; entering full screen switches to landscape.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Log.e(logTag, "onDestroy: ");
+        // Pause runs on both pause and stop, and release runs only on destroy.
+        VideoManager.release();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Log.e(logTag, "onPause: ");
+        VideoManager.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Log.e(logTag, "onResume: ");
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        Log.e(logTag, "onStop: ");
+        VideoManager.pause();
+    }
+
+    private class VideoStateCallback extends com.shuyu.gsyvideoplayer.f.b {
+        @Override
+        public void C0(String url, Object... objects) {
+            super.C0(url, objects);
+            // The first callback calls c_2.v before anything else.
+            com.shuyu.gsyvideoplayer.c_2.v();
+        }
+
+        @Override
+        public void j1(String url, Object... objects) {
+            super.j1(url, objects);
+            l.a.a_2.b("onQuitFullscreen-------");
+            binding.player.getFullscreenButton().setVisibility(View.VISIBLE);
+            // Both full-screen callbacks pass false to c_2.m, and the full-screen button is hidden
+            // only while in full screen.
+            com.shuyu.gsyvideoplayer.c_2.r().m(false);
+            restoreSystemUi();
+        }
+
+        @Override
+        public void d3(String url, Object... objects) {
+            super.d3(url, objects);
+            l.a.a_2.b("onEnterFullscreen-------");
+            com.shuyu.gsyvideoplayer.c_2.r().m(false);
+            binding.player.getFullscreenButton().setVisibility(View.GONE);
+        }
+
+        @Override
+        public void V0(String url, Object... objects) {
+            // This is the error callback and, unlike the others, it does not call super.
+            if (playErrorState == 0) {
+                binding.player.setVisibility(View.GONE);
+                binding.ivVideoStart.setVisibility(View.VISIBLE);
+                playErrorState = 1;
+            } else {
+                ToastHelper.showErrorText("视频加载失败，请稍后重试");
+            }
+        }
+
+    }
+}

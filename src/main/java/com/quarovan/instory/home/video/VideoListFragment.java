@@ -1,0 +1,96 @@
+package com.quarovan.instory.home.video;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.quarovan.ida.R;
+import com.quarovan.instory.databinding.FragmentVideoListBinding;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.b.e_2;
+import com.scwang.smart.refresh.layout.b.g_2;
+
+public class VideoListFragment extends BaseBindingFragment<FragmentVideoListBinding>
+        implements g_2, e_2 {
+
+    /**
+     * The fragment is its own callback, so load-more and refresh gestures route back into this
+     * class's loadMore and refresh.
+     */
+    private VideoListCallback listener = this;
+    private VideoListAdapter adapter;
+
+    @Override
+    protected void setupViews() {
+        super.setupViews();
+        binding.refreshLayout.G(this);
+        binding.refreshLayout.F(this);
+        binding.refreshLayout.C(true);
+        binding.refreshLayout.D(true);
+
+        adapter = new VideoListAdapter(getOwner());
+        binding.recyclerVideo.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerVideo.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerVideo.setHasFixedSize(false);
+        binding.recyclerVideo.setAdapter(adapter);
+
+        // The empty view is installed before any data arrives, so the list shows the placeholder
+        // until the first load fills the adapter.
+        showEmptyView();
+        adapter.i0(this);
+    }
+
+    @Override
+    public void onDataLoaded() {
+        // After the adapter is redrawn, both the refresh and the load-more indicators are stopped,
+        // since either gesture may have started this load.
+        adapter.notifyDataSetChanged();
+        binding.refreshLayout.l();
+        binding.refreshLayout.q();
+    }
+
+    @Override
+    public void N0(f_2 refreshLayout) {
+        listener.loadMore();
+    }
+
+    @Override
+    protected void onLazyLoad() {
+        loadData();
+    }
+
+    @Override
+    public void finishRefreshing() {
+        binding.refreshLayout.l();
+        binding.refreshLayout.q();
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean enabled) {
+        binding.refreshLayout.C(enabled);
+    }
+
+    @Override
+    public void addFooterView(){
+        View meView = View.inflate(getContext(), R.layout.layout_footer_view, null);
+        adapter.Z(meView);
+    }
+
+    @Override
+    public void showEmptyView() {
+        View meView = View.inflate(getContext(), R.layout.layout_av_empty, null);
+        ImageView imageView = meView.findViewById(R.id.iv_video_pic_empty);
+        TextView textView = meView.findViewById(R.id.tv_video_hint);
+        textView.setText(getString(R.string.app_video16));
+        imageView.setImageResource(R.drawable.icon_video_empty2);
+        adapter.Y(meView);
+    }
+
+    @Override
+    public void i2(f_2 refreshLayout) {
+        listener.refresh();
+    }
+}

@@ -1,0 +1,40 @@
+package com.quarovan.instory.login;
+
+import com.quarovan.instory.app.core.BaseViewModel;
+import com.quarovan.instory.app.core.UniqueLiveData;
+
+/**
+ * Holds one result stream per request kind; each call routes its response into one of these
+ * streams.
+ */
+public class LoginViewModel extends BaseViewModel {
+
+    private UniqueLiveData codeResult;
+    private UniqueLiveData regionResult;
+    private UniqueLiveData loginResult;
+
+    public LoginViewModel() {
+        new UniqueLiveData<>();
+        codeResult = new UniqueLiveData<>();
+        regionResult = new UniqueLiveData<>();
+        loginResult = new UniqueLiveData<>();
+    }
+
+    public UniqueLiveData getRegions() {
+        return observeResult(apiService.getRegions(), regionResult);
+    }
+
+    public UniqueLiveData loginByPhone(String phone, String code) {
+        return observeResult(apiService.loginByPhone(phone, code), loginResult);
+    }
+
+    public UniqueLiveData register(String phone, String password, String code) {
+        // Registration and account binding share codeResult, so an observer of either sees both
+        // results.
+        return observeResult(apiService.register(phone, password, code), codeResult);
+    }
+
+    public UniqueLiveData bindAccount(String phone, String password, String code, String tempToken) {
+        return observeResult(apiService.bindAccount(phone, password, code, tempToken), codeResult);
+    }
+}

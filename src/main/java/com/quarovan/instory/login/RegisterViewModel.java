@@ -1,0 +1,52 @@
+package com.quarovan.instory.login;
+
+import com.quarovan.instory.app.core.BaseViewModel;
+import com.quarovan.instory.app.core.UniqueLiveData;
+
+/**
+ * Holds result streams for SMS, password, account and profile requests.
+ */
+public class RegisterViewModel extends BaseViewModel {
+
+    private UniqueLiveData registerResult = new UniqueLiveData<>();
+    private UniqueLiveData resetResult = new UniqueLiveData<>();
+    private UniqueLiveData verifyResult = new UniqueLiveData<>();
+    private UniqueLiveData checkResult = new UniqueLiveData<>();
+    private UniqueLiveData userResult = new UniqueLiveData<>();
+    private UniqueLiveData infoResult = new UniqueLiveData<>();
+
+    public UniqueLiveData sendSmsCode(String phone, String tempToken, String scene) {
+        return observeResult(apiService.sendSmsCode(phone, tempToken, scene), registerResult);
+    }
+
+    public UniqueLiveData checkCode(String phone, String code) {
+        return observeResult(apiService.checkCode(phone, code), checkResult);
+    }
+
+    public UniqueLiveData resetPassword(String phone, String code, String password, String token) {
+        return observeResult(apiService.resetPassword(phone, code, password, token), resetResult);
+    }
+
+    public UniqueLiveData registerAccount(String phone, String account, String code, String password, String token) {
+        // Account registration shares resetResult with resetPassword, so their observers see each
+        // other's results.
+        return observeResult(apiService.registerAccount(phone, account, code, password, token), resetResult);
+    }
+
+    public UniqueLiveData changePhone(String phone, String code, String token) {
+        return observeResult(apiService.changePhone(phone, code, token), verifyResult);
+    }
+
+    public UniqueLiveData sendCode(String phone) {
+        // sendCode and queryUser share userResult.
+        return observeResult(apiService.sendCode(phone), userResult);
+    }
+
+    public UniqueLiveData queryUser(String account, String token) {
+        return observeResult(apiService.queryUser(account, token), userResult);
+    }
+
+    public UniqueLiveData updateInfo(String pin, String nickname, String signature, String token) {
+        return observeResult(apiService.updateInfo(pin, nickname, signature, token), infoResult);
+    }
+}

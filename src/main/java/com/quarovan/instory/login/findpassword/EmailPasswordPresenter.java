@@ -1,0 +1,12 @@
+package com.quarovan.instory.login.findpassword;
+
+/**
+ * Actions of the email recovery form.
+ */
+public interface EmailPasswordPresenter {
+
+    void submitEmail(String email);
+
+    void navigateBack();
+
+}

@@ -1,0 +1,10 @@
+package com.quarovan.instory.mine.account.verification;
+
+/**
+ * Actions the email reset screen can trigger. ResetEmailPasswordDelegate implements them.
+ */
+public interface EmailPasswordActions {
+    void navigateToNext();
+
+    void resetPassword(String email);
+}

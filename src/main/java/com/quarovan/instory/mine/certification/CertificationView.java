@@ -1,0 +1,16 @@
+package com.quarovan.instory.mine.certification;
+
+import java.util.List;
+
+/**
+ * Operations the certification screens expose: loading, result, pictures, completion.
+ */
+public interface CertificationView {
+    void showLoading(boolean success);
+
+    void showResult(String s, String str);
+
+    void showPictures(List<String> paths);
+
+    void onCompleted();
+}

@@ -1,0 +1,126 @@
+package com.quarovan.instory.mine.cia;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quarovan.ida.R;
+import com.quarovan.instory.app.repository.model.BothPrizeListModel;
+import com.quarovan.instory.databinding.FragmentCiaHonorBinding;
+
+import java.util.List;
+
+/**
+ * Handles load-more events from the refresh layout and item clicks from the prize adapter.
+ */
+public class CIAPageFragment extends CiaAwardFragment<FragmentCiaHonorBinding>
+        implements com.scwang.smart.refresh.layout.b.e_2, com.chad.library.adapter.base.c.d_2 {
+
+    private CiaHonorAdapter prizeAdapter;
+    private YearSheetDialog yearDialog;
+    /**
+     * Actions go to the CiaAwardActions implementation in CiaAwardFragment.
+     */
+    private CiaAwardActions presenter = this;
+    private String awardName;
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+
+        binding.refreshLayout.F(this);
+        binding.refreshLayout.D(false);
+        binding.refreshLayout.C(true);
+
+        prizeAdapter = new CiaHonorAdapter(getPrizes());
+
+        binding.recyclerCiaHonor.setItemAnimator(new DefaultItemAnimator());
+        // Prizes are laid out in two columns.
+        binding.recyclerCiaHonor.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.recyclerCiaHonor.setHasFixedSize(false);
+        binding.recyclerCiaHonor.setAdapter(prizeAdapter);
+        prizeAdapter.i0(this);
+    }
+
+    @Override
+    public void onDataUpdated() {
+        // The header is rewritten only when the first prize has a positive year. It reads year +
+        // app_cia13 + awardName, the same format the year picker uses.
+        if (getPrizes().size() > 0) {
+            BothPrizeListModel itemPrize = getPrizes().get(0);
+            if (itemPrize.getDivisionYear() > 0)
+                binding.tvCiaHonorName.setText(getPrizes().get(0).getDivisionYear() + getString(R.string.app_cia13) + awardName);
+        }
+        prizeAdapter.notifyDataSetChanged();
+        binding.refreshLayout.l();
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean enabled) {
+        binding.refreshLayout.C(enabled);
+        binding.refreshLayout.l();
+    }
+
+    @Override
+    public void showBottomLogo() {
+        if (binding.bottomLogoView != null) {
+            binding.bottomLogoView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void i2(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+        presenter.loadNextPage();
+    }
+
+    @Override
+    public void showAward(int awardLogo, String awardName) {
+        binding.ivCiaAward.setImageResource(awardLogo);
+        binding.tvCiaHonorName.setText(awardName);
+        // Kept for building year headers later; it stays null until showAward runs.
+        this.awardName = awardName;
+    }
+
+    @OnClick(R.id.tv_cia_honor_name)
+    public void selectYear() {
+        // The first tap asks the presenter for the sheet. After showYearPicker has stored a
+        // dialog, later taps reuse it, preselected to the current year.
+        if (yearDialog != null) {
+            yearDialog.setSelectedYear(getSelectedYear());
+            yearDialog.show(getActivity().getSupportFragmentManager());
+        } else {
+            presenter.showYearSheet();
+        }
+    }
+
+    @Override
+    public void m(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        // The item is read from the adapter's list by position. Null items are ignored.
+        BothPrizeListModel model = (BothPrizeListModel) adapter.A().get(position);
+        if (model != null) {
+            presenter.onHonorClick(model);
+        }
+    }
+
+    @Override
+    public void showYearPicker(List<Integer> years) {
+        YearSheetDialog dialog = new YearSheetDialog();
+        dialog.setTitle(R.string.app_cia12);
+        dialog.setYears(years, new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                // The header is updated before the presenter loads data for the chosen year.
+                binding.tvCiaHonorName.setText(years.get(position) + getString(R.string.app_cia13) + awardName);
+                presenter.selectYear(years.get(position));
+            }
+        });
+        // Kept so that selectYear can show this dialog again instead of building a new one.
+        yearDialog = dialog;
+        dialog.show(getActivity().getSupportFragmentManager());
+    }
+}

@@ -1,0 +1,33 @@
+package com.quarovan.instory.mine.honorpic;
+
+import com.quarovan.instory.app.core.BaseViewModel;
+import com.quarovan.instory.app.core.UniqueLiveData;
+
+/**
+ * Loads honor picture lists from the API into live data caches.
+ */
+public class HonorPicLoader extends BaseViewModel {
+
+    private UniqueLiveData byTypeCache = new UniqueLiveData();
+    private UniqueLiveData recommendCache = new UniqueLiveData();
+    private UniqueLiveData latestCache = new UniqueLiveData();
+
+
+    public UniqueLiveData getByType(int type) {
+        return observeResult(api.getHonorPicsByType(type), byTypeCache);
+    }
+
+    public UniqueLiveData getByYear(int year) {
+        // Shares the by-type cache, so year and type results overwrite each other.
+        return observeResult(api.getHonorPicsByYear(year), byTypeCache);
+    }
+
+    public UniqueLiveData getRecommended() {
+        return observeResult(api.getRecommendList(), recommendCache);
+    }
+
+    public UniqueLiveData getLatest() {
+        return observeResult(api.getLatestHonorPics(), latestCache);
+    }
+
+}

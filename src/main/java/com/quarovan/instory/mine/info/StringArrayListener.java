@@ -1,0 +1,6 @@
+package com.quarovan.instory.mine.info;
+
+public interface StringArrayListener {
+
+    void onResult(String[] resultArray);
+}

@@ -1,0 +1,150 @@
+package com.quarovan.instory.mine.note;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.c.b;
+import com.quarovan.ida.R;
+import com.quarovan.instory.databinding.ActivityNoteManagementBinding;
+import com.quarovan.library.imui.component.button.IMUIShareButton;
+import com.quarovan.library.imui.helper.DensityUtils;
+import com.quarovan.library.imui.helper.SpacingItemDecoration;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.b.e_2;
+import com.scwang.smart.refresh.layout.b.g_2;
+
+public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagementBinding>
+        implements g_2, e_2 {
+    private NoteAdapter adapter;
+    /**
+     * presenter8 is this activity itself. Its NoteActionListener methods come from
+     * NoteManageDelegate, so every call here runs the delegate's request logic.
+     */
+    private NoteActionListener presenter8 = this;
+    private boolean cardSelected = false;
+    private View emptyView = null;
+
+    @Override
+    protected void initViews() {
+        binding.refreshLayout.G(this);
+        binding.refreshLayout.F(this);
+        binding.refreshLayout.C(true);
+        // The toolbar button does the same as the empty-view button: a permission check, then the
+        // note editor opens.
+        binding.toolBar.setPositiveOnClickListener(v -> presenter8.onRetry());
+
+        // The adapter is given the delegate's own list, so the delegate's adds and removes show up
+        // after a notifyDataSetChanged without passing in a new list.
+        adapter = new NoteAdapter(getNotes());
+        adapter.k(R.id.cardText2Layout, R.id.imgLayout);
+        adapter.f0(new b() {
+            @Override
+            public void j4(BaseQuickAdapter adapter, View view, int position) {
+                // The image area toggles the star through setPageIndex. The second text area opens
+                // the preview through setSortMode. Both take the adapter position as an index into
+                // the shared notes list.
+                switch (view.getId()) {
+                    case R.id.imgLayout:
+                        presenter8.setPageIndex(position);
+                        break;
+                    case R.id.cardText2Layout:
+                        presenter8.setSortMode(position);
+                        break;
+                }
+            }
+        });
+        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(
+                DensityUtils.dpToPx(10.0F), DensityUtils.dpToPx(15.0F)));//设置分割线
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerView.setHasFixedSize(false);
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void N0(f_2 refreshLayout) {
+        presenter8.onRefresh();
+    }
+
+    @Override
+    public void i2(f_2 refreshLayout) {
+        presenter8.onLoadMore();
+    }
+
+    @Override
+    public void showLoading() {
+        binding.emptyInclude.getRoot().setVisibility(View.VISIBLE);
+        // The delegate calls this when a non-zero mode has no items, either on the first page or
+        // after the last row is removed.
+        showLoading(false);
+    }
+
+    /**
+     * The delegate passes mode == 0 before each request and true once a page brings items.
+     */
+    @Override
+    public void showLoading(boolean enable) {
+        binding.refreshLayout.C(enable);
+    }
+
+    @Override
+    public void onRefresh2() {
+        binding.refreshLayout.t(true);
+        binding.refreshLayout.o(true);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void setColumnCount(int count) {
+        binding.cardTitle1.setText(getString(R.string.app_note_text5, count));
+        binding.cardView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void refreshList() {
+        binding.emptyInclude.getRoot().setVisibility(View.GONE);
+    }
+
+    @Override
+    public View getRootView() {
+        // The view is inflated once and cached. The delegate hands it to the page manager when the
+        // first page in mode 0 comes back empty.
+        if (emptyView == null) {
+            emptyView = getLayoutInflater().inflate(R.layout.layout_article_empty, null);
+            IMUIShareButton button = emptyView.findViewById(R.id.actionBtn);
+            if (button != null) {
+                button.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        presenter8.onRetry();
+                    }
+                });
+            }
+        }
+        return emptyView;
+    }
+
+    @OnClick(R.id.cardBtn)
+    public void cardBtnClicked(Button button) {
+        // Each tap flips edit mode. setEditable maps it to mode 1 or 0 and reloads from page 1.
+        cardSelected = !cardSelected;
+        button.setBackgroundResource(cardSelected ? R.drawable.bg_small_btn2 : R.drawable.bg_small_btn1);
+        button.setTextColor(getResources().getColor(cardSelected ? R.color.colorText4 : R.color.colorText1));
+        presenter8.setEditable(cardSelected);
+    }
+
+    @Override
+    public void showEmpty() {
+        // This only resets the button to its unselected look and does not call setEditable. The
+        // delegate calls it only while mode is already 0.
+        cardSelected = false;
+        binding.cardBtn.setBackgroundResource(R.drawable.bg_small_btn1);
+        binding.cardBtn.setTextColor(getResources().getColor(R.color.colorText1));
+    }
+}

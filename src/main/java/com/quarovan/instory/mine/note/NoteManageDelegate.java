@@ -1,0 +1,193 @@
+package com.quarovan.instory.mine.note;
+
+import com.huangxy.multistatepage.MultiStatePageManager;
+import com.quarovan.ida.R;
+import com.quarovan.instory.app.core.BaseActivity;
+import com.quarovan.instory.app.core.ResultObserver;
+import com.quarovan.instory.app.repository.model.NoteModel;
+import com.quarovan.instory.app.view.ToastHelper;
+import com.quarovan.instory.common.AnalyticsEvents;
+import com.quarovan.instory.common.PagePermission;
+import com.quarovan.instory.factory.ActivityNavigator;
+import com.quarovan.library.imui.dialog.LoadingDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 笔记请求数据在这里
+ */
+public abstract class NoteManageDelegate<T extends e.i.a_2> extends BaseActivity<T>
+        implements NoteListView, NoteActionListener {
+
+    /**
+     * Held as the NoteListView interface, so the calls below land on the subclass's overrides.
+     */
+    private NoteListView view = this;
+    private NoteModel model;
+
+    private NoteViewModel presenter = null;
+    private MultiStatePageManager pageManager;
+    private List<NoteModel.DataEntity> notes = new ArrayList<>();
+
+    private int selectedPosition = 0;
+    private int mode = 0;
+    /**
+     * This is the last page that returned items. onLoadMore asks for pageNo + 1, and an empty page
+     * does not advance it, so the next load-more asks for the same page again.
+     */
+    private int pageNo = 1;
+
+    public List getNotes() {
+        return notes;
+    }
+
+    @Override
+    protected final void onInitCompleted() {
+        presenter = this.obtainViewModel(this, NoteViewModel.class);
+    }
+
+    @Override
+    public void onRefresh() {
+        loadPage(1);
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadPage(pageNo + 1);
+    }
+
+    @Override
+    protected void loadData() {
+        pageManager = getContentManager();
+        pageManager.w(1);
+
+        LoadingDialog.showLoading(this);
+        loadPage(1);
+    }
+
+    private void loadPage(int pageNo) {
+        view.showLoading(mode == 0);
+        // mode is passed to the request, and the page size is fixed at 10.
+        presenter.getNotePage(mode, 10, pageNo).o(this, "getList", new ResultObserver<NoteModel>() {
+            @Override
+            public void onEmpty() {
+                // An empty reply only closes the dialog and leaves the list unchanged.
+                LoadingDialog.dismiss();
+            }
+
+            @Override
+            public void onSuccess(NoteModel model, String msg) {
+                NoteManageDelegate.this.model = model;
+                int pno = model.pageNo;
+                // The list is replaced on the page number the server reports, not on the one that
+                // was requested.
+                if (pno == 1) {
+                    notes.clear();
+                    requestRefresh();
+                }
+                List list = model.getListData();
+                if (list != null && list.size() != 0) {
+                    NoteManageDelegate.this.pageNo = pno;
+                    pageManager.y();
+                    if (mode > 0)
+                        view.refreshList();
+                    else {
+                        view.setColumnCount(model.getCount());
+                    }
+                    notes.addAll(model.getListData());
+                    view.showLoading(true);
+                } else {
+                    // For an empty reply, later pages show a "no more" toast. The first page shows
+                    // the empty view in mode 0 and the empty include otherwise.
+                    if (pno > 1)
+                        ToastHelper.showError(R.string.tip_request_nomore);
+                    else if (mode == 0)
+                        pageManager.x(view.getRootView());
+                    else
+                        view.showLoading();
+                }
+                requestRefresh();
+            }
+        });
+    }
+
+    @Override
+    public void setPageIndex(int position) {
+        this.selectedPosition = position;
+        NoteModel.DataEntity entity = notes.get(position);
+        // The reply acts on whatever selectedPosition holds when it arrives.
+        presenter.getNoteList(entity.id, entity.unStar()).o(this, "switchStar", new ResultObserver() {
+            @Override
+            public void onWarningNotice(String code, String msg) {
+                // Code B00002 gets its own message; every other code goes to the default handling.
+                if ("B00002".equals(code)) {
+                    ToastHelper.showError(R.string.tip_note_text1);
+                } else {
+                    super.onWarningNotice(code, msg);
+                }
+            }
+
+            @Override
+            public void onSuccess(Object result, String msg) {
+                NoteModel.DataEntity en = notes.get(selectedPosition);
+                // This is read before the flag is flipped, so it reflects the state before the
+                // toggle.
+                if (en.isStar()) {
+                    ToastHelper.showError(R.string.tip_note_text2);
+                }
+                // In mode 0 the row's flag flips in place. Otherwise the row is removed, and an
+                // emptied list shows the empty include.
+                if (mode == 0) {
+                    notes.get(selectedPosition).productionFlag = en.unStar();
+                } else {
+                    notes.remove(selectedPosition);
+                    if (notes.size() == 0) view.showLoading();
+                }
+                requestRefresh();
+            }
+        });
+    }
+
+    @Override
+    public void setSortMode(int position) {
+        this.selectedPosition = position;
+        ActivityNavigator.openNotePreview(notes.get(position).getId());
+        setPendingRefresh(true);
+    }
+
+    @Override
+    public void onRetry() {
+        AnalyticsEvents.reportClickRaw("suishoufaxingwei", "新建");
+        if (!PagePermission.isPageAllowed("noteManage")) {
+            ToastHelper.showError(R.string.app_authority_tip2);
+        } else {
+            ActivityNavigator.openNoteEditor();
+            setPendingRefresh(true);
+            // mode returns to 0 without restyling the button. reloadOnResume then resets it
+            // through showEmpty.
+            mode = 0;
+        }
+    }
+
+    @Override
+    protected void reloadOnResume() {
+        // In mode 0 the button is reset and the empty include is hidden. Every mode restarts from
+        // page 1.
+        if (mode == 0) {
+            view.showEmpty();
+            view.refreshList();
+        }
+        pageNo = 1;
+        onRefresh();
+    }
+
+    @Override
+    public void setEditable(boolean enable) {
+        mode = enable ? 1 : 0;
+        // Leaving edit mode hides the empty include before reloading.
+        if (!enable) view.refreshList();
+        pageNo = 1;
+        onRefresh();
+    }
+}

@@ -1,0 +1,9 @@
+package com.quarovan.instory.mine.service;
+
+public interface CustomerServiceItemListener {
+
+    /**
+     * The position is an index into the owner's issue list.
+     */
+    void openIssue(int position);
+}

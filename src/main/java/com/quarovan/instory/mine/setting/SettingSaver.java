@@ -1,0 +1,8 @@
+package com.quarovan.instory.mine.setting;
+
+/**
+ * Persists one named setting as on or off.
+ */
+public interface SettingSaver {
+    void saveSetting(String key, boolean checked);
+}

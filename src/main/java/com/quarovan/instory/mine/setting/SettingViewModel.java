@@ -1,0 +1,46 @@
+package com.quarovan.instory.mine.setting;
+
+import com.quarovan.instory.app.core.BaseViewModel;
+import com.quarovan.instory.app.core.UniqueLiveData;
+
+/**
+ * The setting list and state share one live data, and every update result shares another.
+ */
+public class SettingViewModel extends BaseViewModel {
+    private UniqueLiveData settingLiveData;
+    private UniqueLiveData resultLiveData;
+
+    public SettingViewModel() {
+        // This instance is discarded and never stored.
+        new UniqueLiveData<>();
+        this.settingLiveData = new UniqueLiveData<>();
+        this.resultLiveData = new UniqueLiveData<>();
+    }
+
+    public UniqueLiveData loadSettingState() {
+        return this.observeResult(apiService.fetchSettingState(), this.settingLiveData);
+    }
+
+    public UniqueLiveData getResult() {
+        return this.resultLiveData;
+    }
+
+    public UniqueLiveData openSetting(String name) {
+        // Always sends 1 for the "open" field, so this only turns the setting on.
+        return this.observeResult(apiService.updateSetting("open", name, 1), this.resultLiveData);
+    }
+
+    public UniqueLiveData loadSettingModel() {
+        return this.observeResult(apiService.fetchSettings(), this.settingLiveData);
+    }
+
+    public UniqueLiveData setGlobalSetting(boolean valid) {
+        return this.observeResult(apiService.updateGlobalSetting(valid), this.resultLiveData);
+    }
+
+    public UniqueLiveData saveShowSetting(String name, int valid) {
+        // valid is 1 for shown and 0 for hidden, as saveSetting converts it. Results go to
+        // getResult(), which the delegate observes.
+        return this.observeResult(apiService.updateSetting("show", name, valid), this.resultLiveData);
+    }
+}

@@ -1,0 +1,12 @@
+package com.quarovan.instory.mine.setting;
+
+/**
+ * Callbacks to refresh, toggle or reset settings.
+ */
+public interface SettingsCallback {
+    void onRefresh();
+
+    void onToggle(boolean enabled);
+
+    void onReset();
+}

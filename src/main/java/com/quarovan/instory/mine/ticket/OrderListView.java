@@ -1,0 +1,5 @@
+package com.quarovan.instory.mine.ticket;
+
+public interface OrderListView {
+  void showEmpty();
+}

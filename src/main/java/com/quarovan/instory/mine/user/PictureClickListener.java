@@ -1,0 +1,8 @@
+package com.quarovan.instory.mine.user;
+
+/**
+ * Callback for a click on a grid position.
+ */
+public interface PictureClickListener {
+    void onItemClick(int position);
+}

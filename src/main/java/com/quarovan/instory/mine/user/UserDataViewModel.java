@@ -1,0 +1,61 @@
+package com.quarovan.instory.mine.user;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.quarovan.instory.app.core.BaseViewModel;
+
+import io.reactivex.l_2;
+
+/**
+ * Holds three streams filled by load requests. Each load posts to its own field and returns that
+ * same object.
+ */
+public class UserDataViewModel extends BaseViewModel {
+
+    private MutableLiveData primaryData;
+    private MutableLiveData secondaryData;
+    private MutableLiveData tertiaryData;
+
+    public UserDataViewModel() {
+        primaryData = new MutableLiveData();
+        secondaryData = new MutableLiveData();
+        tertiaryData = new MutableLiveData();
+    }
+
+    /**
+     * Repeated calls reuse tertiaryData, so observers also receive later loads.
+     */
+    public MutableLiveData loadTertiary(int professId) {
+        l_2 result = repository.loadTertiary(professId);
+        MutableLiveData data = tertiaryData;
+        observeRequest(result, data);
+        return tertiaryData;
+    }
+
+    public MutableLiveData getTertiaryData() {
+        return tertiaryData;
+    }
+
+    public MutableLiveData getSecondaryData() {
+        return secondaryData;
+    }
+
+    public MutableLiveData getPrimaryData() {
+        return primaryData;
+    }
+
+    public MutableLiveData loadSecondary(int professId) {
+        l_2 result = repository.loadSecondary(professId);
+        MutableLiveData data = secondaryData;
+        observeRequest(result, data);
+        return data;
+    }
+
+    public MutableLiveData loadPrimary(int professId, int workYears, int crowdPrice) {
+        l_2 result = repository.loadPrimary(professId, workYears, crowdPrice);
+        MutableLiveData data = primaryData;
+        observeRequest(result, data);
+        return primaryData;
+    }
+
+}

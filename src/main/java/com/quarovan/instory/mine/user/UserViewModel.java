@@ -1,0 +1,156 @@
+package com.quarovan.instory.mine.user;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.quarovan.instory.app.core.BaseViewModel;
+import com.quarovan.instory.app.core.UniqueLiveData;
+
+/**
+ * Feature view model for user data. Several requests write into shared LiveData, so observers of
+ * one stream see every request routed to it.
+ */
+public class UserViewModel extends BaseViewModel {
+
+    private UniqueLiveData userInfoData = new UniqueLiveData<>();
+
+    private UniqueLiveData bannerData = new UniqueLiveData<>();
+    private UniqueLiveData cacheData = new UniqueLiveData<>();
+
+    private UniqueLiveData tagData = new UniqueLiveData<>();
+
+    private UniqueLiveData detailData = new UniqueLiveData<>();
+    private UniqueLiveData choiceData = new UniqueLiveData<>();
+
+    private UniqueLiveData orderData = new UniqueLiveData<>();
+    private UniqueLiveData levelData = new UniqueLiveData<>();
+    private UniqueLiveData documentTypeData = new UniqueLiveData<>();
+    private UniqueLiveData companyData = new UniqueLiveData<>();
+    private UniqueLiveData countryCodeData = new UniqueLiveData<>();
+    private UniqueLiveData provinceCityData = new UniqueLiveData<>();
+    private UniqueLiveData industryData = new UniqueLiveData<>();
+    private UniqueLiveData jobData = new UniqueLiveData<>();
+
+    private UniqueLiveData bindData = new UniqueLiveData<>();
+    private UniqueLiveData tokenData = new UniqueLiveData<>();
+    private UniqueLiveData shareData = new UniqueLiveData<>();
+    private UniqueLiveData moneyData = new UniqueLiveData<>();
+    private UniqueLiveData appraiseData = new UniqueLiveData<>();
+    private UniqueLiveData countryData = new UniqueLiveData<>();
+
+    public MutableLiveData getCountry() {
+        return observeResult(repository.getCountry("country"), countryData);
+    }
+
+    public UniqueLiveData getChoiceData() {
+        return choiceData;
+    }
+
+    public MutableLiveData getDocumentType() {
+        return observeResult(repository.getDocumentType("documentype"), documentTypeData);
+    }
+
+    public UniqueLiveData getIndustry() {
+        return observeResult(repository.getIndustry(), industryData);
+    }
+
+    public UniqueLiveData getAppraise() {
+        return observeResult(repository.getAppraise(), appraiseData);
+    }
+
+    public MutableLiveData getProvinceCity(int caid) {
+        return observeResult(repository.getProvinceCity(caid, "provinceCity"), provinceCityData);
+    }
+
+    /**
+     * The same stream getOrderList posts to, which the picture list observes.
+     */
+    public UniqueLiveData getTagData() {
+        return tagData;
+    }
+
+
+    /**
+     * Despite the name, this returns cacheData, where uploadPhoto results arrive.
+     */
+    public UniqueLiveData getStateData() {
+        return cacheData;
+    }
+
+    public UniqueLiveData getJob() {
+        return observeResult(repository.getJob(), jobData);
+    }
+
+    public UniqueLiveData getLevel() {
+        return observeResult(repository.getLevel(), levelData);
+    }
+
+    public UniqueLiveData getDetailData() {
+        return detailData;
+    }
+
+    /**
+     * Posts into tagData, not orderData.
+     */
+    public UniqueLiveData getOrderList() {
+        return observeResult(repository.getOrderList(), tagData);
+    }
+
+    public UniqueLiveData uploadPhoto(String filePath, int pictureSort) {
+        return observeResult(repository.uploadPhoto(filePath, pictureSort), cacheData);
+    }
+
+    public UniqueLiveData getMoney(int financeCode) {
+        return observeResult(repository.getMoney(financeCode), moneyData);
+    }
+
+    public UniqueLiveData updateDetail(int id, String optionName, int optionType) {
+        return observeResult(repository.updateDetail(id, optionName, optionType), detailData);
+    }
+
+    public UniqueLiveData fetchChoice(int courseMaterialId) {
+        return observeResult(repository.fetchChoice(courseMaterialId), choiceData);
+    }
+
+    /**
+     * getShare posts into bannerData while getBanner posts into shareData. Observe the stream each
+     * request actually writes to.
+     */
+    public UniqueLiveData getShare() {
+        return observeResult(repository.getShare(), bannerData);
+    }
+
+    public UniqueLiveData getUserInfo() {
+        return observeResult(repository.getUserInfo(), userInfoData);
+    }
+
+    public UniqueLiveData getToken() {
+        return observeResult(repository.getToken(), tokenData);
+    }
+
+    public UniqueLiveData getBind() {
+        return observeResult(repository.getBind(), bindData);
+    }
+
+    public UniqueLiveData getBanner() {
+        return observeResult(repository.getBanner(), shareData);
+    }
+
+    /**
+     * getOrder and getOrderStatus share orderData, so each overwrites the other's last result.
+     */
+    public UniqueLiveData getOrder() {
+        return observeResult(repository.getOrder(), orderData);
+    }
+
+    public UniqueLiveData getOrderStatus() {
+        return observeResult(repository.getOrderStatus(), orderData);
+    }
+
+    public MutableLiveData getCompany() {
+        return observeResult(repository.getCompany("company"), companyData);
+    }
+
+    public MutableLiveData getCountryCode() {
+        return observeResult(repository.getCountryCode("countryCode"), countryCodeData);
+    }
+}

@@ -1,0 +1,12 @@
+package com.quarovan.instory.o.d;
+
+import com.quarovan.instory.app.core.BaseViewModel;
+import com.quarovan.instory.app.core.UniqueLiveData;
+
+public class PrizeViewModel extends BaseViewModel {
+    private UniqueLiveData data = new UniqueLiveData<>();
+
+    public UniqueLiveData getRangeData(int min, int max) {
+        return observeResult(PrizeViewModel.requestRangeData(min, max), data);
+    }
+}

@@ -1,0 +1,16 @@
+package com.quarovan.instory.viewmodel;
+
+import com.quarovan.instory.app.core.BaseViewModel;
+import com.quarovan.instory.app.core.UniqueLiveData;
+
+public class ShareViewModelHolder extends BaseViewModel {
+
+    private UniqueLiveData viewModel = new UniqueLiveData<>();
+
+    public UniqueLiveData getViewModel() {
+        // Each call starts a new fetch and returns the same live data instance that receives its
+        // result.
+        UniqueLiveData doRenew = observeResult(ShareRepository.fetchData(), viewModel);
+        return doRenew;
+    }
+}

@@ -1,0 +1,113 @@
+package com.quarovan.library.imui.component.viewgroup;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.LayoutRes;
+
+import com.quarovan.library.imui.R;
+
+public class IMUIIdaTopLayout extends RelativeLayout {
+    private TextView titleView;
+    private TextView contentView;
+    private ImageView iconView;
+
+    public IMUIIdaTopLayout(Context context) {
+        this(context, null);
+    }
+
+    public IMUIIdaTopLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public IMUIIdaTopLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Inflates the layout into this view, so the child lookups below depend on the ids in that
+        // layout.
+        LayoutInflater.from(context).inflate(getLayoutId(), this, true);
+        titleView = (TextView) findViewById(R.id.tv_top_title);
+        contentView = (TextView) findViewById(R.id.tv_top_text);
+        iconView = (ImageView) findViewById(R.id.iv_top_icon);
+
+        // 属性值
+        TypedArray tArray = context.obtainStyledAttributes(attrs, R.styleable.IMUIIdaTopLayout);
+        boolean actived = tArray.getBoolean(R.styleable.IMUIIdaTopLayout_actived, false);
+        String titles = tArray.getString(R.styleable.IMUIIdaTopLayout_titles);
+        String contents = tArray.getString(R.styleable.IMUIIdaTopLayout_contents);
+        Drawable icon = tArray.getDrawable(R.styleable.IMUIIdaTopLayout_icon);
+        // Attribute values are read before recycle; an empty title or content leaves the inflated
+        // layout text as it is.
+        applyState(actived, titles, contents, icon);
+
+
+        // release
+        tArray.recycle();
+    }
+
+    @LayoutRes
+    private int getLayoutId() {
+        return R.layout.imui_ida_top_layout;
+    }
+
+    /**
+     * Null or empty text is skipped, so state changes only swap backgrounds, colors and the icon
+     * state.
+     */
+    private void applyState(boolean actived, String titles, String contents, Drawable icon) {
+        // 标题
+        if (titleView != null) {
+            // 设置标题
+            if (!TextUtils.isEmpty(titles)) {
+                titleView.setText(titles);
+            }
+
+            if (actived) {
+                titleView.setBackground(getResources().getDrawable(R.drawable.imui_ida_bg_check));
+            } else {
+                titleView.setBackground(getResources().getDrawable(R.drawable.imui_ida_text_uncheck));
+            }
+        }
+
+        // 内容
+        if (contentView != null) {
+            // 设置内容
+            if (!TextUtils.isEmpty(contents)) {
+                contentView.setText(contents);
+            }
+            if (actived) {
+                contentView.setTextColor(getResources().getColor(R.color.imui_color_orange_10));
+            } else {
+                contentView.setTextColor(getResources().getColor(R.color.imui_color_grey_1));
+            }
+        }
+
+        // 图标
+        if (iconView != null) {
+            // The icon also gets the activated flag so a selector background can pick its
+            // activated state.
+            iconView.setActivated(actived);
+            if (actived) {
+                iconView.setBackground(getResources().getDrawable(R.drawable.icon_arrows2_selector));
+
+            } else {
+                iconView.setBackground(getResources().getDrawable(R.drawable.icon_arrows2));
+            }
+        }
+    }
+
+
+    // 激活状态
+    @Override
+    public void setActivated(boolean activated) {
+        // Super is not called, so this view's own activated flag never changes; only the children
+        // are restyled.
+        applyState(activated, null, null, null);
+    }
+}

@@ -1,0 +1,42 @@
+package com.quarovan.library.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * 此工具类用于 存储 key-value 键值对
+ */
+public class SpUtils {
+    
+    private static SharedPreferences sharedPreferences;
+    
+    /**
+     * Caches the first preferences instance for the process; later contexts are ignored.
+     */
+    public static SharedPreferences getSharedPreferences(Context context) {
+        if (sharedPreferences == null) {
+            sharedPreferences = context.getSharedPreferences("sp_config.cfg", Context.MODE_PRIVATE);
+        }
+        return sharedPreferences;
+    }
+    
+    public static String getString2(Context context, String key) {
+        // Returns null when the key is absent.
+        return getSharedPreferences(context).getString(key, null);
+    }
+
+    public static long getLong2(Context context, String key, long d) {
+        return getSharedPreferences(context).getLong(key, d);
+    }
+
+    public static boolean putString2(Context context, String key, String value) {
+        // commit() writes synchronously and returns whether the write succeeded; avoid it on the
+        // main thread for large data.
+        return getSharedPreferences(context).edit().putString(key, value).commit();
+    }
+
+    public static boolean putLong2(Context context, String key, long value) {
+        return getSharedPreferences(context).edit().putLong(key, value).commit();
+    }
+    
+}
