@@ -44,6 +44,6 @@ public class CountDownThread extends Thread {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        yield();
+        Thread.yield();
     }
 }

@@ -135,7 +135,7 @@ public class MallUtil {
         }
         //小程序原始id
         req.userName = "MINI_PROGRAM_ID";
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
 
         if (!TextUtils.isEmpty(userName)) {
             Timber.e("小程序凭证" + userName);

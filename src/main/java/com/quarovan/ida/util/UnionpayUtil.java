@@ -25,7 +25,7 @@ public class UnionpayUtil {
         req.path = "pages/payment/payment.html" + "?userId="+userId+"&orderId="+orderId+"&paymentBusiness="
                 +paymentBusiness+"&i18="+DataUtil.getI18()+"&payMethod="+payMethod;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         // Always opens the release build of the mini program.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         Log.d("Unionpay","path="+req.path);
         api.sendReq(req);
     }

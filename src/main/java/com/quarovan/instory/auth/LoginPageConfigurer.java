@@ -8,18 +8,18 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.quarovan.ida.R;
 import com.quarovan.instory.common.AgreementLinks;
-import com.quarovan.instory.common.LoginHelper;
+import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.library.util.DensityUtils;
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 
-import logging.core.Logger;
+import log.util.Logger;
 
 /**
  * Builds the one-click login page of the PhoneNumberAuthHelper: a custom layout plus the UI
@@ -37,7 +37,7 @@ public class LoginPageConfigurer {
     private String getCarrierLoginText(Context context, PhoneNumberAuthHelper helper) {
         String carrierLoginText = null;
         String operatorType = helper.getCurrentCarrierName();
-        if (!y.e(operatorType)) {
+        if (!StringUtils.isEmpty(operatorType)) {
             if (operatorType.equals("CMCC")) {
                 carrierLoginText = context.getResources().getString(R.string.app_login_text2a);
             } else if (operatorType.equals("CUCC")) {
@@ -143,8 +143,8 @@ public class LoginPageConfigurer {
                 .setLogBtnOffsetY(370)
                 .setPrivacyMargin(48)
                 .setScreenOrientation(orientation)
-                .setDialogHeight(w.b(DensityUtils.getScreenHeight(context)))
-                .setDialogWidth(w.b(DensityUtils.getScreenWidth(context)))
+                .setDialogHeight(SizeUtils.px2dp(DensityUtils.getScreenHeight(context)))
+                .setDialogWidth(SizeUtils.px2dp(DensityUtils.getScreenWidth(context)))
                 .create();
 
         helper.setAuthUIConfig(authUIConfig);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.DataResult;
 import com.quarovan.instory.app.repository.model.ClueListModel;
@@ -18,15 +18,15 @@ import com.quarovan.instory.app.repository.model.ClueStatisticsModel;
 import com.quarovan.instory.common.AnalyticsEvents;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.databinding.ActivityClueBinding;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.e_2;
-import com.scwang.smart.refresh.layout.b.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ClueFragment extends ClueListFragment<ActivityClueBinding>
-        implements b,
-        g_2, e_2 {
+        implements OnItemChildClickListener,
+        OnRefreshListener, OnLoadMoreListener {
     private ClueCardActions presenter = this;
     private ClueListAdapter adapter;
 
@@ -34,9 +34,9 @@ public class ClueFragment extends ClueListFragment<ActivityClueBinding>
         View emptyView = View.inflate(getContext(), R.layout.item_clue_empty, null);
         RelativeLayout sMedia = emptyView.findViewById(R.id.btn_clue_share);
         sMedia.setOnClickListener(v -> {
-            c_2.c().k(new DataResult<>(5));
+            EventBus.getDefault().post(new DataResult<>(5));
         });
-        adapter.Y(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     @OnClick(R.id.tv_clue_query)
@@ -48,9 +48,9 @@ public class ClueFragment extends ClueListFragment<ActivityClueBinding>
     @Override
     protected void onAfterCreate() {
         super.onAfterCreate();
-        binding.refreshLayout.G(this);
-        binding.refreshLayout.F(this);
-        binding.refreshLayout.C(true);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
         adapter = new ClueListAdapter(getRows(), 0);
         binding.recyclerClue.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration
                 .VERTICAL));
@@ -59,36 +59,36 @@ public class ClueFragment extends ClueListFragment<ActivityClueBinding>
         binding.recyclerClue.setHasFixedSize(false);
         binding.recyclerClue.setAdapter(adapter);
         addEmptyView();
-        adapter.k(R.id.rl_customer, R.id.ll_followCustomer
+        adapter.addChildClickViewIds(R.id.rl_customer, R.id.ll_followCustomer
                 , R.id.ll_content);
-        adapter.f0(this);
+        adapter.setOnItemChildClickListener(this);
     }
 
     @Override
     public void onRefresh() {
         adapter.notifyDataSetChanged();
-        binding.refreshLayout.t(true);
-        binding.refreshLayout.o(true);
+        binding.refreshLayout.finishRefresh(true);
+        binding.refreshLayout.finishLoadMore(true);
     }
 
     @Override
-    public void N0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.refresh();
     }
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        binding.refreshLayout.C(refreshing);
+        binding.refreshLayout.setEnableLoadMore(refreshing);
     }
 
     @Override
-    public void i2(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadMore();
     }
 
     @Override
-    public void j4(BaseQuickAdapter adapter, View view, int position) {
-        ClueListModel.RowsBean item = (ClueListModel.RowsBean) adapter.A().get(position);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        ClueListModel.RowsBean item = (ClueListModel.RowsBean) adapter.getData().get(position);
         if (item == null) {
             return;
         }
@@ -141,7 +141,7 @@ public class ClueFragment extends ClueListFragment<ActivityClueBinding>
 
     @Override
     public void onLoadComplete(boolean hasMoreData) {
-        binding.refreshLayout.o(hasMoreData);
-        binding.refreshLayout.t(hasMoreData);
+        binding.refreshLayout.finishLoadMore(hasMoreData);
+        binding.refreshLayout.finishRefresh(hasMoreData);
     }
 }

@@ -10,7 +10,7 @@ import com.quarovan.instory.common.AnalyticsEvents;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Paged clue list that keeps the loaded rows and the latest statistics.
  */
-public abstract class ClueListFragment<T extends a_2> extends BaseFragment<T> implements ClueStatisticsView, ClueCardActions {
+public abstract class ClueListFragment<T extends ViewBinding> extends BaseFragment<T> implements ClueStatisticsView, ClueCardActions {
 
 
     private ClueViewModel viewModel = null;
@@ -61,7 +61,7 @@ public abstract class ClueListFragment<T extends a_2> extends BaseFragment<T> im
 
                 if (response != null && response.getRows().size() > 0) {
 
-                    l.a.a_2.b(response.toString() + "---" + pageIndex);
+                    timber.log.Timber.e(response.toString() + "---" + pageIndex);
 
                     // Page 1 replaces the rows; later pages append.
                     if (pageIndex == 1) {
@@ -91,7 +91,7 @@ public abstract class ClueListFragment<T extends a_2> extends BaseFragment<T> im
             @Override
             public void onSuccess(ClueStatisticsModel response, String msg) {
                 if (response != null) {
-                    l.a.a_2.b(response.toString());
+                    timber.log.Timber.e(response.toString());
                     statistics = response;
                     statsView.showStatistics(response);
                 }
@@ -117,7 +117,7 @@ public abstract class ClueListFragment<T extends a_2> extends BaseFragment<T> im
     @Override
     protected void loadDataOnce() {
         super.loadDataOnce();
-        l.a.a_2.b("----发现刷新数据");
+        timber.log.Timber.e("----发现刷新数据");
         loadData2();
     }
 

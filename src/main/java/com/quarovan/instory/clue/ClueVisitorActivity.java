@@ -12,36 +12,36 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.repository.model.ClueListModel;
 import com.quarovan.instory.app.repository.model.ClueStatisticsModel;
 import com.quarovan.instory.databinding.ActivityClueVisitorBinding;
 import com.quarovan.library.util.StringUtils;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.e_2;
-import com.scwang.smart.refresh.layout.b.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class ClueVisitorActivity extends ClueVisitorDelegate<ActivityClueVisitorBinding>
-        implements g_2, e_2, b {
+        implements OnRefreshListener, OnLoadMoreListener, OnItemChildClickListener {
 
     private ClueListAdapter adapter;
     private ClueCardListener presenter = this;
 
     @Override
     public void setLoadingMore(boolean loading) {
-        binding.refreshLayout.o(loading);
-        binding.refreshLayout.t(loading);
+        binding.refreshLayout.finishLoadMore(loading);
+        binding.refreshLayout.finishRefresh(loading);
     }
 
     @Override
-    public void N0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.refresh();
     }
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        binding.refreshLayout.C(refreshing);
+        binding.refreshLayout.setEnableLoadMore(refreshing);
     }
 
     @Override
@@ -51,9 +51,9 @@ public class ClueVisitorActivity extends ClueVisitorDelegate<ActivityClueVisitor
                 (ClueListModel.RowsBean) getIntent().getSerializableExtra("param1");
         int folloer = getIntent().getIntExtra("param2", 0);
         presenter.onVisitorInfoClick(item, folloer);
-        binding.refreshLayout.G(this);
-        binding.refreshLayout.F(this);
-        binding.refreshLayout.C(true);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
         adapter = new ClueListAdapter(getVisitors(), 2);
         binding.recyclerClueVisitor.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration
                 .VERTICAL));
@@ -61,18 +61,18 @@ public class ClueVisitorActivity extends ClueVisitorDelegate<ActivityClueVisitor
         binding.recyclerClueVisitor.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerClueVisitor.setHasFixedSize(false);
         binding.recyclerClueVisitor.setAdapter(adapter);
-        adapter.k(R.id.ll_content);
-        adapter.f0(this);
+        adapter.addChildClickViewIds(R.id.ll_content);
+        adapter.setOnItemChildClickListener(this);
     }
 
     @Override
-    public void i2(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.loadMore();
     }
 
     @Override
-    public void j4(BaseQuickAdapter adapter, View view, int position) {
-        ClueListModel.RowsBean item = (ClueListModel.RowsBean) adapter.A().get(position);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        ClueListModel.RowsBean item = (ClueListModel.RowsBean) adapter.getData().get(position);
         if (item == null) {
             return;
         }

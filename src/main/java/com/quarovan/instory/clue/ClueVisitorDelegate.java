@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
@@ -19,10 +19,10 @@ import com.quarovan.library.imui.dialog.LoadingDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.core.Logger;
-import ui.binding.BaseBinding;
+import log.util.Logger;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class ClueVisitorDelegate<T extends BaseBinding> extends BaseActivity<T>
+public abstract class ClueVisitorDelegate<T extends ViewBinding> extends BaseActivity<T>
         implements
         ClueStatisticsCallback,
         ClueCardListener {
@@ -142,7 +142,7 @@ public abstract class ClueVisitorDelegate<T extends BaseBinding> extends BaseAct
         }
         if (statistics.getRelationWay() != null && statistics.getRelationWay().size() > 0) {
             String account = statistics.getRelationWay().get(statistics.getRelationWay().size() - 1).getNickname();
-            f_2.a(account);
+            ClipboardUtils.copyText(account);
             if (statistics.getRelationWay().get(0).getOauthType() == 2) {
                 ToastHelper.showErrorText(getString(R.string.app_clue_text41));
                 try {

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import logging.util.Logger;
+import log.util.Logger;
 
 public class AccountUtils {
 
@@ -153,7 +153,7 @@ public class AccountUtils {
                 // any further emissions that arrive within 500 ms of the first.
                 new ApiRepository()
                         .bindWxAccount(platformAppId, auth.getToken(), auth.getOpenidOrUserID())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .subscribe(new Consumer<ApiResponse>() {

@@ -2,7 +2,7 @@ package com.quarovan.instory.common;
 
 import android.text.TextUtils;
 
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.library.analytics.AnalyticsHelper;
 import com.quarovan.library.util.text.PinyinUtils;

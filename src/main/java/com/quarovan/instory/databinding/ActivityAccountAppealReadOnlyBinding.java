@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_account_appeal_read_only, looked up once so callers need no repeated
  * findViewById; every field is non-null once bind returns.
  */
-public final class ActivityAccountAppealReadOnlyBinding implements BaseBinding {
+public final class ActivityAccountAppealReadOnlyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

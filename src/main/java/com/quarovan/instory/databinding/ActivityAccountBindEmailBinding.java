@@ -14,13 +14,13 @@ import com.quarovan.library.imui.component.button.IMUIShareButton;
 import com.quarovan.library.imui.component.form.edittext.IMUIEditText;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_account_bind_email; bind guarantees that all four are present before
  * it returns.
  */
-public final class ActivityAccountBindEmailBinding implements BaseBinding {
+public final class ActivityAccountBindEmailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,13 +14,13 @@ import com.quarovan.library.imui.component.button.IMUIShareButton;
 import com.quarovan.library.imui.component.form.edittext.IMUIMobileInput;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_account_bind_phone; mobileInput must be an IMUIMobileInput in the
  * layout, or the lookup fails with a ClassCastException.
  */
-public final class ActivityAccountBindPhoneBinding implements BaseBinding {
+public final class ActivityAccountBindPhoneBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.mine.setting.SettingItem;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_account_binding: four SettingItem rows and the toolbar. Each row id
  * must be on a SettingItem.
  */
-public final class ActivityAccountBindingBinding implements BaseBinding {
+public final class ActivityAccountBindingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

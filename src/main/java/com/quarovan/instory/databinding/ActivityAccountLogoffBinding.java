@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.quarovan.ida.R;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_account_logoff; actionLogOff is a LinearLayout, not a button, so the
  * layout must keep that type.
  */
-public final class ActivityAccountLogoffBinding implements BaseBinding {
+public final class ActivityAccountLogoffBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

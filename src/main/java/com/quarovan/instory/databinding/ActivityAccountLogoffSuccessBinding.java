@@ -12,12 +12,12 @@ import com.quarovan.ida.R;
 import com.quarovan.library.imui.component.button.IMUIShareButton;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_account_logoff_success; both views must be present or bind throws.
  */
-public final class ActivityAccountLogoffSuccessBinding implements BaseBinding {
+public final class ActivityAccountLogoffSuccessBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,13 +15,13 @@ import com.quarovan.instory.mine.account.verification.CustomEditText;
 import com.quarovan.library.imui.component.button.IMUIShareButton;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_account_reset_email_password. emailInput is a CustomEditText rather
  * than an IMUI field, so the layout must declare that exact type or a subclass.
  */
-public final class ActivityAccountResetEmailPasswordBinding implements BaseBinding {
+public final class ActivityAccountResetEmailPasswordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

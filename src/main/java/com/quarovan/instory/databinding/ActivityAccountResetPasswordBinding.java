@@ -13,13 +13,13 @@ import com.quarovan.library.imui.component.button.IMUIShareButton;
 import com.quarovan.library.imui.component.form.edittext.IMUIPasswordField;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_account_reset_password; both password ids must be on
  * IMUIPasswordField views.
  */
-public final class ActivityAccountResetPasswordBinding implements BaseBinding {
+public final class ActivityAccountResetPasswordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.quarovan.ida.R;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_account_reset_password_transit; content must be a LinearLayout in
  * the layout.
  */
-public final class ActivityAccountResetPasswordTransitBinding implements BaseBinding {
+public final class ActivityAccountResetPasswordTransitBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,13 +15,13 @@ import com.quarovan.instory.mine.account.verification.CustomMobileInput;
 import com.quarovan.library.imui.component.button.IMUIShareButton;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_account_reset_phone_password that carry ids, each found once at bind
  * time so callers never look them up again.
  */
-public final class ActivityAccountResetPhonePasswordBinding implements BaseBinding {
+public final class ActivityAccountResetPhonePasswordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,12 +13,12 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.mine.setting.SettingItem;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_account_security that carry ids, each found once at bind time.
  */
-public final class ActivityAccountSecurityBinding implements BaseBinding {
+public final class ActivityAccountSecurityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

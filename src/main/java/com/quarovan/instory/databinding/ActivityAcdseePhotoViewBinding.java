@@ -12,12 +12,12 @@ import com.quarovan.ida.R;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppToolBar;
 import com.quarovan.library.imui.widget.gallery.IMUIPhotoViewGallery;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_acdsee_photo_view that carry ids, found once at bind time.
  */
-public final class ActivityAcdseePhotoViewBinding implements BaseBinding {
+public final class ActivityAcdseePhotoViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

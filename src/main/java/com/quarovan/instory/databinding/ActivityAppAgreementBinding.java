@@ -12,12 +12,12 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.mine.setting.SettingItem;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five setting items and toolbar of activity_app_agreement, found once at bind time.
  */
-public final class ActivityAppAgreementBinding implements BaseBinding {
+public final class ActivityAppAgreementBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,12 +14,12 @@ import com.quarovan.library.imui.component.refreshlayout.IMUIRecyclerView;
 import com.quarovan.library.imui.component.refreshlayout.IMUIRefreshLayout;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list, refresh layout and toolbar of activity_app_guide_list, found once at bind time.
  */
-public final class ActivityAppGuideListBinding implements BaseBinding {
+public final class ActivityAppGuideListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,13 +15,13 @@ import com.quarovan.instory.mine.setting.SettingItem;
 import com.quarovan.instory.mine.setting.SettingSwitch;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_app_settings that carry ids, found once at bind time; there is no
  * settingItem3, its place held by settingSwitch3.
  */
-public final class ActivityAppSettingsBinding implements BaseBinding {
+public final class ActivityAppSettingsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,13 +15,13 @@ import com.quarovan.ida.R;
 import com.quarovan.library.editor.RichEditor;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the editor, text field, toolbar buttons and tip of activity_article_editor, found once at
  * bind time.
  */
-public final class ActivityArticleEditorBinding implements BaseBinding {
+public final class ActivityArticleEditorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

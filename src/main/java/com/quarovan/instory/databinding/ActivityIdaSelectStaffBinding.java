@@ -16,13 +16,13 @@ import com.quarovan.library.imui.component.button.IMUIShareButton;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayoutDialog;
 import com.quarovan.library.imui.scaffold.appbar.IMUISearchLayout;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the activity_ida_select_staff layout, all resolved once
  * in bind so callers never look them up again.
  */
-public final class ActivityIdaSelectStaffBinding implements a_2 {
+public final class ActivityIdaSelectStaffBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

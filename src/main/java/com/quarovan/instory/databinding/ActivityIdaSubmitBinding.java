@@ -13,13 +13,13 @@ import com.quarovan.ida.R;
 import com.quarovan.library.imui.component.button.IMUIShareButton;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_ida_submit; three of its members are bindings of included layouts rather
  * than plain views.
  */
-public final class ActivityIdaSubmitBinding implements a_2 {
+public final class ActivityIdaSubmitBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -19,13 +19,13 @@ import com.quarovan.library.imui.component.button.IMUIShareButton;
 import com.quarovan.library.imui.component.refreshlayout.IMUIRefreshLayout;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_impress_management; every field is non-null once constructed because bind
  * rejects any missing view.
  */
-public final class ActivityImpressManagementBinding implements a_2 {
+public final class ActivityImpressManagementBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

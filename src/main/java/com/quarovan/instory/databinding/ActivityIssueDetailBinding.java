@@ -15,13 +15,13 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseWebView;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_issue_detail, exposing the title, action card, content container and web
  * view.
  */
-public final class ActivityIssueDetailBinding implements a_2 {
+public final class ActivityIssueDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

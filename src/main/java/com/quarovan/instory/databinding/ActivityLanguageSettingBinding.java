@@ -13,12 +13,12 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.mine.setting.SettingCheckBox;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_language_setting with an action button and two SettingCheckBox rows.
  */
-public final class ActivityLanguageSettingBinding implements a_2 {
+public final class ActivityLanguageSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityLaunchBinding implements a_2 {
+public final class ActivityLaunchBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

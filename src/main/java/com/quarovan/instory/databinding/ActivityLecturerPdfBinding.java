@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarovan.ida.R;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_lecturer_pdf, holding its list and toolbar.
  */
-public final class ActivityLecturerPdfBinding implements a_2 {
+public final class ActivityLecturerPdfBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

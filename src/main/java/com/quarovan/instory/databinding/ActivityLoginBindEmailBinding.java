@@ -14,13 +14,13 @@ import com.quarovan.library.imui.component.button.IMUIPrimaryButton;
 import com.quarovan.library.imui.component.form.edittext.IMUIEditText;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_login_bind_email layout, each looked up once in bind() and
  * exposed as a final field.
  */
-public final class ActivityLoginBindEmailBinding implements BaseBinding {
+public final class ActivityLoginBindEmailBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

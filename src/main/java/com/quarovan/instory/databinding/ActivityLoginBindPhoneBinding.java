@@ -14,13 +14,13 @@ import com.quarovan.library.imui.component.button.IMUIPrimaryButton;
 import com.quarovan.library.imui.component.form.edittext.IMUIMobileInput;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_login_bind_phone layout; same shape as the email variant but
  * with a mobile input and a bindEmail link.
  */
-public final class ActivityLoginBindPhoneBinding implements BaseBinding{
+public final class ActivityLoginBindPhoneBinding implements ViewBinding{
     @NonNull
     private final RelativeLayout rootView;
 

@@ -18,13 +18,13 @@ import com.quarovan.library.imui.component.form.edittext.IMUILoginEmailInput;
 import com.quarovan.library.imui.component.form.edittext.IMUILoginMobileInput;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_login_code layout, including the nested footer layout as its own
  * binding.
  */
-public final class ActivityLoginCodeBinding implements BaseBinding{
+public final class ActivityLoginCodeBinding implements ViewBinding{
     @NonNull
     private final RelativeLayout rootView;
 

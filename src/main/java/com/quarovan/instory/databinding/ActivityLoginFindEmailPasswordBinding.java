@@ -14,13 +14,13 @@ import com.quarovan.library.imui.component.button.IMUIPrimaryButton;
 import com.quarovan.library.imui.component.form.edittext.IMUIEditText;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_login_find_email_password layout; the fields match
  * ActivityLoginBindEmailBinding but come from a different layout.
  */
-public final class ActivityLoginFindEmailPasswordBinding implements BaseBinding{
+public final class ActivityLoginFindEmailPasswordBinding implements ViewBinding{
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -14,13 +14,13 @@ import com.quarovan.library.imui.component.button.IMUIPrimaryButton;
 import com.quarovan.library.imui.component.form.edittext.IMUIMobileInput;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_login_find_phone_password layout; the fields match
  * ActivityLoginBindPhoneBinding but come from a different layout.
  */
-public final class ActivityLoginFindPhonePasswordBinding implements BaseBinding{
+public final class ActivityLoginFindPhonePasswordBinding implements ViewBinding{
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -19,13 +19,13 @@ import com.quarovan.library.imui.component.form.edittext.IMUILoginMobileInput;
 import com.quarovan.library.imui.component.form.edittext.IMUILoginPasswordField;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_login_password layout, the largest here, with eleven required
  * views plus the nested footer binding.
  */
-public final class ActivityLoginPasswordBinding implements BaseBinding{
+public final class ActivityLoginPasswordBinding implements ViewBinding{
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

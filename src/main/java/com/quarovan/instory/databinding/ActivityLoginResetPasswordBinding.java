@@ -13,13 +13,13 @@ import com.quarovan.library.imui.component.button.IMUIPrimaryButton;
 import com.quarovan.library.imui.component.form.edittext.IMUIPasswordField;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_login_reset_password layout, with two password fields of the
  * same type.
  */
-public final class ActivityLoginResetPasswordBinding implements BaseBinding{
+public final class ActivityLoginResetPasswordBinding implements ViewBinding{
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarovan.ida.R;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import support.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of R.layout.activity_my_picture; every field is non-null once bind returns.
  */
-public final class ActivityMyPictureBinding implements BaseBinding {
+public final class ActivityMyPictureBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

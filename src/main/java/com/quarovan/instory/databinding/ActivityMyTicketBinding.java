@@ -13,13 +13,13 @@ import com.quarovan.ida.R;
 import com.quarovan.library.imui.component.refreshlayout.IMUIRefreshLayout;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import support.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of R.layout.activity_my_ticket; bind either returns a binding with all three
  * views present or throws.
  */
-public final class ActivityMyTicketBinding implements BaseBinding {
+public final class ActivityMyTicketBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

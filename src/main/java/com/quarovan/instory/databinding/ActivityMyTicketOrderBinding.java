@@ -13,13 +13,13 @@ import com.quarovan.ida.R;
 import com.quarovan.library.imui.component.refreshlayout.IMUIRefreshLayout;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import support.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of R.layout.activity_my_ticket_order; shares the refreshLayout and toolBar ids
  * with the ticket binding but looks up its own recycler id.
  */
-public final class ActivityMyTicketOrderBinding implements BaseBinding {
+public final class ActivityMyTicketOrderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovan.ida.R;
 
-import support.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.activity_normal_player, whose root is a RelativeLayout exposed both through
  * getRoot and as activityRecyclerView2.
  */
-public final class ActivityNormalPlayerBinding implements BaseBinding {
+public final class ActivityNormalPlayerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

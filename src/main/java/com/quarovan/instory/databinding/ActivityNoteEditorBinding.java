@@ -14,13 +14,13 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.mine.note.CustomAppBarLayout;
 import com.quarovan.library.editor.RichEditor;
 
-import support.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.activity_note_editor: an action bar of seven tab layouts, the RichEditor and a
  * CustomAppBarLayout toolbar. All twelve child views are required, and none is optional.
  */
-public final class ActivityNoteEditorBinding implements BaseBinding {
+public final class ActivityNoteEditorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

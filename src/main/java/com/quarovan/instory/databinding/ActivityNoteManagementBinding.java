@@ -17,13 +17,13 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.mine.note.CustomAppBarLayout;
 import com.quarovan.library.imui.component.refreshlayout.IMUIRefreshLayout;
 
-import support.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.activity_note_management, including the emptyInclude layout as a nested
  * LayoutStarEmptyBinding. Every field is non-null once bind returns.
  */
-public final class ActivityNoteManagementBinding implements BaseBinding {
+public final class ActivityNoteManagementBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,13 +15,13 @@ import com.quarovan.library.imui.component.form.edittext.IMUIEditText;
 import com.quarovan.library.imui.component.form.edittext.IMUIMobileInput;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import core.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of activity_overseas_bind_account, so callers skip repeated
  * findViewById lookups.
  */
-public final class ActivityOverseasBindAccountBinding implements BaseBinding {
+public final class ActivityOverseasBindAccountBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

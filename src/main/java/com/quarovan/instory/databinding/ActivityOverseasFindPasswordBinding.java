@@ -15,13 +15,13 @@ import com.quarovan.library.imui.component.form.edittext.IMUIEditText;
 import com.quarovan.library.imui.component.form.edittext.IMUIMobileInput;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import core.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of activity_overseas_find_password; its fields match the
  * bind-account binding but it inflates its own layout.
  */
-public final class ActivityOverseasFindPasswordBinding implements BaseBinding {
+public final class ActivityOverseasFindPasswordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

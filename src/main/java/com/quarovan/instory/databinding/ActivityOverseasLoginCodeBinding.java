@@ -18,13 +18,13 @@ import com.quarovan.library.imui.component.form.edittext.IMUILoginEmailInput;
 import com.quarovan.library.imui.component.form.edittext.IMUILoginMobileInput;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import core.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of activity_overseas_login_code, including a nested binding
  * for the included footer layout.
  */
-public final class ActivityOverseasLoginCodeBinding implements BaseBinding {
+public final class ActivityOverseasLoginCodeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -19,13 +19,13 @@ import com.quarovan.library.imui.component.form.edittext.IMUILoginMobileInput;
 import com.quarovan.library.imui.component.form.edittext.IMUILoginPasswordField;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import core.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of activity_overseas_login_password, with the included
  * footer exposed as its own binding.
  */
-public final class ActivityOverseasLoginPasswordBinding implements BaseBinding {
+public final class ActivityOverseasLoginPasswordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

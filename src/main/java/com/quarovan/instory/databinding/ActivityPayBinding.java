@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quarovan.ida.R;
 
-import core.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the seven buttons of activity_pay, btn_pay1 through btn_pay7.
  */
-public final class ActivityPayBinding implements BaseBinding {
+public final class ActivityPayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

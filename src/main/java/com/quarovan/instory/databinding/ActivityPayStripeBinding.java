@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.quarovan.ida.R;
 import com.stripe.android.view.CardInputWidget;
 
-import core.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of activity_pay_stripe, including the Stripe
  * CardInputWidget.
  */
-public final class ActivityPayStripeBinding implements BaseBinding {
+public final class ActivityPayStripeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

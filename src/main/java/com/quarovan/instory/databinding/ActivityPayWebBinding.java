@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import core.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of activity_pay_web; activityPayResult and the root are the
  * same view.
  */
-public final class ActivityPayWebBinding implements BaseBinding {
+public final class ActivityPayWebBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarovan.ida.R;
 import com.quarovan.library.imui.component.refreshlayout.IMUIRefreshLayout;
 
-import binding.base.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_personal_center found by id. bind throws instead of returning a
  * binding with a null field, so every field is non-null once built.
  */
-public final class ActivityPersonalCenterBinding implements BaseBinding {
+public final class ActivityPersonalCenterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

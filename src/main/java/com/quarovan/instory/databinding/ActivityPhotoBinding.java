@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quarovan.ida.R;
 
-import binding.base.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_photo. Each of the five views must be found, or bind throws naming the
  * first missing id.
  */
-public final class ActivityPhotoBinding implements BaseBinding {
+public final class ActivityPhotoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

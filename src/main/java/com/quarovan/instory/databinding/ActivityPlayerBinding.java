@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import binding.base.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_player with a SurfaceView and a TextView; both are required.
  */
-public final class ActivityPlayerBinding implements BaseBinding {
+public final class ActivityPlayerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quarovan.ida.R;
 
-import binding.base.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_player_list holding seven required buttons, btnPlayer through btnPlayer7.
  */
-public final class ActivityPlayerListBinding implements BaseBinding {
+public final class ActivityPlayerListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarovan.ida.R;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import binding.base.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_poster with a gallery RecyclerView and an IMUIAppBarLayout toolbar, both
  * required.
  */
-public final class ActivityPosterBinding implements BaseBinding {
+public final class ActivityPosterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

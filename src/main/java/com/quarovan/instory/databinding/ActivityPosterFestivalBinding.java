@@ -13,13 +13,13 @@ import com.quarovan.ida.R;
 import com.quarovan.library.imui.component.button.IMUIShareButton;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import binding.base.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_poster_festival with a share button, poster image and toolbar; all three
  * must be present.
  */
-public final class ActivityPosterFestivalBinding implements BaseBinding {
+public final class ActivityPosterFestivalBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

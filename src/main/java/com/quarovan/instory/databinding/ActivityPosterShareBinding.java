@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quarovan.ida.R;
 
-import binding.base.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_poster_share. It holds two nested bindings, bottom and popPoster, built
  * from included layouts, plus 22 direct views, all required.
  */
-public final class ActivityPosterShareBinding implements BaseBinding {
+public final class ActivityPosterShareBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.quarovan.ida.R;
 import com.quarovan.library.editor.RichEditor;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_publish, the editing toolbar buttons, the RichEditor and
  * the preview TextView, found once so callers need no findViewById of their own.
  */
-public final class ActivityPublishBinding implements BaseBinding {
+public final class ActivityPublishBinding implements ViewBinding {
   /**
    * The root is kept private and exposed only through getRoot(), which returns it as a
    * LinearLayout.

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarovan.ida.R;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_quarterly, a RecyclerView and an IMUIAppBarLayout toolbar,
  * under a LinearLayout root.
  */
-public final class ActivityQuarterlyBinding implements BaseBinding {
+public final class ActivityQuarterlyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

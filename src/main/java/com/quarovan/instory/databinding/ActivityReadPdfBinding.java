@@ -15,13 +15,13 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.quarovan.ida.R;
 import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_read_pdf: the PDFView, page-count labels, the file name,
  * size and title labels, and the share and loading images.
  */
-public final class ActivityReadPdfBinding implements BaseBinding {
+public final class ActivityReadPdfBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

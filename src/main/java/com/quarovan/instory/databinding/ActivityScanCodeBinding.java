@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_scan_code; the root is a FrameLayout, unlike the
  * LinearLayout roots of the other bindings here.
  */
-public final class ActivityScanCodeBinding implements BaseBinding {
+public final class ActivityScanCodeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

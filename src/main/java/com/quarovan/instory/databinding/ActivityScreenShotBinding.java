@@ -14,12 +14,12 @@ import androidx.core.widget.NestedScrollView;
 
 import com.quarovan.ida.R;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_screen_shot; llRoot and the root are the same LinearLayout.
  */
-public final class ActivityScreenShotBinding implements BaseBinding {
+public final class ActivityScreenShotBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,13 +15,13 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.home.widget.FooterLogoView;
 import com.quarovan.library.imui.component.refreshlayout.IMUIRefreshLayout;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_cia_honor; every field is set once in the private
  * constructor and is non-null after bind succeeds.
  */
-public final class FragmentCiaHonorBinding implements BaseBinding {
+public final class FragmentCiaHonorBinding implements ViewBinding {
 
     @NonNull
     private final CoordinatorLayout rootView;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quarovan.ida.R;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the progress bar and WebView of R.layout.fragment_home_mall_page; both are non-null
  * whenever bind returns.
  */
-public final class FragmentHomeMallPageBinding implements BaseBinding {
+public final class FragmentHomeMallPageBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

@@ -13,13 +13,13 @@ import com.quarovan.library.imui.component.banner.IMUIBanner;
 import com.quarovan.library.imui.scaffold.tabbar.IMUISlidingTabLayout;
 import com.quarovan.library.imui.scaffold.viewpager.IMUIViewPager;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the banner, tab bar, top bar and view pager of R.layout.fragment_home_page; all are
  * non-null whenever bind returns.
  */
-public final class FragmentHomePageBinding implements BaseBinding {
+public final class FragmentHomePageBinding implements ViewBinding {
 
     @NonNull
     private final CoordinatorLayout rootView;

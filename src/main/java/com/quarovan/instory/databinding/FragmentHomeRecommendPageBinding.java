@@ -24,13 +24,13 @@ import com.quarovan.instory.home.widget.VideoKnowledgeGroupView;
 import com.quarovan.library.imui.component.banner.IMUIBanner;
 import com.quarovan.library.imui.component.refreshlayout.IMUIRefreshLayout;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the sixteen views of R.layout.fragment_home_recommend_page. bind sets every field, and all
  * of them are non-null once it returns, so callers need no null checks.
  */
-public final class FragmentHomeRecommendPageBinding implements BaseBinding {
+public final class FragmentHomeRecommendPageBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

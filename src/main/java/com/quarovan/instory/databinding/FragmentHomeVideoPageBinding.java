@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quarovan.ida.R;
 
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single TextView of R.layout.fragment_home_video_page; the field is non-null whenever
  * bind returns.
  */
-public final class FragmentHomeVideoPageBinding implements BaseBinding {
+public final class FragmentHomeVideoPageBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quarovan.ida.R;
 import com.quarovan.instory.home.recommend.TopCropImageView;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the home video list item layout; every field is set once in the constructor
  * and is never null, because bind() refuses to build an instance while any one is missing.
  */
-public final class HomeVideoListItemLayoutBinding implements a_2 {
+public final class HomeVideoListItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the hint dialog layout; all five child views are required and the root must
  * be a RelativeLayout.
  */
-public final class IdaHintDialogBinding implements a_2 {
+public final class IdaHintDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the action sheet layout with two required RelativeLayout children under a
  * LinearLayout root.
  */
-public final class ImpressActionSheetBinding implements a_2 {
+public final class ImpressActionSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the area item; tv_area_name is the only required child.
  */
-public final class ItemAreaBinding implements a_2 {
+public final class ItemAreaBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

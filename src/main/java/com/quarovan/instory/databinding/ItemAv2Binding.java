@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quarovan.ida.R;
 import com.quarovan.library.imui.component.image.IMUIRoundImageView;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the second av item layout; needs the round image and all four text views, under a
  * ConstraintLayout root.
  */
-public final class ItemAv2Binding implements a_2 {
+public final class ItemAv2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

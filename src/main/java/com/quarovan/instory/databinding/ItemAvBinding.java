@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovan.ida.R;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the av item: a RecyclerView plus a day label under a LinearLayout root.
  */
-public final class ItemAvBinding implements a_2 {
+public final class ItemAvBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the second awards item; it needs only the award picture, under a RelativeLayout
  * root.
  */
-public final class ItemAwards2Binding implements a_2 {
+public final class ItemAwards2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

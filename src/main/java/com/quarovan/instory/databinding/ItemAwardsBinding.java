@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the awards item; rlRoot is the same object as the root, not a separate child view.
  */
-public final class ItemAwardsBinding implements a_2 {
+public final class ItemAwardsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

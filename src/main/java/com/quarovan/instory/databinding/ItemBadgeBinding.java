@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the badge item; llBadge is the LinearLayout root itself rather than a looked-up
  * child.
  */
-public final class ItemBadgeBinding implements a_2 {
+public final class ItemBadgeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.quarovan.ida.R;
 import com.quarovan.library.imui.component.image.IMUIRoundImageView;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the banner item with one required round image under a RelativeLayout root.
  */
-public final class ItemBannerBinding implements a_2 {
+public final class ItemBannerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

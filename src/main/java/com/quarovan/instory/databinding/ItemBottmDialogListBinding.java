@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a bottom dialog list row; actionSheetLayout is the root itself, and only
  * actionSheetText is searched for.
  */
-public final class ItemBottmDialogListBinding implements a_2 {
+public final class ItemBottmDialogListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the plain list row binding but tied to a separate layout; actionSheetLayout is the
  * root view.
  */
-public final class ItemBottmDialogListIdaBinding implements a_2 {
+public final class ItemBottmDialogListIdaBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.quarovan.ida.R;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutIdaOutstandingExecutiveAwardBinding implements BaseBinding {
+public final class LayoutIdaOutstandingExecutiveAwardBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LayoutIdaAwardInfoBinding award;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.quarovan.ida.R;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutIdaPayInfoBinding implements BaseBinding {
+public final class LayoutIdaPayInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llAwardsPay;

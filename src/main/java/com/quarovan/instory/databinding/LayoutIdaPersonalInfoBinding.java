@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.quarovan.ida.R;
 import com.quarovan.instory.mine.appeal.CustomMobileInputTextNormal;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutIdaPersonalInfoBinding implements BaseBinding {
+public final class LayoutIdaPersonalInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText etEmail;

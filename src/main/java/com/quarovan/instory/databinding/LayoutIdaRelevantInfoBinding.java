@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import base.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_ida_relevant_info, looked up once by bind so callers reach them as
  * fields instead of repeated findViewById calls.
  */
-public final class LayoutIdaRelevantInfoBinding implements BaseBinding {
+public final class LayoutIdaRelevantInfoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

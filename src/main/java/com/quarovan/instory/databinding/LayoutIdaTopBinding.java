@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.quarovan.ida.R;
 import com.quarovan.library.imui.component.viewgroup.IMUIIdaTopLayout;
 
-import base.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_ida_top; every field is checked non-null by bind before construction.
  */
-public final class LayoutIdaTopBinding implements BaseBinding {
+public final class LayoutIdaTopBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

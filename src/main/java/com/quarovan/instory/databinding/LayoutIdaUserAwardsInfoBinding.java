@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import base.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fourteen views of layout_ida_user_awards_info; bind fails rather than leaving any of
  * them null.
  */
-public final class LayoutIdaUserAwardsInfoBinding implements BaseBinding {
+public final class LayoutIdaUserAwardsInfoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

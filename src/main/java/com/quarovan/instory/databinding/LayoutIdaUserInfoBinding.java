@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import base.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_ida_user_info; all fifteen must exist in the layout for bind to
  * return.
  */
-public final class LayoutIdaUserInfoBinding implements BaseBinding {
+public final class LayoutIdaUserInfoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

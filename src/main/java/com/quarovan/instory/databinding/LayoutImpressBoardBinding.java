@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import base.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds layout_impress_board, whose only required child is the ImageView with id bg.
  */
-public final class LayoutImpressBoardBinding implements BaseBinding {
+public final class LayoutImpressBoardBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

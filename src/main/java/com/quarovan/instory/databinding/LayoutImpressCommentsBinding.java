@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import base.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds layout_impress_comments, which has the same shape as the board layout: a LinearLayout root
  * with one ImageView bg.
  */
-public final class LayoutImpressCommentsBinding implements BaseBinding {
+public final class LayoutImpressCommentsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.quarovan.ida.R;
 
-import base.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds layout_initialization_fail, whose root is a RelativeLayout, so getRoot returns that type.
  */
-public final class LayoutInitializationFailBinding implements BaseBinding {
+public final class LayoutInitializationFailBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

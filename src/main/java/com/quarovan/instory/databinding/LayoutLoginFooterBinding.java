@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.quarovan.ida.R;
 import com.quarovan.library.imui.component.cell.IMUIIconCell;
 
-import base.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds layout_login_footer, whose root is a LinearLayout with loginLayout and loginWechat as
  * required children.
  */
-public final class LayoutLoginFooterBinding implements BaseBinding {
+public final class LayoutLoginFooterBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovan.ida.R;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class VideoShareDialogBinding implements BaseBinding {
+public final class VideoShareDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RecyclerView recyclerVideoShare;

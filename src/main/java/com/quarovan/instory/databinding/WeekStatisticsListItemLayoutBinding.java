@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quarovan.ida.R;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class WeekStatisticsListItemLayoutBinding implements BaseBinding {
+public final class WeekStatisticsListItemLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView tvCount;

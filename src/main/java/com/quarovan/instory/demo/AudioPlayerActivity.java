@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.databinding.ActivityAudioPlayerBinding;
-import com.shuyu.gsyvideoplayer.f.b;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -33,7 +33,7 @@ public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding
         header.put("ee", "33");
         header.put("allowCrossProtocolRedirects", "true");
 
-        new com.shuyu.gsyvideoplayer.d.a_2()
+        new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
                 .setIsTouchWiget(true)
                 .setRotateViewAuto(false)
                 .setLockLand(false)
@@ -44,23 +44,23 @@ public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding
                 .setMapHeadData(header)
                 .setCacheWithPlay(false)
                 .setVideoTitle("测试视频")
-                .setVideoAllCallBack(new b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void V2(String url, Object... objects) {
+                    public void onPrepared(String url, Object... objects) {
 
                         // objects is read at indexes 0 and 1 without a length check; fewer extra
                         // arguments would throw here.
                         Debuger.printfError("***** onPrepared **** " + objects[0]);
                         Debuger.printfError("***** onPrepared **** " + objects[1]);
-                        super.V2(url, objects);
+                        super.onPrepared(url, objects);
                         //开始播放了才能旋转和全屏
                         orientationUtils.setEnable(binding.detailPlayer.isRotateWithSystem());
                         isVideoPrepared = true;
                     }
 
                     @Override
-                    public void j1(String url, Object... objects) {
-                        super.j1(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[0]);
                         Debuger.printfError("***** onQuitFullscreen **** " + objects[1]);
 
@@ -72,18 +72,18 @@ public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding
                     }
 
                     @Override
-                    public void C0(String url, Object... objects) {
-                        super.C0(url, objects);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
                     }
 
                     @Override
-                    public void f1(String url, Object... objects) {
-                        super.f1(url, objects);
+                    public void onClickStartError(String url, Object... objects) {
+                        super.onClickStartError(url, objects);
                     }
 
                     @Override
-                    public void d3(String url, Object... objects) {
-                        super.d3(url, objects);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
                         Debuger.printfError("***** onEnterFullscreen **** " + objects[0]);
                         Debuger.printfError("***** onEnterFullscreen **** " + objects[1]);
                     }
@@ -142,7 +142,7 @@ public class AudioPlayerActivity extends BaseActivity<ActivityAudioPlayerBinding
         }
         // Back first tries to leave fullscreen; only when that does nothing is the activity
         // finished.
-        if (com.shuyu.gsyvideoplayer.c_2.q(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();

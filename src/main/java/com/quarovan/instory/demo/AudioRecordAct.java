@@ -129,7 +129,7 @@ public class AudioRecordAct extends BaseActivity<ActivityAudioRecordBinding> {
 
     private void playFile(String fileName) throws IOException {
 
-        getContext();
+        getContext2();
         // Playback reads the same fixed file that recordToFile writes, so the file name parameter
         // is not used.
         final File file = com.quarovan.library.util.FileUtils2.getFileInFilesDirectory(this, "", "test.pcm");
@@ -156,7 +156,7 @@ public class AudioRecordAct extends BaseActivity<ActivityAudioRecordBinding> {
 
     private void recordToFile(String fileName) {
         byte[] buffer = new byte[mRecordBufferSize];
-        getContext();
+        getContext2();
         File outFile = FileUtils2.getFileInFilesDirectory(this, "", "test.pcm");
         FileOutputStream out;
         try {

@@ -52,7 +52,7 @@ public class CoverPlayerActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (com.shuyu.gsyvideoplayer.c_2.q(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -73,8 +73,8 @@ public class CoverPlayerActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         setTitle(R.string.app_list_item9);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         initData();
         adapter = new VideoListAdapter(this, dataList);
@@ -84,11 +84,11 @@ public class CoverPlayerActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                int lastPosition = com.shuyu.gsyvideoplayer.c_2.r().getPlayPosition();
+                int lastPosition = com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayPosition();
                 // Playing moves to the new page only when something played before in this list's
                 // tag and the page actually changed.
                 if (lastPosition>=0   &&
-                        com.shuyu.gsyvideoplayer.c_2.r().getPlayTag().equals(
+                        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayTag().equals(
                         "RecyclerView2List") &&
                         position != lastPosition) {
                     startPlayAt(position);
@@ -108,7 +108,7 @@ public class CoverPlayerActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Releasing on destroy frees the shared player, which outlives this activity otherwise.
-        com.shuyu.gsyvideoplayer.c_2.v();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -123,13 +123,13 @@ public class CoverPlayerActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.shuyu.gsyvideoplayer.c_2.s();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.shuyu.gsyvideoplayer.c_2.u(false);
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume(false);
     }
 
 

@@ -6,7 +6,7 @@ import com.quarovan.instory.app.core.BaseViewModel;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.bean.HomeConfigBean;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Holds the home configuration result in a single LiveData that every fetch reuses.
@@ -19,7 +19,7 @@ public class HomeConfigViewModel extends BaseViewModel {
      * observers added once also see later fetches.
      */
     public MutableLiveData<StateResult<HomeConfigBean>> fetchHomeConfig() {
-        l_2 observable = apiService.getHomeConfigInfo();
+        Observable observable = apiService.getHomeConfigInfo();
         observeRequest(observable,homeConfigLiveData);
         return homeConfigLiveData;
     }

@@ -5,11 +5,11 @@ import com.huangxy.multistatepage.MultiStatePageManager;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.bean.HomeConfigBean;
-import com.quarovan.instory.network.config.store.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HomeDelegate<T extends BaseBinding> extends BaseActivity<T>
+public abstract class HomeDelegate<T extends ViewBinding> extends BaseActivity<T>
         implements MessageCallback {
 
     private HomeConfigViewModel viewModel = null;
@@ -24,7 +24,7 @@ public abstract class HomeDelegate<T extends BaseBinding> extends BaseActivity<T
     @Override
     protected void loadData() {
         //添加“加载“、”重试“界面
-        MultiStatePageManager manager = MultiStatePageManager.m
+        MultiStatePageManager manager = MultiStatePageManager.inject
                 (this);
         //点击重试后，重新获取首页配置
         manager.setListener(() -> {
@@ -33,7 +33,7 @@ public abstract class HomeDelegate<T extends BaseBinding> extends BaseActivity<T
         //监听界面状态变化，自动切换“加载“、”重试“、”空数据“界面
         observeState(manager, viewModel.getHomeConfigLiveData());
 
-        viewModel.fetchHomeConfig().h(this, new ResultObserver<HomeConfigBean>() {
+        viewModel.fetchHomeConfig().observe(this, new ResultObserver<HomeConfigBean>() {
             @Override
             public void onMessage(String msg) {
                 messageView.showMessage(msg);

@@ -18,7 +18,7 @@ public class PlayerListActivity extends BaseActivity<ActivityPlayerListBinding> 
    * instance.
    */
   private void releasePlayer() {
-    com.shuyu.gsyvideoplayer.c_2.r().releaseMediaPlayer();
+    com.shuyu.gsyvideoplayer.GSYVideoManager.instance().releaseMediaPlayer();
     FloatWindowManager.dismiss();
   }
 
@@ -26,7 +26,7 @@ public class PlayerListActivity extends BaseActivity<ActivityPlayerListBinding> 
   protected void setupWindow() {
     // Runs as setupWindow, before onAfterCreate, so the player configuration is in place before
     // any player screen opens.
-    com.shuyu.gsyvideoplayer.g.e_2.b(PlayerConfigurer.class);
+    com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(PlayerConfigurer.class);
   }
 
   @Override

@@ -32,10 +32,10 @@ public class ScanCodeActivity extends BaseActivity<ActivityScanCodeBinding> {
     captureFragment.setAnalyzeCallback(analyzeCallback);
 
     FragmentManager fragmentManager = getSupportFragmentManager();
-    FragmentTransaction transaction = fragmentManager.m();
-    transaction.q(R.id.fl_my_container, captureFragment);
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.replace(R.id.fl_my_container, captureFragment);
     // Fragment is placed into fl_my_container when the transaction is committed.
-    transaction.h();
+    transaction.commit();
   }
 
   CodeUtils.AnalyzeCallback analyzeCallback = new CodeUtils.AnalyzeCallback() {

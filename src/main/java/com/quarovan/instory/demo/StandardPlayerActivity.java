@@ -65,7 +65,7 @@ public class StandardPlayerActivity extends GSYBaseActivityDetail<StandardGSYVid
     View loadingView;
 
     /**
-     * Used only by S4() for the detail option builder. The visible player gets its sources from
+     * Used only by getGSYVideoOptionBuilder() for the detail option builder. The visible player gets its sources from
      * the two-entry list in onCreate.
      */
     private String videoUrl = "http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f20.mp4";
@@ -84,7 +84,7 @@ public class StandardPlayerActivity extends GSYBaseActivityDetail<StandardGSYVid
     private GifCreateHelper gifHelper;
 
     @Override
-    public StandardGSYVideoPlayer T4() {
+    public StandardGSYVideoPlayer getGSYVideoPlayer() {
         return detailPlayer;
     }
 
@@ -103,8 +103,8 @@ public class StandardPlayerActivity extends GSYBaseActivityDetail<StandardGSYVid
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().z(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         SwitchVideoModel svm = new SwitchVideoModel("普通", "http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f20.mp4");
@@ -120,7 +120,7 @@ public class StandardPlayerActivity extends GSYBaseActivityDetail<StandardGSYVid
 
         // Called after the title and back buttons are hidden and before the option builder is
         // applied to detailPlayer.
-        Y4();
+        initVideoBuilderMode();
 
         // gifHelper must exist before the GIF buttons can be tapped, and before onDestroy calls
         // cancelTask on it.
@@ -129,14 +129,14 @@ public class StandardPlayerActivity extends GSYBaseActivityDetail<StandardGSYVid
         GSYVideoOptionBuilder gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
         gsyVideoOptionBuilder.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void P4(String url, Object... objects) {
-                super.P4(url, objects);
+            public void onClickStop(String url, Object... objects) {
+                super.onClickStop(url, objects);
                 Log.e("sssssss","stop");
             }
 
             @Override
-            public void X3(String url, Object... objects) {
-                super.X3(url, objects);
+            public void onClickStartIcon(String url, Object... objects) {
+                super.onClickStartIcon(url, objects);
                 if(detailPlayer.getCurrentState()== GSYVideoView.CURRENT_STATE_AUTO_COMPLETE){
                     Log.e("sssssss","done");
 
@@ -173,7 +173,7 @@ public class StandardPlayerActivity extends GSYBaseActivityDetail<StandardGSYVid
 
         detailPlayer.setLockClickListener(new LockClickListener() {
             @Override
-            public void a(View view, boolean lock) {
+            public void onClick(View view, boolean lock) {
 
             }
         });
@@ -240,13 +240,13 @@ public class StandardPlayerActivity extends GSYBaseActivityDetail<StandardGSYVid
         super.onConfigurationChanged(newConfig);
 
         // Runs on every configuration change, after the superclass has handled it.
-        c.setEnable(false);
+        orientationUtils.setEnable(false);
     }
 
     private void initGifHelper() {
         gifHelper = new GifCreateHelper(detailPlayer, new GSYVideoGifSaveListener() {
             @Override
-            public void a(int progress, int max) {
+            public void process(int progress, int max) {
                 Debuger.printfError(" current " + progress + " total " + max);
             }
 
@@ -275,7 +275,7 @@ public class StandardPlayerActivity extends GSYBaseActivityDetail<StandardGSYVid
     }
 
     @Override
-    public GSYVideoOptionBuilder S4() {
+    public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
         ImageView thumbImageView = new ImageView(StandardPlayerActivity.this);
         setThumbImage(thumbImageView, videoUrl);
 
@@ -292,12 +292,12 @@ public class StandardPlayerActivity extends GSYBaseActivityDetail<StandardGSYVid
     }
 
     @Override
-    public void Q4() {
+    public void clickForFullScreen() {
 
     }
 
     @Override
-    public boolean R4() {
+    public boolean getDetailOrientationRotateAuto() {
         return false;
     }
 
@@ -307,27 +307,27 @@ public class StandardPlayerActivity extends GSYBaseActivityDetail<StandardGSYVid
     }
 
     @Override
-    public void X4() {
-        super.X4();
+    public void initVideo() {
+        super.initVideo();
         //监听自定义全屏按钮
-        if (T4().getFullscreenButton() != null)
-            T4().getFullscreenButton().setOnClickListener(new View.OnClickListener() {
+        if (getGSYVideoPlayer().getFullscreenButton() != null)
+            getGSYVideoPlayer().getFullscreenButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    T4().startWindowFullscreen(StandardPlayerActivity.this, true, true);
+                    getGSYVideoPlayer().startWindowFullscreen(StandardPlayerActivity.this, true, true);
                 }
             });
     }
 
     @Override
-    public void j1(String url, Object... objects) {
-        super.j1(url, objects);
+    public void onQuitFullscreen(String url, Object... objects) {
+        super.onQuitFullscreen(url, objects);
     }
 
     void takeScreenshot(View view) {
         detailPlayer.taskShotPic(new GSYVideoShotListener() {
             @Override
-            public void a(Bitmap bitmap) {
+            public void getBitmap(Bitmap bitmap) {
                 if (bitmap != null) {
                     showToast("save success ");
                 } else {
@@ -392,7 +392,7 @@ public class StandardPlayerActivity extends GSYBaseActivityDetail<StandardGSYVid
         // Cancels any GIF capture still running so it does not keep working after the screen is
         // gone.
         gifHelper.cancelTask();
-        GSYVideoManager.v();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

@@ -18,10 +18,10 @@ public class WebpActivity extends BaseActivity<ActivityWebpBinding> {
     }
 
     private void loadWebpImages(String url) {
-        getContext();
+        getContext2();
         // R.drawable.icon_16_to_9 is passed to loadImage together with each target view.
         ImageLoader.loadImage(this, url, R.drawable.icon_16_to_9, binding.imageView1);
-        getContext();
+        getContext2();
         ImageLoader.loadImage(this, url, R.drawable.icon_16_to_9, binding.imageView2);
     }
 }

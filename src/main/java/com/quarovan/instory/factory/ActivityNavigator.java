@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.quarovan.ida.R;
 import com.quarovan.instory.AppOfflineActivity;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.repository.model.AgentAudioModel;
 import com.quarovan.instory.app.repository.model.AwardsCriteriaModel;
 import com.quarovan.instory.app.repository.model.BothPrizeListModel;
@@ -20,10 +20,9 @@ import com.quarovan.instory.app.repository.model.ShareModel;
 import com.quarovan.instory.clue.ClueBrowsHistoryActivity;
 import com.quarovan.instory.clue.ClueVisitorActivity;
 import com.quarovan.instory.common.RegionUtil;
-import com.quarovan.instory.core.helper.ApiConfig;
 import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.app.network.api.LanguageHelper;
-import com.quarovan.instory.core.store.user.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.demo.AudioPlayerActivity;
 import com.quarovan.instory.demo.CoverPlayerActivity;
 import com.quarovan.instory.demo.NormalPlayerActivity;
@@ -496,7 +495,7 @@ public class ActivityNavigator {
 
     // opens the reprint page in the language currently set for the app
     public static void openReprint(){
-        openWebViewWithTitle(ApiConfig.getBaseUrl() + "reprint?i18n=" + LanguageHelper.getLanguageCode(), " ");
+        openWebViewWithTitle(UserDataStore.getBaseUrl() + "reprint?i18n=" + LanguageHelper.getLanguageCode(), " ");
     }
 
     public static void openAuthentication(String url) {

@@ -1,19 +1,41 @@
 package com.quarovan.instory.helper;
 
+import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.quarovan.ida.R;
+import com.quarovan.instory.app.core.DataResult;
+import com.quarovan.instory.app.network.api.ApiRepository;
+import com.quarovan.instory.app.repository.model.LoginModel;
+import com.quarovan.instory.app.repository.model.OAuthModel;
+import com.quarovan.instory.app.view.ToastHelper;
+import com.quarovan.instory.auth.LoginPageConfigurer;
 import com.quarovan.instory.app.repository.model.TokenModel;
+import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.common.data.store.AudioDetailStore;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.home.video.VideoManager;
 import com.quarovan.library.imui.component.form.edittext.IMUIEditText;
 import com.quarovan.library.imui.component.form.edittext.IMUIMobileInput;
 import com.quarovan.library.imui.component.form.edittext.IMUIPasswordField;
+import com.quarovan.library.alilogin.AliLoginManager;
+import com.quarovan.library.http.ApiResponse;
+import com.quarovan.library.imui.dialog.LoadingDialog;
+import com.quarovan.library.share.ShareAuthHelper;
 import com.quarovan.library.util.CodecUtil;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.HashMap;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class LoginHelper {
     
@@ -322,5 +344,162 @@ public class LoginHelper {
     
     public static boolean hasTextValue(String value) {
         return !TextUtils.isEmpty(value);
+    }
+
+    /**
+     * Keeps the session of a finished login, closes the login screens (DataResult code 0) and
+     * goes on to the main screen, or to the area choice while the token has no area yet.
+     */
+    public static void handleLoginSuccess(LoginModel model, int loginType) {
+        if (model == null || TextUtils.isEmpty(model.getToken())) {
+            return;
+        }
+        saveLogin(model.getToken(), loginType);
+        EventBus.getDefault().post(new DataResult(0));
+        if (SessionHelper.hasAreaIdInToken(model.getToken())) {
+            ActivityNavigator.openMain();
+        } else {
+            ActivityNavigator.openBindArea();
+        }
+    }
+
+    /**
+     * Third-party login for platform 5 (WeChat), 7 (Facebook) or 8 (LINE): the same authorization
+     * as AccountUtils.thirdPartyLogin, then the token signs in instead of binding. Any other
+     * platform value throws IllegalArgumentException.
+     */
+    public static void startThirdPartyLogin(final Activity activity, final int platform) {
+        final String platformName;
+        final String platformAppId;
+        switch (platform) {
+            case 5:
+                platformName = "Wechat";
+                platformAppId = "YOUR_WECHAT_APP_ID";
+                break;
+            case 7:
+                platformName = "Facebook";
+                platformAppId = "YOUR_FACEBOOK_APP_ID";
+                break;
+            case 8:
+                platformName = "Line";
+                platformAppId = "YOUR_LINE_CHANNEL_ID";
+                break;
+            default:
+                throw new IllegalArgumentException("The platform is not supported!");
+        }
+        ShareAuthHelper.authorize(activity, platformName, new ShareAuthHelper.AuthListener() {
+            @Override
+            public void onAuthResult(boolean isClientValid) {
+                ToastHelper.showError(R.string.tip_auth_valid);
+            }
+
+            @SuppressLint("CheckResult")
+            @Override
+            public void onAuthComplete(String result, HashMap<String, Object> value) {
+                OAuthModel auth;
+                try {
+                    auth = new Gson().fromJson(result, OAuthModel.class);
+                } catch (Exception e) {
+                    ToastHelper.showError(R.string.tip_auth_exception2);
+                    return;
+                }
+                LoadingDialog.showLoadingWithCancel(activity, false);
+                new ApiRepository()
+                        .bindWechat(platformAppId, auth.getToken(), auth.getOpenidOrUserID())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(o -> {
+                            LoadingDialog.dismiss();
+                            ApiResponse resp = (ApiResponse) o;
+                            if ("B00000".equals(resp.code) && resp.data instanceof LoginModel) {
+                                handleLoginSuccess((LoginModel) resp.data, platform);
+                            } else {
+                                ToastHelper.showErrorText(resp.msg);
+                            }
+                        }, e -> {
+                            LoadingDialog.dismiss();
+                            ToastHelper.showError(R.string.tip_auth_error2);
+                        });
+            }
+
+            @Override
+            public void onCancel() {
+                ToastHelper.showError(R.string.tip_auth_cancel);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ToastHelper.showError(R.string.tip_auth_error2);
+            }
+        });
+    }
+
+    /**
+     * One-tap login with the SIM's number: checks the carrier gateway, shows the auth page and
+     * signs in with its token. Any failure goes on to code login (onOperatorLoginFailed).
+     */
+    public static void startOperatorLoginCheck(final Activity activity) {
+        AliLoginManager.initAuthHelper("YOUR_ALI_AUTH_SDK_INFO", activity, new AliLoginManager.AuthCallback() {
+            @Override
+            public void onPreLoginSuccess(String requestId, PhoneNumberAuthHelper authHelper) {
+                new LoginPageConfigurer(activity).configureLoginPage(authHelper);
+                AliLoginManager.requestLoginToken(5000, activity, new AliLoginManager.LoginCallback() {
+                    @Override
+                    public void onAuthPageOpened(String requestId) {
+                        // the auth page is up: the transition screen closes
+                        EventBus.getDefault().post(new DataResult(1));
+                    }
+
+                    @Override
+                    public void onTokenFailed(String requestId) {
+                        onOperatorLoginFailed();
+                    }
+
+                    @SuppressLint("CheckResult")
+                    @Override
+                    public void onTokenSuccess(String token) {
+                        new ApiRepository()
+                                .getLoginToken(token)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(o -> {
+                                    AliLoginManager.releaseLoginPage();
+                                    ApiResponse resp = (ApiResponse) o;
+                                    if ("B00000".equals(resp.code) && resp.data instanceof LoginModel) {
+                                        handleLoginSuccess((LoginModel) resp.data, 0);
+                                    } else {
+                                        ToastHelper.showErrorText(resp.msg);
+                                        onOperatorLoginFailed();
+                                    }
+                                }, e -> onOperatorLoginFailed());
+                    }
+                });
+            }
+
+            @Override
+            public void onPreLoginFailed(String requestId) {
+                onOperatorLoginFailed();
+            }
+
+            @Override
+            public void onEnvChecked(String requestId) {
+            }
+
+            @Override
+            public void onInitFailed(String requestId) {
+                onOperatorLoginFailed();
+            }
+        });
+    }
+
+    /**
+     * One-tap login is not possible or was left: closes the auth page and the transition screen
+     * and opens code login.
+     */
+    public static void onOperatorLoginFailed() {
+        AliLoginManager.dismissLoadingDialog();
+        AliLoginManager.releaseLoginPage();
+        ActivityNavigator.openCodeLogin();
+        EventBus.getDefault().post(new DataResult(1));
     }
 }

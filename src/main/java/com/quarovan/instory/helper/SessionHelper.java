@@ -3,7 +3,7 @@ package com.quarovan.instory.helper;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.repository.model.BaseInfoModel;
 import com.quarovan.instory.app.repository.model.HomePageInfoModel;
 import com.quarovan.instory.app.repository.model.SettingModel;

@@ -22,11 +22,11 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import log.util.Logger;
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
 
-public abstract class WebNoTitleDelegate<T extends BaseBinding> extends BaseActivity<T> implements ShareCallback {
+public abstract class WebNoTitleDelegate<T extends ViewBinding> extends BaseActivity<T> implements ShareCallback {
 
 
     private ShareModel shareModel;
@@ -37,12 +37,12 @@ public abstract class WebNoTitleDelegate<T extends BaseBinding> extends BaseActi
     private void addDisposable(Disposable d) {
         if (compositeDisposable == null)
             compositeDisposable = new CompositeDisposable();
-        compositeDisposable.b(d);
+        compositeDisposable.add(d);
     }
 
     private void clearDisposables() {
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
-            compositeDisposable.d();
+            compositeDisposable.clear();
             compositeDisposable = null;
         }
     }
@@ -82,12 +82,12 @@ public abstract class WebNoTitleDelegate<T extends BaseBinding> extends BaseActi
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
             if (o instanceof File) {
                 LoadingDialog.dismiss();
                 String path = ((File) o).getAbsolutePath();
                 if (shareDialog == null) {
-                    shareDialog = new ShareDialog(getContext());
+                    shareDialog = new ShareDialog(getContext2());
                     shareDialog.setMode(12)
                             .setPreview(path, true)
                             .setShareType(2);

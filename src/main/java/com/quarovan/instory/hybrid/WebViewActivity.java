@@ -63,7 +63,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
         if (shareModel != null) {
             binding.ivShare.setVisibility(View.VISIBLE);
         }
-        getLifecycle().a(binding.webview);
+        getLifecycle().addObserver(binding.webview);
         binding.webview.loadUrl(url);
         if (!TextUtils.isEmpty(title)) {
             return;

@@ -8,7 +8,7 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.DataResult;
 import com.quarovan.instory.databinding.ActivityAuthTransitionBinding;
-import com.quarovan.instory.support.common.LoginHelper;
+import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.factory.ActivityNavigator;
 
 import org.greenrobot.eventbus.EventBus;

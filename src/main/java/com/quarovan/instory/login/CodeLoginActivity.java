@@ -14,7 +14,7 @@ import com.quarovan.instory.overseas.login.CodeLoginDelegate;
 import com.quarovan.instory.overseas.login.LoginView;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.helper.FormHelper;
-import com.quarovan.instory.support.helper.LoginPreferences;
+import com.quarovan.instory.helper.LoginHelper;
 
 /**
  * Verification-code login screen. Login mode 1 uses the phone input with an area code, and any
@@ -53,22 +53,22 @@ public class CodeLoginActivity extends CodeLoginDelegate<ActivityLoginCodeBindin
         // The starting mode comes from stored preferences. The agent role opens mode 0 with the
         // email input prefilled. Otherwise mode 1 opens, and the special role fills the area code
         // and number from stored entries 0 and 1.
-        if (LoginPreferences.isAgentRole()) {
+        if (LoginHelper.isAgentRole()) {
             binding.loginModePanel.setLoginMode(0);
-            binding.emailInput.setText(LoginPreferences.getAccessToken());
+            binding.emailInput.setText(LoginHelper.getAccessToken());
         } else {
             binding.loginModePanel.setLoginMode(1);
-            if (LoginPreferences.isSpecialRole()) {
-                binding.mobileInput.setAreaCode(LoginPreferences.getAreaCodeAt(0));
-                binding.mobileInput.setText(LoginPreferences.getAreaCodeAt(1));
+            if (LoginHelper.isSpecialRole()) {
+                binding.mobileInput.setAreaCode(LoginHelper.getAreaCodeAt(0));
+                binding.mobileInput.setText(LoginHelper.getAreaCodeAt(1));
             }
         }
         // When this flag holds, the agreement box starts checked, so the gate in onViewClicked
         // passes without a tap.
-        if (LoginPreferences.isFeatureOff()){
+        if (LoginHelper.isFeatureOff()){
             binding.userAgreement.setChecked(true);
         }
-        if (LoginPreferences.hasRole(5)) {
+        if (LoginHelper.hasRole(5)) {
             binding.footer.loginWechat.setHighlighted(true);
         }
     }
@@ -111,7 +111,7 @@ public class CodeLoginActivity extends CodeLoginDelegate<ActivityLoginCodeBindin
     @Override
     protected void onResume() {
         super.onResume();
-        hideSoftInput();
+        clearInputFocus();
         VideoPlayerUtils.playLoopVideo(this, binding.videoView);
     }
 
@@ -121,7 +121,7 @@ public class CodeLoginActivity extends CodeLoginDelegate<ActivityLoginCodeBindin
      */
     @OnClick({R.id.actionBtn, R.id.loginWechat})
     public void onViewClicked(View v) {
-        hideSoftInput();
+        clearInputFocus();
         FormHelper.hideKeyboard(this);
         boolean isChecked = binding.userAgreement.isChecked();
         if (!isChecked) {

@@ -5,9 +5,8 @@ import android.text.TextUtils;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.LoginModel;
-import com.quarovan.instory.support.common.LoginHelper;
+import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.factory.ActivityNavigator;
-import com.quarovan.instory.support.helper.LoginPreferences;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
 /**
@@ -26,7 +25,7 @@ public class EmailCodeLoginActivity extends VerificationCodeView {
      */
     @Override
     public void requestVerifyCode() {
-        viewModel.sendCode(email).observe(this, "emailVerifyCode",
+        viewModel.sendCode(email).observeUnique(this, "emailVerifyCode",
                 new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String token, String message) {
@@ -54,7 +53,7 @@ public class EmailCodeLoginActivity extends VerificationCodeView {
         // The loading dialog is shown before the request and is dismissed here only when the
         // result is empty.
         LoadingDialog.showLoading(this);
-        viewModel.sendSmsCode(verifyToken, email, code).observe(this, "emailCodeLogin",
+        viewModel.sendSmsCode(verifyToken, email, code).observeUnique(this, "emailCodeLogin",
                 new ResultObserver<LoginModel>() {
                     @Override
                     public void onEmpty() {
@@ -63,11 +62,11 @@ public class EmailCodeLoginActivity extends VerificationCodeView {
 
                     @Override
                     public void onSuccess(LoginModel model, String message) {
-                        LoginPreferences.isStoredFlag(email);
+                        LoginHelper.isStoredFlag(email);
                         // Email-code login passes type 3 here, and the phone variant passes 1.
                         LoginHelper.handleLoginSuccess(model, 3);
                         BaseActivity activity = EmailCodeLoginActivity.this;
-                        activity.hideSoftInput();
+                        activity.clearInputFocus();
                         ActivityNavigator.finishActivity(activity);
                     }
                 });

@@ -21,20 +21,20 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData getRegions() {
-        return observeResult(apiService.getRegions(), regionResult);
+        return observeResult(repository.getFavoriteCount(), regionResult);
     }
 
     public UniqueLiveData loginByPhone(String phone, String code) {
-        return observeResult(apiService.loginByPhone(phone, code), loginResult);
+        return observeResult(repository.resetPasswd(phone, code), loginResult);
     }
 
     public UniqueLiveData register(String phone, String password, String code) {
         // Registration and account binding share codeResult, so an observer of either sees both
         // results.
-        return observeResult(apiService.register(phone, password, code), codeResult);
+        return observeResult(repository.resetByEmail(phone, password, code), codeResult);
     }
 
     public UniqueLiveData bindAccount(String phone, String password, String code, String tempToken) {
-        return observeResult(apiService.bindAccount(phone, password, code, tempToken), codeResult);
+        return observeResult(repository.resetByMobile(phone, password, code, tempToken), codeResult);
     }
 }

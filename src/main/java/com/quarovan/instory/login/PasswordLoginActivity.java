@@ -15,8 +15,8 @@ import com.quarovan.instory.overseas.login.LoginActions;
 import com.quarovan.instory.overseas.login.PasswordLoginDelegate;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.helper.FormHelper;
-import com.quarovan.instory.support.helper.LoginPreferences;
-import com.quarovan.library.imui.component.input.TextChangeListener;
+import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.library.imui.component.text.TextChangeListener;
 
 /**
  * Password login screen. Login mode 1 sends the area code, phone and password; any other mode
@@ -77,20 +77,20 @@ public class PasswordLoginActivity extends PasswordLoginDelegate<ActivityLoginPa
         binding.passwordField.addTextWatcher(mobileWatcher);
 
         // The mode is prefilled from preferences the same way as on the code-login screen.
-        if (LoginPreferences.isAgentRole()) {
+        if (LoginHelper.isAgentRole()) {
             binding.loginModePanel.setLoginMode(0);
-            binding.emailInput.setText(LoginPreferences.getAccessToken());
+            binding.emailInput.setText(LoginHelper.getAccessToken());
         } else {
             binding.loginModePanel.setLoginMode(1);
-            if (LoginPreferences.isSpecialRole()) {
-                binding.mobileInput.setAreaCode(LoginPreferences.getAreaCodeAt(0));
-                binding.mobileInput.setText(LoginPreferences.getAreaCodeAt(1));
+            if (LoginHelper.isSpecialRole()) {
+                binding.mobileInput.setAreaCode(LoginHelper.getAreaCodeAt(0));
+                binding.mobileInput.setText(LoginHelper.getAreaCodeAt(1));
             }
         }
-        if (LoginPreferences.isFeatureOff()){
+        if (LoginHelper.isFeatureOff()){
             binding.userAgreement.setChecked(true);
         }
-        if (LoginPreferences.hasRole(5)) {
+        if (LoginHelper.hasRole(5)) {
             binding.footer.loginWechat.setHighlighted(true);
         }
     }
@@ -131,7 +131,7 @@ public class PasswordLoginActivity extends PasswordLoginDelegate<ActivityLoginPa
     @Override
     protected void onResume() {
         super.onResume();
-        hideSoftInput();
+        clearInputFocus();
         VideoPlayerUtils.playLoopVideo(this, binding.videoView);
     }
 
@@ -141,7 +141,7 @@ public class PasswordLoginActivity extends PasswordLoginDelegate<ActivityLoginPa
      */
     @OnClick({R.id.actionBtn, R.id.loginWechat})
     public void onViewClicked(View v) {
-        hideSoftInput();
+        clearInputFocus();
         FormHelper.hideKeyboard(this);
         boolean isChecked = binding.userAgreement.isChecked();
         if (!isChecked) {

@@ -5,9 +5,8 @@ import android.text.TextUtils;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.LoginModel;
-import com.quarovan.instory.support.common.LoginHelper;
+import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.factory.ActivityNavigator;
-import com.quarovan.instory.support.helper.LoginPreferences;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
 /**
@@ -27,8 +26,8 @@ public class PhoneCodeLoginActivity extends VerificationCodeView {
      */
     @Override
     public void requestVerifyCode() {
-        viewModel.queryUser(phoneNumber, areaCode)
-                .observe(this, "smsVerifyCode", new ResultObserver<String>() {
+        viewModel.queryUser(areaCode, phoneNumber)
+                .observeUnique(this, "smsVerifyCode", new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String token, String message) {
                         verificationView.startCountDown();
@@ -57,7 +56,7 @@ public class PhoneCodeLoginActivity extends VerificationCodeView {
         LoadingDialog.showLoading(this);
         // The entered code is sent together with the current token, number and area code. The
         // loading dialog is dismissed here only on an empty result.
-        viewModel.updateInfo(verifyToken, phoneNumber, areaCode, code).observe(this, "smsCodeLogin",
+        viewModel.updateInfo(verifyToken, phoneNumber, areaCode, code).observeUnique(this, "smsCodeLogin",
                 new ResultObserver<LoginModel>() {
                     @Override
                     public void onEmpty() {
@@ -66,11 +65,11 @@ public class PhoneCodeLoginActivity extends VerificationCodeView {
 
                     @Override
                     public void onSuccess(LoginModel model, String message) {
-                        LoginPreferences.checkStoredPair(phoneNumber, areaCode);
+                        LoginHelper.checkStoredPair(phoneNumber, areaCode);
                         // Phone-code login passes type 1 here, and the email variant passes 3.
                         LoginHelper.handleLoginSuccess(model, 1);
                         BaseActivity activity = PhoneCodeLoginActivity.this;
-                        activity.hideSoftInput();
+                        activity.clearInputFocus();
                         ActivityNavigator.finishActivity(activity);
                     }
                 });

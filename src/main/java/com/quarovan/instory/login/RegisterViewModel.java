@@ -16,37 +16,37 @@ public class RegisterViewModel extends BaseViewModel {
     private UniqueLiveData infoResult = new UniqueLiveData<>();
 
     public UniqueLiveData sendSmsCode(String phone, String tempToken, String scene) {
-        return observeResult(apiService.sendSmsCode(phone, tempToken, scene), registerResult);
+        return observeResult(repository.verifyEmailCode(phone, tempToken, scene), registerResult);
     }
 
     public UniqueLiveData checkCode(String phone, String code) {
-        return observeResult(apiService.checkCode(phone, code), checkResult);
+        return observeResult(repository.loginByEmail(phone, code), checkResult);
     }
 
     public UniqueLiveData resetPassword(String phone, String code, String password, String token) {
-        return observeResult(apiService.resetPassword(phone, code, password, token), resetResult);
+        return observeResult(repository.bindOauthEmail(phone, code, password, token), resetResult);
     }
 
     public UniqueLiveData registerAccount(String phone, String account, String code, String password, String token) {
         // Account registration shares resetResult with resetPassword, so their observers see each
         // other's results.
-        return observeResult(apiService.registerAccount(phone, account, code, password, token), resetResult);
+        return observeResult(repository.bindOauthMobile(phone, account, password, code, token), resetResult);
     }
 
     public UniqueLiveData changePhone(String phone, String code, String token) {
-        return observeResult(apiService.changePhone(phone, code, token), verifyResult);
+        return observeResult(repository.registerByMobilePwd(phone, code, token), verifyResult);
     }
 
     public UniqueLiveData sendCode(String phone) {
         // sendCode and queryUser share userResult.
-        return observeResult(apiService.sendCode(phone), userResult);
+        return observeResult(repository.sendEmail(phone), userResult);
     }
 
     public UniqueLiveData queryUser(String account, String token) {
-        return observeResult(apiService.queryUser(account, token), userResult);
+        return observeResult(repository.checkMobileExists(account, token), userResult);
     }
 
     public UniqueLiveData updateInfo(String pin, String nickname, String signature, String token) {
-        return observeResult(apiService.updateInfo(pin, nickname, signature, token), infoResult);
+        return observeResult(repository.bindMobile(pin, signature, nickname, token), infoResult);
     }
 }

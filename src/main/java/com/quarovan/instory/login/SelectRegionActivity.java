@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists regions from the view model and returns the tapped one to the caller as the activity
  * result.
  */
-public class SelectRegionActivity extends BaseActivity<ActivitySelectRegionBinding> implements d_2 {
+public class SelectRegionActivity extends BaseActivity<ActivitySelectRegionBinding> implements OnItemClickListener {
 
     /**
      * The adapter is built over this same list, so it is filled in place and never replaced.
@@ -56,7 +56,7 @@ public class SelectRegionActivity extends BaseActivity<ActivitySelectRegionBindi
     protected void onAfterCreate() {
         regionAdapter = new RegionAdapter(regions);
         // Registers this activity as the adapter's item-click receiver, which is the callback m.
-        regionAdapter.i0(this);
+        regionAdapter.setOnItemClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(15.0f), DensityUtils.dpToPx(15.0f)));
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -71,7 +71,7 @@ public class SelectRegionActivity extends BaseActivity<ActivitySelectRegionBindi
      * "areaCode"; e.g. key 86 gives "+86".
      */
     @Override
-    public void m(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Bundle bundle = new Bundle();
         OptionModel region = regions.get(position);
         bundle.putSerializable("result", region);

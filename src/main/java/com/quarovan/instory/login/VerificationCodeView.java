@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.helper.FormHelper;
 import com.quarovan.instory.databinding.ActivityLoginVerificationCodeBinding;
@@ -61,10 +61,10 @@ public abstract class VerificationCodeView extends BaseActivity<ActivityLoginVer
     @Override
     protected void onAfterCreate() {
         // The helper is added as a lifecycle observer so it follows this activity's lifecycle.
-        getLifecycle().a(createCountDownHelper());
+        getLifecycle().addObserver(createCountDownHelper());
         // Every text change hides the keyboard and passes the text straight to verifyCode.
         binding.verifiyCode.setTextChangedListener(s -> {
-            hideSoftKeyboard();
+            clearInputFocus();
             FormHelper.hideKeyboard(this);
             presenter.verifyCode(s);
         });
@@ -84,7 +84,7 @@ public abstract class VerificationCodeView extends BaseActivity<ActivityLoginVer
         // Taps are ignored while the countdown runs, so no code is resent before it ends.
         // countDownHelper is set in onAfterCreate, so this assumes a click cannot come earlier.
         if (countDownHelper.isRunning()) return;
-        hideSoftKeyboard();
+        clearInputFocus();
         FormHelper.hideKeyboard(this);
         presenter.sendCode();
     }

@@ -16,12 +16,12 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.gson.Gson;
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.core.DataResult;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.BaseInfoModel;
@@ -79,7 +79,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     private List<Fragment> fragments = new ArrayList<>();
 
     private void checkAppVersion() {
-        userViewModel.getShare().observeWithTag(this, logTag, new ResultObserver<VersionModel>() {
+        userViewModel.getShare().observeUnique(this, logTag, new ResultObserver<VersionModel>() {
             @Override
             public void onSuccess(VersionModel model, String msg) {
                 VersionUpdateHelper.checkVersion(getActivity(), model, true);
@@ -99,7 +99,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
             HomeTimerHelper.getInstance().stop();
             return;
         }
-        userViewModel.getUserInfo().observeWithTag(this, logTag, new ResultObserver<Integer>() {
+        userViewModel.getUserInfo().observeUnique(this, logTag, new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer number, String msg) {
                 updateBadge(number);
@@ -112,8 +112,8 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
 
     private void loadLastWeekBulletin() {
         // Every result path below dismisses the loading dialog so it is never left on screen.
-        LoadingDialog.show(getContext());
-        userViewModel.getToken().observeWithTag(this, "doGetLastWeekBulletin", new ResultObserver<BulletinDataModel>() {
+        LoadingDialog.show(getContext2());
+        userViewModel.getToken().observeUnique(this, "doGetLastWeekBulletin", new ResultObserver<BulletinDataModel>() {
             @Override
             public void onWarning(String msg) {
                 LoadingDialog.dismiss();
@@ -133,7 +133,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     }
 
     private void loadShareStatus() {
-        userViewModel.getIndustry().observeWithTag(this, logTag, new ResultObserver<NewBulletinModel>() {
+        userViewModel.getIndustry().observeUnique(this, logTag, new ResultObserver<NewBulletinModel>() {
             @Override
             public void onSuccess(NewBulletinModel model, String msg) {
                 if (model != null) {
@@ -156,7 +156,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
                 }
             }
         });
-        userViewModel.getBanner().observeWithTag(this, logTag, new ResultObserver<ShareOpenStatusModel>() {
+        userViewModel.getBanner().observeUnique(this, logTag, new ResultObserver<ShareOpenStatusModel>() {
             @Override
             public void onSuccess(ShareOpenStatusModel model, String msg) {
                 if (model != null) {
@@ -168,7 +168,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     }
 
     private void loadShareMember() {
-        userViewModel.getJob().observeWithTag(this, logTag, new ResultObserver<ShareMemberModel>() {
+        userViewModel.getJob().observeUnique(this, logTag, new ResultObserver<ShareMemberModel>() {
             @Override
             public void onWarning(String msg) {
                 super.onWarning(msg);
@@ -184,7 +184,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     }
 
     private void loadCompanyList() {
-        userViewModel.getCompany().observeResult(this, new ResultObserver<List<CompanyModel>>() {
+        userViewModel.getCompany().observe(this, new ResultObserver<List<CompanyModel>>() {
             @Override
             public void onSuccess(List<CompanyModel> list, String msg) {
                 // Null or empty lists are not saved, so earlier cached data is kept. The same rule
@@ -200,7 +200,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     }
 
     private void loadOptionList() {
-        userViewModel.getCountryCode().observeResult(this, new ResultObserver<List<OptionModel>>() {
+        userViewModel.getCountryCode().observe(this, new ResultObserver<List<OptionModel>>() {
             @Override
             public void onSuccess(List<OptionModel> list, String msg) {
                 if (list != null && list.size() > 0) {
@@ -214,7 +214,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     }
 
     private void loadIndustryList() {
-        userViewModel.getCountry().observeResult(this, new ResultObserver<List<OptionModel>>() {
+        userViewModel.getCountry().observe(this, new ResultObserver<List<OptionModel>>() {
             @Override
             public void onSuccess(List<OptionModel> list, String msg) {
                 if (list != null && list.size() > 0) {
@@ -228,7 +228,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     }
 
     private void loadPositionList() {
-        userViewModel.getDocumentType().observeResult(this, new ResultObserver<List<OptionModel>>() {
+        userViewModel.getDocumentType().observe(this, new ResultObserver<List<OptionModel>>() {
             @Override
             public void onSuccess(List<OptionModel> list, String msg) {
                 if (list != null && list.size() > 0) {
@@ -242,7 +242,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     }
 
     private void loadDailySign() {
-        userViewModel.getAppraise().observeResult(this, new ResultObserver<PosterSignModel>() {
+        userViewModel.getAppraise().observe(this, new ResultObserver<PosterSignModel>() {
             @Override
             public void onSuccess(PosterSignModel model, String msg) {
                 // This dismisses a loading dialog even though loadDailySign never showed one.
@@ -260,7 +260,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
 
     private void loadProvinceCities() {
         int id = SessionHelper.getAreaId();
-        userViewModel.getProvinceCity(id).observeResult(this, new ResultObserver<List<ProvinceCityModel>>() {
+        userViewModel.getProvinceCity(id).observe(this, new ResultObserver<List<ProvinceCityModel>>() {
             @Override
             public void onSuccess(List<ProvinceCityModel> list, String msg) {
                 if (list != null && list.size() > 0) {
@@ -306,7 +306,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
         if (!UserDataStore.isShareOpen()) {
             loadShareMember();
         } else {
-            ActivityNavigator.openSharePage();
+            ActivityNavigator.openHomeShare();
         }
     }
 
@@ -314,14 +314,14 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     protected void onInitCompleted() {
         // Registration happens here, so the event posted in afterBinding can reach this activity;
         // onDestroy unregisters it.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         userViewModel = obtainViewModel(this, UserViewModel.class);
     }
 
     @Override
     protected void afterBinding() {
         super.afterBinding();
-        EventBus.c().k(new DataResult());
+        EventBus.getDefault().post(new DataResult());
     }
 
     @Override
@@ -335,7 +335,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
         // The notification prompt is shown at most once. The flag is set only when notifications
         // are off and the dialog was actually shown.
         if (!UserDataStore.isNotificationPrompted()) {
-            if (!NotificationManagerCompat.b(getContext()).a()) {
+            if (!NotificationManagerCompat.from(getContext2()).areNotificationsEnabled()) {
                 new AlertDialog.Builder(this)
                         .setTitle(R.string.app_guide_text12)
                         .setMessage(R.string.app_guide_text13)
@@ -357,7 +357,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
             AudioDetailStore.clearUntouchedEvent();
         }
 
-        userViewModel.getOrder().observeWithTag(this, logTag, new ResultObserver<BaseInfoModel>() {
+        userViewModel.getOrder().observeUnique(this, logTag, new ResultObserver<BaseInfoModel>() {
             @Override
             public void onSuccess(BaseInfoModel model, String msg) {
                 SessionHelper.saveBaseInfo(model);
@@ -366,7 +366,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
             @Override
             public void onWarning(String msg) {}
         });
-        userViewModel.getLevel().observeWithTag(this, logTag, new ResultObserver<ShareInfoModel>() {
+        userViewModel.getLevel().observeUnique(this, logTag, new ResultObserver<ShareInfoModel>() {
             @Override
             public void onSuccess(ShareInfoModel model, String msg) {
                 SessionHelper.saveShareInfo(model);
@@ -433,7 +433,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
                     loadShareStatus();
                     // A double tap on the home tab posts event code 9 as well as switching to it.
                     if (FastClickGuard.isFastDoubleClick()) {
-                        EventBus.c().k(new DataResult(9));
+                        EventBus.getDefault().post(new DataResult(9));
                     }
                     break;
                 case R.id.tab_recommend:
@@ -491,19 +491,19 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
 
     private void showBulletinDialog(BulletinDataModel model) {
         if (model == null) {
-            ToastHelper.showShort(getContext().getString(R.string.app_home_share_text40));
+            ToastHelper.showShort(getContext2().getString(R.string.app_home_share_text40));
             return;
         }
         // All three counts must equal the string "0" for the report to count as empty; a null
         // field does not match, so the dialog is still shown.
         if ("0".equals(model.getLastShareNum()) && "0".equals(model.getLastUv()) && "0".equals(model.getLastPv())) {
-            ToastHelper.showShort(getContext().getString(R.string.app_home_share_text40));
+            ToastHelper.showShort(getContext2().getString(R.string.app_home_share_text40));
             return;
         }
         BriefReportDetailDialog dialog = new BriefReportDetailDialog();
         dialog.setBulletin(model);
-        dialog.setHeightRatio(getContext(), 1f);
-        dialog.setWidthRatio(getContext(), 1f);
+        dialog.setHeightRatio(getContext2(), 1f);
+        dialog.setWidthRatio(getContext2(), 1f);
         dialog.showDialog(getSupportFragmentManager());
     }
 
@@ -512,8 +512,8 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
         userViewModel.getMoney(1);
         ShareGuideDialog dialog = new ShareGuideDialog();
         dialog.setMember(model);
-        dialog.setHeightRatio(getContext(), 1f);
-        dialog.setWidthRatio(getContext(), 1f);
+        dialog.setHeightRatio(getContext2(), 1f);
+        dialog.setWidthRatio(getContext2(), 1f);
         dialog.showDialog(getSupportFragmentManager());
     }
 
@@ -522,7 +522,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
         signInPopup.setClickListener(view -> {
             AnalyticsEvents.trackEvent("tanpinzhishirilixingwei", "分享出去，完成签到");
             AnalyticsEvents.trackExposure("zhishirili", "签到弹屏");
-            ActivityNavigator.openDailyPosterShare();
+            ActivityNavigator.openPosterSignInShare();
         });
         signInPopup.setImageUrl(model.getPosterDailyImg());
         signInPopup.setDayCount(model.getDays());
@@ -538,12 +538,12 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     }
 
     private void showFragment(int tab) {
-        FragmentTransaction ft = getSupportFragmentManager().m();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The fragment at the old currentTab is hidden only when visible. The first call, made
         // with currentTab 0 before anything is added, therefore adds nothing to hide.
         Fragment current = fragments.get(currentTab);
         if (current.isVisible()) {
-            ft.o(current);
+            ft.hide(current);
         }
         // currentTab is updated before the new fragment is looked up, so selectTab sees the new
         // index on the next tap even if the commit is still pending.
@@ -553,15 +553,15 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
         // first. The add on ft is then committed afterwards, in that order.
         if (!fragment.isAdded()) {
             // A separate transaction clears any stale instance before the fragment is added again
-            FragmentTransaction removeTransaction = getSupportFragmentManager().m();
-            removeTransaction.p(fragment);
-            removeTransaction.i();
-            ft.b(R.id.frameLayout, fragment);
+            FragmentTransaction removeTransaction = getSupportFragmentManager().beginTransaction();
+            removeTransaction.remove(fragment);
+            removeTransaction.commitAllowingStateLoss();
+            ft.add(R.id.frameLayout, fragment);
         }
         // Show runs for both the newly added and the already attached case, so a fragment hidden
         // earlier becomes visible again.
-        ft.u(fragment);
-        ft.i();
+        ft.show(fragment);
+        ft.commitAllowingStateLoss();
     }
 
     private void selectBottomTab(int tab) {
@@ -604,7 +604,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
         // The badge view is created and attached once, then reused; later calls only change its
         // number or hide it.
         if (badgeView == null) {
-            badgeView = new CustomBadgeView(getContext());
+            badgeView = new CustomBadgeView(getContext2());
 
             BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) binding.bottomNavigationView.getChildAt(0);
             // Child 3 of the menu view is taken as the fourth menu item. If it is missing, the
@@ -618,7 +618,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
             // The left margin equals the icon size, which places the badge at the right edge of
             // the icon.
             int iconMarginLeft = bottomNavigationMenuView.getItemIconSize();
-            int iconMarginBottom = w.a(28f);
+            int iconMarginBottom = SizeUtils.dp2px(28f);
             layoutParams.leftMargin = iconMarginLeft;
             layoutParams.bottomMargin = iconMarginBottom;
             itemView.addView(badgeView, layoutParams);
@@ -649,7 +649,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
         // The timer is released and the activity is unregistered from the event bus on destroy, so
         // no callbacks reach a destroyed activity.
         HomeTimerHelper.getInstance().release();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         AnalyticsHelper.flush(MyApplication.getInstance());
     }
 
@@ -666,7 +666,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
         switch (event.getCode()) {
             case 2:
             case 6:
-                ActivityNavigator.handleSessionEvent(this);
+                ActivityNavigator.finishActivity(this);
                 break;
             case 5:
                 openShareWidget();

@@ -25,7 +25,7 @@ import com.quarovan.library.util.AppInstallUtils;
 import com.quarovan.library.util.locale.LocaleUtils;
 import com.web.library.groups.webviewsdk.core.WMWebView;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 /**
  * 微猫商城WEB容器
@@ -55,7 +55,7 @@ public class WmWebFragment extends WmWebFragmentDelegate<FragmentIdaMallBinding>
 		binding.wmWebView.setWebStateClient(new WMWebView.WMWebStateClient() {
 			@Override
 			public void onProgressChanged(WebView view, int newProgress) {
-				a_2.a("onProgressChanged:%s", newProgress);
+				Timber.d("onProgressChanged:%s", newProgress);
 				if (newProgress < 100) {
 					binding.progressBar.setVisibility(View.VISIBLE);
 					binding.progressBar.setProgress(newProgress);
@@ -67,7 +67,7 @@ public class WmWebFragment extends WmWebFragmentDelegate<FragmentIdaMallBinding>
 
 			@Override
 			public void onReceivedTitle(WebView view, String title) {
-				a_2.a("onReceivedTitle:%s", title);
+				Timber.d("onReceivedTitle:%s", title);
 				if (!TextUtils.isEmpty(title) && !title.startsWith("https://") && !title.startsWith("http://") && !title.startsWith("ftp://")) {
 					// the fragment does not apply the page title
 					title.startsWith("about:blank");
@@ -76,12 +76,12 @@ public class WmWebFragment extends WmWebFragmentDelegate<FragmentIdaMallBinding>
 
 			@Override
 			public void pageStarted(WebView view, String url, Bitmap favicon) {
-				a_2.a("pageStarted:%s", url);
+				Timber.d("pageStarted:%s", url);
 			}
 
 			@Override
 			public void pageFinished(WebView view, String url) {
-				a_2.a("pageFinished:%s", url);
+				Timber.d("pageFinished:%s", url);
 				if (!TextUtils.isEmpty(url) && url.startsWith("https://wx.")) {
 					Context context = getContext();
 					boolean installed = AppInstallUtils.isWeChatInstalled(context);

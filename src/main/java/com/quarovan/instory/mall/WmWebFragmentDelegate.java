@@ -12,12 +12,12 @@ import com.quarovan.library.imui.helper.TipDialogHelper;
 import com.quarovan.library.imui.dialog.MessageDialogFragment;
 import com.web.library.groups.webviewsdk.core.WebViewSdk;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 微猫商城WEB容器
  */
-public abstract class WmWebFragmentDelegate<T extends a_2> extends BaseFragment<T> implements
+public abstract class WmWebFragmentDelegate<T extends ViewBinding> extends BaseFragment<T> implements
 		WmWebController, WmLoginRequester {
 
 	private WmLoginModel loginModel = null;
@@ -92,14 +92,14 @@ public abstract class WmWebFragmentDelegate<T extends a_2> extends BaseFragment<
 			public void onSuccess(WmLoginModel data, String msg) {
 				loginModel = data;
 				String appTicket = loginModel.getAppTicket();
-				l.a.a_2.a("setAppTicket:%s", appTicket);
+				timber.log.Timber.d("setAppTicket:%s", appTicket);
 				if (!TextUtils.isEmpty(appTicket)) {
 					applyAppTicket(appTicket);
 					registerAuthListener();
 				}
 				if (!silentLogin) {
 					currentUrl = loginModel.getUrl();
-					l.a.a_2.a("loadUrl:%s", currentUrl);
+					timber.log.Timber.d("loadUrl:%s", currentUrl);
 					if (!TextUtils.isEmpty(currentUrl)) {
 						webController.loadUrl(currentUrl);
 					} else {

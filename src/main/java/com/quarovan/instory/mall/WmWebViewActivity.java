@@ -46,7 +46,7 @@ public class WmWebViewActivity extends WmWebViewDelegate<ActivityWeimobWebviewBi
 		binding.wmWebView.setWebStateClient(new WMWebView.WMWebStateClient() {
 			@Override
 			public void onProgressChanged(WebView view, int newProgress) {
-				l.a.a_2.a("onProgressChanged:%s", newProgress);
+				timber.log.Timber.d("onProgressChanged:%s", newProgress);
 				if (newProgress < 100) {
 					binding.progressBar.setVisibility(View.VISIBLE);
 					binding.progressBar.setProgress(newProgress);
@@ -58,7 +58,7 @@ public class WmWebViewActivity extends WmWebViewDelegate<ActivityWeimobWebviewBi
 
 			@Override
 			public void onReceivedTitle(WebView view, String title) {
-				l.a.a_2.a("onReceivedTitle:%s", title);
+				timber.log.Timber.d("onReceivedTitle:%s", title);
 				if (!TextUtils.isEmpty(title) && !title.startsWith("https://") && !title.startsWith("http://") && !title.startsWith("ftp://")) {
 					if (title.startsWith("about:blank")) {
 						String failTip = getString(R.string.app_recommend_text13);
@@ -71,12 +71,12 @@ public class WmWebViewActivity extends WmWebViewDelegate<ActivityWeimobWebviewBi
 
 			@Override
 			public void pageStarted(WebView view, String url, Bitmap favicon) {
-				l.a.a_2.a("pageStarted:%s", url);
+				timber.log.Timber.d("pageStarted:%s", url);
 			}
 
 			@Override
 			public void pageFinished(WebView view, String url) {
-				l.a.a_2.a("pageFinished:%s", url);
+				timber.log.Timber.d("pageFinished:%s", url);
 				if (!TextUtils.isEmpty(url) && url.startsWith("https://wx.")) {
 					Context context = getContext();
 					boolean installed = AppInstallUtils.isWeChatInstalled(context);

@@ -16,7 +16,7 @@ import com.web.library.groups.webviewsdk.core.WebViewSdk;
 /**
  * 微猫商城WEB容器
  */
-public abstract class WmWebViewDelegate<T extends e.i.a_2> extends BaseActivity<T> implements
+public abstract class WmWebViewDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements
 		WmWebController, WmLoginRequester {
 
 	private WmLoginViewModel loginViewModel = null;
@@ -38,7 +38,7 @@ public abstract class WmWebViewDelegate<T extends e.i.a_2> extends BaseActivity<
 		} else {
 			launchUrl = getIntent().getStringExtra("param1");
 		}
-		l.a.a_2.b("WmWebView:%s", launchUrl);
+		timber.log.Timber.e("WmWebView:%s", launchUrl);
 	}
 
 	private void applyAppTicket(String appTicket) {
@@ -78,7 +78,7 @@ public abstract class WmWebViewDelegate<T extends e.i.a_2> extends BaseActivity<
 			@Override
 			public void onSuccess(WmLoginModel data, String msg) {
 				String appTicket = data.getAppTicket();
-				l.a.a_2.a("setAppTicket:%s", appTicket);
+				timber.log.Timber.d("setAppTicket:%s", appTicket);
 				if (!TextUtils.isEmpty(appTicket)) {
 					applyAppTicket(appTicket);
 					registerAuthListener();
@@ -88,7 +88,7 @@ public abstract class WmWebViewDelegate<T extends e.i.a_2> extends BaseActivity<
 						webController.loadUrl(launchUrl);
 					} else {
 						String url = data.getUrl();
-						l.a.a_2.a("loadUrl:%s", url);
+						timber.log.Timber.d("loadUrl:%s", url);
 						if (!TextUtils.isEmpty(url)) {
 							webController.loadUrl(url);
 						} else {

@@ -5,8 +5,8 @@ import android.graphics.Color;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.w;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.quarovan.ida.R;
@@ -33,7 +33,7 @@ import com.quarovan.library.imui.dialog.LoadingDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.util.Logger;
+import log.util.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -53,7 +53,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomePageBinding> {
 
 
     private void searchMember(String name) {
-        if (y.e(name)) {
+        if (StringUtils.isEmpty(name)) {
             ToastHelper.showErrorText(getString(R.string.app_ida4));
             return;
         }
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomePageBinding> {
             }
 
             if (num < 10) {
-                badgeView.setBadgeMargin(w.a(2.0F));
+                badgeView.setBadgeMargin(SizeUtils.dp2px(2.0F));
             } else {
                 badgeView.setBadgeMargin(0);
             }

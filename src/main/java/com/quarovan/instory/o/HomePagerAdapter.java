@@ -2,11 +2,11 @@ package com.quarovan.instory.o;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-public class HomePagerAdapter extends p {
+public class HomePagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
 
@@ -19,7 +19,7 @@ public class HomePagerAdapter extends p {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 

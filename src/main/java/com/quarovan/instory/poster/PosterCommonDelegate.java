@@ -27,8 +27,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import ui.binding.BaseBinding;
-import util.log.Logger;
+import androidx.viewbinding.ViewBinding;
+import log.util.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.List;
  * Base for poster editing screens: keeps two rotating candidate lists, captures panels into one
  * bitmap, saves it as a PNG and opens the share popup.
  */
-public abstract class PosterCommonDelegate<T extends BaseBinding> extends BaseActivity<T> implements PosterListActionListener, PosterListCallback {
+public abstract class PosterCommonDelegate<T extends ViewBinding> extends BaseActivity<T> implements PosterListActionListener, PosterListCallback {
 
     private PosterViewModel viewModel = null;
     /**

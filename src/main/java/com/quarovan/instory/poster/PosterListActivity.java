@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.quarovan.instory.app.repository.model.PosterListModel;
 import com.quarovan.instory.databinding.ActivityPosterBinding;
-import util.log.Logger;
+import log.util.Logger;
 
 /**
  * A horizontal one-page-at-a-time gallery of poster themes. Tapping an item opens it through
@@ -45,9 +45,9 @@ public class PosterListActivity extends PosterListDelegate<ActivityPosterBinding
         // onRefresh2 only has to notify.
         adapter = new PosterThemeAdapter(this.getModels());
         this.binding.recyclerViewGallery.setAdapter(adapter);
-        adapter.i0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void m(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 PosterListActivity.this.binding.recyclerViewGallery.smoothScrollToPosition(position);
                 PosterListModel model = ((PosterListModel) adapter.getData().get(position));
                 if(model!=null) {

@@ -7,7 +7,7 @@ import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.common.AnalyticsEvents;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.library.imui.dialog.LoadingDialog;
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Loads the main poster list once and exposes it as a mutable list that subclasses bind to
  * adapters.
  */
-public abstract class PosterListDelegate<T extends BaseBinding> extends BaseActivity<T> implements PosterItemCallback {
+public abstract class PosterListDelegate<T extends ViewBinding> extends BaseActivity<T> implements PosterItemCallback {
     private PosterViewModel viewModel = null;
     private List<PosterListModel> models =new ArrayList<>();
 

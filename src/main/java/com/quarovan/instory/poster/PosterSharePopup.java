@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.view.ShareDialog;
 
@@ -73,7 +73,7 @@ public class PosterSharePopup extends ShareDialog {
             if (imgShare != null) {
                 // With an image, the view shows it; without one, tapping the container closes the
                 // popup instead.
-                if (!y.e(this.imageUri)) {
+                if (!StringUtils.isEmpty(this.imageUri)) {
                     imgShare.setImageURI(Uri.parse(this.imageUri));
                 } else if (linearLayout != null) {
                     linearLayout.setOnClickListener((v) -> {

@@ -119,7 +119,7 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
     };
     private void requestShareLink( String path,int type) {
         viewModel.loadPage(getPosterModel().getPosterDailyId(), type,getPosterModel().getDynamicFlag(),path,getPosterModel().getPosterType())
-                .observeTagged(PosterSigninDelegate.this, "1", signInObserver);
+                .observeUnique(PosterSigninDelegate.this, "1", signInObserver);
     }
 
 

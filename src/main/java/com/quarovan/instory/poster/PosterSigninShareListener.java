@@ -21,6 +21,6 @@ class PosterSigninShareListener implements ShareDialog.OnShareItemClickListener 
         }
 
         // Every item, saved or not, marks the screen for a refresh.
-        this.delegate.setPendingRefresh(true);
+        this.delegate.setNeedRefreshForResume(true);
     }
 }

@@ -1,24 +1,24 @@
 package com.quarovan.instory.poster;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quarovan.instory.app.core.BaseViewModel;
 import com.quarovan.instory.app.core.UniqueLiveData;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public class PosterSigninViewModel extends BaseViewModel {
-    private o liveData = new o<>();
+    private MutableLiveData liveData = new MutableLiveData<>();
     private UniqueLiveData resultHolder;
 
     public PosterSigninViewModel() {
         // This creates a LiveData that nothing keeps.
-        new o<>();
+        new MutableLiveData<>();
         resultHolder = new UniqueLiveData<>();
     }
 
-    public o loadData() {
-        l_2 request = apiService.posterSignin();
+    public MutableLiveData loadData() {
+        Observable request = apiService.posterSignin();
         observeRequest(request, liveData);
         return liveData;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
 import com.quarovan.ida.R;
 import com.quarovan.library.imui.component.button.IMUIShareButton;
 import com.quarovan.library.imui.dialog.BaseDialogFragment;
@@ -37,7 +37,7 @@ public class SignInPopup extends BaseDialogFragment {
                 this.dismiss();
             });
             // When the URL is empty, the layout's default image stays in place.
-            if (!y.e(imageUrl)) {
+            if (!StringUtils.isEmpty(imageUrl)) {
                 ImageLoader.load(getContext(), imageUrl, imgPict);
             }
             // Any value of zero or below is shown as "0".

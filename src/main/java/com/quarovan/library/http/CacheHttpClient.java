@@ -51,14 +51,14 @@ public class CacheHttpClient {
     private CacheHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 设置缓存策略
-        builder.a(new CacheInterceptor());
+        builder.addInterceptor(new CacheInterceptor());
         // Connect, read and write limits are each set to 10 seconds.
-        builder.e(10, TimeUnit.SECONDS);
-        builder.m(10, TimeUnit.SECONDS);
-        builder.q(10, TimeUnit.SECONDS);
-        builder.n(true);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(10, TimeUnit.SECONDS);
+        builder.writeTimeout(10, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
         builder.cache(cache);
-        this.client = builder.c();
+        this.client = builder.build();
         handler = new Handler();
     }
 
@@ -134,11 +134,11 @@ public class CacheHttpClient {
         // 请求缓存策略
         CacheControl.Builder cacheControlBuilder = new CacheControl.Builder();
         // Request-side cache rule with a 10 second window.
-        cacheControlBuilder.b(10, TimeUnit.SECONDS);
-        requestBuilder.cacheControl(cacheControlBuilder.a());
+        cacheControlBuilder.maxAge(10, TimeUnit.SECONDS);
+        requestBuilder.cacheControl(cacheControlBuilder.build());
         final Request request = requestBuilder.url(url).build();
         Call call = client.newCall(request);
-        call.enqueue(new com.quarovan.library.http.Callback() {
+        call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call currentCall, IOException e) {
                 notifyFailure(request, e, callback);
@@ -149,7 +149,7 @@ public class CacheHttpClient {
                 String result = null;
                 try {
                     // Reading the body consumes it; it can be read only once.
-                    result = response.a().string();
+                    result = response.body().string();
                 } catch (IOException e) {
                     notifyFailure(request, e, callback);
                 }
@@ -168,7 +168,7 @@ public class CacheHttpClient {
             Response originalResponse = chain.proceed(chain.request());
             // The second header() replaces the first, so only "max-stale=30" is kept, not max-age
             // of 30 days (60*60*24*30 = 2592000 s).
-            return originalResponse.t()
+            return originalResponse.newBuilder()
                     .removeHeader("pragma")
                     //响应缓存策略
                     .header("Cache-Control", "max-age=" + 60 * 60 * 24 * 30)

@@ -23,24 +23,24 @@ public class RetrofitFactory {
     /**
      * 创建Retrofit接口服务
      */
-    public static <S> S  createService(Class<S> clazz, String baseUrl, Interceptor requestServerInterceptor, okhttp3.b serverAuthenticator){
+    public static <S> S  createService(Class<S> clazz, String baseUrl, Interceptor requestServerInterceptor, okhttp3.Authenticator serverAuthenticator){
         // A new OkHttpClient is built per call; services made by separate calls share no
         // connection pool.
         OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
         // The interceptor is optional; null means none is added.
         if (requestServerInterceptor != null)
-            okBuilder.a(requestServerInterceptor);
+            okBuilder.addInterceptor(requestServerInterceptor);
         // This logging interceptor is set to body level but is never added to the builder.
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // 支持的协议
         okBuilder.protocols(Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1));
         // 15 s connect timeout; read and write allow 240 s for slow or large transfers.
-        okBuilder.e(15, TimeUnit.SECONDS);
-        okBuilder.m(240, TimeUnit.SECONDS);
-        okBuilder.q(240, TimeUnit.SECONDS);
-        okBuilder.n(true);
-        OkHttpClient client = okBuilder.c();
+        okBuilder.connectTimeout(15, TimeUnit.SECONDS);
+        okBuilder.readTimeout(240, TimeUnit.SECONDS);
+        okBuilder.writeTimeout(240, TimeUnit.SECONDS);
+        okBuilder.retryOnConnectionFailure(true);
+        OkHttpClient client = okBuilder.build();
 
         // Lenient Gson accepts loosely formed JSON from the server.
         Gson gson = new GsonBuilder()

@@ -11,7 +11,7 @@ public class IMKVStore {
     static {
         // Taken when the class first loads, so MMKVInitializer.init must run before any IMKVStore
         // use.
-        store = MMKV.k();
+        store = MMKV.defaultMMKV();
     }
 
 
@@ -19,28 +19,28 @@ public class IMKVStore {
      * 删除键值
      */
     public static void remove(String key) {
-        store.y(key);
+        store.removeValueForKey(key);
     }
 
     /**
      * 获取键值
      */
     public static int getInt(String key, int defaultVal) {
-        return store.d(key, defaultVal);
+        return store.decodeInt(key, defaultVal);
     }
 
     /**
      * 获取键值
      */
     public static String getString(String key, String defaultVal) {
-        return store.h(key, defaultVal);
+        return store.decodeString(key, defaultVal);
     }
 
     /**
      * 获取键值
      */
     public static boolean getBoolean(String key, boolean defaultVal) {
-        return store.c(key, defaultVal);
+        return store.decodeBool(key, defaultVal);
     }
 
     /**
@@ -49,7 +49,7 @@ public class IMKVStore {
     public static <T> T getObject(String key) {
         // getObject and getModel behave the same: decode the stored wrapper and unwrap it, or
         // return null.
-        IMKVParcel object = store.e(key, IMKVParcel.class);
+        IMKVParcel object = store.decodeParcelable(key, IMKVParcel.class);
         if (object != null) {
             // The unchecked cast fails only where the caller uses the result, not here.
             return (T) object.getValue();
@@ -61,7 +61,7 @@ public class IMKVStore {
      * 获取键值
      */
     public static <T> T getModel(String key) {
-        IMKVParcel object = store.e(key, IMKVParcel.class);
+        IMKVParcel object = store.decodeParcelable(key, IMKVParcel.class);
         if (object != null) {
             return (T) object.getValue();
         }
@@ -72,14 +72,14 @@ public class IMKVStore {
      * 获取键值字符串
      */
     public static String getRawString(String key){
-        return store.g(key);
+        return store.decodeString(key);
     }
 
     /**
      * 设置键值
      */
     public static boolean putInt(String key, int value) {
-        return store.o(key, value);
+        return store.encode(key, value);
     }
 
     /**
@@ -88,21 +88,21 @@ public class IMKVStore {
     public static<T> boolean putObject(String key, T value) {
         // Non-null values are wrapped so their type survives storage and readback.
         if (value != null)
-            return store.p(key, new IMKVParcel<>(value));
-        return store.p(key, null);
+            return store.encode(key, new IMKVParcel<>(value));
+        return store.encode(key, (android.os.Parcelable) null);
     }
 
     /**
      * 设置键值
      */
     public static boolean putString(String key, String value) {
-        return store.q(key, value);
+        return store.encode(key, value);
     }
 
     /**
      * 设置键值
      */
     public static boolean putBoolean(String key, boolean value) {
-        return store.s(key, value);
+        return store.encode(key, value);
     }
 }

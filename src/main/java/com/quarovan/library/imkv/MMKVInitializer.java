@@ -10,6 +10,6 @@ import com.tencent.mmkv.MMKV;
 public class MMKVInitializer {
     public static void init(Context context){
         // Storage sits in the app's private files folder under "imkv".
-        MMKV.t(context, context.getFilesDir().getAbsolutePath()+"/imkv");
+        MMKV.initialize(context, context.getFilesDir().getAbsolutePath()+"/imkv");
     }
 }

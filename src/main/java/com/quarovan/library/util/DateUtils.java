@@ -45,7 +45,7 @@ public class DateUtils {
         // Zero or negative times give "" rather than a 1970 date.
         if (time < 1) return "";
 
-        if (!com.blankj.utilcode.util.y.e(pattern)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(pattern)) {
             return new SimpleDateFormat(pattern).format(time);
         }
         // Falls back to the slash pattern when the check on pattern fails.

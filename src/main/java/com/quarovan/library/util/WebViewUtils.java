@@ -137,10 +137,10 @@ public class WebViewUtils {
                         // 7 is the length of "mailto:"; the address is copied to the clipboard
                         // rather than opening a mail app.
                         ClipboardUtils.copyText(url.substring(7));
-                        ToastUtils util = ToastUtils.o();
-                        util.r(Gravity.CENTER, 0, 0);
-                        util.q(false);
-                        util.t("已复制邮箱号");
+                        ToastUtils util = ToastUtils.make();
+                        util.setGravity(Gravity.CENTER, 0, 0);
+                        util.setDurationIsLong(false);
+                        util.show("已复制邮箱号");
                         return true;
                     }
                 }

@@ -11,12 +11,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -31,8 +32,8 @@ import com.quarovan.library.imui.scaffold.appbar.IMUIAppBarLayout;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 import com.quarovan.library.util.ClipboardUtils;
 
-import log.core.Logger;
-import ui.binding.BaseBinding;
+import log.util.Logger;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -42,7 +43,7 @@ import java.util.Objects;
  * Base Activity的管理类
  *
  */
-public abstract class BaseActivity<T extends BaseBinding> extends AppCompatActivity {
+public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
 
     protected final String logTag = this.getClass().getSimpleName();
 
@@ -80,7 +81,7 @@ public abstract class BaseActivity<T extends BaseBinding> extends AppCompatActiv
 
         afterBinding();
 
-        initFields();
+        initData();
 
         onInitCompleted();
 
@@ -140,8 +141,8 @@ public abstract class BaseActivity<T extends BaseBinding> extends AppCompatActiv
     protected void setActionBarTitle(int titleResId, boolean hasBack) {
         setTitle(titleResId);
         if (hasBack && getSupportActionBar() != null) {
-            getSupportActionBar().z(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -149,8 +150,8 @@ public abstract class BaseActivity<T extends BaseBinding> extends AppCompatActiv
     protected void setActionBarTitle(CharSequence title, boolean hasBack) {
         setTitle(title);
         if (hasBack && getSupportActionBar() != null) {
-            getSupportActionBar().z(true);
-            getSupportActionBar().v(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -245,7 +246,7 @@ public abstract class BaseActivity<T extends BaseBinding> extends AppCompatActiv
                         .setHintText(clipboardText)
                         .setDismissGuard(() -> {
                             AnalyticsEvents.reportSource("tanpingzhuanzaiwenzhangyulan", "弹屏");
-                            ActionRunner.execute(null, "reprint_article",
+                            ActionRunner.runWithParam(null, "reprint_article",
                                     clipboardText, result -> {
                                         ActivityNavigator.openArticlePreview(result);
                                         if (articleDialog != null) {
@@ -297,7 +298,22 @@ public abstract class BaseActivity<T extends BaseBinding> extends AppCompatActiv
 
     }
 
-    private void initFields() {
+    protected void initData() {
+    }
+
+    /**
+     * Takes the focus off the focused field and hides the soft keyboard (before a request,
+     * a submit or leaving the screen).
+     */
+    public void clearInputFocus() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            focus.clearFocus();
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+            }
+        }
     }
 
     protected void afterBinding() {
@@ -311,10 +327,10 @@ public abstract class BaseActivity<T extends BaseBinding> extends AppCompatActiv
     protected MultiStatePageManager getContentManager() {
         View contentView = findViewById(R.id.content);
         if (contentView != null) {
-            return MultiStatePageManager.m(contentView);
+            return MultiStatePageManager.inject(contentView);
         } else {
             Log.w(logTag, "getSupportContentManager contentView is null");
-            return MultiStatePageManager.m(this);
+            return MultiStatePageManager.inject(this);
         }
     }
 
@@ -325,7 +341,7 @@ public abstract class BaseActivity<T extends BaseBinding> extends AppCompatActiv
         return findViewById(R.id.toolBar);
     }
 
-    public final <T extends ViewModel> T obtainViewModel(x owner, Class<T> modelClass) {
+    public final <T extends ViewModel> T obtainViewModel(ViewModelStoreOwner owner, Class<T> modelClass) {
         return new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory())
                 .get(modelClass);
     }
@@ -337,22 +353,22 @@ public abstract class BaseActivity<T extends BaseBinding> extends AppCompatActiv
     public void onRefresh2() {
     }
 
-    protected <T> void observeState(MultiStatePageManager manager, androidx.lifecycle.o<StateResult<T>> dataResultLiveData) {
-        dataResultLiveData.h(this, new Observer<StateResult<T>>() {
+    protected <T> void observeState(MultiStatePageManager manager, androidx.lifecycle.MutableLiveData<StateResult<T>> dataResultLiveData) {
+        dataResultLiveData.observe(this, new Observer<StateResult<T>>() {
             @Override
             public void onChanged(StateResult<T> result) {
                 switch (result.getCode()) {
                     case 1:
-                        manager.u();
+                        manager.loading();
                         break;
                     case 5:
-                        manager.y();
+                        manager.success();
                         break;
                     case 6:
-                        manager.h(result.getExtra());
+                        manager.warning(result.getExtra());
                         break;
                     case 4:
-                        manager.j(result.getExtra());
+                        manager.error(result.getExtra());
                         break;
                 }
             }

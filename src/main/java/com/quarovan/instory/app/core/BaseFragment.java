@@ -8,20 +8,20 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.quarovan.ida.R;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.util.Objects;
 
-public abstract class BaseFragment<T extends BaseBinding> extends Fragment {
+public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     protected T viewBinding;
     protected T binding;
@@ -172,7 +172,7 @@ public abstract class BaseFragment<T extends BaseBinding> extends Fragment {
     }
 
 
-    public final <T extends ViewModel> T obtainViewModel(x owner, Class<T> modelClass) {
+    public final <T extends ViewModel> T obtainViewModel(ViewModelStoreOwner owner, Class<T> modelClass) {
         return new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory())
                 .get(modelClass);
     }

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonSyntaxException;
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.app.network.api.ApiRepository;
 import com.quarovan.library.http.ApiResponse;
@@ -60,7 +60,7 @@ public class BaseViewModel extends ViewModel {
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -68,8 +68,8 @@ public class BaseViewModel extends ViewModel {
      * each item, and 9 on completion; an error posts 2, a warning (4) and then 9.
      */
     @SuppressLint("CheckResult")
-    protected <T> o observeRequest(Observable<ApiResponse<T>> observable, o<StateResult<T>> state) {
-        observable.subscribeOn(Schedulers.b())
+    protected <T> MutableLiveData observeRequest(Observable<ApiResponse<T>> observable, MutableLiveData<StateResult<T>> state) {
+        observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(response -> postResponse(state, response),
@@ -94,24 +94,24 @@ public class BaseViewModel extends ViewModel {
         return repository;
     }
 
-    protected <T> void postSuccess(o<StateResult<T>> state) {
-        state.n(new StateResult<>(1));
+    protected <T> void postSuccess(MutableLiveData<StateResult<T>> state) {
+        state.postValue(new StateResult<>(1));
     }
 
-    protected <T> void postLoading(o<StateResult<T>> state) {
-        state.n(new StateResult<>(9));
+    protected <T> void postLoading(MutableLiveData<StateResult<T>> state) {
+        state.postValue(new StateResult<>(9));
     }
 
-    protected <T> void postWarning(o<StateResult<T>> state, String msg) {
-        state.n(new StateResult<>(4, msg));
+    protected <T> void postWarning(MutableLiveData<StateResult<T>> state, String msg) {
+        state.postValue(new StateResult<>(4, msg));
     }
 
     /**
      * State 2 carries the raw throwable text and the warning (4) carries a readable message; 9
      * always comes last, so observers can treat it as the end of the request.
      */
-    protected <T> void postError(o<StateResult<T>> state, Throwable throwable) {
-        state.n(new StateResult<>(2, throwable.toString()));
+    protected <T> void postError(MutableLiveData<StateResult<T>> state, Throwable throwable) {
+        state.postValue(new StateResult<>(2, throwable.toString()));
 
         if (throwable instanceof UnknownHostException || throwable instanceof ConnectException) {
             postWarning(state, MyApplication.getInstance().getString(R.string.tip_connect_exception));
@@ -128,7 +128,7 @@ public class BaseViewModel extends ViewModel {
         } else {
             postWarning(state, MyApplication.getInstance().getString(R.string.tip_request_error));
         }
-        l.a.a_2.b("onError - %s", throwable.toString());
+        timber.log.Timber.e("onError - %s", throwable.toString());
         postLoading(state);
     }
 
@@ -158,18 +158,18 @@ public class BaseViewModel extends ViewModel {
                 showToast(MyApplication.getInstance().getString(R.string.tip_request_error));
             }
         }
-        l.a.a_2.b("onError - %s", throwable.toString());
+        timber.log.Timber.e("onError - %s", throwable.toString());
     }
 
     /**
      * State 2 is posted first with the whole response text, then one coded StateResult with code,
      * data and msg.
      */
-    protected <T> void postResponse(o<StateResult<T>> state, ApiResponse<T> response) {
-        state.n(new StateResult<>(2, response.toString()));
+    protected <T> void postResponse(MutableLiveData<StateResult<T>> state, ApiResponse<T> response) {
+        state.postValue(new StateResult<>(2, response.toString()));
         // A null or empty code becomes "" and falls to the default branch.
         String code = TextUtils.isEmpty(response.code) ? "" : response.code;
-        l.a.a_2.b("onNext - %s", response.toString());
+        timber.log.Timber.e("onNext - %s", response.toString());
         StateResult<T> result;
         switch (code) {
             // B00000 maps to 5, P00156 to 7, and P00009, B00401 and P00011 all to 3.
@@ -196,13 +196,13 @@ public class BaseViewModel extends ViewModel {
                 result.setMessage(response.code);
                 result.setData(response.data);
                 result.setExtra(message);
-                state.n(result);
+                state.postValue(result);
                 return;
         }
         result.setMessage(response.code);
         result.setData(response.data);
         result.setExtra(response.msg);
-        state.n(result);
+        state.postValue(result);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class BaseViewModel extends ViewModel {
         // Clearing it is the point where every request still running for this view model is
         // disposed.
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
-            compositeDisposable.d();
+            compositeDisposable.clear();
             compositeDisposable = null;
         }
     }

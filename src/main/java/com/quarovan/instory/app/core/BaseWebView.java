@@ -31,7 +31,7 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.app.repository.model.ActionModel;
 import com.quarovan.library.util.WebViewUtils;
 
-import log.core.Logger;
+import log.util.Logger;
 
 /**
  * The application's WebView

@@ -3,7 +3,7 @@ package com.quarovan.instory.app.core;
 import androidx.lifecycle.Observer;
 
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.helper.LoginHelper;

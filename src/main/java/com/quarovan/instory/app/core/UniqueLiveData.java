@@ -11,7 +11,7 @@ import java.util.List;
  *
  */
 
-public class UniqueLiveData<T> extends androidx.lifecycle.o<T> {
+public class UniqueLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
 
     private List<Object> values = new ArrayList<>();
 
@@ -24,6 +24,6 @@ public class UniqueLiveData<T> extends androidx.lifecycle.o<T> {
             }
             values.add(key);
         }
-        super.h(owner, observer);
+        super.observe(owner, observer);
     }
 }

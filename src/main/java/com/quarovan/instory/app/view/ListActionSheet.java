@@ -71,7 +71,7 @@ public class ListActionSheet extends BaseDialogFragment {
         recyclerView = contentView.findViewById(R.id.recyclerView);
         if (recyclerView != null) {
             BaseQuickAdapter adapter = new ListItemAdapter(items);
-            adapter.i0((adapter1, view, position) -> {
+            adapter.setOnItemClickListener((adapter1, view, position) -> {
                 dismiss();
                 if (itemClickListener != null) {
                     // The listener receives a null parent view and an id of -1; only the view and

@@ -3,7 +3,7 @@ package com.quarovan.instory.app.view;
 import android.view.Gravity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * One shared, centered toast instance: success toasts use the long duration and error toasts the
@@ -13,7 +13,7 @@ public class ToastHelper {
     private static ToastUtils toastUtils = null;
     static{
         // The static initializer runs on first use of any method here.
-        toastUtils = ToastUtils.o();
+        toastUtils = ToastUtils.make();
         toastUtils.setGravity(Gravity.CENTER, 0, 0);
     }
 
@@ -21,7 +21,7 @@ public class ToastHelper {
         // The duration is set on the shared instance, so every call must set it again before
         // showing.
         toastUtils.setDurationIsLong(true);
-        toastUtils.show(y.b(textResId));
+        toastUtils.show(StringUtils.getString(textResId));
     }
 
     public static void showSuccessText(CharSequence text){
@@ -31,7 +31,7 @@ public class ToastHelper {
 
     public static void showError(int textResId){
         toastUtils.setDurationIsLong(false);
-        toastUtils.show(y.b(textResId));
+        toastUtils.show(StringUtils.getString(textResId));
     }
 
     public static void showErrorText(CharSequence text){

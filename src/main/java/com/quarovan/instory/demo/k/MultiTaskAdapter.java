@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.library.aria.AriaDownloadHelper;
-import util.log.Logger;
+import log.util.Logger;
 
 import java.util.List;
 import java.util.Map;

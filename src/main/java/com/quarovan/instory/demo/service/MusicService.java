@@ -27,7 +27,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.util.Logger;
+import log.util.Logger;
 
 /**
  * Bound service driving one audio player from a fixed playlist and mirroring its state in a
@@ -164,7 +164,7 @@ public class MusicService extends Service implements GSYStateUiListener {
         PendingIntent mPendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intenta, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
-        builder.f(mPendingIntent);
+        builder.setContentIntent(mPendingIntent);
         //设置通知时间
         builder.setWhen(System.currentTimeMillis());
         //设置通知小图标
@@ -172,12 +172,12 @@ public class MusicService extends Service implements GSYStateUiListener {
         //设置通知大图标
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
 
-        builder.i(remoteViews);
-        builder.p(1);
-        builder.e(false);
-        builder.m(true);
-        builder.l(true);
-        notification = builder.a();
+        builder.setCustomContentView(remoteViews);
+        builder.setVisibility(1);
+        builder.setAutoCancel(false);
+        builder.setOnlyAlertOnce(true);
+        builder.setOngoing(true);
+        notification = builder.build();
     }
 
     private void setupRemoteViews() {

@@ -18,13 +18,13 @@ public class AgentAudioAdapter extends BaseQuickAdapter<AgentAudioModel, BaseVie
     }
 
     @Override
-    protected void s(BaseViewHolder h, AgentAudioModel model) {
+    protected void convert(BaseViewHolder h, AgentAudioModel model) {
         boolean isNew = model.isNew();
         // The "new" badge shows only for new items, and their titles get a prefix from the string
         // resource.
         h.setGone(R.id.albumNew, !isNew);
         if (isNew) {
-            h.setText(R.id.audioTitle, z().getString(R.string.app_audio_album_text17) + model.getTitle());
+            h.setText(R.id.audioTitle, getContext().getString(R.string.app_audio_album_text17) + model.getTitle());
         } else {
             h.setText(R.id.audioTitle, model.getTitle());
         }

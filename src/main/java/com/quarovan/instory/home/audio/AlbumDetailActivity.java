@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.OnClick;
 
 import com.huangxy.multistatepage.MultiStatePageManager;
-import com.huangxy.multistatepage.c_2;
+import com.huangxy.multistatepage.MultiStatePageConfig;
 import com.quarovan.ida.R;
 import com.quarovan.instory.o.HomePagerAdapter;
 import com.quarovan.instory.app.repository.model.AVDetailModel;
@@ -31,9 +31,9 @@ public class AlbumDetailActivity extends AlbumDetailDelegate<ActivityAudioAlbumD
      */
     @Override
     protected MultiStatePageManager getContentManager() {
-        c_2 pageConfig = new c_2();
-        pageConfig.a(R.layout.layout_audio_album_detail_empty);
-        return MultiStatePageManager.l(binding.content, pageConfig);
+        MultiStatePageConfig pageConfig = new MultiStatePageConfig();
+        pageConfig.setEmptyLayout(R.layout.layout_audio_album_detail_empty);
+        return MultiStatePageManager.inject(binding.content, pageConfig);
     }
 
     /**
@@ -78,7 +78,7 @@ public class AlbumDetailActivity extends AlbumDetailDelegate<ActivityAudioAlbumD
             binding.albumTitle.setText(detailModel.getTitle());
             binding.albumDescribe.setText(detailModel.getDetailIntroduce());
             binding.audioCount.setText(getString(R.string.app_audio_album_text7, detailModel.getAudioCount()));
-            binding.albumReadNum.setText(TimeFormatUtil.formatPlayCount(getContext(), detailModel.getReadNum()));
+            binding.albumReadNum.setText(TimeFormatUtil.formatPlayCount(getContext2(), detailModel.getReadNum()));
 
             fragment1 = FragmentFactory.newLecturerAlbumFragment(detailModel.getLecturer(), detailModel.getCourseIntroduce());
             fragment2 = FragmentFactory.newAgentAlbumFragment(detailModel.getAudios(), detailModel.getLastLearningId());

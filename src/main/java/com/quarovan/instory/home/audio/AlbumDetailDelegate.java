@@ -1,7 +1,7 @@
 package com.quarovan.instory.home.audio;
 
 import com.huangxy.multistatepage.MultiStatePageManager;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.AVDetailModel;
 import com.quarovan.instory.app.repository.model.AgentAudioModel;
@@ -9,18 +9,18 @@ import com.quarovan.instory.app.repository.model.LecturerModel;
 import com.quarovan.instory.app.view.ShareDialog;
 import com.quarovan.instory.common.AnalyticsEvents;
 import com.quarovan.instory.app.network.api.LanguageHelper;
-import com.quarovan.instory.util.data.store.AudioDetailStore;
+import com.quarovan.instory.common.data.store.AudioDetailStore;
 import com.quarovan.instory.helper.SessionHelper;
 
 import java.util.List;
 
-import core.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Loads album details for the id passed in the intent and drives the page state and sharing;
  * subclasses show the data.
  */
-public abstract class AlbumDetailDelegate<T extends BaseBinding> extends BaseAudioActivity<T> implements ProgressCallback, AudioCallback {
+public abstract class AlbumDetailDelegate<T extends ViewBinding> extends BaseAudioActivity<T> implements ProgressCallback, AudioCallback {
     private ProgressCallback tabSwitcher = this;
     private MultiStatePageManager pageManager;
     private AudioListViewModel viewModel = null;
@@ -69,10 +69,10 @@ public abstract class AlbumDetailDelegate<T extends BaseBinding> extends BaseAud
     }
 
     private void loadAlbumDetail() {
-        viewModel.getAudioDetail(albumId).observe(this, logTag, new ResultObserver<AVDetailModel>() {
+        viewModel.getAudioDetail(albumId).observeUnique(this, logTag, new ResultObserver<AVDetailModel>() {
             @Override
-            public void onError(String msg) {
-                pageManager.i();
+            public void showMessage(String msg) {
+                pageManager.empty();
             }
 
             @Override
@@ -98,7 +98,7 @@ public abstract class AlbumDetailDelegate<T extends BaseBinding> extends BaseAud
                 }else {
                     // A null payload with success shows the empty state; errors show the error
                     // state instead.
-                    pageManager.g();
+                    pageManager.error();
                 }
             }
         });

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.OnClick;
 
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.core.BaseFragment;
 import com.quarovan.instory.app.repository.model.AgentAudioModel;
 import com.quarovan.instory.app.repository.model.AppAudioModel;
@@ -184,7 +184,7 @@ public class AlbumDetailFragment2 extends BaseFragment<FragmentAudioAlbumDetail2
 
         // 初始化音频列表
         audioAdapter = new AgentAudioAdapter(audioList);
-        audioAdapter.i0((adapter, view, position) -> playAudio(position));
+        audioAdapter.setOnItemClickListener((adapter, view, position) -> playAudio(position));
 
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

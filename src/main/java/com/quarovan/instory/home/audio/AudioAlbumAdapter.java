@@ -23,20 +23,20 @@ public class AudioAlbumAdapter extends BaseQuickAdapter<AVModel, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder holder, AVModel item) {
         ImageView cover = (ImageView) holder.getView(R.id.albumCover);
-        ImageLoader.loadRoundedImage(z(), item.getThumbImg(),R.drawable.bg_7_to_10, cover,DensityUtils.dpToPx(8.0F));
+        ImageLoader.loadRoundedImage(getContext(), item.getThumbImg(),R.drawable.bg_7_to_10, cover,DensityUtils.dpToPx(8.0F));
         boolean isNew = item.isNew();
         // The badge is hidden for items that aren't new, and new ones also get a text prefix on
         // the title.
         holder.setGone(R.id.albumNew,!isNew);
         if (isNew) {
-            holder.setText(R.id.albumTitle, z().getString(R.string.app_audio_album_text17)+item.getTitle());
+            holder.setText(R.id.albumTitle, getContext().getString(R.string.app_audio_album_text17)+item.getTitle());
         }else {
             holder.setText(R.id.albumTitle,item.getTitle());
         }
 
         holder.setText(R.id.albumDescribe,item.getIntroduce());
         holder.setText(R.id.albumAuthor,item.getLecturerName());
-        holder.setText(R.id.albumReadNum,TimeFormatUtil.formatPlayCount(z(),item.getReadNum()));
+        holder.setText(R.id.albumReadNum,TimeFormatUtil.formatPlayCount(getContext(),item.getReadNum()));
         // The stamp appears only for checked items.
         holder.setGone(R.id.albumStamp,!item.isCheck());
 

@@ -8,7 +8,7 @@ import com.quarovan.instory.app.repository.model.AVCategoryModel;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
-import core.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Loads the album categories and chooses the starting tab from the id passed as param1.
  */
-public abstract class AudioAlbumDelegate<T extends BaseBinding> extends BaseAudioActivity<T> implements AudioItemClickListener {
+public abstract class AudioAlbumDelegate<T extends ViewBinding> extends BaseAudioActivity<T> implements AudioItemClickListener {
 
     private AudioListViewModel viewModel = null;
     /**
@@ -47,7 +47,7 @@ public abstract class AudioAlbumDelegate<T extends BaseBinding> extends BaseAudi
     @Override
     protected void loadData() {
         LoadingDialog.showLoading(this);
-        viewModel.getAlbumList().observeRequest(this, logTag, new ResultObserver<List<AVCategoryModel>>() {
+        viewModel.getAlbumList().observeUnique(this, logTag, new ResultObserver<List<AVCategoryModel>>() {
 
             @Override
             public void onEmpty() {

@@ -13,7 +13,7 @@ import com.quarovan.instory.databinding.FragmentAudioAlbumListBinding;
  * Album list screen that maps the base fragment's callbacks onto the refresh layout and the
  * adapter footer.
  */
-public class AudioAlbumListFragment extends AudioListBaseFragment<FragmentAudioAlbumListBinding> implements com.scwang.smart.refresh.layout.b.h_2 {
+public class AudioAlbumListFragment extends AudioListBaseFragment<FragmentAudioAlbumListBinding> implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     private AudioAlbumAdapter adapter;
     private AudioActionListener listener = this;
@@ -28,7 +28,7 @@ public class AudioAlbumListFragment extends AudioListBaseFragment<FragmentAudioA
         // The adapter shares the base fragment's list, so changes to it show up after
         // notifyDataSetChanged.
         adapter = new AudioAlbumAdapter(getAudioList());
-        adapter.i0((adapter1, view, position) -> listener.onTrackSelected(position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> listener.onTrackSelected(position));
         // Inflated with no parent because it is added later as an adapter footer.
         footerView = getLayoutInflater().inflate(R.layout.layout_footer_view, null);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -38,16 +38,16 @@ public class AudioAlbumListFragment extends AudioListBaseFragment<FragmentAudioA
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.H(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // This comment notes that load-more cannot happen before the first data load, so it starts
         // off.
-        binding.refreshLayout.C(false);//首次加载数据时，是没办法加载更多的
-        binding.refreshLayout.D(true);
+        binding.refreshLayout.setEnableLoadMore(false);//首次加载数据时，是没办法加载更多的
+        binding.refreshLayout.setEnableRefresh(true);
     }
 
     @Override
     public void reload() {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -58,13 +58,13 @@ public class AudioAlbumListFragment extends AudioListBaseFragment<FragmentAudioA
 
     @Override
     public void onRefresh() {
-        binding.refreshLayout.l();//刷新完成，停止刷新
-        binding.refreshLayout.q();//加载完成，停止动画
+        binding.refreshLayout.finishLoadMore();//刷新完成，停止刷新
+        binding.refreshLayout.finishRefresh();//加载完成，停止动画
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void N0(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         listener.onStartLoading();
     }
 
@@ -78,28 +78,28 @@ public class AudioAlbumListFragment extends AudioListBaseFragment<FragmentAudioA
 
     @Override
     public void onLoadComplete() {
-        binding.refreshLayout.l();//刷新完成，停止刷新
+        binding.refreshLayout.finishLoadMore();//刷新完成，停止刷新
     }
 
     @Override
     public void onHide() {
-        binding.refreshLayout.q();//加载完成，停止动画
+        binding.refreshLayout.finishRefresh();//加载完成，停止动画
     }
 
     @Override
     public void onStateChanged(boolean activated) {
         // The flag is stored so loadDataOnce can restore it later.
         loadMoreEnabled = activated;
-        binding.refreshLayout.C(activated);
+        binding.refreshLayout.setEnableLoadMore(activated);
     }
 
     @Override
     public void onVisibilityChanged(boolean visible) {
         footerVisible = visible;
         if (visible) {
-            adapter.Z(footerView);
+            adapter.setFooterView(footerView);
         } else {
-            adapter.U();
+            adapter.removeAllFooterView();
         }
     }
 
@@ -107,17 +107,17 @@ public class AudioAlbumListFragment extends AudioListBaseFragment<FragmentAudioA
     public void onRetry() {
         //没有数据时，进入无数据状态
         loadMoreEnabled = false;
-        binding.refreshLayout.q();//加载完成，停止动画
-        binding.refreshLayout.l();//刷新完成，停止刷新
-        binding.refreshLayout.C(false);
+        binding.refreshLayout.finishRefresh();//加载完成，停止动画
+        binding.refreshLayout.finishLoadMore();//刷新完成，停止刷新
+        binding.refreshLayout.setEnableLoadMore(false);
         // Runs when a page comes back empty, stopping both animations and switching the adapter to
         // its empty layout.
-        adapter.c0(false);
+        adapter.setFooterWithEmptyEnable(false);
         adapter.setEmptyView(R.layout.layout_audio_album_empty);
     }
 
     @Override
-    public void i2(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         listener.onStopLoading();
     }
 }

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator;
 import butterknife.OnClick;
 
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.repository.model.AVDetailModel;
 import com.quarovan.instory.app.repository.model.AppAudioModel;
 import com.quarovan.instory.databinding.ActivityAudioAlbumPlayerBinding;

@@ -1,19 +1,19 @@
 package com.quarovan.instory.home.audio;
 
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.repository.model.AVDetailModel;
 import com.quarovan.instory.app.repository.model.AppAudioModel;
 import com.quarovan.instory.common.AnalyticsEvents;
-import com.quarovan.instory.common.cache.audio.AudioDetailStore;
+import com.quarovan.instory.common.data.store.AudioDetailStore;
 import com.quarovan.instory.factory.ActivityNavigator;
 
-import core.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Reads the cached album detail and the current audio once in setupWindow; neither field is
  * refreshed afterwards.
  */
-public abstract class AudioAlbumPlayerDelegate<T extends BaseBinding> extends BaseAudioActivity<T> implements FooterController {
+public abstract class AudioAlbumPlayerDelegate<T extends ViewBinding> extends BaseAudioActivity<T> implements FooterController {
 
     private AVDetailModel detail = null;
     private AppAudioModel currentAudio = null;

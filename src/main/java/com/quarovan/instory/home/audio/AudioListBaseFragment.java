@@ -1,6 +1,6 @@
 package com.quarovan.instory.home.audio;
 
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.core.BaseFragment;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.AVListModel;
@@ -8,7 +8,7 @@ import com.quarovan.instory.app.repository.model.AVModel;
 import com.quarovan.instory.common.AnalyticsEvents;
 import com.quarovan.instory.factory.ActivityNavigator;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Base for paged album audio lists: it keeps the shared list, current page and album reply, and
  * drives the view only through viewCallback.
  */
-public abstract class AudioListBaseFragment<T extends a_2> extends BaseFragment<T> implements AudioViewContract, AudioActionListener {
+public abstract class AudioListBaseFragment<T extends ViewBinding> extends BaseFragment<T> implements AudioViewContract, AudioActionListener {
 
     private AudioListViewModel repository = null;
     private AudioViewContract viewCallback = this;

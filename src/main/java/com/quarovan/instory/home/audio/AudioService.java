@@ -230,7 +230,7 @@ public class AudioService extends Service implements GSYStateUiListener {
             togglePlayPause();
             return;
         }
-        com.shuyu.gsyvideoplayer.c_2.v();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         player.release();
         // Reset before setUp so the first position broadcast is 0 unless a resume point is applied
         // below.
@@ -591,18 +591,18 @@ public class AudioService extends Service implements GSYStateUiListener {
         PendingIntent contentIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // Channel id must match the one created just above.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "play_control");
-        builder.f(contentIntent);
-        builder.i(remoteViews);
-        builder.o(R.mipmap.ic_app_logo);
-        builder.q(System.currentTimeMillis());
+        builder.setContentIntent(contentIntent);
+        builder.setCustomContentView(remoteViews);
+        builder.setSmallIcon(R.mipmap.ic_app_logo);
+        builder.setWhen(System.currentTimeMillis());
         // 设置大图标
         builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_app_logo));
-        builder.p(1);
-        builder.m(true);
-        builder.e(false);
-        builder.l(true);
+        builder.setVisibility(1);
+        builder.setOnlyAlertOnce(true);
+        builder.setAutoCancel(false);
+        builder.setOngoing(true);
         // remoteViews must already exist, which is why onCreate calls createRemoteViews first.
-        notification = builder.a();
+        notification = builder.build();
     }
 
     // 创建RemoteViews对象的方法

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.OnClick;
 
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.repository.model.AppAudioModel;
 import com.quarovan.instory.factory.ActivityNavigator;
@@ -26,7 +26,7 @@ import com.quarovan.library.webp.ImageLoader;
  * Base screen with an optional mini player bar; each view may be missing from the layout, hence
  * the null checks.
  */
-public class BaseAudioActivity<T extends view.binding.BaseBinding> extends BaseActivity<T> implements SeekBar.OnSeekBarChangeListener {
+public class BaseAudioActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements SeekBar.OnSeekBarChangeListener {
     private TextView progressText;
     private LinearLayout playerLayout;
     private ImageView playButton;

@@ -58,7 +58,7 @@ public class HomeMeetingAdapter extends BaseQuickAdapter<HomeMeetingModel, BaseV
     }
 
     @Override
-    protected void s(BaseViewHolder helper, HomeMeetingModel item) {
+    protected void convert(BaseViewHolder helper, HomeMeetingModel item) {
         helper.setText(R.id.tvIntroduce, item.getIntroduce());
         // An empty URL hides both the cover and the play icon, but a tap listener is still set on
         // the hidden cover.

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.q;
-import com.flyco.tablayout.a.b;
+import com.blankj.utilcode.util.LogUtils;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseFragment;
 import com.quarovan.instory.app.core.ResultObserver;
@@ -17,8 +17,8 @@ import com.quarovan.instory.databinding.FragmentMeetingBinding;
 import com.quarovan.instory.home.widget.FooterLogoView;
 import com.quarovan.instory.o.d.HomeViewModel;
 import com.quarovan.library.imui.dialog.LoadingDialog;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * scrolls the list, and scrolling the list moves the selected tab.
  */
 public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
-        implements g_2 {
+        implements OnRefreshListener {
 
     private Context context;
     private HomeViewModel viewModel = null;
@@ -66,7 +66,7 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
         }
         // Reuses one footer instance across loads; onMeetingsLoaded removes it and clears the
         // field before each rebuild.
-        meetingAdapter.m(footerView);
+        meetingAdapter.addFooterView(footerView);
     }
 
 
@@ -78,8 +78,8 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
     private void finishRefreshing() {
         // Only ends the pull-to-refresh animation when it is running; the loading dialog is
         // dismissed in either case.
-        if (mBinding.refreshLayout.y()) {
-            mBinding.refreshLayout.q();
+        if (mBinding.refreshLayout.isRefreshing()) {
+            mBinding.refreshLayout.finishRefresh();
         }
         LoadingDialog.dismiss();
     }
@@ -105,7 +105,7 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
 
 
     private void loadMeetings() {
-        viewModel.honorData.observe(this, "", new ResultObserver<HomeMeetingRespModel>() {
+        viewModel.honorData.observeUnique(this, "", new ResultObserver<HomeMeetingRespModel>() {
             @Override
             public void onWarning(String message) {
                 super.onWarning(message);
@@ -125,20 +125,20 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
 
 
     private void setupListeners() {
-        mBinding.refreshLayout.G(this);
+        mBinding.refreshLayout.setOnRefreshListener(this);
 
-        mBinding.tabLayout.setOnTabSelectListener(new b() {
+        mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Tab index equals list position only when there is one title per meeting; if the
                 // counts differ, tab taps do nothing.
                 if (navTitles.size() == meetings.size()) {
-                    q.j("---------tab position" + position);
+                    LogUtils.d("---------tab position" + position);
                     // Set before scrolling so onScrolled does not change the selected tab while
                     // the list moves to the tapped position.
                     isTabScrolling = true;
@@ -193,20 +193,20 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
         // Appends, so callers must clear navTitles first, or duplicate titles would break the size
         // check against meetings.
         navTitles.addAll(navigations);
-        ArrayList<com.flyco.tablayout.a.a_2> tabs = new ArrayList<>();
+        ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabs = new ArrayList<>();
 
         for (String navigation : navigations) {
-            tabs.add(new com.flyco.tablayout.a.a_2() {
-                @Override public String b() {
+            tabs.add(new com.flyco.tablayout.listener.CustomTabEntity() {
+                @Override public String getTabTitle() {
                     return navigation;
                 }
 
-                @Override public int a() {
+                @Override public int getTabSelectedIcon() {
                     // Both icon getters return 0, so the tabs show text only.
                     return 0;
                 }
 
-                @Override public int c() {
+                @Override public int getTabUnselectedIcon() {
                     return 0;
                 }
             });
@@ -237,7 +237,7 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
     }
 
     @Override
-    public void N0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshData(false);
     }
 
@@ -255,7 +255,7 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
 
         // Detaches the previous footer so it is not attached twice when addFooter runs again.
         if (footerView != null) {
-            meetingAdapter.W(footerView);
+            meetingAdapter.removeFooterView(footerView);
             footerView = null;
         }
 

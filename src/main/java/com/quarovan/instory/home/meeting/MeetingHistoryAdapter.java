@@ -26,7 +26,7 @@ public class MeetingHistoryAdapter extends BaseQuickAdapter<HomeMeetingModel, Ba
     }
 
     @Override
-    protected void s(BaseViewHolder helper, HomeMeetingModel item) {
+    protected void convert(BaseViewHolder helper, HomeMeetingModel item) {
         helper.setText(R.id.tvTitle, item.getTitle());
         helper.setText(R.id.tvIntroduce, item.getIntroduce());
 

@@ -13,12 +13,12 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.app.repository.model.AVDetailModel;
 import com.quarovan.instory.home.video.VideoSharePlayer;
 import com.quarovan.instory.home.video.VideoSharePopupWindow;
-import com.quarovan.instory.util.data.store.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.library.player.SubTitleBean;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -69,11 +69,11 @@ public class MyVideoPlayer extends StandardGSYVideoPlayer {
         shareButton.setOnClickListener(v -> {
             if (shareClickListener != null) {
                 shareClickListener.onClick(v);
-                a_2.b(logTag + "....." + v);
+                Timber.e(logTag + "....." + v);
             }
             // The popup is created on the first share tap and reused after that.
             if (videoInfo != null) {
-                a_2.b(logTag + "....." + this.videoInfo);
+                Timber.e(logTag + "....." + this.videoInfo);
                 if (sharePopupWindow == null) {
                     sharePopupWindow = new VideoSharePopupWindow(getContext());
                 }
@@ -106,12 +106,12 @@ public class MyVideoPlayer extends StandardGSYVideoPlayer {
 
         // Registered during init and unregistered on detach; it must stay paired with the
         // unregister in onDetachedFromWindow.
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         Log.d(logTag, "onDetachedFromWindow: ");
         super.onDetachedFromWindow();
     }
@@ -125,27 +125,27 @@ public class MyVideoPlayer extends StandardGSYVideoPlayer {
      */
     public void setShareButton(int visibility) {
         if (shareButton != null) {
-            a_2.b(logTag + " setShareButton:" + visibility);
+            Timber.e(logTag + " setShareButton:" + visibility);
             shareButton.setVisibility(visibility);
         }
     }
 
     public void setLastButton(int visibility) {
-        a_2.b(logTag + "setLastButton:" + visibility);
+        Timber.e(logTag + "setLastButton:" + visibility);
         if (lastTimeView != null) {
             lastTimeView.setVisibility(visibility);
         }
     }
 
     public void setTextTitle(int visibility) {
-        a_2.b(logTag + "setTextTitle:" + visibility);
+        Timber.e(logTag + "setTextTitle:" + visibility);
         if (subTitleView != null) {
             subTitleView.setVisibility(visibility);
         }
     }
 
     public void setTextTitle2(int visibility) {
-        a_2.b(logTag + "setTextTitle2:" + visibility);
+        Timber.e(logTag + "setTextTitle2:" + visibility);
         if (subTitleView2 != null) {
             subTitleView2.setVisibility(visibility);
         }

@@ -11,9 +11,9 @@ import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.databinding.ActivitySimpleVideoDetailBinding;
 import com.quarovan.instory.home.video.VideoManager;
-import com.quarovan.library.player.manager.PlayerConfigurer;
+import com.quarovan.library.player.engine.PlayerConfigurer;
 import com.quarovan.library.webp.ImageLoader;
-import com.shuyu.gsyvideoplayer.g.e_2;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class SimpleVideoDetailActivity extends BaseActivity<ActivitySimpleVideoDetailBinding> {
 
-    private com.shuyu.gsyvideoplayer.d.a_2 videoOptionBuilder;
+    private com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder videoOptionBuilder;
     /**
      * 0 means no failure yet. The first error hides the player and shows the start image, and any
      * later error shows a toast.
@@ -40,10 +40,10 @@ public class SimpleVideoDetailActivity extends BaseActivity<ActivitySimpleVideoD
         binding.ivVideoStart.setVisibility(View.GONE);
         // A new thumbnail view is made on every call and filled with the cover, using the 16:9
         // image as placeholder.
-        ImageView thumbImageView = new ImageView(getContext());
-        ImageLoader.loadImage(getContext(), coverImg, R.drawable.icon_16_to_9, thumbImageView);
+        ImageView thumbImageView = new ImageView(getContext2());
+        ImageLoader.loadImage(getContext2(), coverImg, R.drawable.icon_16_to_9, thumbImageView);
         if (videoOptionBuilder == null) {
-            videoOptionBuilder = new com.shuyu.gsyvideoplayer.d.a_2();
+            videoOptionBuilder = new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder();
         }
         binding.player.getBackButton().setVisibility(View.GONE);
         binding.player.getTitleTextView().setVisibility(View.GONE);
@@ -73,13 +73,13 @@ public class SimpleVideoDetailActivity extends BaseActivity<ActivitySimpleVideoD
         // Adds a player option that clears the DNS cache before playback.
         VideoOptionModel videoOptionModel = new VideoOptionModel(1, "dns_cache_clear", 1);
         videoOptionModelList.add(videoOptionModel);
-        com.shuyu.gsyvideoplayer.c_2.r().n(videoOptionModelList);
+        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setOptionModelList(videoOptionModelList);
 
         binding.player.getFullscreenButton().setOnClickListener(view -> {
             //直接横屏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             StandardGSYVideoPlayer videoPlayer = binding.player;
-            videoPlayer.startWindowFullscreen(getContext(), true, true);
+            videoPlayer.startWindowFullscreen(getContext2(), true, true);
         });
         //开始播放
         binding.player.startPlayLogic();
@@ -112,9 +112,9 @@ public class SimpleVideoDetailActivity extends BaseActivity<ActivitySimpleVideoD
         String title = getIntent().getStringExtra("param1");
         String url = getIntent().getStringExtra("param2");
         String coverImg = getIntent().getStringExtra("param3");
-        binding.toolBar.getTitleView().setTextColor(androidx.core.content.a_2.b(getContext(), R.color.colorWhite));
+        binding.toolBar.getTitleView().setTextColor(androidx.core.content.ContextCompat.getColor(getContext2(), R.color.colorWhite));
         // The player backend is chosen and VideoManager set up before playVideo builds the player.
-        e_2.b(PlayerConfigurer.class);
+        PlayerFactory.setPlayManager(PlayerConfigurer.class);
         VideoManager.init();
         playVideo(title, url, coverImg);
     }
@@ -155,35 +155,35 @@ public class SimpleVideoDetailActivity extends BaseActivity<ActivitySimpleVideoD
         VideoManager.pause();
     }
 
-    private class VideoStateCallback extends com.shuyu.gsyvideoplayer.f.b {
+    private class VideoStateCallback extends com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack {
         @Override
-        public void C0(String url, Object... objects) {
-            super.C0(url, objects);
-            // The first callback calls c_2.v before anything else.
-            com.shuyu.gsyvideoplayer.c_2.v();
+        public void onAutoComplete(String url, Object... objects) {
+            super.onAutoComplete(url, objects);
+            // The first callback calls GSYVideoManager.releaseAllVideos before anything else.
+            com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         }
 
         @Override
-        public void j1(String url, Object... objects) {
-            super.j1(url, objects);
-            l.a.a_2.b("onQuitFullscreen-------");
+        public void onQuitFullscreen(String url, Object... objects) {
+            super.onQuitFullscreen(url, objects);
+            timber.log.Timber.e("onQuitFullscreen-------");
             binding.player.getFullscreenButton().setVisibility(View.VISIBLE);
-            // Both full-screen callbacks pass false to c_2.m, and the full-screen button is hidden
+            // Both full-screen callbacks pass false to setNeedMute, and the full-screen button is hidden
             // only while in full screen.
-            com.shuyu.gsyvideoplayer.c_2.r().m(false);
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false);
             restoreSystemUi();
         }
 
         @Override
-        public void d3(String url, Object... objects) {
-            super.d3(url, objects);
-            l.a.a_2.b("onEnterFullscreen-------");
-            com.shuyu.gsyvideoplayer.c_2.r().m(false);
+        public void onEnterFullscreen(String url, Object... objects) {
+            super.onEnterFullscreen(url, objects);
+            timber.log.Timber.e("onEnterFullscreen-------");
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false);
             binding.player.getFullscreenButton().setVisibility(View.GONE);
         }
 
         @Override
-        public void V0(String url, Object... objects) {
+        public void onPlayError(String url, Object... objects) {
             // This is the error callback and, unlike the others, it does not call super.
             if (playErrorState == 0) {
                 binding.player.setVisibility(View.GONE);

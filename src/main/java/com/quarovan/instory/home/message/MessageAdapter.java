@@ -26,7 +26,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageModel, BaseViewHolde
     }
 
     @Override
-    protected void s(BaseViewHolder helper, MessageModel item) {
+    protected void convert(BaseViewHolder helper, MessageModel item) {
         ImageView ivType = helper.getView(R.id.ivType);
         // Type 1 gets the bulletin icon and label; every other type falls back to the system
         // message style.

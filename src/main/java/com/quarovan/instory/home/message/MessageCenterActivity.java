@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quarovan.ida.R;
 import com.quarovan.instory.databinding.ActivityMessageCenterBinding;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Message list screen; paging and data live in MessageListDelegate, and this class only handles
  * the refresh layout and the list view.
  */
 public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCenterBinding>
-        implements h_2 {
+        implements OnRefreshLoadMoreListener {
 
     private MessageAdapter messageAdapter = null;
 
@@ -36,22 +36,22 @@ public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCe
     }
 
     private void initRefreshLayout() {
-        mBinding.refreshLayout.H(this);
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // Load-more is off until the first page tells onStateChanged that more rows exist.
-        mBinding.refreshLayout.C(false);
-        mBinding.refreshLayout.D(true);
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setEnableRefresh(true);
     }
 
     private void initMessageList() {
-        getContext();
+        getContext2();
         mBinding.rvList.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rvList.setItemAnimator(new DefaultItemAnimator());
 
-        getContext();
+        getContext2();
         messageAdapter = new MessageAdapter(this, getMessages());
         mBinding.rvList.setAdapter(messageAdapter);
 
-        messageAdapter.i0((adapter, v, position) -> {
+        messageAdapter.setOnItemClickListener((adapter, v, position) -> {
             presenter.onMessageClick(position);
             // Bounds check before marking as read: the message is marked read locally after
             // dispatch, and the row is redrawn.
@@ -64,22 +64,22 @@ public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCe
 
     @Override
     public void reload() {
-        mBinding.refreshLayout.k();
+        mBinding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void onLoadMoreFinished() {
-        mBinding.refreshLayout.l();
+        mBinding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onStateChanged(boolean hasMore) {
-        mBinding.refreshLayout.C(hasMore);
+        mBinding.refreshLayout.setEnableLoadMore(hasMore);
     }
 
     @Override
     public void onHide() {
-        mBinding.refreshLayout.q();
+        mBinding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -88,17 +88,17 @@ public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCe
      */
     @Override
     public void onRetry() {
-        mBinding.refreshLayout.q();
-        mBinding.refreshLayout.l();
-        mBinding.refreshLayout.C(false);
-        messageAdapter.X(R.layout.layout_message_empty);
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        messageAdapter.setEmptyView(R.layout.layout_message_empty);
     }
 
     /**
      * Pull-to-refresh always restarts from page 1.
      */
     @Override
-    public void N0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter.onStartLoading();
     }
 
@@ -106,14 +106,14 @@ public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCe
      * Load-more asks for the page after the last one returned.
      */
     @Override
-    public void i2(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.onStopLoading();
     }
 
     @Override
     public void onRefresh2() {
-        mBinding.refreshLayout.l();
-        mBinding.refreshLayout.q();
+        mBinding.refreshLayout.finishLoadMore();
+        mBinding.refreshLayout.finishRefresh();
         messageAdapter.notifyDataSetChanged();
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * Handles paging for message lists: 10 rows per page; page 1 replaces the list and later pages add
  * to it.
  */
-public abstract class MessageListDelegate<T extends e.i.a_2>
+public abstract class MessageListDelegate<T extends androidx.viewbinding.ViewBinding>
         extends BaseActivity<T>
         implements MessageView, MessageItemListener {
 
@@ -40,7 +40,7 @@ public abstract class MessageListDelegate<T extends e.i.a_2>
     }
 
     private void requestMessages(int pageNo) {
-        viewModel.getRangeData(pageNo, 10).observe(this, logTag, new ResultObserver<MessageListModel>() {
+        viewModel.getRangeData(pageNo, 10).observeUnique(this, logTag, new ResultObserver<MessageListModel>() {
             @Override
             public void onSuccess(MessageListModel dataModel, String msg) {
                 MessageListDelegate.this.lastResult = dataModel;

@@ -59,9 +59,9 @@ public class HomeAudioAlbumsAdapter extends BaseQuickAdapter<HomeAudioAlbumsMode
         rvAudioList.addItemDecoration(decoration);
         rvAudioList.setLayoutManager(new LinearLayoutManager(context));
         HomeAudioAdapter homeAudioAdapter = new HomeAudioAdapter(context, item.getAudios());
-        homeAudioAdapter.i0(new com.chad.library.adapter.base.c.d_2() {
+        homeAudioAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void m( BaseQuickAdapter<?, ?> adapter,  View view, int position) {
+            public void onItemClick( BaseQuickAdapter<?, ?> adapter,  View view, int position) {
                 AnalyticsEvents.trackDetailEvent("yinpinxiangqing", "首页最新音频",null,  item.getTitle(), specialSubjectId + "", null, null);
                 // Opens the album with 1 from an audio row and with 0 from the card itself.
                 ActivityNavigator.openAudioAlbum(specialSubjectId, 1);

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.quarovan.ida.R;
@@ -35,7 +35,7 @@ import com.quarovan.instory.common.EventRouter;
 import com.quarovan.instory.support.common.HitDataBuriedPoint;
 import com.quarovan.instory.common.RegionUtil;
 import com.quarovan.instory.helper.SessionHelper;
-import com.quarovan.instory.support.storage.user.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.o.d.HomeViewModel;
 import com.quarovan.library.imui.helper.DensityUtils;
 import com.quarovan.library.imui.dialog.LoadingDialog;
@@ -157,7 +157,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendPag
         // through the observers set up in loadScreenData.
         homeViewModel.getPrizeData();
         int areaId = SessionHelper.getAreaId();
-        homeViewModel.getItemData(areaId).observe(this, "KEY",
+        homeViewModel.getItemData(areaId).observeUnique(this, "KEY",
                 new ResultObserver<ApplyTimeModel>() {
                     @Override
                     public void onSuccess(ApplyTimeModel data, String message) {
@@ -235,14 +235,14 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendPag
                 targetView.getLocationOnScreen(location); // 获取目标View在屏幕中的位置
 
                 // 计算目标滚动位置，这里需要减去状态栏高度等偏移量
-                int statusBarHeight = e_2.b();// 状态栏高度
+                int statusBarHeight = BarUtils.getStatusBarHeight();// 状态栏高度
                 int offsetDp = DensityUtils.dpToPx(100.0F); // 为了确保不被遮挡，额外添加100dp作为间隙
                 // For example, a view at 1500px with a 60px status bar and a 300px offset (100dp
                 // at 3x density) scrolls to 1140.
                 int scrollTo = location[1] - statusBarHeight - offsetDp;
 
                 // 滚动到指定位置
-                binding.nestedScrollview.F(0, scrollTo);
+                binding.nestedScrollview.smoothScrollBy(0, scrollTo);
             }
         });
     }
@@ -254,8 +254,8 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendPag
     private void hideLoading() {
         // Ends the pull-to-refresh animation only while it is running, so this is safe after a
         // dialog-based load too.
-        if (binding.refreshLayout.y()) {
-            binding.refreshLayout.q();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
         LoadingDialog.dismiss();
     }
@@ -265,18 +265,18 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendPag
      */
     private void setupBanner() {
         BannerViewPager viewPager = binding.banner;
-        viewPager.O(getLifecycle());
-        viewPager.H(new HomeBannerAdapter());
-        viewPager.V(600);
-        viewPager.M(4);
-        viewPager.L(ContextCompat.getColor(getContext(), R.color.imui_color_60_white), ContextCompat.getColor(getContext(), R.color.colorWhite));
-        viewPager.J(w.a(3.0F));
-        viewPager.K(0, 0, 0, w.a(7.0F));
+        viewPager.setLifecycleRegistry(getLifecycle());
+        viewPager.setAdapter(new HomeBannerAdapter());
+        viewPager.setScrollDuration(600);
+        viewPager.setIndicatorStyle(4);
+        viewPager.setIndicatorSliderColor(ContextCompat.getColor(getContext(), R.color.imui_color_60_white), ContextCompat.getColor(getContext(), R.color.colorWhite));
+        viewPager.setIndicatorHeight(SizeUtils.dp2px(3.0F));
+        viewPager.setIndicatorMargin(0, 0, 0, SizeUtils.dp2px(7.0F));
         // The position is checked against bannerModels because the click can come in before or
         // during a data change.
-        viewPager.P(new BannerViewPager.c_2() {
+        viewPager.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onPageClick(View view, int position) {
                 HitDataBuriedPoint.reportClickRaw("shouyexingwei", "Banner");
                 if (bannerModels != null
                         && bannerModels.size() > position
@@ -298,7 +298,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendPag
             }
         });
         // Called last, after the adapter and every option are set.
-        viewPager.l();
+        viewPager.create();
     }
 
     /**
@@ -472,11 +472,11 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendPag
         if (bannerList != null && !bannerList.isEmpty()) {
             bannerModels.addAll(bannerList);
             binding.llBanner.setVisibility(View.VISIBLE);
-            binding.banner.E(bannerList);
+            binding.banner.refreshData(bannerList);
         } else {
             // With no banners the pager's pages are removed, and then the whole banner block is
             // hidden.
-            binding.banner.X();
+            binding.banner.stopLoop();
             binding.llBanner.setVisibility(View.GONE);
         }
     }

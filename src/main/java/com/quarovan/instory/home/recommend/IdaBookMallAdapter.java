@@ -78,7 +78,7 @@ public class IdaBookMallAdapter extends BaseQuickAdapter<IDABookMallModel, BaseV
                     AnalyticsEvents.trackEvent("shouyexingwei", "其他位置");
                     break;
             }
-            ActivityNavigator.openUrl(item.getUrl());
+            ActivityNavigator.openWebViewWithUrl(item.getUrl());
         });
         ivFold.setOnClickListener(v -> {
             // The adapter is told the new state before the model flips, so both use the same

@@ -22,17 +22,17 @@ public class DownloadNotification {
         mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         //初始化一个状态栏通知
         mBuilder = new NotificationCompat.Builder(mContext);
-        mBuilder.h("app download");
-        mBuilder.g("");
+        mBuilder.setContentTitle("app download");
+        mBuilder.setContentText("");
         mBuilder.setProgress(100, 0, false); //设置通知栏进度条
-        mBuilder.o(R.mipmap.ic_launcher);
-        mNotificationManager.notify(0, mBuilder.a());
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        mNotificationManager.notify(0, mBuilder.build());
     }
 
     public void updateProgress(int progress) {
         if (mBuilder != null) {
             mBuilder.setProgress(100, progress, false);
-            mNotificationManager.notify(0, mBuilder.a());
+            mNotificationManager.notify(0, mBuilder.build());
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.LogUtils;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.library.aria.AriaDownloadHelper;
 import com.quarovan.library.util.FileUtils2;
@@ -53,23 +53,23 @@ public class DownloadService extends Service {
 
     // Aria task callbacks, dispatched by DownloadService$$DownloadListenerProxy
     public void onDownloadNoBreakPoint(DownloadTask task) {
-        q.r("该下载链接不支持断点");
+        LogUtils.e("该下载链接不支持断点");
     }
 
     public void onDownloadCancel(DownloadTask task) {
-        q.r("");
+        LogUtils.e("");
         stopSelf();
     }
 
     public void onDownloadComplete(DownloadTask task) {
-        q.r("" + filePath);
+        LogUtils.e("" + filePath);
         installApk(this, filePath);
         notification.updateProgress(100);
         stopSelf();
     }
 
     public void onDownloadFail(DownloadTask task) {
-        q.r("");
+        LogUtils.e("");
         stopSelf();
     }
 
@@ -80,12 +80,12 @@ public class DownloadService extends Service {
     }
 
     public void onDownloadStart(DownloadTask task) {
-        q.r("");
+        LogUtils.e("");
         ToastHelper.showErrorText("应用正在下载中，请稍等片刻");
     }
 
     public void onDownloadStop(DownloadTask task) {
-        q.r("");
+        LogUtils.e("");
     }
 
     @Override
@@ -96,7 +96,7 @@ public class DownloadService extends Service {
         notification = new DownloadNotification(getApplicationContext());
         File saveFile = FileUtils2.getFileInFilesDirectory(this, "/file/", "app_instory_" + System.currentTimeMillis() + ".apk");
         filePath = saveFile.getAbsolutePath();
-        q.j("------mFileNamePath" + filePath);
+        LogUtils.d("------mFileNamePath" + filePath);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class DownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         downloadUrl = intent.getStringExtra("param1");
-        q.r("" + downloadUrl);
+        LogUtils.e("" + downloadUrl);
         AriaDownloadHelper.createTask(this, downloadUrl, filePath);
         return super.onStartCommand(intent, flags, startId);
     }

@@ -3,7 +3,7 @@ package com.quarovan.instory.home.video;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
@@ -13,8 +13,8 @@ import com.quarovan.instory.common.AnalyticsEvents;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
-import core.binding.BaseBinding;
-import log.core.Logger;
+import androidx.viewbinding.ViewBinding;
+import log.util.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public abstract class AVHistoryDelegate<T extends BaseBinding> extends BaseActivity<T> implements AVHistoryView, VideoListCallback, d_2 {
+public abstract class AVHistoryDelegate<T extends ViewBinding> extends BaseActivity<T> implements AVHistoryView, VideoListCallback, OnItemClickListener {
     private VideoListViewModel viewModel = null;
     private AVHistoryView listView = this;
 
@@ -78,7 +78,7 @@ public abstract class AVHistoryDelegate<T extends BaseBinding> extends BaseActiv
     }
 
     @Override
-    public void m(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         AVModel item = (AVModel) adapter.getData().get(position);
         if (item != null) {
             AnalyticsEvents.reportVideoClick("dianjishipin", "最近在学列表", null, item.getContentId() + "", item.getTitle(), item.getLecturerName());

@@ -10,48 +10,48 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.repository.model.AVModel;
 import com.quarovan.instory.databinding.ActivityMyTicketBinding;
-import com.scwang.smart.refresh.layout.b.e_2;
-import com.scwang.smart.refresh.layout.b.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-public class AVHistoryListActivity extends AVHistoryDelegate<ActivityMyTicketBinding> implements g_2, e_2 {
+public class AVHistoryListActivity extends AVHistoryDelegate<ActivityMyTicketBinding> implements OnRefreshListener, OnLoadMoreListener {
     private VideoListAdapter adapter;
     private VideoListCallback presenter = this;
 
 
     @Override
-    public void N0(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         presenter.refreshData();
     }
 
     @Override
     public void stopRefreshing() {
-        binding.refreshLayout.l();//结束下拉刷新
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishLoadMore();//结束下拉刷新
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
     public void setLoadEnabled(boolean enabled) {
-        binding.refreshLayout.C(enabled);
+        binding.refreshLayout.setEnableLoadMore(enabled);
         if (enabled)
-            adapter.U();
+            adapter.removeAllFooterView();
     }
 
     @Override
     public void addFooter() {
-        View view = View.inflate(getContext(), R.layout.layout_footer_view, null);
-        adapter.m(view);
+        View view = View.inflate(getContext2(), R.layout.layout_footer_view, null);
+        adapter.addFooterView(view);
     }
 
     @Override
     public void showEmptyView() {
-        View view = View.inflate(getContext(), R.layout.layout_av_empty, null);
+        View view = View.inflate(getContext2(), R.layout.layout_av_empty, null);
         ImageView imageView = view.findViewById(R.id.iv_video_pic_empty);
         TextView hint = view.findViewById(R.id.tv_video_hint);
         hint.setText(getString(R.string.app_video17));
         imageView.setImageResource(R.drawable.icon_video_empty2);
-        adapter.Y(view);
+        adapter.setEmptyView(view);
     }
 
 
@@ -60,29 +60,29 @@ public class AVHistoryListActivity extends AVHistoryDelegate<ActivityMyTicketBin
         super.onAfterCreate();
         binding.toolBar.setTitle(R.string.app_recommend_text1);
         binding.toolBar.setCaption("");
-        binding.refreshLayout.G(this);
-        binding.refreshLayout.F(this);
-        binding.refreshLayout.C(true);
-        binding.refreshLayout.D(true);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(true);
         List<AVModel> avModels = getAvModels();
         adapter = new VideoListAdapter(avModels);
         binding.recyclerMyTicket.setItemAnimator(new DefaultItemAnimator());
-        binding.recyclerMyTicket.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerMyTicket.setLayoutManager(new LinearLayoutManager(getContext2()));
         binding.recyclerMyTicket.setHasFixedSize(false);
         binding.recyclerMyTicket.setAdapter(adapter);
         showEmptyView();
-        adapter.i0(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override
-    public void i2(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         presenter.loadMore();
     }
 
     @Override
     public void onRefresh2() {
         adapter.notifyDataSetChanged();
-        binding.refreshLayout.l();//结束下拉刷新
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishLoadMore();//结束下拉刷新
+        binding.refreshLayout.finishRefresh();
     }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quarovan.ida.R;
 import com.quarovan.instory.databinding.FragmentVideoListBinding;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.e_2;
-import com.scwang.smart.refresh.layout.b.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class VideoListFragment extends BaseBindingFragment<FragmentVideoListBinding>
-        implements g_2, e_2 {
+        implements OnRefreshListener, OnLoadMoreListener {
 
     /**
      * The fragment is its own callback, so load-more and refresh gestures route back into this
@@ -26,10 +26,10 @@ public class VideoListFragment extends BaseBindingFragment<FragmentVideoListBind
     @Override
     protected void setupViews() {
         super.setupViews();
-        binding.refreshLayout.G(this);
-        binding.refreshLayout.F(this);
-        binding.refreshLayout.C(true);
-        binding.refreshLayout.D(true);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(true);
 
         adapter = new VideoListAdapter(getOwner());
         binding.recyclerVideo.setItemAnimator(new DefaultItemAnimator());
@@ -40,7 +40,7 @@ public class VideoListFragment extends BaseBindingFragment<FragmentVideoListBind
         // The empty view is installed before any data arrives, so the list shows the placeholder
         // until the first load fills the adapter.
         showEmptyView();
-        adapter.i0(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -48,12 +48,12 @@ public class VideoListFragment extends BaseBindingFragment<FragmentVideoListBind
         // After the adapter is redrawn, both the refresh and the load-more indicators are stopped,
         // since either gesture may have started this load.
         adapter.notifyDataSetChanged();
-        binding.refreshLayout.l();
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
-    public void N0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         listener.loadMore();
     }
 
@@ -64,19 +64,19 @@ public class VideoListFragment extends BaseBindingFragment<FragmentVideoListBind
 
     @Override
     public void finishRefreshing() {
-        binding.refreshLayout.l();
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.refreshLayout.C(enabled);
+        binding.refreshLayout.setEnableLoadMore(enabled);
     }
 
     @Override
     public void addFooterView(){
         View meView = View.inflate(getContext(), R.layout.layout_footer_view, null);
-        adapter.Z(meView);
+        adapter.setFooterView(meView);
     }
 
     @Override
@@ -86,11 +86,11 @@ public class VideoListFragment extends BaseBindingFragment<FragmentVideoListBind
         TextView textView = meView.findViewById(R.id.tv_video_hint);
         textView.setText(getString(R.string.app_video16));
         imageView.setImageResource(R.drawable.icon_video_empty2);
-        adapter.Y(meView);
+        adapter.setEmptyView(meView);
     }
 
     @Override
-    public void i2(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         listener.refresh();
     }
 }

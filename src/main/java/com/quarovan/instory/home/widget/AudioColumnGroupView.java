@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.quarovan.instory.app.repository.model.HomeAudioColumnModel;
 import com.quarovan.instory.home.recommend.HomeAudioColumnAdapter;
 import com.quarovan.instory.util.analytics.EventTracker;
@@ -44,21 +44,21 @@ public class AudioColumnGroupView extends HomeBaseGroupView {
                 (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
         // The bottom margin is set through LinearLayout params, so this only holds while the
         // list's parent is a LinearLayout.
-        params.bottomMargin = w.a(5.0F);
+        params.bottomMargin = SizeUtils.dp2px(5.0F);
         recyclerView.setLayoutParams(params);
         // The adapter shares the columnModels list, so setDataSet's clear and addAll change what
         // it shows without a new adapter.
         columnAdapter = new HomeAudioColumnAdapter(context, columnModels);
-        columnAdapter.i0(new d_2() {
+        columnAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void m(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Guards a click position that no longer matches the list, for example after
                 // setDataSet cleared or shrank it.
                 if (columnModels != null && columnModels.size() > position && position > -1) {
                     HomeAudioColumnModel model = columnModels.get(position);
                     EventTracker.onEvent("shouyexingwei", model.getTitle());
                     EventTracker.onPageEvent("yinpinliebiaoye", "\u9996\u9875\u97f3\u9891\u4e13\u9898", model.getTitle());
-                    ActivityNavigator.openAudioColumn(model.getId());
+                    ActivityNavigator.openAudioAlbumWithParam(model.getId());
                 }
             }
         });

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.quarovan.instory.app.repository.model.HomeIDACourseModel;
 import com.quarovan.instory.common.AnalyticsEvents;
 import com.quarovan.instory.factory.ActivityNavigator;
@@ -49,9 +49,9 @@ public class GlobalIDAGroupView extends HomeBaseGroupView {
         super.setupList();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         adapter = new HomeIdaCourseAdapter(context, courses);
-        adapter.i0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void m(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 AnalyticsEvents.reportClickRaw("shouyexingwei", "全球IDA会员都在学");
                 // The null check matters because this listener can be created while the list field
                 // is still unassigned.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quarovan.instory.app.repository.model.HomeAudioAlbumsModel;
 import com.quarovan.instory.common.AnalyticsEvents;
 import com.quarovan.instory.factory.ActivityNavigator;
@@ -57,7 +57,7 @@ public class HistoryAudioGroupView extends HomeBaseGroupView {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The cast assumes the list sits directly in a LinearLayout in the inflated layout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
-        layoutParams.bottomMargin = w.a(10.0F);
+        layoutParams.bottomMargin = SizeUtils.dp2px(10.0F);
         recyclerView.setLayoutParams(layoutParams);
         // Has no item click listener, so taps on rows open nothing from this view.
         adapter = new HomeAudioAlbumsAdapter(context, audioAlbums);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.quarovan.instory.app.repository.model.HomeVideoModel;
 import com.quarovan.instory.common.AnalyticsEvents;
 import com.quarovan.instory.factory.ActivityNavigator;
@@ -52,9 +52,9 @@ public class HistoryVideoGroupView extends HomeBaseGroupView {
         super.setupList();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new HomeVideoAdapter(context, videos);
-        adapter.i0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void m(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (videos != null && videos.size() > position && position > -1) {
                     // Unlike the other sections there is no null check here, so a null entry
                     // throws.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quarovan.instory.app.repository.model.IDABookMallModel;
 import com.quarovan.instory.common.AnalyticsEvents;
 import com.quarovan.instory.factory.ActivityNavigator;
@@ -46,14 +46,14 @@ public class IDABookMallGroupView extends HomeBaseGroupView {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The cast assumes the RecyclerView's parent is a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
-        layoutParams.bottomMargin = w.a(5.0F);
+        layoutParams.bottomMargin = SizeUtils.dp2px(5.0F);
         recyclerView.setLayoutParams(layoutParams);
 
         adapter = new IdaBookMallAdapter(context, books);
         recyclerView.setAdapter(adapter);
         // The listener is attached after setAdapter(). Position-based analytics cover the first
         // three slots, and all later slots share one label.
-        adapter.i0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             switch (position) {
                 case 0:
                     AnalyticsEvents.reportClickRaw("shouyexingwei", "书籍位置1");

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.repository.model.HomeQuotationsModel;
 import com.quarovan.instory.common.AnalyticsEvents;
@@ -71,25 +71,25 @@ public class QuotationsGroupView extends LinearLayout implements View.OnClickLis
     private void initBanner() {
         bannerView = rootView.findViewById(R.id.bannerView);
         bannerAdapter = new HomeQuotationsBannerAdapter();
-        bannerView.H(bannerAdapter);
-        bannerView.I(false);
-        bannerView.N(8);
-        bannerView.Q(w.a(7.0F));
-        bannerView.T(w.a(69.0F));
-        bannerView.R(8);
+        bannerView.setAdapter(bannerAdapter);
+        bannerView.setAutoPlay(false);
+        bannerView.setIndicatorVisibility(8);
+        bannerView.setPageMargin(SizeUtils.dp2px(7.0F));
+        bannerView.setRevealWidth(SizeUtils.dp2px(69.0F));
+        bannerView.setPageStyle(8);
         // The bounds check matters because the banner position may outlast a shorter data set.
-        bannerView.P(new BannerViewPager.c_2() {
+        bannerView.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onPageClick(View view, int position) {
                 if (quotations != null && quotations.size() > position && position > -1) {
                     AnalyticsEvents.reportSource("haibao", "首页每天传递正能量");
                     ActivityNavigator.openPosterFromQuotation(quotations.get(position));
                 }
             }
         });
-        bannerView.l();
+        bannerView.create();
         // The banner is handed this same list object, which setDataSet() later fills.
-        bannerView.E(quotations);
+        bannerView.refreshData(quotations);
     }
 
     private void bindClicks() {
@@ -129,7 +129,7 @@ public class QuotationsGroupView extends LinearLayout implements View.OnClickLis
             if (bannerAdapter == null || bannerView == null) {
                 initBanner();
             } else {
-                bannerView.E(quotations);
+                bannerView.refreshData(quotations);
             }
         } else {
             setVisibility(GONE);

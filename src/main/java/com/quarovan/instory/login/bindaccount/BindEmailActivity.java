@@ -8,7 +8,7 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.databinding.ActivityLoginBindEmailBinding;
 import com.quarovan.instory.helper.FormHelper;
 import com.quarovan.instory.util.helper.ValidateHelper;
-import com.quarovan.library.imui.component.input.TextChangeListener;
+import com.quarovan.library.imui.component.text.TextChangeListener;
 
 /**
  * Screen where the user enters an email address to bind to the account; it acts as its own

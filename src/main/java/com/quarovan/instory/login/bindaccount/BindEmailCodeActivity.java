@@ -7,8 +7,8 @@ import com.quarovan.instory.app.repository.model.LoginModel;
 import com.quarovan.instory.login.RegisterViewModel;
 import com.quarovan.instory.login.VerificationCodeView;
 import com.quarovan.instory.login.VerificationView;
-import com.quarovan.instory.util.common.LoginHelper;
-import com.quarovan.instory.util.data.store.UserDataStore;
+import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
@@ -52,13 +52,13 @@ public class BindEmailCodeActivity extends VerificationCodeView {
 
     @Override
     public void verifyCode(String code) {
-        prepareSubmit();
+        clearInputFocus();
         LoadingDialog.showLoading(this);
 
         // The token sent with the code is the latest one: sendCode replaces it on every successful
         // resend.
         accountRepository.resetPassword(userId, verifyToken, email, code)
-                .observe(this, "emailCodeLogin", new ResultObserver<LoginModel>() {
+                .observeUnique(this, "emailCodeLogin", new ResultObserver<LoginModel>() {
                     @Override
                     public void onSuccess(LoginModel result, String message) {
                         // On success the login result is handled and the screen is closed; the
@@ -78,7 +78,7 @@ public class BindEmailCodeActivity extends VerificationCodeView {
     @Override
     public void sendCode() {
         // A resend restarts the countdown and keeps the new token for the next verifyCode call.
-        accountRepository.sendCode(email).observe(
+        accountRepository.sendCode(email).observeUnique(
                 this, "emailVerifyCode", new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String data, String message) {

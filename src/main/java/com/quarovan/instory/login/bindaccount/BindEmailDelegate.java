@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shared logic for the email binding screen: reads the user id, checks input and opens the code
  * screen once a code is sent.
  */
-public abstract class BindEmailDelegate<T extends e.i.a_2>
+public abstract class BindEmailDelegate<T extends androidx.viewbinding.ViewBinding>
         extends BaseActivity<T> implements BindEmailActions {
 
     private String userId = null;
@@ -26,7 +26,7 @@ public abstract class BindEmailDelegate<T extends e.i.a_2>
 
     @Override
     protected final void onInitCompleted() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         accountRepository = obtainViewModel(this, RegisterViewModel.class);
     }
 
@@ -72,7 +72,7 @@ public abstract class BindEmailDelegate<T extends e.i.a_2>
         // address that was submitted.
         this.email = email;
         accountRepository.sendCode(email)
-                .observe(this, "bindAccount", new ResultObserver<String>() {
+                .observeUnique(this, "bindAccount", new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String data, String message) {
                         // data is the token from sendCode and becomes param2 on the code screen.
@@ -84,12 +84,12 @@ public abstract class BindEmailDelegate<T extends e.i.a_2>
     @Override
     protected void afterBinding() {
         super.afterBinding();
-        EventBus.c().k(new DataResult<>());
+        EventBus.getDefault().post(new DataResult<>());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -11,7 +11,7 @@ import com.quarovan.instory.databinding.ActivityLoginBindPhoneBinding;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.helper.FormHelper;
 import com.quarovan.instory.util.helper.ValidateHelper;
-import com.quarovan.library.imui.component.input.TextChangeListener;
+import com.quarovan.library.imui.component.text.TextChangeListener;
 
 /**
  * Screen where the user enters a phone number with an area code to bind to the account.

@@ -7,8 +7,8 @@ import com.quarovan.instory.app.repository.model.LoginModel;
 import com.quarovan.instory.login.RegisterViewModel;
 import com.quarovan.instory.login.VerificationCodeView;
 import com.quarovan.instory.login.VerificationView;
-import com.quarovan.instory.util.common.LoginHelper;
-import com.quarovan.instory.util.data.store.UserDataStore;
+import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
@@ -55,12 +55,12 @@ public class BindPhoneCodeActivity extends VerificationCodeView {
 
     @Override
     public void verifyCode(String code) {
-        prepareSubmit();
+        clearInputFocus();
         LoadingDialog.showLoading(this);
 
         // verifyToken is the latest one: sendCode replaces it on each successful resend.
         accountRepository.registerAccount(userId, verifyToken, mobile, areaCode, code)
-                .observe(this, "smsCodeLogin", new ResultObserver<LoginModel>() {
+                .observeUnique(this, "smsCodeLogin", new ResultObserver<LoginModel>() {
                     @Override
                     public void onSuccess(LoginModel result, String message) {
                         // On success the login result is handled and the screen is closed; the
@@ -82,7 +82,7 @@ public class BindPhoneCodeActivity extends VerificationCodeView {
         // A resend restarts the countdown and keeps the returned token for the next verifyCode
         // call.
         accountRepository.queryUser(mobile, areaCode)
-                .observe(this, "smsVerifyCode", new ResultObserver<String>() {
+                .observeUnique(this, "smsVerifyCode", new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String data, String message) {
                         verifyView.startCountDown();

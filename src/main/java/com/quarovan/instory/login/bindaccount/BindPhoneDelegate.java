@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shared logic for the phone binding screen: reads the user id, checks input and opens the code
  * screen once a code is sent.
  */
-public abstract class BindPhoneDelegate<T extends e.i.a_2>
+public abstract class BindPhoneDelegate<T extends androidx.viewbinding.ViewBinding>
         extends BaseActivity<T> implements BindPhoneActions {
 
     private String userId = null;
@@ -27,7 +27,7 @@ public abstract class BindPhoneDelegate<T extends e.i.a_2>
 
     @Override
     protected final void onInitCompleted() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         accountRepository = obtainViewModel(this, RegisterViewModel.class);
     }
 
@@ -49,7 +49,7 @@ public abstract class BindPhoneDelegate<T extends e.i.a_2>
     @Override
     protected void afterBinding() {
         super.afterBinding();
-        EventBus.c().k(new DataResult<>());
+        EventBus.getDefault().post(new DataResult<>());
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class BindPhoneDelegate<T extends e.i.a_2>
         this.mobile = mobile;
         this.areaCode = areaCode;
         accountRepository.queryUser(areaCode, mobile)
-                .observe(this, "bindAccount", new ResultObserver<String>() {
+                .observeUnique(this, "bindAccount", new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String data, String message) {
                         // data is the returned token and becomes param2 on the code screen.
@@ -95,6 +95,6 @@ public abstract class BindPhoneDelegate<T extends e.i.a_2>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -29,9 +29,9 @@ public class BindAreaActivity extends BindAreaDelegate<ActivityBindAreaBinding> 
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setHasFixedSize(false);
         binding.recyclerView.setAdapter(optionAdapter);
-        optionAdapter.i0(new com.chad.library.adapter.base.c.d_2() {
+        optionAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void m(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The adapter position is used directly as an index into the shared options list.
                 optionListener.onOptionSelected(position);
             }

@@ -20,7 +20,7 @@ import com.quarovan.instory.app.repository.model.LoginModel;
 import com.quarovan.instory.app.repository.model.OptionModel;
 import com.quarovan.instory.app.view.InquiryDialogThree;
 import com.quarovan.instory.app.view.ToastHelper;
-import com.quarovan.instory.common.data.local.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.app.network.api.ApiRepository;
 import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.factory.ActivityNavigator;
@@ -34,7 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.q;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
  * Holds the area options and bind flow; the pending login is discarded on destroy unless a bind
  * succeeded.
  */
-public abstract class BindAreaDelegate<T extends e.i.a_2> extends BaseActivity<T>
+public abstract class BindAreaDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T>
         implements BindAreaOptionListener {
 
     private InfoViewModel userInfoModel = null;
@@ -61,15 +61,15 @@ public abstract class BindAreaDelegate<T extends e.i.a_2> extends BaseActivity<T
             switch (result.getCode()) {
                 case 4:
                 case 6:
-                    pageManager.j(result.getExtra());
+                    pageManager.error(result.getExtra());
                     break;
 
                 case 1:
-                    pageManager.u();
+                    pageManager.loading();
                     break;
 
                 case 5:
-                    pageManager.y();
+                    pageManager.success();
                     break;
             }
         }
@@ -95,12 +95,12 @@ public abstract class BindAreaDelegate<T extends e.i.a_2> extends BaseActivity<T
         // Offsets 9..13 and 24 onward assume the formatted string's fixed layout; a text change
         // that shortens it throws IndexOutOfBoundsException from setSpan.
         spannable.setSpan(new StyleSpan(Typeface.BOLD), 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int languageSize = DensityUtils.dp2px(getContext(), 16.0F);
+        int languageSize = DensityUtils.dp2px(getContext2(), 16.0F);
         spannable.setSpan(new AbsoluteSizeSpan(languageSize), 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The span length follows the inserted name, e.g. a 6-character name covers 24..30.
         spannable.setSpan(new StyleSpan(Typeface.BOLD), 24, 24 + investorName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int investorSize = DensityUtils.dp2px(getContext(), 16.0F);
+        int investorSize = DensityUtils.dp2px(getContext2(), 16.0F);
         spannable.setSpan(new AbsoluteSizeSpan(investorSize), 24, 24 + investorName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         int textAccent = getResources().getColor(R.color.colorText5);
         spannable.setSpan(new ForegroundColorSpan(textAccent), 24, 24 + investorName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -123,13 +123,13 @@ public abstract class BindAreaDelegate<T extends e.i.a_2> extends BaseActivity<T
         ApiRepository repository = new ApiRepository();
         // throttleFirst drops repeat emissions within 500 ms; flatMap chains the second request on
         // the first's result.
-        repository.queryByFlag(key).throttleFirst(500, TimeUnit.MILLISECONDS).flatMap(new Function<ApiResponse, q<LoginModel>>() {
+        repository.queryByFlag(key).throttleFirst(500, TimeUnit.MILLISECONDS).flatMap(new Function<ApiResponse, ObservableSource<LoginModel>>() {
             @Override
-            public q<LoginModel> apply(ApiResponse apiResponse) throws Exception {
+            public ObservableSource<LoginModel> apply(ApiResponse apiResponse) throws Exception {
                 return repository.getFavoriteCount();
             }
 
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse<LoginModel>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse<LoginModel>>() {
             @Override
             public void accept(ApiResponse<LoginModel> model) throws Exception {
                 // Only this code counts as success; any other code keeps the user on the screen
@@ -141,7 +141,7 @@ public abstract class BindAreaDelegate<T extends e.i.a_2> extends BaseActivity<T
                     LoginHelper.saveSessionId(model.data.getToken());
 
                     ToastHelper.showError(R.string.tip_login_guide_text12);
-                    ActivityNavigator.openMainAndFinish(getActivity(), true);
+                    ActivityNavigator.openMain(getActivity(), true);
                 } else {
                     ToastHelper.showError(R.string.tip_login_guide_text13);
                 }
@@ -166,7 +166,7 @@ public abstract class BindAreaDelegate<T extends e.i.a_2> extends BaseActivity<T
     protected final void onInitCompleted() {
         userInfoModel = obtainViewModel(this, InfoViewModel.class);
         // Page-state changes drive the multi-state page through stateObserver.
-        userInfoModel.getPageState().h(this, stateObserver);
+        userInfoModel.getPageState().observe(this, stateObserver);
     }
 
     @Override
@@ -179,13 +179,13 @@ public abstract class BindAreaDelegate<T extends e.i.a_2> extends BaseActivity<T
             // Retry from the multi-state page repeats the fetch.
             pageManager.setListener(() -> userInfoModel.fetchAreaOptions());
 
-            userInfoModel.fetchAreaOptions().h(this, new ResultObserver<List<OptionModel>>() {
+            userInfoModel.fetchAreaOptions().observe(this, new ResultObserver<List<OptionModel>>() {
                 @Override
                 public void onSuccess(List<OptionModel> investors, String message) {
                     // An empty or null result shows the empty page and leaves the current options
                     // untouched.
                     if (investors == null || investors.size() <= 0) {
-                        pageManager.i();
+                        pageManager.empty();
                         return;
                     }
 

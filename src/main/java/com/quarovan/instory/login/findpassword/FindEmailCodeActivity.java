@@ -47,7 +47,7 @@ public class FindEmailCodeActivity extends VerificationCodeView {
 
     @Override
     public void sendCode() {
-        codeViewModel.sendCode(email).observeWithTag(this, "emailVerifyCode", new ResultObserver<String>() {
+        codeViewModel.sendCode(email).observeUnique(this, "emailVerifyCode", new ResultObserver<String>() {
             @Override
             public void onSuccess(String token, String message) {
                 codeView.startCountDown();
@@ -59,10 +59,10 @@ public class FindEmailCodeActivity extends VerificationCodeView {
 
     @Override
     public void verifyCode(String code) {
-        LoadingDialog.showLoading(getContext());
+        LoadingDialog.showLoading(getContext2());
         // The reset token comes from the response; the loading dialog is only dismissed here on
         // empty.
-        passwordViewModel.register(codeToken, email, code).observeWithTag(this, "findEmailPassword", new ResultObserver<LoginModel>() {
+        passwordViewModel.register(codeToken, email, code).observeUnique(this, "findEmailPassword", new ResultObserver<LoginModel>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();

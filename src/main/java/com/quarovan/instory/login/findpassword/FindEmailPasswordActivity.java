@@ -8,7 +8,7 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.databinding.ActivityLoginFindEmailPasswordBinding;
 import com.quarovan.instory.helper.FormHelper;
 import com.quarovan.instory.helper.LoginHelper;
-import com.quarovan.library.imui.component.listener.TextChangeListener;
+import com.quarovan.library.imui.component.text.TextChangeListener;
 
 /**
  * Form for entering the email used to recover a password.

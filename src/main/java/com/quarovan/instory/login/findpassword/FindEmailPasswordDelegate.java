@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Sends the recovery code by email and finishes on a success event.
  */
-public abstract class FindEmailPasswordDelegate<T extends e.i.a_2> extends BaseActivity<T>
+public abstract class FindEmailPasswordDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T>
         implements EmailPasswordPresenter {
 
     private String email = null;
@@ -33,7 +33,7 @@ public abstract class FindEmailPasswordDelegate<T extends e.i.a_2> extends BaseA
 
         // Stored so the callback passes the email that was actually submitted.
         this.email = email;
-        viewModel.sendCode(email).observeWithTag(this, "FindPassword", new ResultObserver<String>() {
+        viewModel.sendCode(email).observeUnique(this, "FindPassword", new ResultObserver<String>() {
             @Override
             public void onSuccess(String token, String message) {
                 ActivityNavigator.openFindEmailCode(token, FindEmailPasswordDelegate.this.email);
@@ -54,14 +54,14 @@ public abstract class FindEmailPasswordDelegate<T extends e.i.a_2> extends BaseA
     protected final void onInitCompleted() {
         // Registered here and unregistered in onDestroy; registration and unregistration must stay
         // paired.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         viewModel = obtainViewModel(this, RegisterViewModel.class);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,7 +12,7 @@ import com.quarovan.instory.databinding.ActivityLoginFindPhonePasswordBinding;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.helper.FormHelper;
 import com.quarovan.instory.helper.LoginHelper;
-import com.quarovan.library.imui.component.listener.TextChangeListener;
+import com.quarovan.library.imui.component.text.TextChangeListener;
 
 /**
  * Form for the phone number used to recover a password, with region selection.

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Checks the phone number, then opens the code screen with the returned token.
  */
-public abstract class FindPhonePasswordDelegate<T extends e.i.a_2> extends BaseActivity<T>
+public abstract class FindPhonePasswordDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T>
         implements PhonePasswordPresenter {
 
     private String phone = null;
@@ -34,7 +34,7 @@ public abstract class FindPhonePasswordDelegate<T extends e.i.a_2> extends BaseA
         // Stored so the callback uses the values that were submitted.
         this.phone = phone;
         this.areaCode = areaCode;
-        viewModel.queryUser(areaCode, phone).observeWithTag(this, "FindPassword", new ResultObserver<String>() {
+        viewModel.queryUser(areaCode, phone).observeUnique(this, "FindPassword", new ResultObserver<String>() {
             @Override
             public void onSuccess(String token, String message) {
                 ActivityNavigator.openFindPhoneCode(token, FindPhonePasswordDelegate.this.areaCode, FindPhonePasswordDelegate.this.phone);
@@ -54,14 +54,14 @@ public abstract class FindPhonePasswordDelegate<T extends e.i.a_2> extends BaseA
     @Override
     protected final void onInitCompleted() {
         // Registration here must be paired with the unregister in onDestroy.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         viewModel = obtainViewModel(this, RegisterViewModel.class);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 import com.quarovan.ida.R;
 import com.quarovan.instory.databinding.ActivityLoginResetPasswordBinding;
 import com.quarovan.instory.helper.FormHelper;
-import com.quarovan.instory.utils.helper.LoginHelper;
+import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.library.imui.component.text.TextChangeListener;
 
 /**
@@ -46,7 +46,7 @@ public class ResetPasswordActivity extends ResetPasswordDelegate<ActivityLoginRe
     {
         // Focus is cleared and the keyboard hidden before submitting so the loading dialog is not
         // covered by the keyboard.
-        clearCurrentFocus();
+        clearInputFocus();
         FormHelper.hideKeyboard(this);
 
         String password = binding.passwordField.getText();

@@ -7,17 +7,17 @@ import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.login.LoginViewModel;
-import com.quarovan.instory.utils.helper.LoginHelper;
+import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the reset token from the launching intent and performs validation and the reset request
  * for the concrete screen.
  */
-public abstract class ResetPasswordDelegate<T extends BaseBinding> extends BaseActivity<T>
+public abstract class ResetPasswordDelegate<T extends ViewBinding> extends BaseActivity<T>
         implements ResetPasswordContract
 {
     private String token;
@@ -60,10 +60,10 @@ public abstract class ResetPasswordDelegate<T extends BaseBinding> extends BaseA
 
         // onEmpty dismisses the loading dialog; onSuccess does not, and relies on finishing the
         // activity.
-        prepareForRequest();
+        clearInputFocus();
         LoadingDialog.showLoading(this);
         presenter.loginByPhone(token, password)
-                .observe(this, "resetPassword", new ResultObserver()
+                .observeUnique(this, "resetPassword", new ResultObserver()
                 {
                     @Override
                     public void onEmpty()
@@ -76,7 +76,7 @@ public abstract class ResetPasswordDelegate<T extends BaseBinding> extends BaseA
                     {
                         ActivityNavigator.openResetPasswordSuccess();
 
-                        ResetPasswordDelegate.this.clearCurrentFocus();
+                        ResetPasswordDelegate.this.clearInputFocus();
                         // Focus is cleared before finishing, after the success screen has been
                         // opened.
                         ActivityNavigator.finishActivity(ResetPasswordDelegate.this);

@@ -8,7 +8,7 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.DataResult;
 import com.quarovan.instory.databinding.ActivityLoginResetPasswordSuccessBinding;
-import com.quarovan.instory.utils.helper.LoginHelper;
+import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.factory.ActivityNavigator;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,7 +34,7 @@ public class ResetPasswordSuccessActivity extends BaseActivity<ActivityLoginRese
     {
         super.afterBinding();
 
-        EventBus.getDefault().k(new DataResult<>());
+        EventBus.getDefault().post(new DataResult<>());
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 import com.quarovan.ida.R;
 import com.quarovan.instory.databinding.ActivityLoginSetupPasswordBinding;
 import com.quarovan.instory.helper.FormHelper;
-import com.quarovan.instory.utils.helper.LoginHelper;
+import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.library.imui.component.text.TextChangeListener;
 
 /**
@@ -47,7 +47,7 @@ public class SetupPasswordActivity extends SetupPasswordDelegate<ActivityLoginSe
     {
         // Focus is cleared and the keyboard hidden before submit so the loading dialog stays
         // visible.
-        clearCurrentFocus();
+        clearInputFocus();
         FormHelper.hideKeyboard(this);
 
         String password = binding.passwordField.getText();

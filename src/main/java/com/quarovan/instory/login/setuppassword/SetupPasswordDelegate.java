@@ -9,19 +9,18 @@ import com.quarovan.instory.app.repository.model.LoginModel;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.login.LoginViewModel;
 import com.quarovan.instory.common.AnalyticsEvents;
-import com.quarovan.instory.utils.common.LoginManager;
-import com.quarovan.instory.utils.helper.LoginHelper;
+import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.factory.ActivityNavigator;
-import com.quarovan.instory.utils.storage.user.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the token and account passed by the launcher and finishes login with or without a new
  * password.
  */
-public abstract class SetupPasswordDelegate<T extends BaseBinding> extends BaseActivity<T>
+public abstract class SetupPasswordDelegate<T extends ViewBinding> extends BaseActivity<T>
         implements SetupPasswordContract
 {
     private String token;
@@ -57,9 +56,9 @@ public abstract class SetupPasswordDelegate<T extends BaseBinding> extends BaseA
         loginModel.setToken(token);
         // A LoginModel carrying only the token is passed to the login handler together with the
         // current user store.
-        LoginManager.handleLoginSuccess(loginModel, UserDataStore.getCurrent());
+        LoginHelper.handleLoginSuccess(loginModel, UserDataStore.getCurrent());
 
-        clearCurrentFocus();
+        clearInputFocus();
         ActivityNavigator.finishActivity(this);
     }
 
@@ -79,11 +78,11 @@ public abstract class SetupPasswordDelegate<T extends BaseBinding> extends BaseA
             return;
         }
 
-        prepareForRequest();
+        clearInputFocus();
         LoadingDialog.showLoading(this);
         // Uses account, not token, unlike the reset screen.
         presenter.loginByPhone(account, password)
-                .observe(this, "setupPassword", new ResultObserver()
+                .observeUnique(this, "setupPassword", new ResultObserver()
                 {
                     @Override
                     public void onEmpty()

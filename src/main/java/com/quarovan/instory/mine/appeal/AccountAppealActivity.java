@@ -91,12 +91,12 @@ public class AccountAppealActivity extends AccountAppealDelegate<ActivityAccount
             public void run() {
                 int[] location = new int[2];
                 anchor.getLocationOnScreen(location);
-                int statusBarHeight = com.blankj.utilcode.util.e_2.b();
+                int statusBarHeight = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
                 // Subtracting the status bar height and 45dp leaves the anchor below the top bar
                 // instead of under it; e.g. anchor at y=900 with a 60px bar and 135px extra
                 // scrolls to 705.
                 int topExtra = DensityUtils.dpToPx(45f);
-                binding.nestedScrollview.F(0, location[1] - statusBarHeight - topExtra);
+                binding.nestedScrollview.smoothScrollBy(0, location[1] - statusBarHeight - topExtra);
             }
         });
     }

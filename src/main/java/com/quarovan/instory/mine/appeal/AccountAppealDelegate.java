@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import base.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.huangxy.multistatepage.MultiStatePageManager;
 import com.quarovan.ida.R;
@@ -25,7 +25,7 @@ import java.util.List;
  * Holds the presenter state and the LiveData wiring, and also acts as its own view through the
  * abstract subclass.
  */
-public abstract class AccountAppealDelegate<T extends BaseBinding> extends BaseActivity<T> implements AccountAppealView, AccountAppealPresenter {
+public abstract class AccountAppealDelegate<T extends ViewBinding> extends BaseActivity<T> implements AccountAppealView, AccountAppealPresenter {
     private AccountAppealViewModel viewModel = null;
     private CertificationViewModel certificationViewModel = null;
 
@@ -152,9 +152,9 @@ public abstract class AccountAppealDelegate<T extends BaseBinding> extends BaseA
             // This code makes the page leave the error state and keep the blank form; other errors
             // show the message on the page.
             if ("P00156".equals(code)) {
-                pageManager.y();
+                pageManager.success();
             } else {
-                pageManager.h(msg);
+                pageManager.warning(msg);
             }
         }
 
@@ -168,7 +168,7 @@ public abstract class AccountAppealDelegate<T extends BaseBinding> extends BaseA
             // An appeal that already exists replaces the form with a read-only view of it.
             View readOnlyView = view.createReadOnlyView(data);
             pageManager.setContentView(readOnlyView);
-            pageManager.y();
+            pageManager.success();
         }
     };
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.quarovan.instory.app.core.BaseViewModel;
 import com.quarovan.instory.app.repository.model.AppealModel;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 public class AccountAppealViewModel extends BaseViewModel {
 
@@ -30,7 +30,7 @@ public class AccountAppealViewModel extends BaseViewModel {
      * Returns the same LiveData each call, so the retry goes to observers already registered.
      */
     public MutableLiveData loadAppealInfo() {
-        l_2 request = repository.queryAppealInfo();
+        Observable request = repository.queryAppealInfo();
         observeRequest(request, appealInfo);
         return appealInfo;
     }
@@ -39,7 +39,7 @@ public class AccountAppealViewModel extends BaseViewModel {
     public MutableLiveData submitAppeal(AppealModel item) {
         // Sends every AppealModel field apart from the display names reasonName and
         // documentTypeName.
-        l_2 request = repository.postAppeal(item.appealReasonId, item.appealReason, item.companyId, item.companyName,
+        Observable request = repository.postAppeal(item.appealReasonId, item.appealReason, item.companyId, item.companyName,
                 item.documentType, item.documentNumber, item.username, item.telCode,
                 item.mobile, item.appealRemark);
         observeRequest(request, submitResult);

@@ -75,7 +75,7 @@ public class ArticlePreviewActivity extends ArticlePreviewDelegate<ActivityArtic
             FileUtils2.saveBitmap(shot, outputFile);
             emitter.onNext(outputFile);
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(f -> presenter.sharePoster(f.getAbsolutePath()),
                         throwable -> ToastHelper.showError(R.string.tip_result_error)
@@ -85,7 +85,7 @@ public class ArticlePreviewActivity extends ArticlePreviewDelegate<ActivityArtic
     @Override
     protected void afterBinding() {
         super.afterBinding();
-        getLifecycle().a(binding.webview);
+        getLifecycle().addObserver(binding.webview);
     }
 
     @Override
@@ -107,9 +107,9 @@ public class ArticlePreviewActivity extends ArticlePreviewDelegate<ActivityArtic
 
     @Override
     protected void onAfterCreate() {
-        com.huangxy.multistatepage.c_2 config = new com.huangxy.multistatepage.c_2();
-        config.a(R.layout.layout_article_off_shelf);
-        statePageManager = MultiStatePageManager.l(binding.content, config);
+        com.huangxy.multistatepage.MultiStatePageConfig config = new com.huangxy.multistatepage.MultiStatePageConfig();
+        config.setEmptyLayout(R.layout.layout_article_off_shelf);
+        statePageManager = MultiStatePageManager.inject(binding.content, config);
     }
 
     @Override

@@ -21,13 +21,13 @@ import com.quarovan.instory.common.PagePermission;
 import com.quarovan.instory.common.SharePicProvider;
 import com.quarovan.instory.demo.model.ShareItemModel;
 import com.quarovan.instory.poster.PosterSharePopup;
-import common.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base activity for the article reprint preview: it loads the article, shows it through the view
  * interface, and offers link, QR poster and image poster sharing.
  */
-public abstract class ArticlePreviewDelegate<T extends BaseBinding> extends BaseActivity<T> implements
+public abstract class ArticlePreviewDelegate<T extends ViewBinding> extends BaseActivity<T> implements
         ArticlePreviewView, ArticleShareActions {
     private ArticleViewModel viewModel = null;
     /**

@@ -19,13 +19,13 @@ public class ArticleViewModel extends BaseViewModel {
      * Returns the same shared posterData every time, so every caller sees every poster result.
      */
     public MutableLiveData loadPoster(long articleId) {
-        io.reactivex.l_2 request = repository.fetchArticlePoster(articleId);
+        io.reactivex.Observable request = repository.fetchArticlePoster(articleId);
         observeRequest(request, posterData);
         return posterData;
     }
 
     public MutableLiveData loadArticleByUrl(String url) {
-        io.reactivex.l_2 request = repository.fetchArticleByUrl(url);
+        io.reactivex.Observable request = repository.fetchArticleByUrl(url);
         observeRequest(request, articleData);
         return articleData;
     }
@@ -44,7 +44,7 @@ public class ArticleViewModel extends BaseViewModel {
      */
     public UniqueLiveData buildPosterUpload(long articleId, String posterUrl
             , String posterId) {
-        io.reactivex.l_2 request;
+        io.reactivex.Observable request;
         if (!TextUtils.isEmpty(posterId)) {
             request = repository.saveSharedPosterWithTitle(articleId, posterUrl, posterId);
         }

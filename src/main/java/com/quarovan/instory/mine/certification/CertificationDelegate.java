@@ -12,12 +12,12 @@ import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.OptionModel;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.common.ImageUploader;
-import com.quarovan.instory.module.data.local.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 import com.quarovan.library.imui.dialog.MessageDialogFragment;
 
-import viewbinding.core.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shared form logic: loads card-type options, runs identity verification, uploads the picture and
  * routes to the next step. It serves as its own view and callback.
  */
-public abstract class CertificationDelegate<T extends BaseBinding> extends BaseActivity<T>
+public abstract class CertificationDelegate<T extends ViewBinding> extends BaseActivity<T>
         implements CertificationView, CompanyVerifyCallback {
     private CertificationViewModel optionsViewModel = null;
     private CertificationViewModel2 certificationViewModel = null;
@@ -117,7 +117,7 @@ public abstract class CertificationDelegate<T extends BaseBinding> extends BaseA
             EventBus.getDefault().post(new DataResult<>(21));
 
             ActivityNavigator.openCertificationSuccess();
-            CertificationDelegate.this.beforeLeave();
+            CertificationDelegate.this.clearInputFocus();
             ActivityNavigator.finishActivity(CertificationDelegate.this);
         }
     };
@@ -154,7 +154,7 @@ public abstract class CertificationDelegate<T extends BaseBinding> extends BaseA
             return;
         }
 
-        beforeSubmit();
+        clearInputFocus();
         ImageUploader.uploadImage(this, uploadUrl, "user/idCard",
                 new ImageUploader.UploadResultListener() {
                     @Override
@@ -201,7 +201,7 @@ public abstract class CertificationDelegate<T extends BaseBinding> extends BaseA
 
     @Override
     public void onCompanySaved(String name, String identityNo, String imagePath) {
-        beforeSubmit();
+        clearInputFocus();
         LoadingDialog.showLoadingWithCancel(this, false);
         // Kept in fields because the verify and upload callbacks read them later.
         cardNumber = identityNo;

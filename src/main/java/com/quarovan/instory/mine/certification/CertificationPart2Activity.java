@@ -45,9 +45,9 @@ public class CertificationPart2Activity extends OccupationView {
 
     @Override
     public void submitCompany(int id, String name, String path) {
-        beforeSubmit();
+        clearInputFocus();
         LoadingDialog.showLoadingWithCancel(this, false);
-        beforeSubmit();
+        clearInputFocus();
         // Submission runs only with a non-empty upload URL. An empty URL just dismisses the loader
         // and nothing is submitted.
         ImageUploader.uploadImage(this, path, "user/idCard", new ImageUploader.UploadResultListener() {

@@ -28,7 +28,7 @@ public class CertificationSuccessActivity extends BaseActivity<ActivityCertifica
 
     @Override
     protected void loadData() {
-        viewModel.getRegions().observe(this, this.logTag, new ResultObserver<LoginModel>() {
+        viewModel.getRegions().observeUnique(this, this.logTag, new ResultObserver<LoginModel>() {
             @Override
             public void onSuccess(LoginModel data, String msg) {
                 // The returned token becomes the stored session id.
@@ -46,12 +46,12 @@ public class CertificationSuccessActivity extends BaseActivity<ActivityCertifica
         AnalyticsEvents.reportSource("bainjizhuye", "其他位置");
         // Navigation runs only through runAfterLogin. This screen finishes inside the callback,
         // after the home page is opened.
-        ActionRunner.runAfterLogin(this, "home_page1", new ActionRunner.ActionListener() {
+        ActionRunner.run(this, "home_page1", new ActionRunner.ActionListener() {
             @Override
             public void onActionRun() {
                 ActivityNavigator.openHomePageWeb();
 
-                beforeLeave();
+                clearInputFocus();
                 ActivityNavigator.finishActivity(CertificationSuccessActivity.this);
             }
         });

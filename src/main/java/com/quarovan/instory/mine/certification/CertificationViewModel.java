@@ -7,47 +7,47 @@ import com.quarovan.instory.app.core.BaseViewModel;
  * instance its getter exposes.
  */
 public class CertificationViewModel extends BaseViewModel {
-    private androidx.lifecycle.o listData = new androidx.lifecycle.o<>();
-    private androidx.lifecycle.o stateData;
-    private androidx.lifecycle.o detailData = new androidx.lifecycle.o<>();
+    private androidx.lifecycle.MutableLiveData listData = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData stateData;
+    private androidx.lifecycle.MutableLiveData detailData = new androidx.lifecycle.MutableLiveData<>();
 
 
     public CertificationViewModel() {
-        new androidx.lifecycle.o<>();
+        new androidx.lifecycle.MutableLiveData<>();
         // stateData is set here; the other fields are set where they are declared.
-        stateData = new androidx.lifecycle.o<>();
+        stateData = new androidx.lifecycle.MutableLiveData<>();
     }
 
-    public androidx.lifecycle.o getDetailData() {
+    public androidx.lifecycle.MutableLiveData getDetailData() {
         return detailData;
     }
 
-    public androidx.lifecycle.o loadDetail() {
+    public androidx.lifecycle.MutableLiveData loadDetail() {
         // Always requests the detail with an empty string argument.
-        io.reactivex.l_2 request = CertificationApi.getDetail("");
-        androidx.lifecycle.o mutableLiveData = this.detailData;
+        io.reactivex.Observable request = CertificationApi.getDetail("");
+        androidx.lifecycle.MutableLiveData mutableLiveData = this.detailData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
     }
 
-    public androidx.lifecycle.o getListData() {
+    public androidx.lifecycle.MutableLiveData getListData() {
         return listData;
     }
 
-    public androidx.lifecycle.o loadList() {
-        io.reactivex.l_2 request = CertificationApi.getList();
-        androidx.lifecycle.o mutableLiveData = this.listData;
+    public androidx.lifecycle.MutableLiveData loadList() {
+        io.reactivex.Observable request = CertificationApi.getList();
+        androidx.lifecycle.MutableLiveData mutableLiveData = this.listData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
     }
 
-    public androidx.lifecycle.o getStateData() {
+    public androidx.lifecycle.MutableLiveData getStateData() {
         return stateData;
     }
 
-    public androidx.lifecycle.o loadState() {
-        io.reactivex.l_2 request = CertificationApi.getState();
-        androidx.lifecycle.o mutableLiveData = this.stateData;
+    public androidx.lifecycle.MutableLiveData loadState() {
+        io.reactivex.Observable request = CertificationApi.getState();
+        androidx.lifecycle.MutableLiveData mutableLiveData = this.stateData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
     }

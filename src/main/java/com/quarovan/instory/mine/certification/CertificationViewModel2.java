@@ -10,10 +10,10 @@ public class CertificationViewModel2 extends BaseViewModel {
     /**
      * Created once per view model and reused by every verifyCompany call.
      */
-    private androidx.lifecycle.o verifyData = new androidx.lifecycle.o<>();
-    private androidx.lifecycle.o submitData = new androidx.lifecycle.o<>();
-    private androidx.lifecycle.o saveData = new androidx.lifecycle.o<>();
-    private androidx.lifecycle.o uploadData = new androidx.lifecycle.o<>();
+    private androidx.lifecycle.MutableLiveData verifyData = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData submitData = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData saveData = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData uploadData = new androidx.lifecycle.MutableLiveData<>();
 
     public CertificationViewModel2() {
     }
@@ -21,39 +21,39 @@ public class CertificationViewModel2 extends BaseViewModel {
     /**
      * Repeated calls feed the same verifyData instance rather than a new one.
      */
-    public androidx.lifecycle.o verifyCompany(String str, String str2) {
-        io.reactivex.l_2 request = CertificationApi.verifyCompany(str, str2);
-        androidx.lifecycle.o mutableLiveData = this.verifyData;
+    public androidx.lifecycle.MutableLiveData verifyCompany(String str, String str2) {
+        io.reactivex.Observable request = CertificationApi.verifyCompany(str, str2);
+        androidx.lifecycle.MutableLiveData mutableLiveData = this.verifyData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
     }
 
-    public androidx.lifecycle.o saveCompany(int type, String str, String str2) {
-        io.reactivex.l_2 request = CertificationApi.saveCompany(type, str, str2);
-        androidx.lifecycle.o mutableLiveData = this.saveData;
+    public androidx.lifecycle.MutableLiveData saveCompany(int type, String str, String str2) {
+        io.reactivex.Observable request = CertificationApi.saveCompany(type, str, str2);
+        androidx.lifecycle.MutableLiveData mutableLiveData = this.saveData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
     }
 
-    public androidx.lifecycle.o getVerifyData() {
+    public androidx.lifecycle.MutableLiveData getVerifyData() {
         return verifyData;
     }
 
-    public androidx.lifecycle.o getSaveData() {
+    public androidx.lifecycle.MutableLiveData getSaveData() {
         return saveData;
     }
 
-    public androidx.lifecycle.o getUploadData() {
+    public androidx.lifecycle.MutableLiveData getUploadData() {
         return uploadData;
     }
 
-    public androidx.lifecycle.o getSubmitData() {
+    public androidx.lifecycle.MutableLiveData getSubmitData() {
         return submitData;
     }
 
-    public androidx.lifecycle.o loadUploadInfo() {
-        io.reactivex.l_2 request = CertificationApi.getUploadInfo();
-        androidx.lifecycle.o mutableLiveData = this.uploadData;
+    public androidx.lifecycle.MutableLiveData loadUploadInfo() {
+        io.reactivex.Observable request = CertificationApi.getUploadInfo();
+        androidx.lifecycle.MutableLiveData mutableLiveData = this.uploadData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
     }
@@ -62,9 +62,9 @@ public class CertificationViewModel2 extends BaseViewModel {
      * Arguments go to CertificationApi.submitCertification in the same order. Keep both signatures
      * aligned.
      */
-    public androidx.lifecycle.o submitCertification(String str, String str2, int type, String str3, int type2, String str4, String str5) {
-        io.reactivex.l_2 request = CertificationApi.submitCertification(str, str2, type, str3, type2, str4, str5);
-        androidx.lifecycle.o mutableLiveData = this.submitData;
+    public androidx.lifecycle.MutableLiveData submitCertification(String str, String str2, int type, String str3, int type2, String str4, String str5) {
+        io.reactivex.Observable request = CertificationApi.submitCertification(str, str2, type, str3, type2, str4, str5);
+        androidx.lifecycle.MutableLiveData mutableLiveData = this.submitData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
     }

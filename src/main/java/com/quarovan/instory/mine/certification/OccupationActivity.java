@@ -25,9 +25,9 @@ public class OccupationActivity extends OccupationView {
 
     @Override
     public void submitCompany(int id, String name, String path) {
-        beforeSubmit();
+        clearInputFocus();
         LoadingDialog.showLoadingWithCancel(this, false);
-        beforeSubmit();
+        clearInputFocus();
         // Uses the same "user/idCard" upload path as the identity steps. The save runs only with a
         // non-empty URL; otherwise the loader is dismissed and nothing is saved.
         ImageUploader.uploadImage(this, path, "user/idCard", new ImageUploader.UploadResultListener() {

@@ -13,7 +13,7 @@ import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.helper.FormHelper;
 import com.quarovan.instory.helper.PhotoPickHelper;
 import com.quarovan.instory.helper.SessionHelper;
-import com.quarovan.library.imui.component.listener.TextChangeListener;
+import com.quarovan.library.imui.component.text.TextChangeListener;
 import com.quarovan.library.util.ClickThrottleUtils;
 import com.quarovan.library.webp.ImageLoader;
 

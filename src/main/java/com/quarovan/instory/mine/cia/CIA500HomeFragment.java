@@ -83,14 +83,14 @@ public class CIA500HomeFragment extends CiaBaseDelegate<FragmentCiaHomeBinding> 
                 .setNeedLockFull(true)
                 .setEnlargeImageRes(R.drawable.icon_player_screen)
                 .setShrinkImageRes(R.drawable.icon_player_screen)
-                .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.f.b() {
+                .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
                                          @Override
-                                         public void j1(String url, Object... objects) {
-                                             super.j1(url, objects);
-                                             // j1 and d3 both call m(false) on the shared c_2.r()
-                                             // instance. j1 also moves the player back to portrait
+                                         public void onQuitFullscreen(String url, Object... objects) {
+                                             super.onQuitFullscreen(url, objects);
+                                             // onQuitFullscreen and onEnterFullscreen both call setNeedMute(false) on the shared GSYVideoManager.instance()
+                                             // instance. onQuitFullscreen also moves the player back to portrait
                                              // if orientationUtils exists.
-                                             com.shuyu.gsyvideoplayer.c_2.r().m(false);
+                                             com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false);
 
                                              if (orientationUtils != null) {
                                                  orientationUtils.backToProtVideo();
@@ -98,25 +98,25 @@ public class CIA500HomeFragment extends CiaBaseDelegate<FragmentCiaHomeBinding> 
                                          }
 
                                          @Override
-                                         public void d3(String url, Object... objects) {
-                                             super.d3(url, objects);
-                                             com.shuyu.gsyvideoplayer.c_2.r().m(false);
+                                         public void onEnterFullscreen(String url, Object... objects) {
+                                             super.onEnterFullscreen(url, objects);
+                                             com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false);
                                          }
 
                                          @Override
-                                         public void X3(String url, Object... objects) {
-                                             super.X3(url, objects);
-                                             // X3 resets VideoManager.
+                                         public void onClickStartIcon(String url, Object... objects) {
+                                             super.onClickStartIcon(url, objects);
+                                             // onClickStartIcon resets VideoManager.
                                              VideoManager.reset();
                                          }
                                      }
                 ).build(binding.player);
 
-        // The option list is passed to the shared c_2.r() instance after the player is built.
+        // The option list is passed to the shared GSYVideoManager.instance() after the player is built.
         VideoOptionModel videoOptionModel = new VideoOptionModel(1, "dns_cache_clear", 1);
         List<VideoOptionModel> list = new ArrayList<>();
         list.add(videoOptionModel);
-        com.shuyu.gsyvideoplayer.c_2.r().n(list);
+        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setOptionModelList(list);
 
         binding.player.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override

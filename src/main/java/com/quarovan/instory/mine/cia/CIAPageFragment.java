@@ -19,7 +19,7 @@ import java.util.List;
  * Handles load-more events from the refresh layout and item clicks from the prize adapter.
  */
 public class CIAPageFragment extends CiaAwardFragment<FragmentCiaHonorBinding>
-        implements com.scwang.smart.refresh.layout.b.e_2, com.chad.library.adapter.base.c.d_2 {
+        implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.chad.library.adapter.base.listener.OnItemClickListener {
 
     private CiaHonorAdapter prizeAdapter;
     private YearSheetDialog yearDialog;
@@ -33,9 +33,9 @@ public class CIAPageFragment extends CiaAwardFragment<FragmentCiaHonorBinding>
     protected void initViews() {
         super.initViews();
 
-        binding.refreshLayout.F(this);
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.C(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(true);
 
         prizeAdapter = new CiaHonorAdapter(getPrizes());
 
@@ -44,7 +44,7 @@ public class CIAPageFragment extends CiaAwardFragment<FragmentCiaHonorBinding>
         binding.recyclerCiaHonor.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.recyclerCiaHonor.setHasFixedSize(false);
         binding.recyclerCiaHonor.setAdapter(prizeAdapter);
-        prizeAdapter.i0(this);
+        prizeAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -57,13 +57,13 @@ public class CIAPageFragment extends CiaAwardFragment<FragmentCiaHonorBinding>
                 binding.tvCiaHonorName.setText(getPrizes().get(0).getDivisionYear() + getString(R.string.app_cia13) + awardName);
         }
         prizeAdapter.notifyDataSetChanged();
-        binding.refreshLayout.l();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.refreshLayout.C(enabled);
-        binding.refreshLayout.l();
+        binding.refreshLayout.setEnableLoadMore(enabled);
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CIAPageFragment extends CiaAwardFragment<FragmentCiaHonorBinding>
     }
 
     @Override
-    public void i2(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         presenter.loadNextPage();
     }
 
@@ -99,9 +99,9 @@ public class CIAPageFragment extends CiaAwardFragment<FragmentCiaHonorBinding>
     }
 
     @Override
-    public void m(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The item is read from the adapter's list by position. Null items are ignored.
-        BothPrizeListModel model = (BothPrizeListModel) adapter.A().get(position);
+        BothPrizeListModel model = (BothPrizeListModel) adapter.getData().get(position);
         if (model != null) {
             presenter.onHonorClick(model);
         }

@@ -10,14 +10,14 @@ import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.app.network.api.LanguageHelper;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public abstract class CiaAwardFragment<T extends a_2> extends BaseFragment<T> implements CiaAwardView, CiaAwardActions {
+public abstract class CiaAwardFragment<T extends ViewBinding> extends BaseFragment<T> implements CiaAwardView, CiaAwardActions {
 
     private CiaPresenter presenter = null;
     private CiaAwardView view = this;
@@ -43,7 +43,7 @@ public abstract class CiaAwardFragment<T extends a_2> extends BaseFragment<T> im
             }
             return;
         }
-        l.a.a_2.b("" + data.toString());
+        timber.log.Timber.e("" + data.toString());
         if (pageNo == 1) prizes.clear();
         prizes.addAll(data.getRows());
         refresh2();

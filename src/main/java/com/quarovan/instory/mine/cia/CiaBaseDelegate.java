@@ -9,9 +9,9 @@ import com.quarovan.instory.home.video.VideoManager;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.library.util.AssetUtils;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class CiaBaseDelegate<T extends a_2> extends BaseFragment<T> implements CiaPageListener {
+public abstract class CiaBaseDelegate<T extends ViewBinding> extends BaseFragment<T> implements CiaPageListener {
     private String tag = "CIA500Delegate";
 
     public CiaHomeModel loadHomeConfig() {

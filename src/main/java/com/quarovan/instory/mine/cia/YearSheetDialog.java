@@ -51,7 +51,7 @@ public class YearSheetDialog extends BaseDialogFragment {
             recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
             if (recyclerView != null) {
                 YearAdapter adapter = new YearAdapter(years);
-                adapter.i0((former, view1, position) -> {
+                adapter.setOnItemClickListener((former, view1, position) -> {
                     dismiss();
                     if (itemListener != null) itemListener.onItemClick(null, view1, position, -1L);
                 });

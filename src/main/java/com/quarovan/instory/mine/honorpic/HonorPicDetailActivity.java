@@ -51,7 +51,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import logging.util.Logger;
+import log.util.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class HonorPicDetailActivity<T extends binding.base.BaseBinding> extends BaseActivity<ActivityHonorPicDetailBinding> implements View.OnClickListener {
+public class HonorPicDetailActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<ActivityHonorPicDetailBinding> implements View.OnClickListener {
     @BindView(R.id.content)
     FrameLayout mFrameLayout;
     @BindView(R.id.reaLayout)
@@ -126,34 +126,34 @@ public class HonorPicDetailActivity<T extends binding.base.BaseBinding> extends 
     }
 
     private void loadFormworkDetail() {
-        statePageManager.u();
-        viewModel.getByType(certificateId).observe(this, "getFormworkDetail", new ResultObserver<List<HonorPicDetailModel>>() {
+        statePageManager.loading();
+        viewModel.getByType(certificateId).observeUnique(this, "getFormworkDetail", new ResultObserver<List<HonorPicDetailModel>>() {
             @Override
             public void showMessage(String error) {
-                statePageManager.j(error);
+                statePageManager.error(error);
             }
 
             @Override
             public void onWarning(String error) {
-                statePageManager.h(error);
+                statePageManager.warning(error);
             }
 
             @Override
             public void onSuccess(List<HonorPicDetailModel> data, String error) {
                 if (data != null && data.size() > 0) {
                     hasLoaded = true;
-                    statePageManager.y();
+                    statePageManager.success();
                     // Layer views must be created on the main thread.
                     runOnUiThread(() -> applyLayerList(data));
                 } else {
-                    statePageManager.g();
+                    statePageManager.error();
                 }
             }
         });
     }
 
     private void loadRecommendCopywriting() {
-        viewModel.getRecommended().observe(this, "getRecommendCopywriting", new ResultObserver<RecommendModel>() {
+        viewModel.getRecommended().observeUnique(this, "getRecommendCopywriting", new ResultObserver<RecommendModel>() {
             @Override
             public void onEmpty() {
                 // With no recommendation rows, sharing still goes ahead without copywriting.
@@ -511,9 +511,9 @@ public class HonorPicDetailActivity<T extends binding.base.BaseBinding> extends 
         String[] layerDependency = String.valueOf(entity.layerDependency).split(",");
         String[] relativeCondition = String.valueOf(entity.relativeCondition).split(",");
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.i(mRelLayout);
-        constraintSet.l(order, ConstraintSet.WRAP_CONTENT);
-        constraintSet.k(order, ConstraintSet.WRAP_CONTENT);
+        constraintSet.clone(mRelLayout);
+        constraintSet.constrainWidth(order, ConstraintSet.WRAP_CONTENT);
+        constraintSet.constrainHeight(order, ConstraintSet.WRAP_CONTENT);
         for (int index = 0; index < relativeCondition.length && index < layerDependency.length; index++) {
             String condition = relativeCondition[index];
             if (TextUtils.isEmpty(condition) || "width".equals(condition) || "height".equals(condition)) {
@@ -627,16 +627,16 @@ public class HonorPicDetailActivity<T extends binding.base.BaseBinding> extends 
         }
         // 设宽置高
         if (entity.width > 0) {
-            constraintSet.l(order, entity.width);
+            constraintSet.constrainWidth(order, entity.width);
         }
         if (entity.height > 0) {
-            constraintSet.k(order, entity.height);
+            constraintSet.constrainHeight(order, entity.height);
         }
         // Text layers are lifted by 2 px.
         int textOffset = entity.isType("font") ? 2 : 0;
-        constraintSet.E(order, entity.y - textOffset);
-        constraintSet.D(order, entity.x);
-        constraintSet.d(mRelLayout);
+        constraintSet.setTranslationY(order, entity.y - textOffset);
+        constraintSet.setTranslationX(order, entity.x);
+        constraintSet.applyTo(mRelLayout);
         // Registering marks the layer as placed, makes its view visible and lets later layers
         // depend on it.
         registerLayer(layerModels.get(i));
@@ -657,7 +657,7 @@ public class HonorPicDetailActivity<T extends binding.base.BaseBinding> extends 
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String filepath) throws Exception {
@@ -689,7 +689,7 @@ public class HonorPicDetailActivity<T extends binding.base.BaseBinding> extends 
 
     private void showError(String error) {
         LoadingDialog.dismiss();
-        statePageManager.j(error);
+        statePageManager.error(error);
     }
 
     @Override
@@ -709,7 +709,7 @@ public class HonorPicDetailActivity<T extends binding.base.BaseBinding> extends 
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -717,7 +717,7 @@ public class HonorPicDetailActivity<T extends binding.base.BaseBinding> extends 
      */
     protected void releaseDisposables() {
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.d();
+            disposables.clear();
             // Nulled after disposal because a disposed composite cannot be reused; addDisposable
             // then creates a fresh one.
             disposables = null;
@@ -730,10 +730,10 @@ public class HonorPicDetailActivity<T extends binding.base.BaseBinding> extends 
         certificatePicUrl = SessionHelper.getBaseUrl() + "certificate/" + SessionHelper.getCertificatePath(r, 0);
         certificateQrUrl = SessionHelper.getBaseUrl() + "certificate/" + SessionHelper.getCertificatePath(r, 1);
         statePageManager = getContentManager();
-        statePageManager.setListener(new MultiStatePageManager.b() {
+        statePageManager.setListener(new MultiStatePageManager.OnRetryListener() {
             @Override
-            public void a() {
-                statePageManager.y();
+            public void onRetry() {
+                statePageManager.success();
                 // A retry reuses the loaded template. It restarts from layer 0 if the background
                 // exists, otherwise it reloads the background first.
                 if (hasLoaded) {

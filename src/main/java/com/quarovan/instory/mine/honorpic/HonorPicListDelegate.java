@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public abstract class HonorPicListDelegate<T extends e.i.a_2> extends BaseActivity<T> implements SpanCountProvider, HonorPicClickListener {
+public abstract class HonorPicListDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements SpanCountProvider, HonorPicClickListener {
 
     private HonorPicLoader presenter = null;
     private List<HonorPicModel> honorPics = new ArrayList<>();
@@ -85,7 +85,7 @@ public abstract class HonorPicListDelegate<T extends e.i.a_2> extends BaseActivi
 
         pageManager = getContentManager();
         pageManager.setListener(() -> loadData3());
-        pageManager.u();
+        pageManager.loading();
 
         loadData3();
     }
@@ -103,7 +103,7 @@ public abstract class HonorPicListDelegate<T extends e.i.a_2> extends BaseActivi
                 loadVipAvatars();
                 break;
             default:
-                pageManager.i();
+                pageManager.empty();
                 break;
         }
     }
@@ -112,23 +112,23 @@ public abstract class HonorPicListDelegate<T extends e.i.a_2> extends BaseActivi
         presenter.getByYear(1).observeUnique(this, "getHonorPicList", new ResultObserver<List<HonorPicModel>>() {
             @Override
             public void showMessage(String msg) {
-                pageManager.j(msg);
+                pageManager.error(msg);
             }
 
             @Override
             public void onWarning(String msg) {
-                pageManager.h(msg);
+                pageManager.warning(msg);
             }
 
             @Override
             public void onSuccess(List<HonorPicModel> data, String msg) {
                 if (data != null && data.size() > 0) {
-                    pageManager.y();
+                    pageManager.success();
                     honorPics.clear();
                     honorPics.addAll(data);
                     requestRefresh();
                 } else {
-                    pageManager.g();
+                    pageManager.error();
                 }
             }
         });
@@ -136,10 +136,10 @@ public abstract class HonorPicListDelegate<T extends e.i.a_2> extends BaseActivi
 
     @SuppressLint("CheckResult")
     private void loadHonorPicsRx() {
-        pageManager.u();
+        pageManager.loading();
         ApiRepository repository = presenter.getRepository();
         // The second list (type 3) is placed before the first (type 1)
-        io.reactivex.l_2.zip(repository.getFormworkList(1),
+        io.reactivex.Observable.zip(repository.getFormworkList(1),
                 repository.getFormworkList(3), (vipPicRes, payPicRes) -> {
                     List<HonorPicModel> data = new ArrayList<>();
                     if (payPicRes.data != null && payPicRes.data.size() > 0) {
@@ -150,51 +150,51 @@ public abstract class HonorPicListDelegate<T extends e.i.a_2> extends BaseActivi
                     }
                     return data;
                 })
-                .subscribeOn(io.reactivex.d0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<List<HonorPicModel>>() {
             @Override
             public void accept(List<HonorPicModel> data) throws Exception {
                 if (data != null && data.size() > 0) {
-                    pageManager.y();
+                    pageManager.success();
                     honorPics.clear();
                     honorPics.addAll(data);
                     requestRefresh();
                 } else {
-                    pageManager.g();
+                    pageManager.error();
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                pageManager.j(throwable.getMessage());
+                pageManager.error(throwable.getMessage());
             }
         });
     }
 
     private void loadVipAvatars() {
-        pageManager.u();
+        pageManager.loading();
         presenter.getByYear(2).observeUnique(this, "getVipAvatarList", new ResultObserver<List<HonorPicModel>>() {
             @Override
             public void showMessage(String msg) {
-                pageManager.j(msg);
+                pageManager.error(msg);
             }
 
             @Override
             public void onWarning(String msg) {
-                pageManager.h(msg);
+                pageManager.warning(msg);
             }
 
             @Override
             public void onSuccess(List<HonorPicModel> data, String msg) {
                 if (data != null && data.size() > 0) {
-                    pageManager.y();
+                    pageManager.success();
                     honorPics.clear();
                     honorPics.addAll(data);
                     requestRefresh();
                 } else {
-                    pageManager.g();
+                    pageManager.error();
                 }
             }
         });

@@ -69,7 +69,7 @@ public class VipAvatarDetailActivity extends HonorPicDetailActivity<ActivityVipA
                 emitter.onComplete();
 
             }
-        }).subscribeOn(io.reactivex.d0.a_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 // A success message shown through the error-style toast helper.
@@ -100,11 +100,11 @@ public class VipAvatarDetailActivity extends HonorPicDetailActivity<ActivityVipA
     public void savePicAction(View v) {
         // Both storage permissions are requested together; saving starts only when they are
         // granted.
-        PermissionUtils permissionUtils = PermissionUtils.y(Manifest.permission.WRITE_EXTERNAL_STORAGE
+        PermissionUtils permissionUtils = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE
                 , Manifest.permission.READ_EXTERNAL_STORAGE);
-        permissionUtils.n(new PermissionUtils.b() {
+        permissionUtils.callback(new PermissionUtils.FullCallback() {
             @Override
-            public void a(List<String> permissionsGranted) {
+            public void onGranted(List<String> permissionsGranted) {
                 // The dialog is shown here and dismissed only by the completion action of the save
                 // stream.
                 LoadingDialog.showLoading(getContext());
@@ -112,13 +112,13 @@ public class VipAvatarDetailActivity extends HonorPicDetailActivity<ActivityVipA
             }
 
             @Override
-            public void b(List<String> permissionsDenied, List<String> permissionsDeniedForever) {
+            public void onDenied(List<String> permissionsDenied, List<String> permissionsDeniedForever) {
                 String title = getString(R.string.app_guide_text6);
                 ToastHelper.showErrorText(title);
             }
         });
 
         // The request is sent only after the callback is attached, so the result is never missed.
-        permissionUtils.A();
+        permissionUtils.request();
     }
 }

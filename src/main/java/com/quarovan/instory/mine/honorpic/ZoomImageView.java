@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 
 /**
  * ImageView with pan, pinch zoom and double-tap zoom driven by an image matrix.

@@ -24,13 +24,13 @@ import com.quarovan.instory.app.repository.model.IDAUserDataModel;
 import com.quarovan.instory.app.repository.model.QuestionnaireModel;
 import com.quarovan.instory.databinding.ActivityIdaApplicationCenterBinding;
 import com.quarovan.instory.helper.SessionHelper;
-import com.quarovan.instory.common.cache.store.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.library.util.ActivityHelper;
 import com.quarovan.library.util.DateUtils;
 import com.quarovan.library.util.DensityUtils;
 import com.quarovan.library.util.WebViewUtils;
 import com.quarovan.library.webp.ImageLoader;
-import logging.core.Logger;
+import log.util.Logger;
 
 import java.util.List;
 
@@ -209,7 +209,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
         getContext();
         // The question banner fills the screen width minus a 16-unit margin, converted by the
         // helper. Its height keeps a 4.5:1 ratio, e.g. 1080 - 48 = 1032 px wide gives 229 px high.
-        params.width = screenWidth - com.uuzuche.lib_zxing.a_2.a(this, 16.0F);
+        params.width = screenWidth - com.uuzuche.lib_zxing.DisplayUtil.dip2px(this, 16.0F);
         params.height = (int) (params.width / 4.5);
         binding.idaRemark.ivQuestion1.setLayoutParams(params);
         // Only the first questionnaire is used; an empty list throws here.
@@ -433,7 +433,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
         String postCode = !TextUtils.isEmpty(user.getContactZipCode())
                 ? getString(R.string.app_apply_ida322, user.getContactZipCode())
                 : "";
-        List areaModels = UserDataStore.getAreaList();
+        List areaModels = UserDataStore.getProvinceCityList();
         String info = user.getContactUsername() + "  " + user.getContactTelCode2() + " " + user.getContactMobile()
                 + "\n" + user.getContactprovinceCityName(areaModels) + user.getContactAddress() + postCode;
         binding.idaUser.tvInfo.setText(info);

@@ -32,7 +32,7 @@ import com.quarovan.instory.app.repository.model.TeamMembersModel;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.databinding.ActivityIdaAwardsBinding;
 import com.quarovan.instory.mine.ida.dialog.StaffDeleteDialog;
-import com.quarovan.instory.support.data.store.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.helper.FormHelper;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.instory.factory.ActivityNavigator;
@@ -42,7 +42,7 @@ import com.quarovan.library.util.DateUtils;
 import com.quarovan.library.util.SoftKeyboardUtils;
 import com.quarovan.library.util.WebViewUtils;
 import com.quarovan.library.webp.ImageLoader;
-import app.logging.Logger;
+import log.util.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -254,7 +254,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
                 businessPosition = position;
                 int id = view.getId();
                 if (id == R.id.iv_add_staff_pic) {
-                    ActivityNavigator.navIdaSelectStaff(getActivity(), getInfoModel());
+                    ActivityNavigator.startSelectStaff(getActivity(), getInfoModel());
                 } else if (id == R.id.iv_staff_delete) {
                     TeamMembersModel item = (TeamMembersModel) adapter.getData().get(position);
                     showStaffDialog(item, position);
@@ -358,20 +358,20 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         String casenumber;
         if (findAwardById.getFyc() > 0) {
             String fycMarker = findAwardById.getSymbol() + " " + findAwardById.getFycDesc2();
-            fyc = getContext().getString(R.string.app_apply_ida83, fycMarker);
+            fyc = getContext2().getString(R.string.app_apply_ida83, fycMarker);
         } else {
             fyc = "";
         }
 
         if (findAwardById.getPrice() > 0) {
             price = findAwardById.getPriceSymbol() + " " + findAwardById.getPriceDesc();
-            price = getContext().getString(R.string.app_apply_ida85, price);
+            price = getContext2().getString(R.string.app_apply_ida85, price);
         } else {
             price = "";
         }
 
         if (findAwardById.getCaseNumber() > 0) {
-            casenumber = getContext().getString(R.string.app_apply_ida84, findAwardById.getCaseNumber());
+            casenumber = getContext2().getString(R.string.app_apply_ida84, findAwardById.getCaseNumber());
         } else {
             casenumber = "";
         }
@@ -427,12 +427,12 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
 
             ImageLoader.load(this, criteria.getIcon(), binding.llAwards2.award.ivIdaAward1Pic);
             String feeWay = criteria.getPriceSymbol() + "  " + criteria.getPriceDesc();
-            feeWay = getContext().getString(R.string.app_apply_ida85, feeWay);
+            feeWay = getContext2().getString(R.string.app_apply_ida85, feeWay);
 
             String awardName = SessionHelper.chooseByRegion(criteria.getAwardNameSim(), criteria.getAwardNameTra());
 
             int year = getCurrentYear(); //设置服务年份
-            String Subordinates = getContext().getString(R.string.app_apply_ida79, subordinates, year);
+            String Subordinates = getContext2().getString(R.string.app_apply_ida79, subordinates, year);
 
             binding.llAwards2.award.tvAwardsName.setText(awardName);
             binding.llAwards2.award.tvFyc.setVisibility(View.GONE);
@@ -583,14 +583,14 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
             String awardName = SessionHelper.chooseByRegion(feeCriteria.getAwardNameSim(), feeCriteria.getAwardNameTra());
 
             fycWay = feeCriteria.getSymbol() + "  " + feeCriteria.getFycDesc2();
-            fycWay = getContext().getString(R.string.app_apply_ida83, fycWay);
+            fycWay = getContext2().getString(R.string.app_apply_ida83, fycWay);
 
             feeWay = feePriceSymbol;
-            feeWay = getContext().getString(R.string.app_apply_ida85, feeWay);
+            feeWay = getContext2().getString(R.string.app_apply_ida85, feeWay);
 
-            subordinates = getContext().getString(R.string.app_apply_ida79, feeCriteria.getSubordinates(), year);
+            subordinates = getContext2().getString(R.string.app_apply_ida79, feeCriteria.getSubordinates(), year);
 
-            numberWay = getContext().getString(R.string.app_apply_ida84, feeCriteria.getCaseNumber());
+            numberWay = getContext2().getString(R.string.app_apply_ida84, feeCriteria.getCaseNumber());
 
             tv_awardsName.setText(awardName);
             tv_fyc.setText(fycWay);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
@@ -21,7 +21,7 @@ import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.mine.ida.dialog.AltBottomListDialog;
 import com.quarovan.instory.mine.ida.dialog.EmailInputDialog;
 import com.quarovan.instory.mine.ida.dialog.ShareOptionsDialog;
-import com.quarovan.instory.support.cache.user.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.instory.common.ImageUploader;
@@ -37,9 +37,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import logging.core.Logger;
+import log.util.Logger;
 
-public abstract class IDAAwardsDelegate<T extends ui.binding.BaseBinding> extends BaseActivity<T> implements IdaAwardsFlowView, IdaAwardsView {
+public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements IdaAwardsFlowView, IdaAwardsView {
     /**
      * viewmodel层
      */
@@ -208,7 +208,7 @@ public abstract class IDAAwardsDelegate<T extends ui.binding.BaseBinding> extend
     }
 
     private void showShareFailure(String signText) {
-        f_2.a(signText);
+        ClipboardUtils.copyText(signText);
         ToastHelper.showErrorText(getString(R.string.app_apply_ida251));
     }
 
@@ -579,7 +579,7 @@ public abstract class IDAAwardsDelegate<T extends ui.binding.BaseBinding> extend
             awardId = getInfoModel().getBusinessAward().getAwardId();
         }
 
-        ActivityNavigator.startIdaSelectAwardsFirst(this, getBusinessCriteria(), 1, awardId);
+        ActivityNavigator.startSelectAwardsFirst(this, getBusinessCriteria(), 1, awardId);
     }
 
     @Override
@@ -738,7 +738,7 @@ public abstract class IDAAwardsDelegate<T extends ui.binding.BaseBinding> extend
         if (getInfoModel().getManagerAward() != null) {
             awardId = getInfoModel().getManagerAward().getAwardId();
         }
-        ActivityNavigator.startIdaSelectAwardsSecond(this, getManagerCriteria(), 2, awardId);
+        ActivityNavigator.startSelectAwardsSecond(this, getManagerCriteria(), 2, awardId);
     }
 
     @Override

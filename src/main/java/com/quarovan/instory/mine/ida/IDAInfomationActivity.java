@@ -35,7 +35,7 @@ import com.quarovan.library.util.SoftKeyboardUtils;
 import com.quarovan.library.util.text.PinyinUtils;
 import com.quarovan.library.webp.ImageLoader;
 
-import logger.core.Logger;
+import log.util.Logger;
 
 import java.util.List;
 import java.util.Map;
@@ -304,10 +304,10 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
         FormHelper.hideKeyboard(this);
         switch (view.getId()) {
             case R.id.ll_ida_pic:
-                ActivityNavigator.startIdaHaifPictureForResult(this, getUserData().getProfileImg());
+                ActivityNavigator.startIDAHaifPicture(this, getUserData().getProfileImg());
                 break;
             case R.id.ll_ida_id_tpye:
-                ActivityNavigator.startIdaSelectIdType(this, getUserData().getDocumentType());
+                ActivityNavigator.startSelectIdType(this, getUserData().getDocumentType());
                 break;
             case R.id.ll_ida_award_name:
                 if (TextUtils.isEmpty(getName()) || TextUtils.isEmpty(getEnglishName())) {
@@ -317,7 +317,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
                 showOptionPicker(IdaFormValidator.makeStringPair(getName(), getEnglishName()), mBaseBinding.llIdaInfo.tvAwardName, getString(R.string.app_apply_ida18), mBaseBinding.llIdaInfo.v4);
                 break;
             case R.id.ll_ida_birthday:
-                hideSoftInput();
+                clearInputFocus();
                 BirthDatePicker.showBirthDatePicker(this, getBirthdayText(), date -> {
                     mBaseBinding.llIdaInfo.tvBirthday.setText(date);
                     mBaseBinding.llIdaInfo.v7.setVisibility(View.GONE);
@@ -327,10 +327,10 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
                 showOptionPicker(IdaFormValidator.getYesNoOptions(), mBaseBinding.llIdaInfo.tvSex, getString(R.string.app_apply_ida26), mBaseBinding.llIdaInfo.v8);
                 break;
             case R.id.mobileInput:
-                ActivityNavigator.startIdaSelectCountryCode(this, getUserData().getTelCode());
+                ActivityNavigator.startSelectCountryCode(this, getUserData().getTelCode());
                 break;
             case R.id.mobileInput2:
-                ActivityNavigator.startIdaSelectCountryCodeAlt(this, getUserData().getContactTelCode());
+                ActivityNavigator.startSelectCountryCodeAlt(this, getUserData().getContactTelCode());
                 break;
             case R.id.btn_ida_next:
                 submit(0);
@@ -344,7 +344,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
                 bean.setCityId(getUserData().getCityId());
                 bean.setAreaId(getUserData().getDistrictId());
                 bean.setHasArea(true);
-                ActivityNavigator.startIdaSelectAreaFirst(this, bean);
+                ActivityNavigator.startSelectAreaFirst(this, bean);
                 break;
             case R.id.ll_ida_area2:
                 AreaBean bean2 = new AreaBean();
@@ -352,7 +352,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
                 bean2.setCityId(getUserData().getContactCityId());
                 bean2.setAreaId(getUserData().getContactDistrict());
                 bean2.setHasArea(true);
-                ActivityNavigator.startIdaSelectAreaSecond(this, bean2);
+                ActivityNavigator.startSelectAreaSecond(this, bean2);
                 break;
             case R.id.ll_ida_into_year:
                 showYearPicker(IdaFormValidator.getYearOptions(), mBaseBinding.llIdaCareerInfo.tvIntoYear, getString(R.string.app_apply_ida42), mBaseBinding.llIdaCareerInfo.v8);
@@ -368,7 +368,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
 
     @Override
     public void showAwards(int step) {
-        mBaseBinding.scrollView.n(View.FOCUS_UP);
+        mBaseBinding.scrollView.fullScroll(View.FOCUS_UP);
 
         if (step == 1) {
             scrollToView(mBaseBinding.llIdaInfo.v1, mBaseBinding.llIdaInfo.llIdaPic);
@@ -651,7 +651,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
         if (y < 0) {
             y = 0;
         }
-        mBaseBinding.scrollView.H(0, y);
+        mBaseBinding.scrollView.smoothScrollTo(0, y);
     }
 
     private String getEnglishName() {

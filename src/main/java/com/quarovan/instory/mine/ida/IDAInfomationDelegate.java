@@ -18,7 +18,7 @@ import com.quarovan.library.util.ActivityHelper;
 import java.util.List;
 import java.util.Map;
 
-public   abstract class  IDAInfomationDelegate<T extends e.i.a_2>
+public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.ViewBinding>
     extends BaseActivity<T>
     implements IDAUserDataView, IdaInfoListener {
 
@@ -72,7 +72,7 @@ public   abstract class  IDAInfomationDelegate<T extends e.i.a_2>
     }
 
     LoadingDialog.showLoading(this);
-    repository.fetchCountries().observe(this, logTag, new ResultObserver<IDAUserDataModel>() {
+    repository.fetchCountries().observeUnique(this, logTag, new ResultObserver<IDAUserDataModel>() {
       @Override
       public void hideLoading() {
         LoadingDialog.dismissLoading();
@@ -152,14 +152,14 @@ public   abstract class  IDAInfomationDelegate<T extends e.i.a_2>
         if (getUserData().getCache() == 0) {
           handleCacheResult();
         }
-        l.a.a_2.b("");
+        timber.log.Timber.e("");
       }
     });
   }
 
   private void handleCacheResult() {
     repository.fetchNotice()
-        .observe(this, cacheKey, new ResultObserver<Object>() {
+        .observeUnique(this, cacheKey, new ResultObserver<Object>() {
           @Override
           public void hideLoading() {
             LoadingDialog.dismissLoading();
@@ -167,7 +167,7 @@ public   abstract class  IDAInfomationDelegate<T extends e.i.a_2>
 
           @Override
           public void onSuccess(Object content, String data) {
-            l.a.a_2.b("");
+            timber.log.Timber.e("");
             UserDataStore.saveUserData(getUserData());
             if (getUserData().getCache() == 0) {
               if(businessFayFlag > 0||managerFayFlag>0 || timeEnd){
@@ -175,9 +175,9 @@ public   abstract class  IDAInfomationDelegate<T extends e.i.a_2>
               }else {
                 ActivityHelper.finishAllActivities();
                 if(pendingStep==3){
-                  ActivityNavigator.openIdaThirdStep(true);
+                  ActivityNavigator.openIdaSubmit(true);
                 }else {
-                  ActivityNavigator.openIdaApplyCenter(null);
+                  ActivityNavigator.openIdaApplicationCenter();
                 }
               }
             }
@@ -230,7 +230,7 @@ public   abstract class  IDAInfomationDelegate<T extends e.i.a_2>
         //校验失败
         int key = userDataThrowable.get(0).getKey();
         String value = userDataThrowable.get(0).getValue();
-        l.a.a_2.b(key+""+value);
+        timber.log.Timber.e(key+""+value);
         resultListener.showAwards(key);
        ToastHelper.showErrorText(value);
         if(steps==0||steps==1){
@@ -350,9 +350,9 @@ public   abstract class  IDAInfomationDelegate<T extends e.i.a_2>
   public void onDialogChoice(int cancelable) {
     ActivityHelper.finishAllActivities();
     if (cancelable == 2) {
-      ActivityNavigator.openIdaApplyCenter(null);
+      ActivityNavigator.openIdaApplicationCenter();
     } else if(cancelable == 3){
-      ActivityNavigator.openIdaThirdStep(false);
+      ActivityNavigator.openIdaSubmit(false);
     }
   }
 

@@ -27,7 +27,7 @@ public class IDAPayResultActivity extends IDAPayResultDelegate<ActivityIdaPayRes
 
   @Override
   public void showInputError(String errorName) {
-    getLifecycle().a(binding.tvContactUs);
+    getLifecycle().addObserver(binding.tvContactUs);
     binding.tvContactUs.loadDataWithBaseURL(null, errorName, "text/html", "utf-8", null);
   }
 

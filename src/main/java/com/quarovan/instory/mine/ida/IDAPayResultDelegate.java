@@ -12,7 +12,7 @@ import com.quarovan.library.util.CountDownTimerUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public   abstract class  IDAPayResultDelegate<T extends e.i.a_2> extends BaseActivity<T> implements
+public   abstract class  IDAPayResultDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements
     IDAInputView,IDAActionView, CountDownTimerUtils.CountDownListener {
   private IdaAwardsViewModel repository = null;
   private int payResultType;
@@ -35,7 +35,7 @@ public   abstract class  IDAPayResultDelegate<T extends e.i.a_2> extends BaseAct
       instance.startTimer(timeoutMs, 1000);
       //问卷
       repository.fetchSettings()
-          .observe(this, resultKey, new ResultObserver<List<QuestionnaireModel>>() {
+          .observeUnique(this, resultKey, new ResultObserver<List<QuestionnaireModel>>() {
             @Override
             public void onSuccess(List<QuestionnaireModel> questionnaireModelList, String data) {
               if (questionnaireModelList != null&&questionnaireModelList.size()>0) {

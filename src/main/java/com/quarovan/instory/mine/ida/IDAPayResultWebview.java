@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseWebView;
 import com.quarovan.instory.app.view.ToastHelper;
@@ -38,7 +38,7 @@ public class IDAPayResultWebview extends BaseWebView {
         }
 
         if (url.startsWith("mailto:")) {
-          f_2.a(url.substring(7));
+          ClipboardUtils.copyText(url.substring(7));
           ToastHelper.showErrorText(getContext().getString(R.string.app_apply_ida369));
           return true;
         }

@@ -30,9 +30,9 @@ public class IDAQuestionnaireActivity extends BaseActivity<ActivityIdaQuestionna
       }
       exitDialog.show(getSupportFragmentManager());
     });
-    l.a.a_2.b(""+url);
+    timber.log.Timber.e(""+url);
 
-    getLifecycle().a(binding.webQuestionnaire);
+    getLifecycle().addObserver(binding.webQuestionnaire);
     binding.webQuestionnaire.loadUrl(url);
 
   }

@@ -18,13 +18,13 @@ import com.quarovan.library.imui.dialog.LoadingDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the staff list for the manager award: selectedStaff mirrors awardsInfo's manager team
  * members, searchedStaff holds the latest search hits. Both requests share one tag.
  */
-public abstract class IDASelectStaffDelegate<T extends BaseBinding> extends BaseActivity<T> implements IDAErrorView, IDAMessageView {
+public abstract class IDASelectStaffDelegate<T extends ViewBinding> extends BaseActivity<T> implements IDAErrorView, IDAMessageView {
     private IdaAwardsViewModel viewModel =null;
     private IDAErrorView view = this;
     private IDAAwardsInfoModel awardsInfo;
@@ -42,7 +42,7 @@ public abstract class IDASelectStaffDelegate<T extends BaseBinding> extends Base
     private void searchStaff(String keyword){
         LoadingDialog.showLoading(this);
         this.searchKeyword = keyword;
-        viewModel.searchUser(keyword).observeTagged(this, staffRequestTag, new ResultObserver<List<TeamMembersModel>>(){
+        viewModel.searchUser(keyword).observeUnique(this, staffRequestTag, new ResultObserver<List<TeamMembersModel>>(){
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();
@@ -88,7 +88,7 @@ public abstract class IDASelectStaffDelegate<T extends BaseBinding> extends Base
         awardModel.setTeamMembers(selectedStaff);
         awardsInfo.setManagerAward(awardModel);
 
-        viewModel.submitBusinessAwards(awardsInfo).observeTagged(this, staffRequestTag, new ResultObserver<Object>(){
+        viewModel.submitBusinessAwards(awardsInfo).observeUnique(this, staffRequestTag, new ResultObserver<Object>(){
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();

@@ -10,7 +10,7 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.app.repository.model.AwardsCriteriaModel;
 import com.quarovan.instory.app.repository.model.IDAUserDataModel;
 import com.quarovan.instory.app.repository.model.InvoiceModel;
-import com.quarovan.instory.common.data.cache.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.databinding.ActivityIdaSubmitBinding;

@@ -11,7 +11,7 @@ import com.quarovan.instory.app.repository.model.IDAAwardsInfoModel;
 import com.quarovan.instory.app.repository.model.IDAUserDataModel;
 import com.quarovan.instory.app.repository.model.InvoiceModel;
 import com.quarovan.instory.app.view.ToastHelper;
-import com.quarovan.instory.common.data.cache.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.library.imui.dialog.LoadingDialog;
@@ -20,13 +20,13 @@ import com.quarovan.library.util.ActivityHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Collects the two award records, works out the unpaid total and starts payment. A pay flag above
  * 0 marks that award as already paid.
  */
-public abstract class IDASubmitDelegate<T extends BaseBinding> extends BaseActivity<T> implements CriteriaActionListener, IdaMemberView {
+public abstract class IDASubmitDelegate<T extends ViewBinding> extends BaseActivity<T> implements CriteriaActionListener, IdaMemberView {
     private IdaAwardsViewModel viewModel = null;
     private CriteriaActionListener view = this;
     private List<AwardsCriteriaModel> criteriaList = new ArrayList<>();
@@ -48,7 +48,7 @@ public abstract class IDASubmitDelegate<T extends BaseBinding> extends BaseActiv
 
     private void loadAwardsInfo(){
         LoadingDialog.showLoading(this);
-        viewModel.fetchRegions().observeResult(this, new ResultObserver<IDAAwardsInfoModel>(){
+        viewModel.fetchRegions().observe(this, new ResultObserver<IDAAwardsInfoModel>(){
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();
@@ -150,7 +150,7 @@ public abstract class IDASubmitDelegate<T extends BaseBinding> extends BaseActiv
             }
             this.invoiceCode = number;
             LoadingDialog.showLoading(this);
-            viewModel.fetchPlans(invoiceType, this.invoiceCode).observeTagged(this, requestTag, new ResultObserver<Object>(){
+            viewModel.fetchPlans(invoiceType, this.invoiceCode).observeUnique(this, requestTag, new ResultObserver<Object>(){
                 @Override
                 public void onEmpty() {
                     LoadingDialog.dismiss();
@@ -177,7 +177,7 @@ public abstract class IDASubmitDelegate<T extends BaseBinding> extends BaseActiv
         if (userDataModel!=null) {
             view.onUserSelected(userDataModel);
         } else {
-            viewModel.fetchCountries().observeTagged(this, requestTag, new ResultObserver<IDAUserDataModel>() {
+            viewModel.fetchCountries().observeUnique(this, requestTag, new ResultObserver<IDAUserDataModel>() {
                 @Override
                 public void onSuccess(IDAUserDataModel data, String msg) {
                     if (data != null) {
@@ -188,7 +188,7 @@ public abstract class IDASubmitDelegate<T extends BaseBinding> extends BaseActiv
             });
         }
         if(appType == 15){
-            viewModel.fetchPeerList().observeResult(this, new ResultObserver<InvoiceModel>(){
+            viewModel.fetchPeerList().observe(this, new ResultObserver<InvoiceModel>(){
                 @Override
                 public void onSuccess( InvoiceModel data, String msg) {
                     if(data!=null){
@@ -205,7 +205,7 @@ public abstract class IDASubmitDelegate<T extends BaseBinding> extends BaseActiv
             criteriaList.addAll(mCriteriaList);
             loadAwardsInfo();
         }else {
-            viewModel.fetchTeamMembers().observeTagged(this, requestTag, new ResultObserver<List<AwardsCriteriaModel>>(){
+            viewModel.fetchTeamMembers().observeUnique(this, requestTag, new ResultObserver<List<AwardsCriteriaModel>>(){
                 @Override
                 public void onSuccess(List<AwardsCriteriaModel> data, String msg) {
                     if(data!=null && data.size()>0){

@@ -3,7 +3,7 @@ package com.quarovan.instory.mine.ida;
 import android.text.TextUtils;
 
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.repository.model.AwardsCriteriaModel;
 import com.quarovan.instory.app.repository.model.IDAAwardModel;
 import com.quarovan.instory.app.repository.model.IDAAwardsInfoModel;

@@ -3,13 +3,13 @@ package com.quarovan.instory.mine.ida;
 import android.text.TextUtils;
 
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.repository.model.ApplyTimeModel;
 import com.quarovan.instory.app.repository.model.CompanyModel;
 import com.quarovan.instory.app.repository.model.IDAUserDataModel;
 import com.quarovan.instory.app.repository.model.OptionModel;
 import com.quarovan.instory.app.repository.model.ProvinceCityModel;
-import com.quarovan.instory.core.data.local.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.app.network.api.LanguageHelper;
 import com.quarovan.instory.helper.SessionHelper;
 

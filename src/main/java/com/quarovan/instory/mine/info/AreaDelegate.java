@@ -9,7 +9,7 @@ import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.OptionModel;
 import com.quarovan.instory.app.view.ToastHelper;
-import com.quarovan.instory.common.data.cache.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
 import java.util.ArrayList;

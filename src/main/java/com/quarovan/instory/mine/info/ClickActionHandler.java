@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.core.DataResult;
 import com.quarovan.instory.app.repository.model.ClickActionModel;
 import com.quarovan.instory.app.repository.model.PorcelainAreaModel;
@@ -20,7 +20,7 @@ import com.quarovan.instory.common.PagePermission;
 import com.quarovan.instory.common.RegionUtil;
 import com.quarovan.instory.mine.ida.IdaFormValidator;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 菜单按钮点击跳转 Common.
@@ -57,7 +57,7 @@ public class ClickActionHandler {
                     String permissionCode = "voice_introduction";
                     ActionRunner.run(context, permissionCode, () -> {
                         UserInfoModel userInfoModel = SessionHelper.getUserInfo();
-                        if (userInfoModel == null || userInfoModel.getAgentAudio() == null || y.e(userInfoModel.getAgentAudio().getAudioUrl())) {
+                        if (userInfoModel == null || userInfoModel.getAgentAudio() == null || StringUtils.isEmpty(userInfoModel.getAgentAudio().getAudioUrl())) {
                             if (SessionHelper.hasRole202()) {
                                 ToastHelper.showError(R.string.app_personal_text36);
                             } else {
@@ -154,7 +154,7 @@ public class ClickActionHandler {
                         ToastHelper.showErrorText(MyApplication
                                 .getInstance().getString(R.string.app_member16));
                     } else {
-                        c_2.c().k(new DataResult<>(17));
+                        EventBus.getDefault().post(new DataResult<>(17));
                     }
                 } else {
                     showMemberHint(context);
@@ -220,7 +220,7 @@ public class ClickActionHandler {
                 AnalyticsEvents.reportClickRaw("shouyexingwei", "");
                 {
                     String permissionCode = "reprint_article1";
-                    ActionRunner.run(context, permissionCode, ActivityNavigator::openReprintPage);
+                    ActionRunner.run(context, permissionCode, ActivityNavigator::openReprint);
                 }
                 break;
             case 7://首页-海报列表

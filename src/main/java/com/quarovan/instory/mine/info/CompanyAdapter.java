@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.repository.model.CompanyModel;
@@ -16,7 +16,7 @@ import com.quarovan.instory.helper.SessionHelper;
 
 import java.util.List;
 
-import l.a.a_2;
+import timber.log.Timber;
 
 public class CompanyAdapter extends BaseQuickAdapter<CompanyModel, BaseViewHolder> {
 
@@ -30,9 +30,9 @@ public class CompanyAdapter extends BaseQuickAdapter<CompanyModel, BaseViewHolde
     protected void convert(BaseViewHolder helper, CompanyModel childModel) {
 
         helper.setText(R.id.tv_company_classify, childModel.getClassify());
-        a_2.b("" + childModel.getClassify());
+        Timber.e("" + childModel.getClassify());
         RecyclerView childRecyclerView = helper.getView(R.id.recycler_company_items);
-        childRecyclerView.setLayoutManager(new LinearLayoutManager(z()));
+        childRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         BaseQuickAdapter<CompanyModel, BaseViewHolder> childAdapter = new BaseQuickAdapter<CompanyModel, BaseViewHolder>(R.layout.item_company2, childModel.getList()) {
             @Override
             protected void convert(BaseViewHolder baseViewHolder, CompanyModel childModel) {
@@ -47,7 +47,7 @@ public class CompanyAdapter extends BaseQuickAdapter<CompanyModel, BaseViewHolde
                 }
 
                 baseViewHolder.setText(R.id.tv_company_name, name);
-                a_2.b("" + name);
+                Timber.e("" + name);
             }
 
 
@@ -57,13 +57,13 @@ public class CompanyAdapter extends BaseQuickAdapter<CompanyModel, BaseViewHolde
         childRecyclerView.setAdapter(childAdapter);
 
         // 为 childAdapter 添加点击监听器
-        childAdapter.i0(new d_2() {
+        childAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             // 这个方法在 childAdapter 中的项被点击时调用
-            public void m(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
                 // 从适配器中获取指定位置的 CompanyModel 对象
-                CompanyModel childModel = (CompanyModel) adapter.A().get(position);
+                CompanyModel childModel = (CompanyModel) adapter.getData().get(position);
 
                 // 使用 Log 输出 classify 信息
                 Log.d("TAG", "" + childModel.getClassify());

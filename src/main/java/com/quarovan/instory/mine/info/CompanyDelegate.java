@@ -8,14 +8,14 @@ import android.util.Log;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.CompanyModel;
 import com.quarovan.instory.app.view.ToastHelper;
-import com.quarovan.instory.common.data.cache.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.app.network.api.LanguageHelper;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 import com.quarovan.library.util.text.PinyinUtils;
@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import logging.core.Logger;
+import log.util.Logger;
 
 public abstract class CompanyDelegate<T extends ViewBinding> extends BaseActivity<T> implements StringArrayListener, CompanyInputListener {
 
@@ -100,7 +100,7 @@ public abstract class CompanyDelegate<T extends ViewBinding> extends BaseActivit
             } else {
                 name = companies.get(i).getTra();
             }
-            if (y.e(name) || name.equals(getString(R.string.app_personal_details_text32))) {
+            if (StringUtils.isEmpty(name) || name.equals(getString(R.string.app_personal_details_text32))) {
                 continue;
             }
             if (sortMode == 2) {
@@ -145,7 +145,7 @@ public abstract class CompanyDelegate<T extends ViewBinding> extends BaseActivit
 
         String[] options = new String[displayItems.size()];
         for (int i = 0; i < displayItems.size(); i++) {
-            if (!y.e(displayItems.get(i).getClassify())) {
+            if (!StringUtils.isEmpty(displayItems.get(i).getClassify())) {
                 options[i] = displayItems.get(i).getClassify();
             }
         }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.repository.model.HomePageInfoModel;
 import com.quarovan.instory.factory.ActivityNavigator;
@@ -76,7 +76,7 @@ public class ContactWayActivity extends ContactWayDelegate<ActivityContactWayBin
         binding.emailInput.setText(homePageInfo.getEmail());
         if (!StringUtils.isEmpty(homePageInfo.getWxQrcodeContent())) {
             qrContent = homePageInfo.getWxQrcodeContent();
-            Bitmap qrcode = QrCodeUtils.createQrCode(homePageInfo.getWxQrcodeContent(), w.a(400.0F), w.a(400.0F), null);
+            Bitmap qrcode = QrCodeUtils.createQrCode(homePageInfo.getWxQrcodeContent(), SizeUtils.dp2px(400.0F), SizeUtils.dp2px(400.0F), null);
             if (null != qrcode) {
                 binding.ivContactWay.setImageBitmap(qrcode);
             }

@@ -18,7 +18,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.util.List;
 
-import logging.core.Logger;
+import log.util.Logger;
 
 public abstract class ContactWayDelegate<T extends ViewBinding> extends BaseActivity<T> implements HomePageInfoListener, PersonalInfoListener {
 
@@ -85,7 +85,7 @@ public abstract class ContactWayDelegate<T extends ViewBinding> extends BaseActi
             }
         }
 
-        setPendingRefresh(true);
+        setNeedRefreshForResume(true);
         LoadingDialog.showLoading(this);
         viewModel.saveContactInfo(email, areaCode, telNo, wxCode).observe(this, new ResultObserver<Object>() {
             @Override

@@ -12,7 +12,7 @@ import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
-import logging.core.Logger;
+import log.util.Logger;
 
 public abstract class EditNameOrRankDelegate<T extends ViewBinding> extends BaseActivity<T> implements TextSelectListener {
 

@@ -110,7 +110,7 @@ public class EditUserDataActivity extends EditUserDelegate<ActivityEditUserDataB
 
                 if (3 == getUserInfo().getRealNameStatus()) {
                     ActivityNavigator.openCertificationFail();
-                    setPendingRefresh(true);
+                    setNeedRefreshForResume(true);
                 }
 
                 break;

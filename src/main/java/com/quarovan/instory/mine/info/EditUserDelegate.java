@@ -6,9 +6,9 @@ import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.HomePageInfoModel;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 import log.util.Logger;
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class EditUserDelegate<T extends BaseBinding> extends BaseActivity<T> implements HomePageInfoCallback {
+public abstract class EditUserDelegate<T extends ViewBinding> extends BaseActivity<T> implements HomePageInfoCallback {
 
     private InfoViewModel userViewModel = null;
     private HomePageInfoCallback listener = this;

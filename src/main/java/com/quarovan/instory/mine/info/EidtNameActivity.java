@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.databinding.ActivityEditNameBinding;
@@ -24,7 +24,7 @@ public class EidtNameActivity extends EditNameOrRankDelegate<ActivityEditNameBin
 
     @OnClick(R.id.btn_contact_way_edit)
     public void onViewClicked() {
-        if (!y.e(getInputText())) {
+        if (!StringUtils.isEmpty(getInputText())) {
             listener.onTextSelected(getInputText());
         } else {
             ToastHelper.showErrorText(getString(R.string.app_personal_details_text11));

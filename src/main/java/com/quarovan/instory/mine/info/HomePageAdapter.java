@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.repository.model.AwardModel;
@@ -47,7 +47,7 @@ import com.quarovan.library.webp.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.core.Logger;
+import log.util.Logger;
 
 /**
  * Adapter for the profile home page. Each row's item type, 1 to 7, selects its layout and binder.
@@ -75,17 +75,17 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
     public HomePageAdapter(List<UserInfoModel> data, HomeEventListener listener) {
         super(data);
         this.listener = listener;
-        l0(1, R.layout.item_person_conter1);
-        l0(2, R.layout.item_person_conter2);
-        l0(3, R.layout.item_person_conter3);
-        l0(4, R.layout.item_person_conter4);
-        l0(5, R.layout.item_person_conter5);
-        l0(6, R.layout.item_person_conter6);
-        l0(7, R.layout.item_person_conter7);
+        addItemType(1, R.layout.item_person_conter1);
+        addItemType(2, R.layout.item_person_conter2);
+        addItemType(3, R.layout.item_person_conter3);
+        addItemType(4, R.layout.item_person_conter4);
+        addItemType(5, R.layout.item_person_conter5);
+        addItemType(6, R.layout.item_person_conter6);
+        addItemType(7, R.layout.item_person_conter7);
     }
 
     @Override
-    protected void s(BaseViewHolder helper, UserInfoModel item) {
+    protected void convert(BaseViewHolder helper, UserInfoModel item) {
         // Each case wires only its own section's views, so one data model can back several rows of
         // different types.
         switch (helper.getItemViewType()) {
@@ -105,8 +105,8 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
                 bindAwardSection(helper, item);
                 break;
             case 6:
-                helper.getView(R.id.ll_person_ida).setOnClickListener(v -> AgreementLinks.shareAgreement(z(), "userAgreement12"));
-                helper.getView(R.id.ll_person_cia).setOnClickListener(v -> AgreementLinks.shareAgreement(z(), "userAgreement14"));
+                helper.getView(R.id.ll_person_ida).setOnClickListener(v -> AgreementLinks.shareAgreement(getContext(), "userAgreement12"));
+                helper.getView(R.id.ll_person_cia).setOnClickListener(v -> AgreementLinks.shareAgreement(getContext(), "userAgreement14"));
                 break;
             case 7:
                 bindSettingList(helper);
@@ -151,7 +151,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
                 ida2_layout.setVisibility(View.VISIBLE);
                 ida_empty.setVisibility(View.GONE);
                 if (!StringUtils.isEmpty(listIda.get(0).getIcon())) {
-                    ImageLoader.loadWithPlaceholder(z(), listIda.get(0).getIcon(),
+                    ImageLoader.loadWithPlaceholder(getContext(), listIda.get(0).getIcon(),
                             R.drawable.icon_1_to_1, holder.getView(R.id.iv_person_ida1));
                 }
                 // The name and time styling come from the award id, not from a field on the model.
@@ -166,7 +166,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
                 if (listIda.size() > 1) {
                     ida3_layout.setVisibility(View.VISIBLE);
                     if (!StringUtils.isEmpty(listIda.get(1).getIcon())) {
-                        ImageLoader.loadWithPlaceholder(z(), listIda.get(1).getIcon(),
+                        ImageLoader.loadWithPlaceholder(getContext(), listIda.get(1).getIcon(),
                                 R.drawable.icon_1_to_1, holder.getView(R.id.iv_person_ida2));
                     }
                     holder.setText(R.id.tv_person_ida_awardName2, AwardUtils.getAwardName(listIda.get(1).getId()));
@@ -188,7 +188,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
                 cia_layout.setVisibility(View.VISIBLE);
                 cia_empty.setVisibility(View.GONE);
                 if (!StringUtils.isEmpty(listCia.get(0).getIcon())) {
-                    ImageLoader.loadWithPlaceholder(z(), listCia.get(0).getIcon(),
+                    ImageLoader.loadWithPlaceholder(getContext(), listCia.get(0).getIcon(),
                             R.drawable.icon_1_to_1, holder.getView(R.id.iv_person_cia));
                 }
                 holder.setText(R.id.tv_person_cia_awardName, AwardUtils.getAwardName(listCia.get(0).getId()));
@@ -199,7 +199,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
                 if (listCia.size() > 1) {
                     cia2_layout.setVisibility(View.VISIBLE);
                     if (!StringUtils.isEmpty(listCia.get(1).getIcon())) {
-                        ImageLoader.loadWithPlaceholder(z(), listCia.get(1).getIcon(),
+                        ImageLoader.loadWithPlaceholder(getContext(), listCia.get(1).getIcon(),
                                 R.drawable.icon_1_to_1, holder.getView(R.id.iv_person_cia2));
                     }
                     holder.setText(R.id.tv_person_cia_awardName2, AwardUtils.getAwardName(listCia.get(1).getId()));
@@ -225,36 +225,36 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
      */
     private void bindSettingList(BaseViewHolder holder) {
         List<SettingModel.SettingEntity> settingResults = new ArrayList<>();
-        settingResults.add(new SettingModel.SettingEntity(R.drawable.icon_my_ticket, z().getString(R.string.app_ticket5)));
-        settingResults.add(new SettingModel.SettingEntity(R.drawable.icon_feedback, z().getString(R.string.app_personal_text28)));
-        settingResults.add(new SettingModel.SettingEntity(R.drawable.icon_about_us, z().getString(R.string.app_personal_text29)));
-        settingResults.add(new SettingModel.SettingEntity(R.drawable.icon_setting, z().getString(R.string.app_personal_text30)));
+        settingResults.add(new SettingModel.SettingEntity(R.drawable.icon_my_ticket, getContext().getString(R.string.app_ticket5)));
+        settingResults.add(new SettingModel.SettingEntity(R.drawable.icon_feedback, getContext().getString(R.string.app_personal_text28)));
+        settingResults.add(new SettingModel.SettingEntity(R.drawable.icon_about_us, getContext().getString(R.string.app_personal_text29)));
+        settingResults.add(new SettingModel.SettingEntity(R.drawable.icon_setting, getContext().getString(R.string.app_personal_text30)));
 
         RecyclerView homeServiceList = holder.getView(R.id.recycler_person_setting);
-        homeServiceList.setLayoutManager(new LinearLayoutManager(z()));
+        homeServiceList.setLayoutManager(new LinearLayoutManager(getContext()));
         homeServiceList.setItemAnimator(new DefaultItemAnimator());
         homeServiceList.setHasFixedSize(false);
         BaseQuickAdapter<SettingModel.SettingEntity, BaseViewHolder> adapter = new BaseQuickAdapter<SettingModel.SettingEntity, BaseViewHolder>(R.layout.item_person_setting, settingResults) {
             @Override
-            protected void s(BaseViewHolder helper, SettingModel.SettingEntity item) {
+            protected void convert(BaseViewHolder helper, SettingModel.SettingEntity item) {
                 helper.setText(R.id.tv_person_setting_name, item.name);
-                ImageLoader.loadResource(z(), item.show, helper.getView(R.id.iv_person_setting));
+                ImageLoader.loadResource(getContext(), item.show, helper.getView(R.id.iv_person_setting));
             }
         };
         homeServiceList.setAdapter(adapter);
-        adapter.i0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void m(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                SettingModel.SettingEntity entity = (SettingModel.SettingEntity) adapter.A().get(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                SettingModel.SettingEntity entity = (SettingModel.SettingEntity) adapter.getData().get(position);
                 // The click target is found by comparing the display string. Two entries with the
                 // same localized text would both match the first branch.
-                if (entity.name.equals(z().getString(R.string.app_ticket5))) {
+                if (entity.name.equals(getContext().getString(R.string.app_ticket5))) {
                     ActivityNavigator.openMyTicketList();
-                } else if (entity.name.equals(z().getString(R.string.app_personal_text28))) {
+                } else if (entity.name.equals(getContext().getString(R.string.app_personal_text28))) {
                     ActivityNavigator.openCustomerService();
-                } else if (entity.name.equals(z().getString(R.string.app_personal_text29))) {
+                } else if (entity.name.equals(getContext().getString(R.string.app_personal_text29))) {
                     ActivityNavigator.openAboutUs();
-                } else if (entity.name.equals(z().getString(R.string.app_personal_text30))) {
+                } else if (entity.name.equals(getContext().getString(R.string.app_personal_text30))) {
                     ActivityNavigator.openAppSettings();
                 }
             }
@@ -299,7 +299,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
                 // at the content length, for example content 10 chars and address 5 gives span
                 // 10..15.
                 String text = guideContent + instructionModel.getGuideAddress();
-                int colorGuide = z().getResources().getColor(R.color.colorLinkText2);
+                int colorGuide = getContext().getResources().getColor(R.color.colorLinkText2);
                 SpannableString spannableString = new SpannableString(text);
                 // Both getGuideContent and getGuideAddress must be non-null. A null content would
                 // fail on length, and a null address would concatenate as text.
@@ -311,7 +311,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
                 // bold.
                 if (!TextUtils.isEmpty(guideNumer) && guideContent.contains(guideNumer)) {
                     int start = guideContent.indexOf(guideNumer);
-                    int colorNum = z().getResources().getColor(R.color.colorHintText6);
+                    int colorNum = getContext().getResources().getColor(R.color.colorHintText6);
                     spannableString.setSpan(new ForegroundColorSpan(colorNum),
                             start, start + guideNumer.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableString.setSpan(new StyleSpan(Typeface.BOLD), start,
@@ -331,7 +331,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
         // that null is passed to dispatch as-is.
         String type = guideType;
         holder.getView(R.id.instructionLayout).setOnClickListener(v -> {
-            boolean aBoolean = ProfileRouter.dispatchProfileAction(z(), type);
+            boolean aBoolean = ProfileRouter.dispatchProfileAction(getContext(), type);
             // The host refreshes only when the dispatcher reports it handled the action.
             if (aBoolean && listener != null) {
                 listener.onHomePageRefresh(true);
@@ -342,7 +342,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
             AnalyticsEvents.reportClickRaw("wodexingwei", "编辑主页");
             // Navigation and the refresh request both run inside the runner's callback, so they
             // happen only if it invokes that block.
-            ActionRunner.run(z(), "home_page1", () -> {
+            ActionRunner.run(getContext(), "home_page1", () -> {
                 ActivityNavigator.openHomePageWeb();
 
                 if (listener != null) {
@@ -362,7 +362,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
         HomePageInfoModel info = userInfoModel.getAgentInfoVo();
         // The "add image" prompt shows only while there is no avatar URL.
         if (info != null && !StringUtils.isEmpty(info.getImg())) {
-            ImageLoader.loadImage(z(), info.getImg(), avatarView);
+            ImageLoader.loadImage(getContext(), info.getImg(), avatarView);
             holder.setGone(R.id.ll_add_img, true);
         } else {
             holder.setVisible(R.id.ll_add_img, true);
@@ -377,12 +377,12 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
         holder.getView(R.id.tv_person_preview).setOnClickListener(v -> {
             AnalyticsEvents.reportSource("gerenzhuye", "我的页面");
             AnalyticsEvents.reportClickRaw("wodexingwei", "个人主页");
-            ActionRunner.run(z(), "home_page2", ActivityNavigator::openHomePagePreview);
+            ActionRunner.run(getContext(), "home_page2", ActivityNavigator::openHomePagePreview);
         });
         String gif = userInfoModel.getMemberGif();
         Logger.log("gif1-----" + gif);
         if (!TextUtils.isEmpty(gif)) {
-            ImageLoader.loadGif(z(), gif, R.drawable.icon_16_to_9, memberGif);
+            ImageLoader.loadGif(getContext(), gif, R.drawable.icon_16_to_9, memberGif);
         }
         // The certificate page opens only when a member GIF URL was present at bind time.
         memberGif.setOnClickListener(v -> {
@@ -399,27 +399,27 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
      */
     private void bindMembership(BaseViewHolder holder, UserInfoModel userInfoModel) {
         RecyclerView recyclerView = holder.getView(R.id.recycler_membership);
-        recyclerView.setLayoutManager(new GridLayoutManager(z(), 5));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
         BaseQuickAdapter<ClickActionModel, BaseViewHolder> quickAdapter = new BaseQuickAdapter<ClickActionModel, BaseViewHolder>(R.layout.item_membership, userInfoModel.getButton()) {
             @Override
-            protected void s(BaseViewHolder helper, ClickActionModel item) {
+            protected void convert(BaseViewHolder helper, ClickActionModel item) {
                 helper.setText(R.id.tv_membership, SessionHelper.chooseByRegion(item.getTitleSim(), item.getTitleTra()));
                 if (!StringUtils.isEmpty(item.getIcon())) {
-                    ImageLoader.loadWithPlaceholderAndError(z(), item.getIcon(), R.drawable.icon_1_to_1, R.drawable.icon_1_to_1, helper.getView(R.id.iv_membership));
+                    ImageLoader.loadWithPlaceholderAndError(getContext(), item.getIcon(), R.drawable.icon_1_to_1, R.drawable.icon_1_to_1, helper.getView(R.id.iv_membership));
                 }
             }
         };
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(quickAdapter);
-        quickAdapter.i0(new d_2() {
+        quickAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void m(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                ClickActionModel clickActionModel = (ClickActionModel) adapter.A().get(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                ClickActionModel clickActionModel = (ClickActionModel) adapter.getData().get(position);
                 if (clickActionModel != null) {
                     // A false result means no handler took the action, and the user gets an error
                     // toast.
-                    boolean result = ClickActionHandler.handleClickAction(z(), clickActionModel);
+                    boolean result = ClickActionHandler.handleClickAction(getContext(), clickActionModel);
                     if (!result) {
                         ToastHelper.showError(R.string.app_guide_text10);
                     }
@@ -435,7 +435,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
         // entirely.
         if (SessionHelper.hasRole21()) {
             imageTime.setVisibility(View.VISIBLE);
-            if (SessionHelper.isChineseLocale(z())) {
+            if (SessionHelper.isChineseLocale(getContext())) {
                 imageTime.setImageResource(R.drawable.icon_life_long);
             } else {
                 imageTime.setImageResource(R.drawable.icon_life_long_tw);
@@ -452,7 +452,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
                 } else if (timeSp > 0) {
                     textTime.setVisibility(View.VISIBLE);
                     String time = DateUtils.formatDateOrDefault(timeSp, DateUtils.CHINESE_DATE_PATTERN);
-                    textTime.setText(z().getString(R.string.app_personal_text37, time));
+                    textTime.setText(getContext().getString(R.string.app_personal_text37, time));
                 }
             } else {
                 // Views shown on an earlier bind are not hidden again in the role 21 or
@@ -478,9 +478,9 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
             String rm = null;
             String h = null;
             if (status == 0) {
-                s = z().getString(R.string.app_personal_text51);
-                rm = z().getString(R.string.app_personal_text45);
-                h = z().getString(R.string.app_personal_text48);
+                s = getContext().getString(R.string.app_personal_text51);
+                rm = getContext().getString(R.string.app_personal_text45);
+                h = getContext().getString(R.string.app_personal_text48);
                 ivState.setVisibility(View.GONE);
                 state.setVisibility(View.VISIBLE);
             } else if (status == 1) {
@@ -493,14 +493,14 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
                 } else {
                     ivState.setImageResource(R.drawable.icon_in_review_tw);
                 }
-                rm = z().getString(R.string.app_personal_text46);
-                h = z().getString(R.string.app_personal_text49);
+                rm = getContext().getString(R.string.app_personal_text46);
+                h = getContext().getString(R.string.app_personal_text49);
             } else if (status == 3) {
                 // Status 3 shows an empty state label rather than hiding it, and it is the only
                 // status that shows the red dot.
                 s = "";
-                rm = z().getString(R.string.app_personal_text47);
-                h = z().getString(R.string.app_personal_text50);
+                rm = getContext().getString(R.string.app_personal_text47);
+                h = getContext().getString(R.string.app_personal_text50);
                 ivState.setVisibility(View.GONE);
                 state.setVisibility(View.VISIBLE);
             }
@@ -527,7 +527,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
     private void pickAvatar(UserInfoModel userInfoModel, ImageView avatar) {
         if (userInfoModel != null && userInfoModel.getAgentInfoVo() != null &&
                 StringUtils.isEmpty(userInfoModel.getAgentInfoVo().getImg())) {
-            PhotoPicker.pick((FragmentActivity) z(), 1, true, true, new PhotoPicker.PhotoPickCallback() {
+            PhotoPicker.pick((FragmentActivity) getContext(), 1, true, true, new PhotoPicker.PhotoPickCallback() {
                 @Override
                 public void onPicked(List<String> photos) {
                     // Shows the local file right away. Upload or persisting is left to the

@@ -8,7 +8,7 @@ import android.webkit.JsPromptResult;
 
 import androidx.lifecycle.LiveData;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
@@ -22,14 +22,14 @@ import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.library.easyphotos.PhotoPicker;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 import log.util.Logger;
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class HomePageDelegate<T extends BaseBinding> extends BaseActivity<T> implements JsPromptListener {
+public abstract class HomePageDelegate<T extends ViewBinding> extends BaseActivity<T> implements JsPromptListener {
     private RemoteRequestViewModel pageRepository = null;
     private PageViewModel userRepository = null;
     private JsPromptResult pendingPrompt = null;
@@ -69,13 +69,13 @@ public abstract class HomePageDelegate<T extends BaseBinding> extends BaseActivi
                 break;
 
             case "realNameAuthentication":
-                ActivityNavigator.openRealNameAuthentication();
+                ActivityNavigator.openCertification();
                 result.confirm("realNameAuthentication");
                 setReactivate("realNameAuthentication");
                 break;
 
             case "impressionManage":
-                ActionRunner.runAction(getContext2(), "impression", () -> {
+                ActionRunner.run(getContext2(), "impression", () -> {
                     AnalyticsEvents.reportSource("dacall", "个人主页编辑页");
                     ActivityNavigator.openImpressManagement();
                 });
@@ -92,7 +92,7 @@ public abstract class HomePageDelegate<T extends BaseBinding> extends BaseActivi
 
             case "audioManage":
                 AnalyticsEvents.reportSource("wodeyinpin", "个人主页编辑页");
-                ActionRunner.runAction(getContext2(), "my_voice", () -> {
+                ActionRunner.run(getContext2(), "my_voice", () -> {
                     ActivityNavigator.openMyAudioList();
                 });
                 result.confirm("audioManage");
@@ -101,11 +101,11 @@ public abstract class HomePageDelegate<T extends BaseBinding> extends BaseActivi
 
             case "audioSetting":
                 AnalyticsEvents.reportSource("yinpingjieshao", "个人主页编辑页");
-                ActionRunner.runAction(getContext2(), "voice_introduction", () -> {
+                ActionRunner.run(getContext2(), "voice_introduction", () -> {
                     UserInfoModel model = SessionHelper.getUserInfo();
                     if (null == model
                         || null == model.getAgentAudio()
-                        || y.e(model.getAgentAudio().getAudioUrl())) {
+                        || StringUtils.isEmpty(model.getAgentAudio().getAudioUrl())) {
                         if (SessionHelper.hasRole202()) {
                             ToastHelper.showError(R.string.app_personal_text36);
                         } else {
@@ -121,7 +121,7 @@ public abstract class HomePageDelegate<T extends BaseBinding> extends BaseActivi
                 break;
 
             case "photosManage":
-                ActionRunner.runAction(getContext2(), "", () -> {
+                ActionRunner.run(getContext2(), "", () -> {
                     ActivityNavigator.openMyPicture();
                 });
                 result.confirm("photosManage");
@@ -129,7 +129,7 @@ public abstract class HomePageDelegate<T extends BaseBinding> extends BaseActivi
                 break;
 
             case "notesManage":
-                ActionRunner.runAction(getContext2(), "my_note", () -> {
+                ActionRunner.run(getContext2(), "my_note", () -> {
                     ActivityNavigator.openNoteManage();
                 });
                 result.confirm("notesManage");
@@ -261,7 +261,7 @@ public abstract class HomePageDelegate<T extends BaseBinding> extends BaseActivi
     public void setReactivate(String reactivateTag) {
         Log.d(logTag, "setReactivate: " + reactivateTag);
 
-        super.setPendingRefresh(true);
+        super.setNeedRefreshForResume(true);
         this.reactivateTag = reactivateTag;
     }
 

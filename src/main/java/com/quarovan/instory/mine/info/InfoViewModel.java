@@ -5,22 +5,22 @@ import com.quarovan.instory.app.core.UniqueLiveData;
 
 public class InfoViewModel extends BaseViewModel {
 
-    private androidx.lifecycle.o infoLiveData = new androidx.lifecycle.o<>();
-    private androidx.lifecycle.o pairLiveData = new androidx.lifecycle.o<>();
+    private androidx.lifecycle.MutableLiveData infoLiveData = new androidx.lifecycle.MutableLiveData<>();
+    private androidx.lifecycle.MutableLiveData pairLiveData = new androidx.lifecycle.MutableLiveData<>();
     private UniqueLiveData uniqueResult = new UniqueLiveData<>();
 
-    public androidx.lifecycle.o loadProfile() {
-        io.reactivex.l_2 source = repository.requestProfile("");
+    public androidx.lifecycle.MutableLiveData loadProfile() {
+        io.reactivex.Observable source = repository.requestProfile("");
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
 
-    public androidx.lifecycle.o getInfoData() {
+    public androidx.lifecycle.MutableLiveData getInfoData() {
         return infoLiveData;
     }
 
-    public androidx.lifecycle.o loadDetail() {
-        io.reactivex.l_2 source = repository.requestDetail("");
+    public androidx.lifecycle.MutableLiveData loadDetail() {
+        io.reactivex.Observable source = repository.requestDetail("");
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
@@ -30,26 +30,26 @@ public class InfoViewModel extends BaseViewModel {
     }
 
     // 结果写入单独的 pairLiveData
-    public androidx.lifecycle.o requestPair(String channelId, String provider) {
-        io.reactivex.l_2 source = repository.requestPair(channelId, provider);
+    public androidx.lifecycle.MutableLiveData requestPair(String channelId, String provider) {
+        io.reactivex.Observable source = repository.requestPair(channelId, provider);
         this.observeRequest(source, pairLiveData);
         return pairLiveData;
     }
 
-    public androidx.lifecycle.o saveInfo(String birthday, String privacy, String country, String language) {
-        io.reactivex.l_2 source = repository.saveInfo(birthday, privacy, country, language);
+    public androidx.lifecycle.MutableLiveData saveInfo(String birthday, String privacy, String country, String language) {
+        io.reactivex.Observable source = repository.saveInfo(birthday, privacy, country, language);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
 
-    public androidx.lifecycle.o loadAvatarDetail(String appId) {
-        io.reactivex.l_2 source = repository.requestAvatarDetail(appId);
+    public androidx.lifecycle.MutableLiveData loadAvatarDetail(String appId) {
+        io.reactivex.Observable source = repository.requestAvatarDetail(appId);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
 
-    public androidx.lifecycle.o loadAvatarList(String appId) {
-        io.reactivex.l_2 source = repository.requestAvatarList(appId);
+    public androidx.lifecycle.MutableLiveData loadAvatarList(String appId) {
+        io.reactivex.Observable source = repository.requestAvatarList(appId);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }

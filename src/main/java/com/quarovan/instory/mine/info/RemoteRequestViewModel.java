@@ -11,18 +11,18 @@ import com.quarovan.library.http.ApiResponse;
 public class RemoteRequestViewModel extends BaseViewModel {
 
     @Override
-    protected <T> void postError(androidx.lifecycle.o<StateResult<T>> stateDataObserver, Throwable t) {
-        stateDataObserver.n(new StateResult<>(4, t.toString()));
+    protected <T> void postError(androidx.lifecycle.MutableLiveData<StateResult<T>> stateDataObserver, Throwable t) {
+        stateDataObserver.postValue(new StateResult<>(4, t.toString()));
     }
 
     @Override
-    protected <T> void postResponse(androidx.lifecycle.o<StateResult<T>> stateDataObserver, ApiResponse<T> response) {
-        stateDataObserver.n(new StateResult<>(2, new Gson().toJson(response)));
+    protected <T> void postResponse(androidx.lifecycle.MutableLiveData<StateResult<T>> stateDataObserver, ApiResponse<T> response) {
+        stateDataObserver.postValue(new StateResult<>(2, new Gson().toJson(response)));
     }
 
-    public androidx.lifecycle.o requestData(String url, Object requestParams) {
-        androidx.lifecycle.o infoLiveData = new androidx.lifecycle.o<>();
-        io.reactivex.l_2 source = repository.requestData(url,requestParams);
+    public androidx.lifecycle.MutableLiveData requestData(String url, Object requestParams) {
+        androidx.lifecycle.MutableLiveData infoLiveData = new androidx.lifecycle.MutableLiveData<>();
+        io.reactivex.Observable source = repository.requestData(url,requestParams);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v;
-import com.blankj.utilcode.util.w;
-import com.quarovan.instory.MyApplication;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.quarovan.ida.MyApplication;
 
 public class LayoutUtils {
     /*设置宽高比*/
@@ -25,19 +25,19 @@ public class LayoutUtils {
         if (params instanceof RelativeLayout.LayoutParams) {
             // The float division and int cast truncate, so rounding loss is at most one pixel per
             // item.
-            width = (int) ((v.c() - w.a(itemDivier)) / (float) spanCount);
+            width = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(itemDivier)) / (float) spanCount);
             height = (int) (width * ratioHeight / ratioWidth);
             params.width = width;
             params.height = height;
             imageView.setLayoutParams((RelativeLayout.LayoutParams)params);
         } else if (params instanceof LinearLayout.LayoutParams) {
-            width = (int) ((v.c() - w.a(itemDivier)) / (float) spanCount);
+            width = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(itemDivier)) / (float) spanCount);
             height = (int) (width * ratioHeight / ratioWidth);
             params.width = width;
             params.height = height;
             imageView.setLayoutParams((LinearLayout.LayoutParams)params);
         }else if (params instanceof FrameLayout.LayoutParams) {
-            width = (int) ((v.c() - w.a(itemDivier)) / (float) spanCount);
+            width = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(itemDivier)) / (float) spanCount);
             height = (int) (width * ratioHeight / ratioWidth);
             params.width = width;
             params.height = height;
@@ -67,17 +67,17 @@ public class LayoutUtils {
                 int spanSize = params.getSpanSize();
                 int spanIndex = params.getSpanIndex();
                 // Every item gets a fixed bottom gap.
-                outRect.bottom = w.a(10);
+                outRect.bottom = SizeUtils.dp2px(10);
 
                 // Outer edges get the right value and each side of the gap gets half of internal,
                 // so the centre gap totals internal. Span indexes beyond 1 get no horizontal
                 // offset.
                 if (spanIndex == 0) {
-                    outRect.left = w.a(right);
-                    outRect.right = w.a(internal / 2);
+                    outRect.left = SizeUtils.dp2px(right);
+                    outRect.right = SizeUtils.dp2px(internal / 2);
                 } else if (spanIndex == 1) {
-                    outRect.left = w.a(internal / 2);
-                    outRect.right = w.a(right);
+                    outRect.left = SizeUtils.dp2px(internal / 2);
+                    outRect.right = SizeUtils.dp2px(right);
                 }
             }
         });

@@ -50,9 +50,9 @@ public class QuarterlyAdapter extends BaseQuickAdapter<QuarterlyMpdel, BaseViewH
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(mAdapter);
-        mAdapter.i0(new com.chad.library.adapter.base.c.d_2() {
+        mAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void m(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The item is cast from the inner adapter's data, and position indexes that inner
                 // list.
                 QuarterlyMpdel data = (QuarterlyMpdel) adapter.getData().get(position);

@@ -15,7 +15,7 @@ import com.quarovan.library.imui.dialog.MessageDialogFragment;
 /**
  * Shared save, load and back logic; subclasses supply content through NoteContentAccessor.
  */
-public abstract class NoteEditorDelegate<T extends e.i.a_2> extends BaseActivity<T> implements NoteContentAccessor, NoteToggleListener {
+public abstract class NoteEditorDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements NoteContentAccessor, NoteToggleListener {
 
     private NoteViewModel viewModel = null;
 

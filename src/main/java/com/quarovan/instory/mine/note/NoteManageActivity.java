@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.quarovan.ida.R;
 import com.quarovan.instory.databinding.ActivityNoteManagementBinding;
 import com.quarovan.library.imui.component.button.IMUIShareButton;
 import com.quarovan.library.imui.helper.DensityUtils;
 import com.quarovan.library.imui.helper.SpacingItemDecoration;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.e_2;
-import com.scwang.smart.refresh.layout.b.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagementBinding>
-        implements g_2, e_2 {
+        implements OnRefreshListener, OnLoadMoreListener {
     private NoteAdapter adapter;
     /**
      * presenter8 is this activity itself. Its NoteActionListener methods come from
@@ -32,9 +32,9 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
 
     @Override
     protected void initViews() {
-        binding.refreshLayout.G(this);
-        binding.refreshLayout.F(this);
-        binding.refreshLayout.C(true);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableLoadMore(true);
         // The toolbar button does the same as the empty-view button: a permission check, then the
         // note editor opens.
         binding.toolBar.setPositiveOnClickListener(v -> presenter8.onRetry());
@@ -42,10 +42,10 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
         // The adapter is given the delegate's own list, so the delegate's adds and removes show up
         // after a notifyDataSetChanged without passing in a new list.
         adapter = new NoteAdapter(getNotes());
-        adapter.k(R.id.cardText2Layout, R.id.imgLayout);
-        adapter.f0(new b() {
+        adapter.addChildClickViewIds(R.id.cardText2Layout, R.id.imgLayout);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void j4(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The image area toggles the star through setPageIndex. The second text area opens
                 // the preview through setSortMode. Both take the adapter position as an index into
                 // the shared notes list.
@@ -68,12 +68,12 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
     }
 
     @Override
-    public void N0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         presenter8.onRefresh();
     }
 
     @Override
-    public void i2(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter8.onLoadMore();
     }
 
@@ -90,13 +90,13 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
      */
     @Override
     public void showLoading(boolean enable) {
-        binding.refreshLayout.C(enable);
+        binding.refreshLayout.setEnableLoadMore(enable);
     }
 
     @Override
     public void onRefresh2() {
-        binding.refreshLayout.t(true);
-        binding.refreshLayout.o(true);
+        binding.refreshLayout.finishRefresh(true);
+        binding.refreshLayout.finishLoadMore(true);
         adapter.notifyDataSetChanged();
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 笔记请求数据在这里
  */
-public abstract class NoteManageDelegate<T extends e.i.a_2> extends BaseActivity<T>
+public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T>
         implements NoteListView, NoteActionListener {
 
     /**
@@ -60,7 +60,7 @@ public abstract class NoteManageDelegate<T extends e.i.a_2> extends BaseActivity
     @Override
     protected void loadData() {
         pageManager = getContentManager();
-        pageManager.w(1);
+        pageManager.setState(1);
 
         LoadingDialog.showLoading(this);
         loadPage(1);
@@ -89,7 +89,7 @@ public abstract class NoteManageDelegate<T extends e.i.a_2> extends BaseActivity
                 List list = model.getListData();
                 if (list != null && list.size() != 0) {
                     NoteManageDelegate.this.pageNo = pno;
-                    pageManager.y();
+                    pageManager.success();
                     if (mode > 0)
                         view.refreshList();
                     else {
@@ -103,7 +103,7 @@ public abstract class NoteManageDelegate<T extends e.i.a_2> extends BaseActivity
                     if (pno > 1)
                         ToastHelper.showError(R.string.tip_request_nomore);
                     else if (mode == 0)
-                        pageManager.x(view.getRootView());
+                        pageManager.custom(view.getRootView());
                     else
                         view.showLoading();
                 }
@@ -153,7 +153,7 @@ public abstract class NoteManageDelegate<T extends e.i.a_2> extends BaseActivity
     public void setSortMode(int position) {
         this.selectedPosition = position;
         ActivityNavigator.openNotePreview(notes.get(position).getId());
-        setPendingRefresh(true);
+        setNeedRefreshForResume(true);
     }
 
     @Override
@@ -163,7 +163,7 @@ public abstract class NoteManageDelegate<T extends e.i.a_2> extends BaseActivity
             ToastHelper.showError(R.string.app_authority_tip2);
         } else {
             ActivityNavigator.openNoteEditor();
-            setPendingRefresh(true);
+            setNeedRefreshForResume(true);
             // mode returns to 0 without restyling the button. reloadOnResume then resets it
             // through showEmpty.
             mode = 0;

@@ -92,7 +92,7 @@ public class NotePreviewActivity extends NotePreviewDelegate<ActivityNotePreview
                             emitter.onError(null);
                         }
                         emitter.onComplete();
-                    }).subscribeOn(io.reactivex.d0.a_2.b())
+                    }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
                         @Override
                         public void accept(File file) throws Exception {

@@ -23,13 +23,13 @@ import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.instory.mine.user.UserViewModel;
 import com.quarovan.instory.poster.PosterSharePopup;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Abstract base for a note preview screen: loads the note body, then the share card, and drives
  * link and poster sharing for the note in noteId.
  */
-public abstract class NotePreviewDelegate<T extends a_2> extends BaseActivity<T> implements ShareView, NoteActions {
+public abstract class NotePreviewDelegate<T extends ViewBinding> extends BaseActivity<T> implements ShareView, NoteActions {
     private UserViewModel userViewModel = null;
     private NoteViewModel noteViewModel = null;
     private ShareView shareView = this;
@@ -46,7 +46,7 @@ public abstract class NotePreviewDelegate<T extends a_2> extends BaseActivity<T>
      * share-info load only repeats that second step.
      */
     private void loadNote() {
-        statePageManager.u();
+        statePageManager.loading();
         if (TextUtils.isEmpty(contents)) {
             noteViewModel.getNoteDetail(noteId);
         } else {
@@ -56,18 +56,18 @@ public abstract class NotePreviewDelegate<T extends a_2> extends BaseActivity<T>
 
     private void loadShareInfo() {
         UniqueLiveData shareInfoData = userViewModel.getShareInfo();
-        beforeRequest();
+        clearInputFocus();
         // Keyed by "getShareInfo" through observeUnique; the card and body are shown together only
         // after this succeeds.
         shareInfoData.observeUnique(this, "getShareInfo", new ResultObserver<CardInfoModel>() {
             @Override
             public void showMessage(String msg) {
-                statePageManager.j(msg);
+                statePageManager.error(msg);
             }
 
             @Override
             public void onWarning(String msg) {
-                statePageManager.h(msg);
+                statePageManager.warning(msg);
             }
 
             @Override
@@ -77,7 +77,7 @@ public abstract class NotePreviewDelegate<T extends a_2> extends BaseActivity<T>
                 // rendering.
                 shareView.showShareCard(shareInfo.getHeadImg(), shareInfo.getName(), shareInfo.getContent(), shareInfo.isRealName());
                 shareView.showContent(contents);
-                statePageManager.y();
+                statePageManager.success();
             }
         });
     }
@@ -93,15 +93,15 @@ public abstract class NotePreviewDelegate<T extends a_2> extends BaseActivity<T>
     private androidx.lifecycle.Observer noteObserver = new ResultObserver<NotePreviewModel>() {
         @Override
         public void showMessage(String msg) {
-            statePageManager.j(msg);
+            statePageManager.error(msg);
         }
 
         @Override
         public void onWarning(String msg) {
-            statePageManager.h(msg);
+            statePageManager.warning(msg);
         }
 
-        // Empty contents and a missing entity end in different page states, i() and g(), and
+        // Empty contents and a missing entity end in different page states, empty() and error(), and
         // neither requests share info.
         @Override
         public void onSuccess(NotePreviewModel data, String msg) {
@@ -111,10 +111,10 @@ public abstract class NotePreviewDelegate<T extends a_2> extends BaseActivity<T>
                 if (!TextUtils.isEmpty(contents)) {
                     loadShareInfo();
                 } else {
-                    statePageManager.i();
+                    statePageManager.empty();
                 }
             } else {
-                statePageManager.g();
+                statePageManager.error();
             }
         }
     };

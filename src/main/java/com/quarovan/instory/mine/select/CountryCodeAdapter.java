@@ -24,7 +24,7 @@ public class CountryCodeAdapter extends BaseQuickAdapter<OptionModel, BaseViewHo
         TextView textView = helper.getView(R.id.actionSheetText);
         String text = SessionHelper.chooseByRegion(item.getSim(), item.getTra()) + "+" + item.getKey();
         String tempKey = item.getKey() + "";
-        l.a.a_2.b(selectedKey + "" + tempKey);
+        timber.log.Timber.e(selectedKey + "" + tempKey);
         boolean isSelect =! TextUtils.isEmpty(selectedKey) && selectedKey.equals(tempKey);
         if (isSelect) {
             textView.setEnabled(true);

@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.repository.model.ProvinceCityModel;
-import com.quarovan.instory.helper.data.local.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.mine.ida.IdaFormValidator;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class SelectAreaDelegate<T extends e.i.a_2> extends BaseActivity<T>
+public abstract class SelectAreaDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T>
         implements AreaSelectView,
         ProvinceCityListener,
-        d_2 {
+        OnItemClickListener {
     public ProvinceCityModel selectedProvince;
     public ProvinceCityModel selectedCity;
     private AreaSelectView view;
@@ -61,7 +61,7 @@ public abstract class SelectAreaDelegate<T extends e.i.a_2> extends BaseActivity
             if (areaId > 0) {
                 areaName = IdaFormValidator.findAreaName(localTempAreaList, areaId);
             }
-            l.a.a_2.b(provinceName + cityName + areaName);
+            timber.log.Timber.e(provinceName + cityName + areaName);
             view.restoreSelection(provinceName, cityName, areaName, hasArea);
         }
     }
@@ -81,7 +81,7 @@ public abstract class SelectAreaDelegate<T extends e.i.a_2> extends BaseActivity
 
     // Picks the province first, then the city, then (if enabled) the area
     @Override
-    public void m(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ProvinceCityModel selected = (ProvinceCityModel) adapter.getData().get(position);
         if (selected != null) {
             if (selectedProvince == null) {
@@ -107,7 +107,7 @@ public abstract class SelectAreaDelegate<T extends e.i.a_2> extends BaseActivity
         if (province != null) {
             areaList.addAll(IdaFormValidator.getCities(province.getValue()));
             view.setProvinceLoading(true);
-            l.a.a_2.b(areaList + "");
+            timber.log.Timber.e(areaList + "");
         }
         requestRefresh();
     }
@@ -118,7 +118,7 @@ public abstract class SelectAreaDelegate<T extends e.i.a_2> extends BaseActivity
         if (city != null) {
             areaList.addAll(IdaFormValidator.getAreas(city.getValue()));
             view.setCityLoading(true);
-            l.a.a_2.b(areaList + "");
+            timber.log.Timber.e(areaList + "");
         }
         requestRefresh();
     }

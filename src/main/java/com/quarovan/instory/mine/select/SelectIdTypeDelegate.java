@@ -6,17 +6,17 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.OptionModel;
-import com.quarovan.instory.helper.data.local.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class SelectIdTypeDelegate<T extends e.i.a_2> extends BaseActivity<T> implements d_2 {
+public abstract class SelectIdTypeDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements OnItemClickListener {
     private SelectViewModel viewModel;
     private List<OptionModel> options;
 
@@ -72,7 +72,7 @@ public abstract class SelectIdTypeDelegate<T extends e.i.a_2> extends BaseActivi
     }
 
     @Override
-    public void m(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         OptionModel item = (OptionModel) adapter.getData().get(position);
         if (item != null) {
             Intent intent = new Intent();

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quarovan.instory.app.repository.model.IssueModel;
 import com.quarovan.instory.databinding.ActivityAppGuideListBinding;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
 /**
  * app问题列表
  */
-public class AppGuideListActivity extends AppGuideListDelegate<ActivityAppGuideListBinding> implements h_2 {
+public class AppGuideListActivity extends AppGuideListDelegate<ActivityAppGuideListBinding> implements OnRefreshLoadMoreListener {
 
     /**
      * The adapter is built over the same list the delegate fills, so a data change only needs
@@ -29,27 +29,27 @@ public class AppGuideListActivity extends AppGuideListDelegate<ActivityAppGuideL
 
     @Override
     public void reload() {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void N0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         listener2.onStartLoading();
     }
 
     @Override
     public void finishRefresh() {
-        binding.refreshLayout.l();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onHide() {
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
     public void onStateChanged(boolean enabled) {
-        binding.refreshLayout.C(enabled);
+        binding.refreshLayout.setEnableLoadMore(enabled);
     }
 
     @Override
@@ -65,32 +65,32 @@ public class AppGuideListActivity extends AppGuideListDelegate<ActivityAppGuideL
         adapter = new IssueListAdapter(list);
         // The position indexes the shared list directly, so it stays valid only while adapter and
         // list match.
-        adapter.i0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             listener2.openIssue(position);
         });
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext2(), DividerItemDecoration.VERTICAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setHasFixedSize(false);
         binding.recyclerView.setAdapter(adapter);
     }
 
     private void setupRefreshLayout() {
-        binding.refreshLayout.H(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // Load-more starts off and is turned on only after a page returns at least 10 items.
-        binding.refreshLayout.C(false);
-        binding.refreshLayout.D(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
     }
 
     @Override
-    public void i2(f_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         listener2.onStopLoading();
     }
 
     @Override
     public void onRefresh2() {
-        binding.refreshLayout.l();
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * app问题列表
  */
-public abstract class AppGuideListDelegate<T extends e.i.a_2> extends BaseActivity<T> implements GuideListView, GuideItemListener {
+public abstract class AppGuideListDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements GuideListView, GuideItemListener {
 
     private IssueViewModel viewModel = null;
     private GuideListView listener = this;

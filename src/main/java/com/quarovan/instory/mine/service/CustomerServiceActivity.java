@@ -37,11 +37,11 @@ public class CustomerServiceActivity extends CustomerServiceDelegate<ActivityCus
         // adapter.
         List<IssueModel> list = getIssues();
         adapter = new IssueListAdapter(list);
-        adapter.i0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             listener3.openIssue(position);
         });
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext2(), DividerItemDecoration.VERTICAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setHasFixedSize(false);
         binding.recyclerView.setAdapter(adapter);
@@ -74,7 +74,7 @@ public class CustomerServiceActivity extends CustomerServiceDelegate<ActivityCus
             sheet.setWhatsAppListener(ServiceActions::openWhatsApp);
             // WeChat needs a Context, so it gets a lambda instead of a method reference.
             sheet.setWechatListener(() -> {
-                ServiceActions.openWechat(getContext());
+                ServiceActions.openWechat(getContext2());
             });
 
             dialog = sheet;

@@ -3,13 +3,13 @@ package com.quarovan.instory.mine.service;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.IssueModel;
-import com.quarovan.instory.common.cache.store.AudioDetailStore;
+import com.quarovan.instory.common.data.store.AudioDetailStore;
 import com.quarovan.instory.factory.ActivityNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class CustomerServiceDelegate<T extends e.i.a_2> extends BaseActivity<T> implements CustomerServiceView, CustomerServiceItemListener {
+public abstract class CustomerServiceDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements CustomerServiceView, CustomerServiceItemListener {
 
     private IssueViewModel viewModel = null;
     private CustomerServiceView listener = this;

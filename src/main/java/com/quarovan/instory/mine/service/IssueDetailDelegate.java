@@ -11,7 +11,7 @@ import com.quarovan.instory.app.view.ToastHelper;
 /**
  * 问题详情
  */
-public abstract class IssueDetailDelegate<T extends e.i.a_2> extends BaseActivity<T> {
+public abstract class IssueDetailDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> {
 
     private IssueViewModel viewModel = null;
 

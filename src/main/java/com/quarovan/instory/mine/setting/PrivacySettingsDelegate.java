@@ -1,6 +1,6 @@
 package com.quarovan.instory.mine.setting;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.Observer;
 
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
@@ -11,13 +11,13 @@ import com.quarovan.instory.helper.SessionHelper;
  * Base activity that loads settings and saves single switches. It keeps one pending key and value,
  * so a second toggle before the first reply overwrites them.
  */
-public abstract class PrivacySettingsDelegate<T extends e.i.a_2> extends BaseActivity<T> implements
+public abstract class PrivacySettingsDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements
         SettingView, SettingSaver {
     private SettingViewModel viewModel = null;
     private SettingView view = this;
     private boolean pendingChecked = false;
     private String pendingKey = null;
-    private p settingObserver = new ResultObserver<SettingModel.SettingEntity>() {
+    private Observer settingObserver = new ResultObserver<SettingModel.SettingEntity>() {
 
         @Override
         public void showMessage(String error) {
@@ -41,7 +41,7 @@ public abstract class PrivacySettingsDelegate<T extends e.i.a_2> extends BaseAct
         // The observer must be attached here, before any saveSetting call, or the save results are
         // never delivered.
         this.viewModel = this.obtainViewModel(this, SettingViewModel.class);
-        this.viewModel.getResult().h(this, this.settingObserver);
+        this.viewModel.getResult().observe(this, this.settingObserver);
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class PrivacySettingsDelegate<T extends e.i.a_2> extends BaseAct
         }
         // Errors are only reported when no complete cached settings were shown
         final boolean flag = needARefresh;
-        this.viewModel.loadSettingModel().h(this, new ResultObserver<SettingModel>() {
+        this.viewModel.loadSettingModel().observe(this, new ResultObserver<SettingModel>() {
 
             @Override
             public void showMessage(String error) {

@@ -12,18 +12,18 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.app.repository.model.TicketOrderModel;
 import com.quarovan.instory.databinding.ActivityMyTicketOrderBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.b.e_2;
-import com.scwang.smart.refresh.layout.b.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 public class MyOrderListActivity extends MyOrderListDelegate<ActivityMyTicketOrderBinding>
-    implements OnItemClickListener, g_2, e_2 {
+    implements OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
   private TicketOrderAdapter adapter;
   private TicketOrderListener orderListener = this;
 
   @Override public void showEmpty() {
-    getContext();
+    getContext2();
     View view = View.inflate(MyOrderListActivity.this, R.layout.item_my_ticket_empty, null);
     TextView tv = view.findViewById(R.id.tv_ticket_hint);
     tv.setText(getString(R.string.app_ticket7));
@@ -32,15 +32,15 @@ public class MyOrderListActivity extends MyOrderListDelegate<ActivityMyTicketOrd
 
   @Override protected void onAfterCreate() {
     super.onAfterCreate();
-    binding.refreshLayout.G(this);
-    binding.refreshLayout.F(this);
-    binding.refreshLayout.C(false);
-    binding.refreshLayout.D(false);
+    binding.refreshLayout.setOnRefreshListener(this);
+    binding.refreshLayout.setOnLoadMoreListener(this);
+    binding.refreshLayout.setEnableLoadMore(false);
+    binding.refreshLayout.setEnableRefresh(false);
 
     List<TicketOrderModel> list = getOrders();
     adapter = new TicketOrderAdapter(list);
     binding.recyclerMyTicketOrder.setItemAnimator(new DefaultItemAnimator());
-    getContext();
+    getContext2();
     binding.recyclerMyTicketOrder.setLayoutManager(new LinearLayoutManager(this));
     binding.recyclerMyTicketOrder.setHasFixedSize(false);
     binding.recyclerMyTicketOrder.setAdapter(adapter);
@@ -54,11 +54,11 @@ public class MyOrderListActivity extends MyOrderListDelegate<ActivityMyTicketOrd
     }
   }
 
-  @Override public void N0(RefreshLayout refreshLayout) {
+  @Override public void onRefresh(RefreshLayout refreshLayout) {
     // Not used.
   }
 
-  @Override public void i2(RefreshLayout refreshLayout) {
+  @Override public void onLoadMore(RefreshLayout refreshLayout) {
     // Not used.
   }
 

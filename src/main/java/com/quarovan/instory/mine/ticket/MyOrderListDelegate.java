@@ -9,9 +9,9 @@ import com.quarovan.library.imui.dialog.LoadingDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class MyOrderListDelegate<T extends a_2> extends BaseActivity<T>
+public abstract class MyOrderListDelegate<T extends ViewBinding> extends BaseActivity<T>
     implements OrderListView, TicketOrderListener {
 
   private TicketViewModel viewModel = null;

@@ -9,9 +9,9 @@ import com.quarovan.library.imui.dialog.LoadingDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class MyTicketDelegate<T extends a_2> extends BaseActivity<T>
+public abstract class MyTicketDelegate<T extends ViewBinding> extends BaseActivity<T>
     implements TicketListView, TicketListener {
   private TicketViewModel viewModel = null;
   private TicketListView view = this;

@@ -14,13 +14,13 @@ import com.quarovan.instory.app.repository.model.TicketModel;
 import com.quarovan.instory.databinding.ActivityMyTicketBinding;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.b.e_2;
-import com.scwang.smart.refresh.layout.b.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 public class MyTicketListActivity extends MyTicketDelegate<ActivityMyTicketBinding>
-    implements OnItemClickListener, e_2, g_2 {
+    implements OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
   private TicketAdapter adapter;
   private TicketListener listener = this;
 
@@ -30,15 +30,15 @@ public class MyTicketListActivity extends MyTicketDelegate<ActivityMyTicketBindi
 
   @Override protected void onAfterCreate() {
     super.onAfterCreate();
-    binding.refreshLayout.G(this);
-    binding.refreshLayout.F(this);
-    binding.refreshLayout.C(false);
-    binding.refreshLayout.D(false);
+    binding.refreshLayout.setOnRefreshListener(this);
+    binding.refreshLayout.setOnLoadMoreListener(this);
+    binding.refreshLayout.setEnableLoadMore(false);
+    binding.refreshLayout.setEnableRefresh(false);
 
     List<TicketModel> list = getTickets();
     adapter = new TicketAdapter(list);
     binding.recyclerMyTicket.setItemAnimator(new DefaultItemAnimator());
-    getContext();
+    getContext2();
     binding.recyclerMyTicket.setLayoutManager(new LinearLayoutManager(this));
     binding.recyclerMyTicket.setHasFixedSize(false);
     binding.recyclerMyTicket.setAdapter(adapter);
@@ -52,11 +52,11 @@ public class MyTicketListActivity extends MyTicketDelegate<ActivityMyTicketBindi
     }
   }
 
-  @Override public void N0(RefreshLayout refreshLayout) {
+  @Override public void onRefresh(RefreshLayout refreshLayout) {
     // Not used.
   }
 
-  @Override public void i2(RefreshLayout refreshLayout) {
+  @Override public void onLoadMore(RefreshLayout refreshLayout) {
     // Not used.
   }
 

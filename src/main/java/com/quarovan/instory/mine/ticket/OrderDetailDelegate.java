@@ -6,10 +6,10 @@ import com.quarovan.instory.app.repository.model.TicketOrderDetailModel;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
-import e.i.a_2;
+import androidx.viewbinding.ViewBinding;
 import log.util.Logger;
 
-public abstract class OrderDetailDelegate<T extends a_2> extends BaseActivity<T>
+public abstract class OrderDetailDelegate<T extends ViewBinding> extends BaseActivity<T>
     implements OrderDetailView {
   private TicketViewModel viewModel = null;
   private OrderDetailView view = this;

@@ -16,7 +16,7 @@ import java.util.List;
  * Holds the picture list and the requests behind replacing and deleting a picture; subclasses only
  * render.
  */
-public abstract class ACDSeeDelegate<T extends e.i.a_2> extends BaseActivity<T>
+public abstract class ACDSeeDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T>
         implements PositionListener, PictureItemListener {
 
     private PositionListener pageView = this;
@@ -65,7 +65,7 @@ public abstract class ACDSeeDelegate<T extends e.i.a_2> extends BaseActivity<T>
     }
 
     // 保存图片
-    private androidx.lifecycle.p saveObserver = new ResultObserver() {
+    private androidx.lifecycle.Observer saveObserver = new ResultObserver() {
         @Override
         public void onSuccess(Object data, String info) {
             // Shows the locally picked file path, not the uploaded path, for the replaced entry.
@@ -75,7 +75,7 @@ public abstract class ACDSeeDelegate<T extends e.i.a_2> extends BaseActivity<T>
     };
 
     // 删除图片
-    private androidx.lifecycle.p deleteObserver = new ResultObserver() {
+    private androidx.lifecycle.Observer deleteObserver = new ResultObserver() {
         @Override
         public void onSuccess(Object data, String info) {
             pictures.remove(selectedIndex);
@@ -94,8 +94,8 @@ public abstract class ACDSeeDelegate<T extends e.i.a_2> extends BaseActivity<T>
         viewModel = obtainViewViewModel(this, UserViewModel.class);
         // Observers are bound to this activity's lifecycle, so results arriving after it is
         // destroyed are not delivered.
-        viewModel.getDetailData().h(this, saveObserver);
-        viewModel.getChoiceData().h(this, deleteObserver);
+        viewModel.getDetailData().observe(this, saveObserver);
+        viewModel.getChoiceData().observe(this, deleteObserver);
     }
 
     @Override

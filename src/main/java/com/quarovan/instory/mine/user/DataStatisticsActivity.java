@@ -13,7 +13,7 @@ public class DataStatisticsActivity extends BaseActivity<ActivityDataStatisticsB
     @Override
     protected void onAfterCreate() {
         // Ties the webview to the activity lifecycle.
-        getLifecycle().a(binding.webview); // webview 跟随页面生命周期
+        getLifecycle().addObserver(binding.webview); // webview 跟随页面生命周期
         // The page is addressed by base URL, "statistics/" and the session signature.
         String url = SessionHelper.getBaseUrl() + "statistics/" + SessionHelper.buildSignature();
         binding.webview.loadUrl(url);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.c.b;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.view.ShareDialog;
 import com.quarovan.instory.app.view.ToastHelper;
@@ -23,16 +23,16 @@ import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.library.imui.dialog.MessageDialogFragment;
 import com.quarovan.library.imui.component.button.IMUIShareButton;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.e_2;
-import com.scwang.smart.refresh.layout.b.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 印象管理页面（包含数据展示和评论列表）
  *
  */
 public class ImpressManagementActivity extends ImpressManagementDelegate<ActivityImpressManagementBinding>
-        implements g_2, e_2 {
+        implements OnRefreshListener, OnLoadMoreListener {
 
     private ImpressCallback presenter = this;
 
@@ -107,11 +107,11 @@ public class ImpressManagementActivity extends ImpressManagementDelegate<Activit
     public void onToggle(boolean enable) {
         // Load-more is enabled only while the last page came back full, as decided in the
         // delegate.
-        binding.refreshLayout.C(enable);
+        binding.refreshLayout.setEnableLoadMore(enable);
     }
 
     @Override
-    public void N0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts paging at page 1.
         presenter.onLoadStart();
     }
@@ -187,25 +187,25 @@ public class ImpressManagementActivity extends ImpressManagementDelegate<Activit
         // 网页对接
         binding.webview.setBackgroundColor(0);
         // Ties the webview to the activity lifecycle.
-        getLifecycle().a(binding.webview); // webview 跟随页面生命周期
+        getLifecycle().addObserver(binding.webview); // webview 跟随页面生命周期
         String url = SessionHelper.getBaseUrl() + "impressBoard/" + SessionHelper.buildSignature();
         binding.webview.loadUrl(url);
 
         // Registers this activity as both the refresh and load-more listener.
-        binding.refreshLayout.G(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
-        binding.refreshLayout.F(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         // 先关闭加载更多
-        binding.refreshLayout.C(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // 适配器配置
         commentAdapter = new ImpressAppraiseAdapter(getComments());
         // 必须设置id，用于添加监听事件
-        commentAdapter.k(R.id.cardText3Layout, R.id.cardImg2Layout);
-        commentAdapter.f0(new b() {
+        commentAdapter.addChildClickViewIds(R.id.cardText3Layout, R.id.cardImg2Layout);
+        commentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void j4(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.cardText3Layout:
                         // Stored before the menu opens so the later confirmation removes this row.
@@ -244,15 +244,15 @@ public class ImpressManagementActivity extends ImpressManagementDelegate<Activit
      * Loading more requests the next page.
      */
     @Override
-    public void i2(f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         presenter.onLoadEnd();
     }
 
     @Override
     public void onRefresh2() {
         // Both refresh and load-more animations are finished before the list redraws.
-        binding.refreshLayout.t(true);
-        binding.refreshLayout.o(true);
+        binding.refreshLayout.finishRefresh(true);
+        binding.refreshLayout.finishLoadMore(true);
         commentAdapter.notifyDataSetChanged();
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * 印象管理页面
  *
  */
-public abstract class ImpressManagementDelegate<T extends e.i.a_2> extends BaseActivity<T>
+public abstract class ImpressManagementDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T>
         implements StateCallback, ImpressCallback {
 
     private StateCallback pageView = this;
@@ -77,7 +77,7 @@ public abstract class ImpressManagementDelegate<T extends e.i.a_2> extends BaseA
     }
 
     // 填充评论列表
-    private androidx.lifecycle.p commentObserver = new ResultObserver<CommentModel>() {
+    private androidx.lifecycle.Observer commentObserver = new ResultObserver<CommentModel>() {
         @Override
         public void onSuccess(CommentModel response, String info) {
             // Only page 1 replaces the list; later pages append.
@@ -102,7 +102,7 @@ public abstract class ImpressManagementDelegate<T extends e.i.a_2> extends BaseA
     };
 
     // 切换星标状态
-    private androidx.lifecycle.p deleteObserver = new ResultObserver() {
+    private androidx.lifecycle.Observer deleteObserver = new ResultObserver() {
         @Override
         public void onSuccess(Object data, String info) {
             // With the filter on, a toggled row no longer matches it and is dropped; otherwise
@@ -121,7 +121,7 @@ public abstract class ImpressManagementDelegate<T extends e.i.a_2> extends BaseA
     };
 
     // 删除评论
-    private androidx.lifecycle.p removeObserver = new ResultObserver() {
+    private androidx.lifecycle.Observer removeObserver = new ResultObserver() {
         @Override
         public void onSuccess(Object data, String info) {
             comments.remove(selectedIndex);
@@ -132,9 +132,9 @@ public abstract class ImpressManagementDelegate<T extends e.i.a_2> extends BaseA
     @Override
     protected final void onInitCompleted() {
         viewModel = obtainViewViewModel(this, UserDataViewModel.class);
-        viewModel.getPrimaryData().h(this, commentObserver);
-        viewModel.getSecondaryData().h(this, deleteObserver);
-        viewModel.getTertiaryData().h(this, removeObserver);
+        viewModel.getPrimaryData().observe(this, commentObserver);
+        viewModel.getSecondaryData().observe(this, deleteObserver);
+        viewModel.getTertiaryData().observe(this, removeObserver);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quarovan.instory.app.repository.model.PictureModel;
 import com.quarovan.instory.databinding.ActivityMyPictureBinding;
 
@@ -32,8 +32,8 @@ public class MyPictureActivity extends MyPictureDelegate<ActivityMyPictureBindin
         if (recyclerView.getItemDecorationCount() == 0) {
             // Outer margins of 15 and inner halves of 7.5 give a 15-unit gap between columns,
             // matching the edges.
-            final int mediumSpace = w.a(15.0f);
-            final int littleSpace = w.a(7.5f);
+            final int mediumSpace = SizeUtils.dp2px(15.0f);
+            final int littleSpace = SizeUtils.dp2px(7.5f);
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -73,10 +73,10 @@ public class MyPictureActivity extends MyPictureDelegate<ActivityMyPictureBindin
 
         // 适配器配置
         pictureAdapter = new PictureAdapter(data);
-        pictureAdapter.i0((adapter, view, position) -> presenter.onItemClick(position));
+        pictureAdapter.setOnItemClickListener((adapter, view, position) -> presenter.onItemClick(position));
 
         // 网格视图管理器
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext2(), 2));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(false);
         // 配置适配器

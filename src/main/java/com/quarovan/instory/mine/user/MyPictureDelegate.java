@@ -21,13 +21,13 @@ import com.quarovan.library.util.FilterableList;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the "my pictures" grid. It keeps the list the adapter shows: saved pictures, then one
  * trailing add placeholder while below the limit.
  */
-public abstract class MyPictureDelegate<T extends BaseBinding> extends BaseActivity<T> implements PictureClickListener {
+public abstract class MyPictureDelegate<T extends ViewBinding> extends BaseActivity<T> implements PictureClickListener {
 
     private UserViewModel userViewModel = null;
 
@@ -120,7 +120,7 @@ public abstract class MyPictureDelegate<T extends BaseBinding> extends BaseActiv
     private void uploadNext() {
         if (uploadIndex < selectedPaths.size()) {
             currentPath = selectedPaths.get(uploadIndex);
-            getContext();
+            getContext2();
             ImageUploader.upload(this, currentPath, "user/photo", path -> {
                 if (!TextUtils.isEmpty(path)) {
                     // The server sort is predicted as lastSort + 1, matching the value onSuccess
@@ -152,7 +152,7 @@ public abstract class MyPictureDelegate<T extends BaseBinding> extends BaseActiv
                 selectedPaths.clear();
                 if (photos != null && photos.size() > 0) {
                     BaseActivity activity = MyPictureDelegate.this;
-                    activity.getContext();
+                    activity.getContext2();
                     LoadingDialog.showLoading(activity);
                     selectedPaths.addAll(photos);
                     uploadNext();
@@ -184,7 +184,7 @@ public abstract class MyPictureDelegate<T extends BaseBinding> extends BaseActiv
                 sequence.setPredicate(item -> !item.isAdd());
                 ActivityNavigator.openAcdSee(sequence.filter(), position);
                 // Reload when the page resumes, since the viewer may have changed the pictures.
-                setPendingRefresh(true);
+                setNeedRefreshForResume(true);
             }
         }
     }

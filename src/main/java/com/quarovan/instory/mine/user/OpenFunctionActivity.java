@@ -18,7 +18,7 @@ import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.instory.app.network.api.LanguageHelper;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
-import log.core.Logger;
+import log.util.Logger;
 
 /**
  * Shows a web page describing one feature, chosen by the "param1" extra. Once the page triggers an
@@ -54,7 +54,7 @@ public class OpenFunctionActivity extends BaseActivity<ActivityOpenFunctionBindi
                 ActivityNavigator.openMyAudioList();
                 break;
             case "impression":
-                ActivityNavigator.openImpressManagementWithParam(readParam2());
+                ActivityNavigator.openImpressManagement(readParam2());
                 break;
             case "my_pic":
                 ActivityNavigator.openMyPicture();
@@ -63,7 +63,7 @@ public class OpenFunctionActivity extends BaseActivity<ActivityOpenFunctionBindi
                 ActivityNavigator.openArticlePreview(readParam2());
                 break;
             case "reprint_article1":
-                ActivityNavigator.openReprintPage();
+                ActivityNavigator.openReprint();
                 break;
 
             case "home_page":
@@ -77,11 +77,11 @@ public class OpenFunctionActivity extends BaseActivity<ActivityOpenFunctionBindi
                 }
                 break;
             case "home_page2":
-                ActivityNavigator.openHomePagePreviewWithParam(readParam2());
+                ActivityNavigator.openHomePagePreview(readParam2());
                 break;
         }
-        finishIfValid();
-        ActivityNavigator.closePage(this);
+        clearInputFocus();
+        ActivityNavigator.finishActivity(this);
     }
 
 
@@ -92,7 +92,7 @@ public class OpenFunctionActivity extends BaseActivity<ActivityOpenFunctionBindi
         // key.
         String cacheKey = ActionRunner.toSettingKey(functionType);
         settingViewModel.openSetting(cacheKey)
-                .observeTagged(this, logTag, new ResultObserver<SettingModel.SettingEntity>() {
+                .observeUnique(this, logTag, new ResultObserver<SettingModel.SettingEntity>() {
 
                     @Override
                     public void onEmpty() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.quarovan.instory.app.core.BaseViewModel;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 /**
  * Holds three streams filled by load requests. Each load posts to its own field and returns that
@@ -26,7 +26,7 @@ public class UserDataViewModel extends BaseViewModel {
      * Repeated calls reuse tertiaryData, so observers also receive later loads.
      */
     public MutableLiveData loadTertiary(int professId) {
-        l_2 result = repository.loadTertiary(professId);
+        Observable result = repository.loadTertiary(professId);
         MutableLiveData data = tertiaryData;
         observeRequest(result, data);
         return tertiaryData;
@@ -45,14 +45,14 @@ public class UserDataViewModel extends BaseViewModel {
     }
 
     public MutableLiveData loadSecondary(int professId) {
-        l_2 result = repository.loadSecondary(professId);
+        Observable result = repository.loadSecondary(professId);
         MutableLiveData data = secondaryData;
         observeRequest(result, data);
         return data;
     }
 
     public MutableLiveData loadPrimary(int professId, int workYears, int crowdPrice) {
-        l_2 result = repository.loadPrimary(professId, workYears, crowdPrice);
+        Observable result = repository.loadPrimary(professId, workYears, crowdPrice);
         MutableLiveData data = primaryData;
         observeRequest(result, data);
         return primaryData;

@@ -7,7 +7,7 @@ import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.databinding.ActivityOverseasBindAccountBinding;
 import com.quarovan.instory.helper.LoginHelper;
-import com.quarovan.library.imui.component.listener.TextChangeListener;
+import com.quarovan.library.imui.component.text.TextChangeListener;
 
 public class BindAccountActivity extends BaseActivity<ActivityOverseasBindAccountBinding> {
 

@@ -106,13 +106,13 @@ public class CodeLoginActivity extends CodeLoginDelegate<ActivityOverseasLoginCo
     @Override
     protected void onResume() {
         super.onResume();
-        resetInputState();
+        clearInputFocus();
         VideoPlayerUtils.playLoopVideo(this, binding.videoView);
     }
 
     @OnClick({R.id.actionBtn, R.id.loginFacebook, R.id.loginLine, R.id.loginWechat})
     public void onViewClicked(View view) {
-        resetInputState();
+        clearInputFocus();
         FormHelper.hideKeyboard(this);
         if (!binding.userAgreement.isChecked()) {
             ToastHelper.showError(R.string.tip_login_guide_text1);

@@ -6,23 +6,22 @@ import com.quarovan.instory.app.core.DataResult;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.login.RegisterViewModel;
-import com.quarovan.instory.util.common.ThirdPartyLogin;
+import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.factory.ActivityNavigator;
-import com.quarovan.instory.util.helper.LoginHelper;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Abstract base for the code-login screens. Subclasses supply the binding, and this class answers
  * the LoginView callbacks. Those callbacks either start a third-party login or request a
  * verification code.
  */
-public abstract class CodeLoginDelegate<T extends BaseBinding> extends BaseActivity<T> implements LoginView {
+public abstract class CodeLoginDelegate<T extends ViewBinding> extends BaseActivity<T> implements LoginView {
     private RegisterViewModel loginViewModel = null;
     private String email;
     private String phone;
@@ -44,22 +43,22 @@ public abstract class CodeLoginDelegate<T extends BaseBinding> extends BaseActiv
     @Override
     public void loginWithFacebook() {
         LoadingDialog.showLoading(this);
-        resetViewState();
-        ThirdPartyLogin.startThirdPartyLogin(this, 7);
+        clearInputFocus();
+        LoginHelper.startThirdPartyLogin(this, 7);
     }
 
     @Override
     public void loginWithLine() {
         LoadingDialog.showLoading(this);
-        resetViewState();
-        ThirdPartyLogin.startThirdPartyLogin(this, 8);
+        clearInputFocus();
+        LoginHelper.startThirdPartyLogin(this, 8);
     }
 
     @Override
     public void loginWithWechat() {
         LoadingDialog.showLoading(this);
-        resetViewState();
-        ThirdPartyLogin.startThirdPartyLogin(this, 5);
+        clearInputFocus();
+        LoginHelper.startThirdPartyLogin(this, 5);
     }
 
     /**
@@ -74,12 +73,12 @@ public abstract class CodeLoginDelegate<T extends BaseBinding> extends BaseActiv
             return;
         }
         this.email = email;
-        prepareForRequest();
+        clearInputFocus();
         LoadingDialog.showLoading(this);
         // loginViewModel stays null until onInitCompleted, so calling this earlier throws
         // NullPointerException.
         loginViewModel.sendCode(email)
-                .observe(this, "emailLogin", new ResultObserver<String>() {
+                .observeUnique(this, "emailLogin", new ResultObserver<String>() {
                     @Override
                     public void onEmpty() {
                         LoadingDialog.dismiss();
@@ -96,16 +95,16 @@ public abstract class CodeLoginDelegate<T extends BaseBinding> extends BaseActiv
      * Only the phone number is checked; areaCode is passed on as given, even if null or empty.
      */
     @Override
-    public void sendPhoneVerificationCode(String areaCode, String phone) {
+    public void loginWithEmail(String areaCode, String phone) {
         if (!LoginHelper.hasTextValue(phone)) {
             ToastHelper.showError(R.string.tip_login_guide_text5);
             return;
         }
         this.phone = phone;
         this.areaCode = areaCode;
-        prepareForRequest();
+        clearInputFocus();
         LoadingDialog.showLoading(this);
-        loginViewModel.queryUser(areaCode,phone).observe(this, "codeLogin", new ResultObserver<String>() {
+        loginViewModel.queryUser(areaCode,phone).observeUnique(this, "codeLogin", new ResultObserver<String>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();

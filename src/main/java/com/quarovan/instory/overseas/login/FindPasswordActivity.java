@@ -6,7 +6,7 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.databinding.ActivityOverseasFindPasswordBinding;
-import com.quarovan.instory.util.helper.LoginHelper;
+import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.library.imui.component.text.TextChangeListener;
 
 /**

@@ -13,7 +13,7 @@ import com.quarovan.instory.databinding.ActivityOverseasLoginPasswordBinding;
 import com.quarovan.instory.login.VideoPlayerUtils;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.helper.FormHelper;
-import com.quarovan.instory.util.helper.LoginHelper;
+import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.library.imui.component.text.TextChangeListener;
 
 public class PasswordLoginActivity extends PasswordLoginDelegate<ActivityOverseasLoginPasswordBinding> {
@@ -116,7 +116,7 @@ public class PasswordLoginActivity extends PasswordLoginDelegate<ActivityOversea
      */
     @OnClick(value = {R.id.loginFacebook, R.id.loginLine, R.id.loginWechat, R.id.actionBtn})
     public void onViewClicked(View view) {
-        resetViewState();
+        clearInputFocus();
         FormHelper.hideKeyboard(this);
         if (!binding.userAgreement.isAgreed()) {
             ToastHelper.showError(R.string.tip_login_guide_text1);
@@ -166,7 +166,7 @@ public class PasswordLoginActivity extends PasswordLoginDelegate<ActivityOversea
     @Override
     protected void onResume() {
         super.onResume();
-        resetViewState();
+        clearInputFocus();
         VideoPlayerUtils.playLoopVideo(this, binding.videoView);
     }
 

@@ -8,8 +8,7 @@ import com.quarovan.instory.app.core.DataResult;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.LoginModel;
 import com.quarovan.instory.app.view.ToastHelper;
-import com.quarovan.instory.common.auth.LoginManager;
-import com.quarovan.instory.common.helper.LoginHelper;
+import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.login.RegisterViewModel;
 import com.quarovan.library.imui.dialog.LoadingDialog;
@@ -86,7 +85,7 @@ public abstract class PasswordLoginDelegate<T extends ViewBinding> extends BaseA
         LoadingDialog.showLoading(this);
         // The loading dialog is dismissed only in onEmpty; on success the activity finishes
         // instead.
-        registerViewModel.changePhone(code, number, password).observe(this, "phonePasswordLogin", new ResultObserver<LoginModel>() {
+        registerViewModel.changePhone(code, number, password).observeUnique(this, "phonePasswordLogin", new ResultObserver<LoginModel>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();
@@ -97,8 +96,8 @@ public abstract class PasswordLoginDelegate<T extends ViewBinding> extends BaseA
                 LoginHelper.checkStoredPair(PasswordLoginDelegate.this.countryCode, PasswordLoginDelegate.this.phone);
                 // The second argument tags the login kind: 2 here, 4 for email, and 5, 7 and 8 for
                 // the third-party flows.
-                LoginManager.handleLoginSuccess(data, 2);
-                PasswordLoginDelegate.this.hideKeyboard();
+                LoginHelper.handleLoginSuccess(data, 2);
+                PasswordLoginDelegate.this.clearInputFocus();
                 ActivityNavigator.finishActivity(PasswordLoginDelegate.this);
             }
         });
@@ -118,7 +117,7 @@ public abstract class PasswordLoginDelegate<T extends ViewBinding> extends BaseA
         clearInputFocus();
         LoadingDialog.showLoading(this);
         // Email login goes through checkCode with the password in the code position.
-        registerViewModel.checkCode(email, password).observe(this, "emailPasswordLogin", new ResultObserver<LoginModel>() {
+        registerViewModel.checkCode(email, password).observeUnique(this, "emailPasswordLogin", new ResultObserver<LoginModel>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();
@@ -127,8 +126,8 @@ public abstract class PasswordLoginDelegate<T extends ViewBinding> extends BaseA
             @Override
             public void onSuccess(LoginModel data, String message) {
                 LoginHelper.isStoredFlag(PasswordLoginDelegate.this.email);
-                LoginManager.handleLoginSuccess(data, 4);
-                PasswordLoginDelegate.this.hideKeyboard();
+                LoginHelper.handleLoginSuccess(data, 4);
+                PasswordLoginDelegate.this.clearInputFocus();
                 ActivityNavigator.finishActivity(PasswordLoginDelegate.this);
             }
         });
@@ -143,22 +142,22 @@ public abstract class PasswordLoginDelegate<T extends ViewBinding> extends BaseA
     public void loginWithWechat() {
         // The loading dialog stays up until an event or the next screen clears it.
         LoadingDialog.showLoading(this);
-        hideKeyboard();
-        LoginManager.startThirdPartyLogin(this, 5);
+        clearInputFocus();
+        LoginHelper.startThirdPartyLogin(this, 5);
     }
 
     @Override
     public void loginWithFacebook() {
         LoadingDialog.showLoading(this);
-        hideKeyboard();
-        LoginManager.startThirdPartyLogin(this, 7);
+        clearInputFocus();
+        LoginHelper.startThirdPartyLogin(this, 7);
     }
 
     @Override
     public void loginWithLine() {
         LoadingDialog.showLoading(this);
-        hideKeyboard();
-        LoginManager.startThirdPartyLogin(this, 8);
+        clearInputFocus();
+        LoginHelper.startThirdPartyLogin(this, 8);
     }
 
     /**

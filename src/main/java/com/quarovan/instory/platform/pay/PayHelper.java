@@ -72,7 +72,7 @@ public class PayHelper {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public static void aliPay(final Activity activity, final String orderInfo, PayCallback payCallback) {
@@ -84,7 +84,7 @@ public class PayHelper {
                 Map<String, String> result = alipay.payV2(orderInfo, true);
                 emitter.onNext(result);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Map<String, String>>() {
 
                                        @Override
@@ -116,7 +116,7 @@ public class PayHelper {
      */
     private static void disposeAll() {
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.d();
+            disposables.clear();
             disposables = null;
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.OnClick;
 
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.factory.ActivityNavigator;

@@ -12,7 +12,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.databinding.ActivityPayWebBinding;
 
@@ -38,7 +38,7 @@ public class WebPayActivity extends BaseActivity<ActivityPayWebBinding> {
         binding.webview.getSettings().setLoadWithOverviewMode(true);
         binding.webview.getSettings().setDefaultTextEncodingName("utf-8");
 
-        if (y.e(html)) {
+        if (StringUtils.isEmpty(html)) {
             binding.webview.loadUrl(baseUrl);
         } else {
             binding.webview.loadDataWithBaseURL(baseUrl, html, "text/html", "utf-8", null);

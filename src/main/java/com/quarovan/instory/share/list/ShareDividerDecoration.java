@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Grid spacing plus thin divider lines drawn between cells; meant for a grid whose column count
@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.w;
  */
 public class ShareDividerDecoration extends RecyclerView.ItemDecoration {
 
-    private float dividerWidth = (float) w.a(1.0f);
+    private float dividerWidth = (float) SizeUtils.dp2px(1.0f);
     private Paint dividerPaint;
     private int verticalSpacing;
     private int horizontalSpacing;
@@ -70,11 +70,11 @@ public class ShareDividerDecoration extends RecyclerView.ItemDecoration {
                 // First-row dividers start 23dp lower and later rows end 23dp higher, leaving a
                 // gap at the outer top and bottom edges.
                 if (position < spanCount) {
-                    top += w.a(23);
+                    top += SizeUtils.dp2px(23);
                     bottom = view.getBottom();
                 } else {
                     top = view.getTop();
-                    bottom = view.getBottom() - w.a(23);
+                    bottom = view.getBottom() - SizeUtils.dp2px(23);
                 }
                 canvas.drawRect(view.getRight(), top,
                         view.getRight() + dividerWidth, bottom, dividerPaint);
@@ -84,10 +84,10 @@ public class ShareDividerDecoration extends RecyclerView.ItemDecoration {
                 // inset 23dp on the left and 17dp on the right of the padded width.
                 if (column==0){
                     float left = view.getTop() - dividerWidth;
-                    float right = recyclerView.getPaddingLeft()+w.a(23);
+                    float right = recyclerView.getPaddingLeft()+SizeUtils.dp2px(23);
                     float top = view.getTop();
                     float left2 = recyclerView.getWidth()-recyclerView.getPaddingRight()
-                            - w.a(17);
+                            - SizeUtils.dp2px(17);
                     canvas.drawRect(right, left, left2, top,dividerPaint);
                 }
                 view.getLeft();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
@@ -18,7 +18,7 @@ import com.quarovan.instory.app.repository.model.PersonalBrandModel;
 import com.quarovan.instory.app.repository.model.WeekStatisticsModel;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.common.AnalyticsEvents;
-import com.quarovan.instory.common.data.prefs.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.databinding.ActivityHomeShareBinding;
 import com.quarovan.instory.share.list.BrandListAdapter;
 import com.quarovan.instory.share.list.ShareDividerDecoration;
@@ -27,15 +27,15 @@ import com.quarovan.instory.mine.user.UserViewModel;
 import com.quarovan.instory.share.util.ShareClickHandler;
 import com.quarovan.instory.share.widget.BriefReportDetailDialog;
 import com.quarovan.library.imui.dialog.LoadingDialog;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> implements g_2 {
+public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> implements OnRefreshListener {
     private WeekStatisticsAdapter weekAdapter;
     private BrandListAdapter brandAdapter;
     private List<WeekStatisticsModel> weekList = new ArrayList<>();
@@ -52,7 +52,7 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
      */
     private void loadShareData(boolean z) {
         if (z) {
-            LoadingDialog.showLoading(getContext());
+            LoadingDialog.showLoading(getContext2());
         }
 
         userModel.getBind().observeUnique(this, "doGetShareData", new ResultObserver<HomeShareDataModel>() {
@@ -70,7 +70,7 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
             public void onSuccess(HomeShareDataModel result, String str) {
                 LoadingDialog.dismiss();
                 // Ends the pull-to-refresh animation; the failure paths do not call it.
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishRefresh();
                 bindShareData(result);
             }
         });
@@ -96,33 +96,33 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
     }
 
     private void initRecyclerViews() {
-        binding.layoutWeek.rvWeekBrief.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        int verticalSpacing = w.a(1f);
-        int horizontalSpacing = w.a(1f);
+        binding.layoutWeek.rvWeekBrief.setLayoutManager(new GridLayoutManager(getContext2(), 2));
+        int verticalSpacing = SizeUtils.dp2px(1f);
+        int horizontalSpacing = SizeUtils.dp2px(1f);
         ShareDividerDecoration itemDecoration = new ShareDividerDecoration(2, verticalSpacing, horizontalSpacing);
 
-        itemDecoration.setDividerColor(ContextCompat.getColor(getContext(), R.color.color_F5F5F5));
+        itemDecoration.setDividerColor(ContextCompat.getColor(getContext2(), R.color.color_F5F5F5));
         binding.layoutWeek.rvWeekBrief.addItemDecoration(itemDecoration);
-        weekAdapter = new WeekStatisticsAdapter(getContext(), weekList);
+        weekAdapter = new WeekStatisticsAdapter(getContext2(), weekList);
         binding.layoutWeek.rvWeekBrief.setAdapter(weekAdapter);
 
-        binding.rvBrandList.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        brandAdapter = new BrandListAdapter(getContext(), brandList);
+        binding.rvBrandList.setLayoutManager(new GridLayoutManager(getContext2(), 4));
+        brandAdapter = new BrandListAdapter(getContext2(), brandList);
         binding.rvBrandList.setAdapter(brandAdapter);
     }
 
     private void bindListeners() {
-        brandAdapter.i0((baseQuickAdapter, view, position) -> {
+        brandAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // Reads brandList by position, which stays valid because the adapter holds this same
             // list.
             PersonalBrandModel model = brandList.get(position);
-            ShareClickHandler.handleShareClick(getContext(), shareData, model);
+            ShareClickHandler.handleShareClick(getContext2(), shareData, model);
         });
-        binding.refreshLayout.G(this);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
-    public void N0(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadShareData(false);
     }
 
@@ -193,8 +193,8 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
         }
         BriefReportDetailDialog detailDialog = new BriefReportDetailDialog();
         detailDialog.setBulletin(bulletinDataModel);
-        detailDialog.setHeightRatio(getContext(), 1f);
-        detailDialog.setWidthRatio(getContext(), 1f);
+        detailDialog.setHeightRatio(getContext2(), 1f);
+        detailDialog.setWidthRatio(getContext2(), 1f);
         detailDialog.showDialog(getSupportFragmentManager());
     }
 
@@ -242,7 +242,7 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
             binding.tvUserStatus.setText(shareData.getMemberName());
         }
         if (!TextUtils.isEmpty(shareData.getName())) {
-            binding.tvName.setText(shareData.getName() + "，" + getContext().getString(R.string.app_home_share_text2));
+            binding.tvName.setText(shareData.getName() + "，" + getContext2().getString(R.string.app_home_share_text2));
         }
         if (isVip()) {
             binding.llTopBg.setBackgroundResource(R.drawable.ic_share_top_vip_bg);
@@ -264,7 +264,7 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
 
 
     private void loadLastWeekBulletin() {
-        LoadingDialog.showLoading(getContext());
+        LoadingDialog.showLoading(getContext2());
 
 
         userModel.getToken().observeUnique(this, "doGetLastWeekBulletin", new ResultObserver<BulletinDataModel>() {

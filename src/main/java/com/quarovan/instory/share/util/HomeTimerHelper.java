@@ -1,11 +1,11 @@
 package com.quarovan.instory.share.util;
 
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.x.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,18 +35,18 @@ public class HomeTimerHelper {
      * Unlike stop, the disposed handle is kept.
      */
     public void pause() {
-        q.j("--------------暂停首页定时任务");
+        LogUtils.d("--------------暂停首页定时任务");
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
     }
 
     public void start(long time, OnTickListener listener) {
-        q.j("--------------开始首页定时任务");
+        LogUtils.d("--------------开始首页定时任务");
         // The first tick fires after one full period, not at once; a second start without stop
         // overwrites the held disposable, leaving the earlier timer running.
         Observable.interval(time, TimeUnit.MILLISECONDS)
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -75,7 +75,7 @@ public class HomeTimerHelper {
     }
 
     public void stop() {
-        q.j("--------------停止首页定时任务");
+        LogUtils.d("--------------停止首页定时任务");
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;

@@ -26,14 +26,14 @@ public class ShareClickHandler {
                 AnalyticsEvents.reportClickRaw("fenxiangxingwei", "\u968f\u624b\u53d1");
                 // The second argument is passed through to ActionRunner together with the
                 // navigator method reference.
-                ActionRunner.runSimple(context, "my_note", ActivityNavigator::openNoteManage);
+                ActionRunner.run(context, "my_note", ActivityNavigator::openNoteManage);
                 break;
             }
             case 2: {
                 // 打CALL
                 AnalyticsEvents.reportSource("dacall", "\u5206\u4eab\u9875");
                 AnalyticsEvents.reportClickRaw("fenxiangxingwei", "\u6253CAll");
-                ActionRunner.runWithParam(context, "impression", "shareFightCall", ActivityNavigator::openImpressManagementWithParam);
+                ActionRunner.runWithParam(context, "impression", "shareFightCall", ActivityNavigator::openImpressManagement);
 
                 break;
             }
@@ -47,7 +47,7 @@ public class ShareClickHandler {
             {
                 AnalyticsEvents.reportSource("gerenzhuye", "\u5206\u4eab\u9875");
                 AnalyticsEvents.reportClickRaw("fenxiangxingwei", "\u4e2a\u4eba\u4e3b\u9875");
-                ActionRunner.runWithParam(context, "home_page2", "shareHomePage", ActivityNavigator::openHomePagePreviewWithParam);
+                ActionRunner.runWithParam(context, "home_page2", "shareHomePage", ActivityNavigator::openHomePagePreview);
                 break;
             }
             case 4: {
@@ -74,7 +74,7 @@ public class ShareClickHandler {
                 //转载文章
                 AnalyticsEvents.reportSource("zhuanzaiwenzhang", "\u5206\u4eab\u9875");
                 AnalyticsEvents.reportClickRaw("fenxiangxingwei", "\u8f6c\u8f7d\u6587\u7ae0");
-                ActionRunner.runSimple(context, "reprint_article1", ActivityNavigator::openReprintPage);
+                ActionRunner.run(context, "reprint_article1", ActivityNavigator::openReprint);
                 break;
             }
             // Type 8 only shows an error toast and reports no analytics.

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 展示带下划线的文本，并根据最后一行文字调整自身高度。
@@ -19,13 +19,13 @@ public class UnderLineTextView extends AppCompatTextView {
 
     private Paint paint;
     private Rect bounds;
-    private float strokeWidth = w.a(1.0F);
-    private float underlineOffset = w.a(10.0F);
+    private float strokeWidth = SizeUtils.dp2px(1.0F);
+    private float underlineOffset = SizeUtils.dp2px(10.0F);
 
 
     public UnderLineTextView(Context context) {
         super(context);
-        int lineHeight = w.a(30.0F);
+        int lineHeight = SizeUtils.dp2px(30.0F);
         initPaint();
     }
 
@@ -33,7 +33,7 @@ public class UnderLineTextView extends AppCompatTextView {
 
     public UnderLineTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int lineHeight = w.a(30.0F);
+        int lineHeight = SizeUtils.dp2px(30.0F);
         initPaint();
     }
 

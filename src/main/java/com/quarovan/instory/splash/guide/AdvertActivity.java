@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.AdvertModel;
@@ -57,7 +57,7 @@ public class AdvertActivity extends BaseActivity<ActivityLaunchBinding> {
     @Override
     protected void loadData() {
         handler = MyApplication.getInstance().getMainHandler();
-        advertViewModel.getViewModel().observe(this, logTag,
+        advertViewModel.getViewModel().observeUnique(this, logTag,
                 new ResultObserver<AdvertModel>() {
                     @Override
                     public void onEmpty() {
@@ -69,7 +69,7 @@ public class AdvertActivity extends BaseActivity<ActivityLaunchBinding> {
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void showMessage(String msg) {
                     }
 
                     @Override

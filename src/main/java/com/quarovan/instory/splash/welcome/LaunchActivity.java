@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.AdvertModel;
@@ -22,12 +22,12 @@ import com.quarovan.instory.app.repository.model.EventTouchModel;
 import com.quarovan.instory.databinding.ActivityLaunchBinding;
 import com.quarovan.instory.common.AdvertCache;
 import com.quarovan.instory.common.EventRouter;
-import com.quarovan.instory.module.data.store.AudioDetailStore;
-import com.quarovan.instory.module.data.store.UserDataStore;
+import com.quarovan.instory.common.data.store.AudioDetailStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.viewmodel.ShareViewModelHolder;
 import com.quarovan.library.util.CodecUtil;
-import logging.tools.Logger;
+import log.util.Logger;
 
 public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
 
@@ -112,7 +112,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
         }
         // A cached ad is shown only if a matching banner already has a local image; otherwise the
         // scheduled entry goes ahead.
-        launchViewModel.getViewModel().observe(this, logTag, new ResultObserver<AdvertModel>() {
+        launchViewModel.getViewModel().observeUnique(this, logTag, new ResultObserver<AdvertModel>() {
             @Override
             public void onSuccess(AdvertModel advertModel, String msg) {
                 advert = advertModel;
@@ -126,7 +126,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
             }
 
             @Override
-            public void onError(String msg) {
+            public void showMessage(String msg) {
             }
         });
     }
@@ -179,7 +179,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
         }
         entered = true;
         // entered is set here too, so the timer or skip cannot navigate a second time.
-        setPendingRefresh(true);
+        setNeedRefreshForResume(true);
         // If the router cannot handle the action, the home screen is opened after 1 second
         // instead.
         if (!EventRouter.handleAction(skipFormat.getAction(), skipFormat.getData())) {

@@ -6,8 +6,9 @@ import com.quarovan.instory.app.repository.model.AudioModel;
 import com.quarovan.instory.app.repository.model.IDAUserDataModel;
 import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.helper.SessionHelper;
-import com.quarovan.instory.core.network.store.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.library.http.ApiResponse;
+import com.quarovan.library.http.EncryptRequest;
 
 import io.reactivex.Observable;
 
@@ -17,13 +18,13 @@ import java.util.HashMap;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import util.log.Logger;
+import log.util.Logger;
 
 import static com.quarovan.instory.helper.FormHelper.normalizeAreaCode;
-import static com.quarovan.instory.core.network.api.RequestParams.buildCommonParams;
-import static com.quarovan.instory.core.network.api.RequestParams.buildEncryptedRequest;
-import static com.quarovan.instory.core.network.api.RequestParams.newParams;
-import static com.quarovan.instory.core.network.api.RequestParams.toLowerDigest;
+import static com.quarovan.instory.app.network.api.RequestBuilder2.buildCommonParams;
+import static com.quarovan.instory.app.network.api.RequestBuilder2.buildEncryptedRequest;
+import static com.quarovan.instory.app.network.api.RequestBuilder2.newParams;
+import static com.quarovan.instory.app.network.api.RequestBuilder2.toLowerDigest;
 
 public class ApiRepository {
 
@@ -31,7 +32,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
         params.put("type", "share");
         return ApiService.getDefault()
-                .getShareList(params);
+                .querySettingByType(params);
     }
 
     public Observable getRecordList() {
@@ -42,7 +43,7 @@ public class ApiRepository {
 
     public Observable setAutoSync(boolean autoSync) {
         return ApiService.getDefault()
-                .setAutoSync(autoSync);
+                .setPushEnabled(autoSync);
     }
 
     public Observable verifyEmailCode(String uuid, String email, String code) {
@@ -51,7 +52,7 @@ public class ApiRepository {
         params.put("email", email);
         params.put("code", code);
         return ApiService.getDefault()
-                .verifyEmailCode(params);
+                .emailCodeLogin(params);
     }
 
     public Observable getArticleList() {
@@ -68,7 +69,7 @@ public class ApiRepository {
         params.put("flag", flag);
         params.put("type", type);
         return ApiService.getDefault()
-                .reportItem(params);
+                .updateSetting(params);
     }
 
     public Observable loginByEmail(String email, String passwd) {
@@ -76,7 +77,7 @@ public class ApiRepository {
         params.put("email", email);
         params.put("passwd", toLowerDigest(passwd));
         return ApiService.getDefault()
-                .loginByPassword(params);
+                .passwordLogin(params);
     }
 
     public Observable getCategories() {
@@ -94,7 +95,7 @@ public class ApiRepository {
         params.put("type", "share");
 
         return ApiService.getDefault()
-                .setOpenShareFlag(params);
+                .saveSetting(params);
     }
 
 
@@ -121,7 +122,7 @@ public class ApiRepository {
         params.put("", flag);
 
         return ApiService.getDefault()
-                .queryByFlag(params);
+                .setupArea(params);
     }
 
     public Observable getPagedList(int pageNumber, int pageSize) {
@@ -153,14 +154,14 @@ public class ApiRepository {
         params.put("posterType", type);
 
         return ApiService.getDefault()
-                .createPoster(params);
+                .shareAndSavePoster(params);
     }
 
 
     public Observable getVersion() {
 
         return ApiService.getDefault()
-                .getVersion();
+                .getLastAppVersion();
     }
 
 
@@ -183,7 +184,7 @@ public class ApiRepository {
         params.put("posterType", posterType);
 
         return ApiService.getDefault()
-                .updatePoster(params);
+                .sharePosterDaily(params);
     }
 
     public Observable getHomeData() {
@@ -211,7 +212,7 @@ public class ApiRepository {
         params.put("code", code);
 
         return ApiService.getDefault()
-                .bindMobile(params);
+                .smsCodeLogin(params);
     }
 
     public Observable getTopicList() {
@@ -276,7 +277,7 @@ public class ApiRepository {
         params.put("workCardImg", workCard);
 
         return ApiService.getDefault()
-                .submitRealName(params);
+                .submitRealname(params);
     }
 
 
@@ -314,8 +315,8 @@ public class ApiRepository {
 
         HashMap<String, Object> params = newParams();
 
-        return ApiService.getForPath(UserDataStore.getBaseUrl(), url)
-                .getConfigByUrl(params);
+        return ApiService.getDefault()
+                .postUrl(url, params);
     }
 
 
@@ -327,7 +328,7 @@ public class ApiRepository {
         params.put("pageSize", pageSize);
 
         return ApiService.getDefault()
-                .pageVideoByCategory(params);
+                .queryVideos(params);
     }
 
 
@@ -404,7 +405,7 @@ public class ApiRepository {
     public Observable<ApiResponse<AudioModel>> getAudioModel() {
         HashMap<String, Object> params = newParams();
         return ApiService.getDefault()
-                .getAudioModel(params);
+                .queryAudios(params);
     }
 
 
@@ -436,7 +437,7 @@ public class ApiRepository {
         params.put("pageSize", pageSize);
 
         return ApiService.getDefault()
-                .pageAudioAlbum(params);
+                .queryAudioAlbums(params);
     }
 
     public Observable getLoginToken(String id) {
@@ -445,7 +446,7 @@ public class ApiRepository {
         params.put("token", id);
 
         return ApiService.getDefault()
-                .getLoginToken(params);
+                .mobileAuthLogin(params);
     }
 
 
@@ -459,7 +460,7 @@ public class ApiRepository {
         params.put("richText", richText);
 
         return ApiService.getDefault()
-                .saveArticle(params);
+                .saveOrUpdateNote(params);
     }
 
 
@@ -481,7 +482,7 @@ public class ApiRepository {
         params.put("code", code);
 
         return ApiService.getDefault()
-                .bindOauth(params);
+                .bindOauthLogin(params);
     }
 
 
@@ -493,7 +494,7 @@ public class ApiRepository {
         params.put("pictureSort", sort);
 
         return ApiService.getDefault()
-                .updatePictureSort(params);
+                .updatePicture(params);
     }
 
     public Observable getRecommend() {
@@ -515,7 +516,7 @@ public class ApiRepository {
         params.put("code", code);
 
         return ApiService.getDefault()
-                .bindOauth(params);
+                .bindOauthLogin(params);
     }
 
 
@@ -528,7 +529,7 @@ public class ApiRepository {
         Logger.log(params.toString());
 
         return ApiService.getDefault()
-                .updateAudioIntro(params);
+                .updateAudio(params);
     }
 
     public Observable getCardList() {
@@ -546,7 +547,7 @@ public class ApiRepository {
         params.put("openId", openId);
 
         return ApiService.getDefault()
-                .bindWechat(params);
+                .oauthLogin(params);
     }
 
     public Observable updateCompany(String companyName, String companyId) {
@@ -569,7 +570,7 @@ public class ApiRepository {
         params.put("pageSize", pageSize);
 
         return ApiService.getDefault()
-                .pageAwards(params);
+                .queryCiaMembers(params);
     }
 
     public Observable payAward(long agentAwardId, long managerAwardId, double totalCost, int paymentType, String imgUrl, String remark) {
@@ -595,7 +596,7 @@ public class ApiRepository {
         params.put("wxQrcodeContent", wxNo);
 
         return ApiService.getDefault()
-                .updateContact(params);
+                .updateContactInformation(params);
     }
 
 
@@ -615,7 +616,7 @@ public class ApiRepository {
         params.put("passwd", toLowerDigest(passwd));
 
         return ApiService.getDefault()
-                .loginByPassword(params);
+                .passwordLogin(params);
     }
 
     public Observable searchParam(String param) {
@@ -657,7 +658,7 @@ public class ApiRepository {
         params.put("sourceType", 1);
 
         return ApiService.getDefault()
-                .reportLearningTime(params);
+                .reportLearningReading(params);
     }
 
     public Observable getSourceStatus(String sourceId, int sourceType) {
@@ -686,7 +687,7 @@ public class ApiRepository {
         params.put("sourceType", 2);
 
         return ApiService.getDefault()
-                .reportLearningTime(params);
+                .reportLearningReading(params);
     }
 
     public Observable getDetailById(String id) {
@@ -731,7 +732,7 @@ public class ApiRepository {
         params.put("type", type);
 
         return ApiService.getDefault()
-                .getByType(params);
+                .querySettingEntityByType(params);
     }
 
 
@@ -752,7 +753,7 @@ public class ApiRepository {
         params.put("pageSize", (pageSize));
 
         return ApiService.getDefault()
-                .pageMessages(params);
+                .queryMessages(params);
     }
 
 
@@ -782,7 +783,7 @@ public class ApiRepository {
         params.put("customerId", customerId);
 
         return ApiService.getDefault()
-                .pageByCustomer(params);
+                .queryCustomerEvents(params);
     }
 
 
@@ -814,7 +815,7 @@ public class ApiRepository {
         Logger.log(params.toString());
 
         return ApiService.getDefault()
-                .publishAudio(params);
+                .saveAudio(params);
     }
 
 
@@ -822,8 +823,8 @@ public class ApiRepository {
 
         HashMap<String, Object> params = newParams();
 
-        return ApiService.getForPath(UserDataStore.getBaseUrl(), id)
-                .getArticleDetail(params);
+        return ApiService.getDefault()
+                .postUrl(id, params);
     }
 
 
@@ -854,7 +855,7 @@ public class ApiRepository {
 
 
     public Observable<ApiResponse<HomeConfigBean>> getHomeConfig() {
-        HashMap<String, Object> params = buildEncryptedRequest();
+        EncryptRequest params = buildEncryptedRequest();
         return ApiService.getDefault()
                 .getHomeConfig(params);
     }
@@ -885,7 +886,7 @@ public class ApiRepository {
                 return chain.proceed(newRequest);
             }
         })
-                .requestWithToken();
+                .weimobLogin();
     }
 
     public Observable getLightenList(int lightenFlag, int pageSize, int pageNo) {
@@ -905,8 +906,8 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService
-                .getForPath(UserDataStore.getBaseUrl(), tagUrl)
-                .getTagDetail(params);
+                .getDefault()
+                .postUrl(tagUrl, params);
     }
 
     public Observable getPaymentInfo(long orderId) {
@@ -946,7 +947,7 @@ public class ApiRepository {
         params.put("issueType", issueType);
 
         return ApiService.getDefault()
-                .pageIssues(params);
+                .queryIssues(params);
     }
 
     public Observable queryById(long itemId) {
@@ -963,8 +964,8 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService
-                .getForPath(UserDataStore.getBaseUrl(), contentUrl)
-                .getPictureInfo(params);
+                .getDefault()
+                .postUrl(contentUrl, params);
     }
 
 
@@ -1019,7 +1020,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
         params.put("formworkType", data);
         return ApiService.getDefault()
-                .getFormworkList(params);
+                .listHonorPics(params);
     }
 
 
@@ -1041,7 +1042,7 @@ public class ApiRepository {
         params.put("code", code);
 
         return ApiService.getDefault()
-                .verifyCode(params);
+                .bindEmail(params);
     }
 
 
@@ -1055,7 +1056,7 @@ public class ApiRepository {
     public Observable getFavoriteCount() {
 
         return ApiService.getDefault()
-                .getFavoriteCount();
+                .refreshToken();
     }
 
 
@@ -1067,7 +1068,7 @@ public class ApiRepository {
         params.put("openId", openId);
 
         return ApiService.getDefault()
-                .bindWxAccount(params);
+                .bindOauth(params);
     }
 
 
@@ -1098,7 +1099,7 @@ public class ApiRepository {
         params.put("code", code);
 
         return ApiService.getDefault()
-                .bindMobileCode(params);
+                .bindMobile(params);
     }
 
     public Observable getSubjects() {
@@ -1130,7 +1131,7 @@ public class ApiRepository {
         params.put("documentNumber", idCardNo);
 
         return ApiService.getDefault()
-                .checkIdentity(params);
+                .towFactorAuth(params);
     }
 
 
@@ -1151,7 +1152,7 @@ public class ApiRepository {
         params.put("code", code);
 
         return ApiService.getDefault()
-                .verifyResetCode(params);
+                .verifyResetPasswdInLogin(params);
 
     }
 
@@ -1164,7 +1165,7 @@ public class ApiRepository {
         params.put("workCardImg", extra);
 
         return ApiService.getDefault()
-                .updateCompanyInfo(params);
+                .changeCompany(params);
     }
 
     public Observable getRoles() {
@@ -1186,7 +1187,7 @@ public class ApiRepository {
         params.put("code", code);
 
         return ApiService.getDefault()
-                .verifyResetCode(params);
+                .verifyResetPasswdInLogin(params);
 
     }
 
@@ -1217,7 +1218,7 @@ public class ApiRepository {
         params.put("code", code);
 
         return ApiService.getDefault()
-                .checkCode(params);
+                .verifyResetPasswd(params);
     }
 
 
@@ -1247,7 +1248,7 @@ public class ApiRepository {
         params.put("code", code);
 
         return ApiService.getDefault()
-                .checkCode(params);
+                .verifyResetPasswd(params);
     }
 
     public Observable deleteAlbum(long albumId) {
@@ -1305,7 +1306,7 @@ public class ApiRepository {
         params.put("richText", richText);
 
         return ApiService.getDefault()
-                .saveArticle(params);
+                .saveOrUpdateNote(params);
     }
 
 
@@ -1333,7 +1334,7 @@ public class ApiRepository {
         params.put("pictureSort", pictureCover);
 
         return ApiService.getDefault()
-                .updatePictureCover(params);
+                .savePicture(params);
     }
 
 
@@ -1367,8 +1368,8 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService
-                .getForPath(UserDataStore.getBaseUrl(), "openScreen")
-                .getOpenScreen(params);
+                .getDefault()
+                .getOpenScreenAdvert();
     }
 
 
@@ -1418,7 +1419,7 @@ public class ApiRepository {
         params.put("contactZipCode", userDataModel.getContactZipCode());
 
         return ApiService.getWithBaseUrl("")
-                .saveUserData(params);
+                .setBaseInfo(params);
     }
 
 
@@ -1445,14 +1446,14 @@ public class ApiRepository {
         params.put("invoiceUniformCode", taxNumber);
 
         return ApiService.getWithBaseUrl("")
-                .requestInvoice(params);
+                .saveInvoice(params);
     }
 
     public Observable getAccountInfo() {
 
 
         return ApiService.getDefault()
-                .getAccountInfo();
+                .getBindingPage();
     }
 
     public Observable getSettingsList() {
@@ -1470,7 +1471,7 @@ public class ApiRepository {
         params.put("fileUrl", answerUrl);
 
         return ApiService.getWithBaseUrl("")
-                .uploadAwardFile(params);
+                .saveProof(params);
     }
 
 
@@ -1495,7 +1496,7 @@ public class ApiRepository {
         params.put("email", email);
 
         return ApiService.getDefault()
-                .sendEmail(params);
+                .sendEmailVerifyCode(params);
     }
 
 
@@ -1578,7 +1579,7 @@ public class ApiRepository {
         params.put("mobile", mobile);
 
         return ApiService.getDefault()
-                .checkMobileExists(params);
+                .sendSmsVerifyCode(params);
     }
 
     public Observable getTermsOfUse() {
@@ -1593,8 +1594,8 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
         params.put("", type);
 
-        return ApiService.getForPath(UserDataStore.getBaseUrl(), url)
-                .getNotifyCount(params);
+        return ApiService.getDefault()
+                .postUrl(url, params);
     }
 
     public Observable getAuthToken() {

@@ -1,10 +1,10 @@
 package com.quarovan.instory.app.network.api;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.Gson;
-import com.quarovan.instory.app.network.store.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.library.http.EncryptRequest;
 import com.quarovan.library.util.CodecUtil;
 
@@ -41,21 +41,21 @@ public class RequestBuilder2 {
 	}
 
 	/**
-	 * Lowercases the result of i_2.e on the input.
+	 * Lowercases the result of EncryptUtils.e on the input.
 	 */
 	public static String toLowerDigest(String input) {
-		return i_2.e(input).toLowerCase();
+		return EncryptUtils.encryptMD5ToString(input).toLowerCase();
 	}
 
 	private static Map<String, Object> buildDeviceInfo() {
 		Map<String, Object> deviceInfoMap = new HashMap<>();
-		deviceInfoMap.put("device_name", h_2.a());
+		deviceInfoMap.put("device_name", DeviceUtils.getModel());
 		deviceInfoMap.put("device_sysVersion", android.os.Build.VERSION.RELEASE);
 		deviceInfoMap.put("device_brand", android.os.Build.MANUFACTURER);
 		deviceInfoMap.put("bundleId", "com.quarovan.ida");
 		deviceInfoMap.put("appVersion", "5.0.5");
-		// Joins v.c() and v.b() with "*", e.g. 1080 and 2340 give "1080*2340".
-		deviceInfoMap.put("dpi", v.c() + "*" + v.b());
+		// Joins ScreenUtils.getScreenWidth() and ScreenUtils.getScreenHeight() with "*", e.g. 1080 and 2340 give "1080*2340".
+		deviceInfoMap.put("dpi", ScreenUtils.getScreenWidth() + "*" + ScreenUtils.getScreenHeight());
 
 		return deviceInfoMap;
 	}

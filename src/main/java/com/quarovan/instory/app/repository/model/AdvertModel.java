@@ -2,7 +2,7 @@ package com.quarovan.instory.app.repository.model;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.quarovan.instory.common.EventRouter;
 
 import java.util.List;
@@ -65,10 +65,10 @@ public class AdvertModel {
          */
         public String getImgName() {
             if (!TextUtils.isEmpty(img)) {
-                return i_2.b(img) + ".adv";
+                return EncryptUtils.encryptMD5ToString(img) + ".adv";
             }
             if (id > 0) {
-                return i_2.b(id + "") + ".adv";
+                return EncryptUtils.encryptMD5ToString(id + "") + ".adv";
             }
             return null;
         }

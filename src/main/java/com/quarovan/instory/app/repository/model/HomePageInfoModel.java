@@ -3,12 +3,12 @@ package com.quarovan.instory.app.repository.model;
 import android.text.TextUtils;
 
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.library.util.StringUtils;
 
 import java.io.Serializable;
 
-import org.apache.commons.lang3.h_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * 首页的个人信息
@@ -135,10 +135,10 @@ public class HomePageInfoModel implements Serializable {
 
     /**
      * Unlike getRealName, this returns a placeholder when the name is empty and otherwise passes
-     * the name through h_2.b.
+     * the name through StringEscapeUtils.unescapeHtml4.
      */
     public String getName() {
-        return StringUtils.isEmpty(name) ? MyApplication.getInstance().getString(R.string.app_personal_text3) : h_2.b(name);
+        return StringUtils.isEmpty(name) ? MyApplication.getInstance().getString(R.string.app_personal_text3) : StringEscapeUtils.unescapeHtml4(name);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.quarovan.instory.app.repository.model;
 
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.mine.ida.PriceFormatter;
 
 import java.io.Serializable;

@@ -3,7 +3,7 @@ package com.quarovan.instory.app.repository.model;
 import android.text.TextUtils;
 
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.instory.mine.ida.IdaFormValidator;
 
 import java.io.Serializable;

@@ -1,6 +1,6 @@
 package com.quarovan.instory.app.repository.model;
 
-import com.chad.library.adapter.base.b.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Used as a list item whose getItemType picks the row layout; the nested data holds the row's
  * contents.
  */
-public class StaffModel implements Serializable, a_2{
+public class StaffModel implements Serializable, MultiItemEntity{
     private int itemType;
 
     private StaffModel data;

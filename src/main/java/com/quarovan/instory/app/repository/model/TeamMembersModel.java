@@ -1,13 +1,13 @@
 package com.quarovan.instory.app.repository.model;
 
-import com.chad.library.adapter.base.b.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
 /**
  * @Description :团队成员model
  */
-public class TeamMembersModel implements Serializable, a_2 {
+public class TeamMembersModel implements Serializable, MultiItemEntity {
 
     private long appUserId;
     private long applicationId;

@@ -1,15 +1,15 @@
 package com.quarovan.instory.app.repository.model;
 
-import com.chad.library.adapter.base.b.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * itemType is returned through the a_2 interface, so any adapter that uses a_2 picks the view for
+ * itemType is returned through the MultiItemEntity interface, so any adapter that uses MultiItemEntity picks the view for
  * this row from that value.
  */
-public class UserInfoModel implements Serializable, a_2 {
+public class UserInfoModel implements Serializable, MultiItemEntity {
 
     private HomePageInfoModel agentInfoVo;
 

@@ -29,7 +29,7 @@ public class BindAccountEmailActivity extends BindAccountEmailDelegate<ActivityA
     @OnClick(R.id.actionBtn)
     public void onActionBtnClicked(View view) {
         // Focus is cleared and the keyboard hidden before the input is read.
-        clearCurrentFocus();
+        clearInputFocus();
         FormHelper.hideKeyboard(this);
         String email = ((ActivityAccountBindEmailBinding) binding).emailInput.getText();
         handler.bindEmail(isBindMode, email);

@@ -7,7 +7,7 @@ import com.quarovan.instory.app.core.DataResult;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.AccountModel;
 import com.quarovan.instory.app.view.ToastHelper;
-import com.quarovan.instory.common.data.local.AudioDetailStore;
+import com.quarovan.instory.common.data.store.AudioDetailStore;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.login.RegisterViewModel;
 import com.quarovan.instory.login.VerificationCodeView;
@@ -61,7 +61,7 @@ public class BindAccountEmailCodeActivity extends VerificationCodeView {
     @Override
     public void sendCode() {
         // A resend replaces verifyToken, so the next verifyCode call uses the newest token.
-        loginService.sendCode(email).observe(this, "emailVerifyCode",
+        loginService.sendCode(email).observeUnique(this, "emailVerifyCode",
                 new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String token, String nickName) {
@@ -75,7 +75,7 @@ public class BindAccountEmailCodeActivity extends VerificationCodeView {
     public void verifyCode(String code) {
         // The loading dialog is closed only in onEmpty here, so other outcomes rely on the
         // ResultObserver defaults.
-        prepareRequest();
+        clearInputFocus();
         LoadingDialog.showLoading(this);
         accountService.bindMobile(verifyToken, email, code).observe(this,
                 "emailCodeBindAccount", new ResultObserver<String>() {
@@ -117,7 +117,7 @@ public class BindAccountEmailCodeActivity extends VerificationCodeView {
                         EventBus.getDefault().post(new DataResult<>(4));
 
                         ToastHelper.showError(isRebind ? R.string.app_account_text23 : R.string.app_account_text18);
-                        clearCurrentFocus();
+                        clearInputFocus();
                         ActivityNavigator.finishActivity(BindAccountEmailCodeActivity.this);
                     }
                 });

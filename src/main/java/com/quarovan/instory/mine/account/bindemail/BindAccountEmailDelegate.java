@@ -9,7 +9,7 @@ import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.login.RegisterViewModel;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Base for the email entry screen; it sends the code and closes itself when the code screen
  * reports success.
  */
-public abstract class BindAccountEmailDelegate<T extends BaseBinding> extends BaseActivity<T> implements BindAccountEmailHandler {
+public abstract class BindAccountEmailDelegate<T extends ViewBinding> extends BaseActivity<T> implements BindAccountEmailHandler {
     private RegisterViewModel viewModel = null;
 
     @Override
@@ -34,7 +34,7 @@ public abstract class BindAccountEmailDelegate<T extends BaseBinding> extends Ba
     public void bindEmail(boolean isBindMode, String email) {
         // Empty or blank input only shows an error toast and sends no request.
         if (LoginHelper.hasText(email)) {
-            viewModel.sendCode(email).observe(this, "bindAccountEmail", new ResultObserver<String>() {
+            viewModel.sendCode(email).observeUnique(this, "bindAccountEmail", new ResultObserver<String>() {
                 @Override
                 public void onSuccess(String token, String nickName) {
                     // The token and isBindMode are passed on to the code screen, which reads them

@@ -33,7 +33,7 @@ public class BindAccountPhoneActivity extends BindAccountPhoneDelegate<ActivityA
 
     @OnClick(R.id.actionBtn)
     public void onActionBtnClicked(View view) {
-        clearCurrentFocus();
+        clearInputFocus();
         FormHelper.hideKeyboard(this);
         // Number and area code are read only when the button is pressed, so a region picked
         // earlier is already included.

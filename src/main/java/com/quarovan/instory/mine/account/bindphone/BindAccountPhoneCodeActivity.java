@@ -7,7 +7,7 @@ import com.quarovan.instory.app.core.DataResult;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.AccountModel;
 import com.quarovan.instory.app.view.ToastHelper;
-import com.quarovan.instory.common.data.local.AudioDetailStore;
+import com.quarovan.instory.common.data.store.AudioDetailStore;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.helper.FormHelper;
 import com.quarovan.instory.login.RegisterViewModel;
@@ -66,7 +66,7 @@ public class BindAccountPhoneCodeActivity extends VerificationCodeView {
     @Override
     public void sendCode() {
         // A resend replaces verifyToken, so the next verifyCode call uses the newest token.
-        loginService.queryUser(areaCode, mobile).observe(this, "smsVerifyCode",
+        loginService.queryUser(areaCode, mobile).observeUnique(this, "smsVerifyCode",
                 new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String token, String nickName) {
@@ -80,7 +80,7 @@ public class BindAccountPhoneCodeActivity extends VerificationCodeView {
     public void verifyCode(String code) {
         // The loading dialog is closed only in onEmpty here, so other outcomes rely on the
         // ResultObserver defaults.
-        prepareRequest();
+        clearInputFocus();
         LoadingDialog.showLoading(this);
         accountService.bindEmail(verifyToken, areaCode, mobile, code).observe(this,
                 "smsCodeBindAccount", new ResultObserver<String>() {
@@ -125,7 +125,7 @@ public class BindAccountPhoneCodeActivity extends VerificationCodeView {
                         EventBus.getDefault().post(new DataResult<>(3));
 
                         ToastHelper.showError(isRebind ? R.string.app_account_text23 : R.string.app_account_text18);
-                        clearCurrentFocus();
+                        clearInputFocus();
                         ActivityNavigator.finishActivity(BindAccountPhoneCodeActivity.this);
                     }
                 });

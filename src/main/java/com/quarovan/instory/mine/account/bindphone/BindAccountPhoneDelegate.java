@@ -9,7 +9,7 @@ import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.login.RegisterViewModel;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Base for the phone entry screen; it looks up the number, opens the code screen and closes itself
  * when that screen reports success.
  */
-public abstract class BindAccountPhoneDelegate<T extends BaseBinding> extends BaseActivity<T> implements BindAccountPhoneHandler {
+public abstract class BindAccountPhoneDelegate<T extends ViewBinding> extends BaseActivity<T> implements BindAccountPhoneHandler {
     private RegisterViewModel viewModel = null;
 
     @Override
@@ -48,7 +48,7 @@ public abstract class BindAccountPhoneDelegate<T extends BaseBinding> extends Ba
             // request.
             this.phone = phone;
             this.areaCode = areaCode;
-            viewModel.queryUser(areaCode, phone).observe(this, "bindAccountPhone", new ResultObserver<String>() {
+            viewModel.queryUser(areaCode, phone).observeUnique(this, "bindAccountPhone", new ResultObserver<String>() {
                 @Override
                 public void onSuccess(String token, String nickName) {
                     ActivityNavigator.openBindAccountPhoneCode(isBindMode, token, BindAccountPhoneDelegate.this.areaCode, BindAccountPhoneDelegate.this.phone);

@@ -15,7 +15,7 @@ import com.quarovan.instory.databinding.ActivityAccountLogoffBinding;
 import com.quarovan.instory.mine.account.AccountRepository;
 import com.quarovan.instory.common.AccountUtils;
 import com.quarovan.instory.factory.ActivityNavigator;
-import com.quarovan.instory.util.store.user.AudioDetailStore;
+import com.quarovan.instory.common.data.store.AudioDetailStore;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;

@@ -50,7 +50,7 @@ public class AccountLogOffCodeActivity extends VerificationCodeView {
 
     @Override
     public void verifyCode(String verificationCode) {
-        resetInputState();
+        clearInputFocus();
         LoadingDialog.showLoading(this);
         // Integer.valueOf throws NumberFormatException on non-numeric or overflowing input, so the
         // input is expected to hold digits only.

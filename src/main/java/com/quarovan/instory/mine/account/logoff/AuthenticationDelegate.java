@@ -14,13 +14,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared deletion logic: reads the account from param1, closes on code 6, and requests a deletion
  * code.
  */
-public abstract class AuthenticationDelegate<T extends BaseBinding> extends BaseActivity<T> implements AccountDisplayView, DeleteAccountListener{
+public abstract class AuthenticationDelegate<T extends ViewBinding> extends BaseActivity<T> implements AccountDisplayView, DeleteAccountListener{
 
     private AccountRepository accountViewModel=null;
 

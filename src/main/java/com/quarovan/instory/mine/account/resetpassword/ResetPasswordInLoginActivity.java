@@ -9,7 +9,7 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.databinding.ActivityAccountResetPasswordBinding;
 import com.quarovan.instory.helper.FormHelper;
 import com.quarovan.instory.helper.LoginHelper;
-import com.quarovan.library.imui.component.watcher.TextChangeListener;
+import com.quarovan.library.imui.component.text.TextChangeListener;
 
 /**
  * Sets a new password; the button is enabled only while both fields form a valid pair.

@@ -12,12 +12,12 @@ import com.quarovan.library.imui.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-import ui.binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Checks the two passwords and sends the new one for the account id read from param1.
  */
-public abstract class ResetPasswordInLoginDelegate<T extends BaseBinding> extends BaseActivity<T> implements ResetPasswordPresenter{
+public abstract class ResetPasswordInLoginDelegate<T extends ViewBinding> extends BaseActivity<T> implements ResetPasswordPresenter{
 
     private LoginViewModel passwordRepository=null;
     private String accountId;
@@ -42,10 +42,10 @@ public abstract class ResetPasswordInLoginDelegate<T extends BaseBinding> extend
         } else if(!password1.equals(password2)) {
             ToastHelper.showError(R.string.app_change_info_text3);
         } else {//开始修改密码
-            resetInputState();
+            clearInputFocus();
             LoadingDialog.showLoading(this);
             // On an empty result only the loading dialog is dismissed.
-            passwordRepository.loginByPhone(accountId,password1).observe(this,"resetPassword",new ResultObserver<Object>(){
+            passwordRepository.loginByPhone(accountId,password1).observeUnique(this,"resetPassword",new ResultObserver<Object>(){
                 @Override
                 public void onEmpty() {
                     LoadingDialog.dismiss();

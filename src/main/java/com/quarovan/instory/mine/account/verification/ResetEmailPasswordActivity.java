@@ -9,7 +9,7 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.app.repository.model.AccountModel;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.helper.FormHelper;
-import com.quarovan.instory.common.storage.account.AudioDetailStore;
+import com.quarovan.instory.common.data.store.AudioDetailStore;
 import com.quarovan.instory.databinding.ActivityAccountResetEmailPasswordBinding;
 
 /**

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shared logic for the email reset entry screen. Subclasses supply the layout and
  * updateVisibility.
  */
-public abstract class ResetEmailPasswordDelegate<T extends e.i.a_2> extends BaseActivity<T> implements EmailPasswordView, EmailPasswordActions {
+public abstract class ResetEmailPasswordDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements EmailPasswordView, EmailPasswordActions {
     private String email = null;
     private AccountRepository accountViewModel = null;
     private EmailPasswordView emailView = this;

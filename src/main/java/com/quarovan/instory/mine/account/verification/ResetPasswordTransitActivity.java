@@ -7,7 +7,7 @@ import com.quarovan.instory.app.repository.model.AccountModel;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.common.AccountUtils;
 import com.quarovan.instory.factory.ActivityNavigator;
-import com.quarovan.instory.common.storage.account.AudioDetailStore;
+import com.quarovan.instory.common.data.store.AudioDetailStore;
 import com.quarovan.instory.databinding.ActivityAccountResetPasswordTransitBinding;
 import com.quarovan.instory.mine.account.AccountRepository;
 

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shared logic for the phone reset entry screen. Subclasses provide the binding and
  * updateVisibility.
  */
-public abstract class ResetPhonePasswordDelegate<T extends e.i.a_2> extends BaseActivity<T> implements PhonePasswordView, PhonePasswordActions {
+public abstract class ResetPhonePasswordDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements PhonePasswordView, PhonePasswordActions {
     private String mobile = null;
     private String areaCode = null;
     private AccountRepository accountViewModel = null;

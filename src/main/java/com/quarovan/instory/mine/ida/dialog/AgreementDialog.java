@@ -9,7 +9,7 @@ import com.quarovan.instory.common.AgreementLinks;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.library.imui.dialog.MessageDialogFragment;
 
-import logging.util.Logger;
+import log.util.Logger;
 
 public class AgreementDialog extends MessageDialogFragment {
 
@@ -40,7 +40,7 @@ public class AgreementDialog extends MessageDialogFragment {
         }
 
         Logger.log("" + url);
-        getLifecycle().a(web_view);
+        getLifecycle().addObserver(web_view);
         web_view.loadUrl(url);
 
         imui_dialog_btn1.setOnClickListener(v -> {

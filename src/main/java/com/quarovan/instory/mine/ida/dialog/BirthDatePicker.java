@@ -11,7 +11,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.quarovan.ida.R;
-import com.quarovan.instory.MyApplication;
+import com.quarovan.ida.MyApplication;
 import com.quarovan.library.util.DateUtils;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class BirthDatePicker {
                 }
             }
         })
-                .c(R.layout.dialog_birth_year, new CustomListener() {
+                .setLayoutRes(R.layout.dialog_birth_year, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         TextView tvSubmit = v.findViewById(R.id.tv_submit);
@@ -112,28 +112,28 @@ public class BirthDatePicker {
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.y();
-                                pickerView.f();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                         imui_cancel_action.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.f();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 })
-                .h(0x666666)
-                .g(context.getResources().getColor(R.color.app_apply_color1))
-                .f(yearItem, monthItem, dayItem)
-                .b(18)
-                .d(4)
-                .e(false)
-                .a();
-        pickerView.z(years, months, days);
-        if (pickerView != null && !pickerView.p()) {
-            pickerView.u();
+                .setTextColorOut(0x666666)
+                .setTextColorCenter(context.getResources().getColor(R.color.app_apply_color1))
+                .setSelectOptions(yearItem, monthItem, dayItem)
+                .setContentTextSize(18)
+                .setItemVisibleCount(4)
+                .isCenterLabel(false)
+                .build();
+        pickerView.setNPicker(years, months, days);
+        if (pickerView != null && !pickerView.isShowing()) {
+            pickerView.show();
         }
 
 

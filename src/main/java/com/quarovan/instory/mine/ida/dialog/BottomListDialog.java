@@ -48,7 +48,7 @@ public class BottomListDialog extends BottomDialogFragment {
         listView = contentView.findViewById(R.id.recycler_dialog_list);
         if (listView != null) {
             OptionAdapter adapter = new OptionAdapter(items);
-            adapter.i0((adapter1, view, position) -> {
+            adapter.setOnItemClickListener((adapter1, view, position) -> {
                 dismiss();
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(null, view, position, -1);

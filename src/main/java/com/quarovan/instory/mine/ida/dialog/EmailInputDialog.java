@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.repository.model.IDAUserDataModel;
 import com.quarovan.instory.app.view.ToastHelper;
-import com.quarovan.instory.support.data.store.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.library.imui.component.button.IMUIShareButton;
 import com.quarovan.library.imui.dialog.BaseDialogFragment;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.repository.model.IDAUserDataModel;
 import com.quarovan.instory.mine.ida.IdaFormValidator;
-import com.quarovan.instory.support.data.store.UserDataStore;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.library.imui.dialog.MessageDialogFragment;
 

@@ -12,7 +12,7 @@ import com.quarovan.instory.app.repository.model.AccountModel;
 import com.quarovan.instory.app.view.OneActionSheet;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.common.auth.ThirdPartyBinder;
-import com.quarovan.instory.common.cache.local.AudioDetailStore;
+import com.quarovan.instory.common.data.store.AudioDetailStore;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.mine.account.AccountRepository;
 import com.quarovan.library.imui.dialog.LoadingDialog;
@@ -184,7 +184,7 @@ public abstract class AccountBindingDelegate<T extends ViewBinding> extends Base
                     showUnbindOauthDialog();
                     break;
                 }
-                hideKeyboard();
+                clearInputFocus();
                 ThirdPartyBinder.thirdPartyLogin(this, 7, this::addOauthType);
                 break;
             case 8:
@@ -194,7 +194,7 @@ public abstract class AccountBindingDelegate<T extends ViewBinding> extends Base
                     showUnbindOauthDialog();
                     break;
                 }
-                hideKeyboard();
+                clearInputFocus();
                 ThirdPartyBinder.thirdPartyLogin(this, 8, this::addOauthType);
                 break;
             case 5: //微信
@@ -204,7 +204,7 @@ public abstract class AccountBindingDelegate<T extends ViewBinding> extends Base
                     showUnbindOauthDialog();
                     break;
                 }
-                hideKeyboard();
+                clearInputFocus();
                 ThirdPartyBinder.thirdPartyLogin(this, 5, this::addOauthType);
                 break;
             // Type 6 can only be unbound here; binding it shows a tip instead.

@@ -12,21 +12,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.quarovan.library.imui.helper.DensityUtils;
-import com.scwang.smart.refresh.layout.a.d_2;
-import com.scwang.smart.refresh.layout.a.e_2;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import g.e.a.a.b;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 /**
  * Custom pull-down header that shows a spinner image and a status text for each refresh state.
  */
-public class IMUIRefreshHeader extends LinearLayout implements d_2 {
+public class IMUIRefreshHeader extends LinearLayout implements RefreshHeader {
 
     private ImageView loadingImage;
     private TextView statusText;
-    private b spinnerDrawable;
+    private ProgressDrawable spinnerDrawable;
 
     public IMUIRefreshHeader(Context context) {
         super(context);
@@ -44,7 +44,7 @@ public class IMUIRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public int e(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         spinnerDrawable.stop();
         if (success) {
             statusText.setText("刷新完成");
@@ -62,9 +62,9 @@ public class IMUIRefreshHeader extends LinearLayout implements d_2 {
 
     @NonNull
     @Override
-    public com.scwang.smart.refresh.layout.constant.b getSpinnerStyle() {
+    public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
         // Spinner style passed back to the layout as a fixed library constant.
-        return com.scwang.smart.refresh.layout.constant.b.d;
+        return com.scwang.smart.refresh.layout.constant.SpinnerStyle.Scale;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class IMUIRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void h(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState,
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState,
                   @NonNull RefreshState newState) {
         // States not listed here leave the text and spinner as they are.
         switch (newState) {
@@ -95,24 +95,24 @@ public class IMUIRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void i(@NonNull f_2 refreshLayout, int headerHeight,
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int headerHeight,
                   int extendHeight) {
         // The spinner animation starts here and is only stopped when the refresh finishes.
         spinnerDrawable.start();
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout, int headerHeight, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
     }
 
     @Override
-    public void c(float percent, int offset, int headerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int headerHeight) {
     }
 
     private void initView(Context context) {
         setGravity(Gravity.CENTER);
         statusText = new TextView(context);
-        spinnerDrawable = new b();
+        spinnerDrawable = new ProgressDrawable();
         loadingImage = new ImageView(context);
         loadingImage.setImageDrawable(spinnerDrawable);
         // The width is 20 raw pixels while the height is 20dp, so the spinner's proportions vary
@@ -127,17 +127,17 @@ public class IMUIRefreshHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public boolean d() {
+    public boolean isSupportHorizontalDrag() {
         // Returns false to the layout for this query.
         return false;
     }
 
     @Override
-    public void f(boolean isDragging, float percent, int offset, int headerHeight,
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight,
                   int extendHeight) {
     }
 
     @Override
-    public void g(@NonNull e_2 kernel, int headerHeight, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int headerHeight, int extendHeight) {
     }
 }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quarovan.library.imui.R;
-import com.quarovan.library.imui.component.listener.TextChangeListener;
+import com.quarovan.library.imui.component.text.TextChangeListener;
 
 public class IMUITextArea extends RelativeLayout {
     protected EditText editText;

@@ -1,0 +1,40 @@
+package com.quarovan.ida.contract;
+
+import com.quarovan.ida.Model.ChallengeModule;
+import com.quarovan.ida.Model.PrizeMoudle2;
+import com.quarovan.ida.Model.ProvinceCityMoudle;
+import com.quarovan.ida.base.BasePresenter;
+import com.quarovan.ida.base.BaseView;
+
+import java.util.List;
+
+/**
+ * Contract for the challenge commitment screen: challenge info, prizes, province/city list and
+ * saving the commitment.
+ */
+public interface ChallengeContract {
+    interface View extends BaseView {
+        void getChallengeMoudleSuccess(ChallengeModule module);
+
+        void getPrizeMoudleSuccess2(PrizeMoudle2 moudle);
+
+        void getProvinceCityMoudleSuccess(List<ProvinceCityMoudle> moudles);
+
+        void challengeSaveSuccess(String msg);
+    }
+
+    interface Presenter extends BasePresenter<ChallengeContract.View> {
+        void getChallengeMoudle();
+
+        void getPrizeMoudle();
+
+        void getPrizeMoudle2();
+
+        void getProvinceCityMoudle();
+
+        /**
+         * The fields are passed on in this order to IdaParams.idaSave.
+         */
+        void challengeSave(String challengeId, int type, int status, int count, int days, int stepCount, int sort, String content, String startTime, String endTime, String imageUrl, String title, String address, String phone, String remark, String contact, String extra);
+    }
+}

@@ -1,0 +1,71 @@
+package com.quarovan.ida.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.quarovan.ida.R;
+
+/**
+ * Binding for activity_meeting_consultation_new; each field is a view of that layout with the id it
+ * is named after.
+ */
+public abstract class ActivityMeetingConsultationNewBinding extends ViewDataBinding {
+  @NonNull
+  public final SlidingTabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager viewpager;
+
+  protected ActivityMeetingConsultationNewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, SlidingTabLayout tabLayout, ViewPager viewpager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.viewpager = viewpager;
+  }
+
+  @NonNull
+  public static ActivityMeetingConsultationNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMeetingConsultationNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMeetingConsultationNewBinding>inflateInternal(inflater, R.layout.activity_meeting_consultation_new, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMeetingConsultationNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMeetingConsultationNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityMeetingConsultationNewBinding>inflateInternal(inflater, R.layout.activity_meeting_consultation_new, null, false, component);
+  }
+
+  /**
+   * The view must be the root of activity_meeting_consultation_new.
+   */
+  public static ActivityMeetingConsultationNewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMeetingConsultationNewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityMeetingConsultationNewBinding)bind(component, view, R.layout.activity_meeting_consultation_new);
+  }
+}

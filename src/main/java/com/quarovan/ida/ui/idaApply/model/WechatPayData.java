@@ -1,0 +1,9 @@
+package com.quarovan.ida.ui.idaApply.model;
+
+import java.io.Serializable;
+
+/**
+ * 微信支付返回
+ */
+public class WechatPayData implements Serializable {
+}

@@ -1,0 +1,117 @@
+// Stand-in for the app's HTTP server (not the real one): the shape of data/seed.json.
+package com.quarovan.stub.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Gson fills these from seed.json. Users are copied into State at start, so changes made while
+ * running never touch the file.
+ */
+public class Seed {
+
+    public Ida ida = new Ida();
+    public Instory instory = new Instory();
+    /** Checked in order; the first range holding the caller's IP wins. */
+    public List<IpLocation> ipLocations = new ArrayList<>();
+    /** Image file name (served under "static/") to its colour, "#RRGGBB". */
+    public Map<String, String> images = new LinkedHashMap<>();
+
+    public static class Ida {
+        public long tokenTtlSeconds = 7 * 24 * 3600;
+        public List<IdaUser> users = new ArrayList<>();
+        public List<Introduction> introductions = new ArrayList<>();
+    }
+
+    public static class IdaUser {
+        public int id;
+        public String uuid;
+        public String email;
+        public String password;
+        public String telephoneCode;
+        public String mobile;
+        public String nickName;
+        public String loginName;
+        public int areaId;
+        public String areaName;
+        public int countryId;
+        public int idaNumber;
+        public int sex;
+        public String headerImage;
+        public String birthday;
+        public String signature;
+        public String createTime;
+    }
+
+    public static class Introduction {
+        public int id;
+        /** Milliseconds; LaunchActivity compares it with the stored copy's. */
+        public long updateTime;
+        public String picture;
+        public String url;
+        /** i18 ("1" simplified Chinese, "2" traditional Chinese, "3" English) to its text. */
+        public Map<String, Text> texts = new LinkedHashMap<>();
+    }
+
+    public static class Text {
+        public String title;
+        public String content;
+    }
+
+    public static class Instory {
+        public long tokenTtlSeconds = 7 * 24 * 3600;
+        public long codeTtlSeconds = 300;
+        public int codeMaxTries = 5;
+        /** When true a new login of a user ends that user's other sessions (answer P00011). */
+        public boolean singleSession = false;
+        public List<InstoryUser> users = new ArrayList<>();
+        public List<Advert> adverts = new ArrayList<>();
+    }
+
+    public static class InstoryUser {
+        public int id;
+        public int mid;
+        public String aid;
+        public String areaCode;
+        public String mobile;
+        public String email;
+        public String password;
+        public int areaId;
+        public int realNameFlag;
+        public List<Integer> roles = new ArrayList<>();
+        /** Milliseconds, carried in the token as rtime. */
+        public long roleTime;
+    }
+
+    public static class Advert {
+        public long id;
+        /** Absolute URL, or a path on this server such as "static/advert-1.png". */
+        public String img;
+        public long beginTime;
+        public long endTime;
+        public String action;
+        public AdvertTarget data;
+    }
+
+    public static class AdvertTarget {
+        public long id;
+        public String type;
+        public String url;
+    }
+
+    public static class IpLocation {
+        /** "127.0.0.0/8", "10.1.2.3" or "::1/128". */
+        public String cidr;
+        public int id;
+        public String status = "success";
+        public String country;
+        public String countryCode;
+        public String province;
+        public String provinceName;
+        public String cityName;
+        public String x;
+        public String y;
+    }
+}
