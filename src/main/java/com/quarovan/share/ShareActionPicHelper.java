@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.quarovan.ida.R;
+
 import com.quarovan.share.shareaction.CustomShareAction;
 import com.quarovan.share.shareaction.CustomShareBoardConfig;
 import com.quarovan.share.shareaction.CustomShareBoardlistener;

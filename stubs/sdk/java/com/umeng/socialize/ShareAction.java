@@ -89,6 +89,16 @@ public class ShareAction {
         return this;
     }
 
+    public ShareAction withMedia(com.umeng.socialize.media.UMusic music) {
+        media = music;
+        return this;
+    }
+
+    public ShareAction withMedia(com.umeng.socialize.media.UMMin min) {
+        media = min;
+        return this;
+    }
+
     public ShareAction setPlatform(SHARE_MEDIA platform) {
         this.platform = platform;
         return this;

@@ -371,8 +371,8 @@ public class WebActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (mWbActivewPage != null) {
-            WebviewUtil.destroy2(mWbActivewPage);
             ((ViewGroup) mWbActivewPage.getParent()).removeView(mWbActivewPage);
+            WebviewUtil.destroy2(mWbActivewPage);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.quarovan.ida.presenter;
 
+import com.quarovan.ida.Model.EncryptRequest;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -112,7 +113,7 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
     @Override
     public void getUserData2(int userType) {
         view.showLoading();
-        HashMap<String, Object> params = IdaParams.getUserDataType(userType, 0);
+        EncryptRequest params = IdaParams.getUserDataType(userType, 0);
         Call<ApiResponse<UserData>> call = ServiceGenerager.createService().getUserData(params);
         call.enqueue(new CommonCallBack<ApiResponse<UserData>>() {
             @Override

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.quarovan.ida.Model.LoginResponse;
 import com.quarovan.ida.MyApplication;
 import com.quarovan.ida.R;
-import com.quarovan.ida.WmWebViewActivity;
+import com.quarovan.instory.mall.WmWebViewActivity;
 import com.quarovan.ida.constants.Constants;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.orhanobut.hawk.Hawk;

@@ -18,31 +18,31 @@ public class ClueViewModel extends BaseViewModel {
 
 
     public UniqueLiveData loadStatistics() {
-        return observeResult(repository.getClueStatistics(), statisticsCache);
+        return observeResult(repository.getUserStatistics(), statisticsCache);
     }
 
 
     public UniqueLiveData loadByKeyword(String keyword,int mRanId) {
-        return observeResult(repository.getClueByKeyword(keyword,mRanId), rangeCache);
+        return observeResult(repository.getSourceStatus(keyword,mRanId), rangeCache);
     }
 
     public UniqueLiveData loadByTag(String tag) {
-        return observeResult(repository.getClueByTag(tag), tagCache);
+        return observeResult(repository.getDetailById(tag), tagCache);
     }
 
     public UniqueLiveData loadFilteredPage(int pageIndex, int pageSize, String tag, int mRanId) {
         // Filtered pages publish to detailCache, not filteredListCache.
-        return observeResult(repository.getClueFilteredPage(pageIndex, pageSize, tag, mRanId), detailCache);
+        return observeResult(repository.pageSourceComments(pageIndex, pageSize, tag, mRanId), detailCache);
     }
 
 
     public UniqueLiveData loadList(int pageIndex, int pageSize) {
-        return observeResult(repository.getClueList(pageIndex, pageSize), listCache);
+        return observeResult(repository.getPagedList(pageIndex, pageSize), listCache);
     }
 
     public UniqueLiveData loadSearchPage(int pageIndex, int pageSize, String keyword) {
         // Search pages publish to filteredListCache.
-        return observeResult(repository.getClueSearchPage(pageIndex, pageSize, keyword), filteredListCache);
+        return observeResult(repository.pageByCustomer(pageIndex, pageSize, keyword), filteredListCache);
     }
 
 

@@ -56,7 +56,7 @@ public abstract class ClueVisitorDelegate<T extends ViewBinding> extends BaseAct
         }
         Logger.debug("" + customerId);
         LoadingDialog.showLoading(this);
-        repository.loadSearchPage(page, pageSize, customerId).o(
+        repository.loadSearchPage(page, pageSize, customerId).observeUnique(
                 this
                 , tag
                 , new ResultObserver<ClueListModel>() {
@@ -92,7 +92,7 @@ public abstract class ClueVisitorDelegate<T extends ViewBinding> extends BaseAct
                     }
                 }
         );
-        repository.loadByTag(customerId).o(
+        repository.loadByTag(customerId).observeUnique(
                 this
                 , tag
                 , new ResultObserver<ClueStatisticsModel>() {

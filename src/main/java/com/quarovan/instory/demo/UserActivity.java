@@ -24,7 +24,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding> {
      */
     @OnClick(R.id.btn_login)
     public void onViewClicked() {
-        ToastHelper.showText(R.string.tip_save_success);
+        ToastHelper.showSuccess(R.string.tip_save_success);
         ActivityNavigator.finishActivity(this);
     }
 }

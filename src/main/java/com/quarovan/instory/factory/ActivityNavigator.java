@@ -32,7 +32,7 @@ import com.quarovan.instory.demo.WindowPlayerActivity;
 import com.quarovan.instory.demo.activity.AudioNotificationActivity;
 import com.quarovan.instory.demo.activity.DownFileActivity;
 import com.quarovan.instory.demo.activity.MultiDownloadActivity;
-import com.quarovan.instory.demo.activity.MultiTaskActivity;
+import com.quarovan.instory.demo.activity.MultiDownloadActivity;
 import com.quarovan.instory.home.audio.AlbumDetailActivity;
 import com.quarovan.instory.home.audio.AudioAlbumActivity;
 import com.quarovan.instory.home.audio.AudioAlbumPlayerActivity;
@@ -293,7 +293,7 @@ public class ActivityNavigator {
 
     public static void openMultiTask(){
         IntentUtils.startActivity(MyApplication.getInstance(),
-                MultiTaskActivity.class);
+                MultiDownloadActivity.class);
     }
 
     public static void openStandardPlayer(){

@@ -2,6 +2,8 @@ package com.quarovan.instory.factory;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.quarovan.instory.app.repository.model.AgentAudioModel;
 import com.quarovan.instory.app.repository.model.LecturerModel;
 import com.quarovan.instory.clue.ClueFragment;
@@ -19,6 +21,7 @@ import com.quarovan.instory.mine.cia.CIA500HomeFragment;
 import com.quarovan.instory.mine.cia.CIAPageFragment;
 import com.quarovan.instory.mine.ida.IDAHomeFragment;
 import com.quarovan.instory.mine.info.UserInfoFragment;
+import com.quarovan.instory.mine.MineFragment;
 
 import java.io.Serializable;
 import java.util.List;
@@ -134,6 +137,41 @@ public class FragmentFactory {
         return new MeetingPageFragment();
     }
     
+    /**
+     * The Home tab (MainActivity tab 0).
+     */
+    public static HomeFragment createHomeFragment() {
+        return new HomeFragment();
+    }
+
+    /**
+     * The course tab (MainActivity tab 1).
+     */
+    public static MeetingPageFragment createMeetingPageFragment() {
+        return new MeetingPageFragment();
+    }
+
+    /**
+     * Holds tab 2: the share tab opens the share page instead of showing a fragment.
+     */
+    public static Fragment createShareTabFragment() {
+        return new Fragment();
+    }
+
+    /**
+     * The clue tab (MainActivity tab 3).
+     */
+    public static ClueFragment createClueFragment() {
+        return new ClueFragment();
+    }
+
+    /**
+     * The Mine tab (MainActivity tab 4).
+     */
+    public static MineFragment createMineFragment() {
+        return new MineFragment();
+    }
+
     public static UserInfoFragment newUserInfoFragment() {
         return new UserInfoFragment();
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.quarovan.instory.app.view.AddPictureActionSheet;
 import com.quarovan.instory.app.view.AddPictureActionSheetTwo;
-import com.quarovan.library.easyphotos.PhotoPickLauncher;
+import com.quarovan.library.easyphotos.PhotoPicker;
 
 public class PhotoPickHelper {
     public interface PickCallback {
@@ -95,8 +95,8 @@ public class PhotoPickHelper {
      * @param count
      * @param callback
      */
-    public static void pickPhotos(final FragmentActivity activity, int count, PhotoPickLauncher.PhotoPickCallback callback) {
-        PhotoPickLauncher.start(activity, count, false, false, callback);
+    public static void pickPhotos(final FragmentActivity activity, int count, PhotoPicker.PhotoPickCallback callback) {
+        PhotoPicker.start(activity, count, false, false, callback);
     }
     
     /**
@@ -109,7 +109,7 @@ public class PhotoPickHelper {
     public static void pickSinglePhoto(final FragmentActivity activity, PickCallback callback, boolean isHide) {
         // A single-photo pick passes only the first returned entry to the callback; an empty list
         // would throw at get(0).
-        PhotoPickLauncher.start(activity, 1, false, isHide, list -> {
+        PhotoPicker.start(activity, 1, false, isHide, list -> {
             if (callback != null) {
                 callback.onPicked(list.get(0));
             }
@@ -126,7 +126,7 @@ public class PhotoPickHelper {
     public static void takeSinglePhoto(final FragmentActivity activity, PickCallback callback, boolean isHide) {
         // A camera result delivers only its first entry; callback may be null, and then the result
         // is dropped.
-        PhotoPickLauncher.startCamera(activity, isHide, list -> {
+        PhotoPicker.startCamera(activity, isHide, list -> {
             if (callback != null) {
                 callback.onPicked(list.get(0));
             }

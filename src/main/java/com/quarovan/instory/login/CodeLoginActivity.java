@@ -37,15 +37,15 @@ public class CodeLoginActivity extends CodeLoginDelegate<ActivityLoginCodeBindin
         // Switching modes resets both inputs, so text typed into the hidden one is not sent later.
         // Only the chosen input stays visible.
         binding.loginModePanel.setEmailLoginModeListener(() -> {
-            binding.mobileInput.reset();
+            binding.mobileInput.clearText();
             binding.mobileInput.setVisibility(View.GONE);
-            binding.emailInput.reset();
+            binding.emailInput.clearText();
             binding.emailInput.setVisibility(View.VISIBLE);
         });
         binding.loginModePanel.setPhoneLoginModeListener(() -> {
-            binding.emailInput.reset();
+            binding.emailInput.clearText();
             binding.emailInput.setVisibility(View.GONE);
-            binding.mobileInput.reset();
+            binding.mobileInput.clearText();
             binding.mobileInput.setVisibility(View.VISIBLE);
         });
         binding.mobileInput.setOnViewClickListener(v -> ActivityNavigator
@@ -69,7 +69,7 @@ public class CodeLoginActivity extends CodeLoginDelegate<ActivityLoginCodeBindin
             binding.userAgreement.setChecked(true);
         }
         if (LoginHelper.hasRole(5)) {
-            binding.footer.loginWechat.setHighlighted(true);
+            binding.footer.loginWechat.setShowTip(true);
         }
     }
 

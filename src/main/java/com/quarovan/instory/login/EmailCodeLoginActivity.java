@@ -24,7 +24,7 @@ public class EmailCodeLoginActivity extends VerificationCodeView {
      * always sends the latest token.
      */
     @Override
-    public void requestVerifyCode() {
+    public void sendCode() {
         viewModel.sendCode(email).observeUnique(this, "emailVerifyCode",
                 new ResultObserver<String>() {
                     @Override
@@ -36,7 +36,7 @@ public class EmailCodeLoginActivity extends VerificationCodeView {
     }
 
     @Override
-    protected final void initViewModel() {
+    protected final void onInitCompleted() {
         viewModel = obtainViewModel(this, RegisterViewModel.class);
     }
 
@@ -48,7 +48,7 @@ public class EmailCodeLoginActivity extends VerificationCodeView {
     }
 
     @Override
-    public void submitCode(String code) {
+    public void verifyCode(String code) {
         getContext2();
         // The loading dialog is shown before the request and is dismissed here only when the
         // result is empty.
@@ -73,7 +73,7 @@ public class EmailCodeLoginActivity extends VerificationCodeView {
     }
 
     @Override
-    protected void setupInputs() {
+    protected void loadData() {
         verificationView.showAccount(email);
         // The countdown starts at once only when the intent carried a token. A null or empty token
         // leaves it idle until requestVerifyCode succeeds.

@@ -28,14 +28,14 @@ public class PasswordLoginActivity extends PasswordLoginDelegate<ActivityLoginPa
     // the watchers only query the input's visibility
     private TextWatcher emailWatcher = new TextChangeListener() {
         @Override
-        public void onTextChange(String text) {
+        public void onTextChanged(String text) {
             binding.emailInput.getVisibility();
         }
     };
 
     private TextWatcher mobileWatcher = new TextChangeListener() {
         @Override
-        public void onTextChange(String text) {
+        public void onTextChanged(String text) {
             binding.mobileInput.getVisibility();
         }
     };
@@ -51,20 +51,20 @@ public class PasswordLoginActivity extends PasswordLoginDelegate<ActivityLoginPa
         // Switching modes also resets the password field and drops its focus, so a password is not
         // carried over to the other account type.
         binding.loginModePanel.setEmailLoginModeListener(() -> {
-            binding.mobileInput.reset();
+            binding.mobileInput.clearText();
             binding.mobileInput.setVisibility(View.GONE);
-            binding.emailInput.reset();
+            binding.emailInput.clearText();
             binding.emailInput.setVisibility(View.VISIBLE);
-            binding.passwordField.reset();
+            binding.passwordField.clearText();
             binding.passwordField.clearFocus();
 
         });
         binding.loginModePanel.setPhoneLoginModeListener(() -> {
-            binding.emailInput.reset();
+            binding.emailInput.clearText();
             binding.emailInput.setVisibility(View.GONE);
-            binding.mobileInput.reset();
+            binding.mobileInput.clearText();
             binding.mobileInput.setVisibility(View.VISIBLE);
-            binding.passwordField.reset();
+            binding.passwordField.clearText();
             binding.passwordField.clearFocus();
         });
         binding.mobileInput.setOnViewClickListener(v -> ActivityNavigator
@@ -91,7 +91,7 @@ public class PasswordLoginActivity extends PasswordLoginDelegate<ActivityLoginPa
             binding.userAgreement.setChecked(true);
         }
         if (LoginHelper.hasRole(5)) {
-            binding.footer.loginWechat.setHighlighted(true);
+            binding.footer.loginWechat.setShowTip(true);
         }
     }
 

@@ -25,8 +25,8 @@ public class PhoneCodeLoginActivity extends VerificationCodeView {
      * submitCode then sends.
      */
     @Override
-    public void requestVerifyCode() {
-        viewModel.queryUser(areaCode, phoneNumber)
+    public void sendCode() {
+        viewModel.queryUser(phoneNumber, areaCode)
                 .observeUnique(this, "smsVerifyCode", new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String token, String message) {
@@ -37,7 +37,7 @@ public class PhoneCodeLoginActivity extends VerificationCodeView {
     }
 
     @Override
-    protected final void initViewModel() {
+    protected final void onInitCompleted() {
         viewModel = obtainViewModel(this, RegisterViewModel.class);
     }
 
@@ -51,7 +51,7 @@ public class PhoneCodeLoginActivity extends VerificationCodeView {
     }
 
     @Override
-    public void submitCode(String code) {
+    public void verifyCode(String code) {
         getContext2();
         LoadingDialog.showLoading(this);
         // The entered code is sent together with the current token, number and area code. The
@@ -76,7 +76,7 @@ public class PhoneCodeLoginActivity extends VerificationCodeView {
     }
 
     @Override
-    protected void setupInputs() {
+    protected void loadData() {
         verificationView.showAccountWithArea(phoneNumber, areaCode);
         // The countdown starts at once only when the intent carried a token. A null or empty token
         // waits for requestVerifyCode to succeed.

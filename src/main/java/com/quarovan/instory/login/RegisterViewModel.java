@@ -47,6 +47,6 @@ public class RegisterViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData updateInfo(String pin, String nickname, String signature, String token) {
-        return observeResult(repository.bindMobile(pin, signature, nickname, token), infoResult);
+        return observeResult(repository.bindMobile(pin, nickname, signature, token), infoResult);
     }
 }

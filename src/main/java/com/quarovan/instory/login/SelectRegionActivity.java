@@ -44,12 +44,12 @@ public class SelectRegionActivity extends BaseActivity<ActivitySelectRegionBindi
         viewModel = obtainViewModel(this, CertificationViewModel.class);
         // The observer is registered with this activity as lifecycle owner, so updates stop once
         // it is destroyed.
-        viewModel.getRegionsData().observe(this, regionObserver);
+        viewModel.getListData().observe(this, regionObserver);
     }
 
     @Override
     protected void loadData() {
-        viewModel.loadRegions();
+        viewModel.loadList();
     }
 
     @Override

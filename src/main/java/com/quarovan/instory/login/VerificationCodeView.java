@@ -68,7 +68,7 @@ public abstract class VerificationCodeView extends BaseActivity<ActivityLoginVer
             FormHelper.hideKeyboard(this);
             presenter.verifyCode(s);
         });
-        binding.verifiyCode.requestInputFocus();
+        binding.verifiyCode.focusFirstInput();
     }
 
     @Override

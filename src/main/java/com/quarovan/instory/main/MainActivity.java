@@ -520,8 +520,8 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     private void showDailySignDialog(PosterSignModel model) {
         SignInPopup signInPopup = new SignInPopup();
         signInPopup.setClickListener(view -> {
-            AnalyticsEvents.trackEvent("tanpinzhishirilixingwei", "分享出去，完成签到");
-            AnalyticsEvents.trackExposure("zhishirili", "签到弹屏");
+            AnalyticsEvents.reportClickRaw("tanpinzhishirilixingwei", "分享出去，完成签到");
+            AnalyticsEvents.reportSource("zhishirili", "签到弹屏");
             ActivityNavigator.openPosterSignInShare();
         });
         signInPopup.setImageUrl(model.getPosterDailyImg());
@@ -531,7 +531,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
         signInPopup.setOnCloseClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsEvents.trackEvent("tanpinzhishirilixingwei", "关闭");
+                AnalyticsEvents.reportClickRaw("tanpinzhishirilixingwei", "关闭");
             }
         });
         signInPopup.showDialog(getSupportFragmentManager());

@@ -47,7 +47,7 @@ public class MeetingPageFragment extends BaseFragment<FragmentMeetingPageBinding
         childFragment = FragmentFactory.newCia500HomeFragment();
         fragments.add((CIA500HomeFragment) childFragment);
         adapter.notifyDataSetChanged();
-        binding.tabbar.h();
+        binding.tabbar.notifyDataSetChanged();
         binding.viewpager.setCurrentItem(0);
     }
 

@@ -189,7 +189,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomePageBinding> {
         boolean isCN = SessionHelper.isChineseLocale(getContext());
         int drawRes = isCN ? R.drawable.ic_mall_tab_bg : R.drawable.ic_mall_tab_bg_ztw;
         // 设置标记图片
-        binding.tabbar.l(2, drawRes, 70, 23);
+        binding.tabbar.setTabImage(2, drawRes, 70, 23);
     }
 
     private void setupTabs() {
@@ -221,7 +221,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomePageBinding> {
         }
 
         binding.tabbar.setTabData(tabEntities);
-        binding.tabbar.k(Color.parseColor(""), Color.parseColor(""));
+        binding.tabbar.setTabTextColors(Color.parseColor(""), Color.parseColor(""));
 
         // set icons
         if ( RegionUtil.isGreaterChinaRegion())

@@ -56,6 +56,8 @@ public abstract class PosterCommonDelegate<T extends ViewBinding> extends BaseAc
     private int topIndex = 0;
     private int bottomIndex = 0;
     boolean firstLoad = true;
+    /** Set by the agreement box of the share popup; sharing waits for it. */
+    boolean ready = false;
     private CompositeDisposable disposables;
 
     private void addDisposable(Disposable disposable) {

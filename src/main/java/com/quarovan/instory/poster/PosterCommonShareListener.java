@@ -3,6 +3,7 @@ package com.quarovan.instory.poster;
 import com.quarovan.instory.app.view.ShareDialog;
 import com.quarovan.instory.common.ImageUploader;
 import com.quarovan.instory.demo.model.ShareItemModel;
+import com.quarovan.library.imui.dialog.LoadingDialog;
 
 import java.io.File;
 
@@ -23,7 +24,7 @@ class PosterCommonShareListener implements ShareDialog.OnShareItemClickListener 
         // Nothing happens until the agreement box has set ready to true.
         if (this.delegate.ready) {
             this.delegate.currentModel.setDynamicFlag(1);
-            this.delegate.showLoading();
+            LoadingDialog.showLoading(this.delegate);
             // The record is sent only after the upload succeeds, and the result is passed on
             // unchanged.
             ImageUploader.upload(this.delegate, ((File) this.file).getAbsolutePath(), "user/poster", (res) -> {

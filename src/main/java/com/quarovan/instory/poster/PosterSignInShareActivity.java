@@ -34,7 +34,7 @@ import com.quarovan.instory.common.PagePermission;
 import com.quarovan.instory.common.RegionUtil;
 import com.quarovan.instory.databinding.ActivityPosterSignInBinding;
 import com.quarovan.library.util.DensityUtils;
-import com.quarovan.library.util.QrCodeUtil;
+import com.quarovan.library.util.QrCodeUtils;
 import com.quarovan.library.webp.ImageLoader;
 import log.util.Logger;
 
@@ -267,7 +267,7 @@ public class PosterSignInShareActivity extends PosterSigninDelegate<ActivityPost
     private void showSignInQrCode(String url) {
         int logoColor = Color.parseColor(getContext2().getString(R.color.poster_color8)) ;
         Logger.debug(logoColor+""+url);
-        Bitmap bitmap = QrCodeUtil.createQrCode(url, com.blankj.utilcode.util.SizeUtils.dp2px(400), com.blankj.utilcode.util.SizeUtils.dp2px(400), null, logoColor, 0xFFFFFF);
+        Bitmap bitmap = QrCodeUtils.createQrCode(url, com.blankj.utilcode.util.SizeUtils.dp2px(400), com.blankj.utilcode.util.SizeUtils.dp2px(400), null, logoColor, 0xFFFFFF);
         if (bitmap != null) {
             binding.ivSignInCode.setImageBitmap(bitmap);
             binding.ivSignInPic.setVisibility(View.GONE);

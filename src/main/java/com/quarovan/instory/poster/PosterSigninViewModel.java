@@ -18,7 +18,7 @@ public class PosterSigninViewModel extends BaseViewModel {
     }
 
     public MutableLiveData loadData() {
-        Observable request = apiService.posterSignin();
+        Observable request = repository.getRecordList();
         observeRequest(request, liveData);
         return liveData;
     }
@@ -26,6 +26,6 @@ public class PosterSigninViewModel extends BaseViewModel {
     public UniqueLiveData loadPage(int indexPage, int pageSize, int languageType, String keyword, int type) {
         // Every page request reuses the one resultHolder, so callers observe a single stream of
         // results.
-        return observeResult(apiService.posterPage(indexPage, pageSize, languageType, keyword, type), resultHolder);
+        return observeResult(repository.updatePoster(indexPage, pageSize, languageType, keyword, type), resultHolder);
     }
 }

@@ -17,7 +17,7 @@ public class PosterViewModel extends BaseViewModel {
      * result.
      */
     public MutableLiveData loadMain() {
-        Observable observable = apiService.posterList();
+        Observable observable = repository.getBanners();
         observeRequest(observable, mainData);
         return mainData;
     }
@@ -27,19 +27,19 @@ public class PosterViewModel extends BaseViewModel {
      * stream.
      */
     public MutableLiveData loadDay(int dayOfWeek) {
-        Observable observable = apiService.posterDay(dayOfWeek);
+        Observable observable = repository.getThemeStyle(dayOfWeek);
         observeRequest(observable, dayData);
         return dayData;
     }
 
     public MutableLiveData loadCount(int dayOfWeek) {
-        Observable observable = apiService.posterUnFinishCount(dayOfWeek);
+        Observable observable = repository.getThemeDetail(dayOfWeek);
         observeRequest(observable, countData);
         return countData;
     }
 
     public MutableLiveData loadDetail(int pageType, int languageType, String keyword, int page, int pageSize, int type) {
-        Observable observable = apiService.posterDetail(pageType, languageType, keyword, page, pageSize, type);
+        Observable observable = repository.createPoster(pageType, languageType, keyword, page, pageSize, type);
         observeRequest(observable, detailData);
         return detailData;
     }

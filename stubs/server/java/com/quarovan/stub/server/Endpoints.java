@@ -12,5 +12,7 @@ public class Endpoints {
         new IdaLoginEndpoints(state).register(server);
         new InstoryStartEndpoints(state, server).register(server);
         new InstoryLoginEndpoints(state).register(server);
+        new PartF2Endpoints(state).register(server);
+        new PartKEndpoints(state).register(server);
     }
 }

@@ -18,6 +18,10 @@ public class Seed {
     public List<IpLocation> ipLocations = new ArrayList<>();
     /** Image file name (served under "static/") to its colour, "#RRGGBB". */
     public Map<String, String> images = new LinkedHashMap<>();
+    /** Demo download files (served under "static/files/") to their size in bytes (PartKEndpoints). */
+    public Map<String, Integer> downloads = new LinkedHashMap<>();
+    /** Catalog of the IDA / CIA / honour picture / member download part (PartF2Endpoints). */
+    public com.google.gson.JsonObject partF2 = new com.google.gson.JsonObject();
 
     public static class Ida {
         public long tokenTtlSeconds = 7 * 24 * 3600;

@@ -31,6 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quarovan.ida.Model.CiaHomeMaudie;
 import com.quarovan.ida.Model.DivisionListBean;
+import com.quarovan.ida.Model.EncryptRequest;
 import com.quarovan.ida.Model.IdentityMoudle;
 import com.quarovan.ida.Model.QuestionnaireQuery;
 import com.quarovan.ida.Model.ShareModel;
@@ -283,7 +284,7 @@ public class WordUniversitiesHomeActivity extends WorldAcademyBaseActivity {
     private void verifyMember(String name) {
         showLoading();
         // The check-in is sent with the meeting's division id, not the id of a chosen college.
-        String idaParamsNew = IdaParams.cia500CheckIn(name, getMeetingConfig.divisionId);
+        EncryptRequest idaParamsNew = IdaParams.cia500CheckIn(name, getMeetingConfig.divisionId);
         Call<ApiResponse<IdentityMoudle>> request =
                 ServiceGenerager.createService().cia500CheckIn(idaParamsNew);
         request.enqueue(new CommonCallBack<ApiResponse<IdentityMoudle>>() {

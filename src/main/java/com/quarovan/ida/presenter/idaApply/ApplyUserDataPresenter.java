@@ -1,5 +1,6 @@
 package com.quarovan.ida.presenter.idaApply;
 
+import com.quarovan.ida.Model.EncryptRequest;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -95,7 +96,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
         view.showLoading();
         // The caller's map is encoded and salted before sending. The server expects this form, not
         // the raw map.
-        HashMap<String, Object> params = IdaParams.paramsToBase64Salt(map);
+        EncryptRequest params = IdaParams.paramsToBase64Salt(map);
         // Passing the view to CommonCallBack lets the shared callback act on the view, unlike the
         // variants built with no arguments.
         ServiceGenerager.createService().saveUserData(params).enqueue(new CommonCallBack<ApiResponse<UserData>>(view) {
@@ -128,7 +129,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
         view.showLoading();
         // commonParamsBase64 builds the shared parameters already encoded, so nothing extra is
         // added here.
-        HashMap<String, Object> params = IdaParams.commonParamsBase64();
+        EncryptRequest params = IdaParams.commonParamsBase64();
         ServiceGenerager.createService().getApplyStandard(params).enqueue(new CommonCallBack<ApiResponse<ProductData>>() {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<ProductData>> response) {
@@ -154,7 +155,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
     @Override
     public void saveApplyStandard(HashMap<String, Object> map) {
         view.showLoading();
-        HashMap<String, Object> params = IdaParams.paramsToBase64Salt(map);
+        EncryptRequest params = IdaParams.paramsToBase64Salt(map);
         ServiceGenerager.createService().saveApplyStandard(params).enqueue(new CommonCallBack<ApiResponse<UserAndPrizeInfo>>(view) {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<UserAndPrizeInfo>> response) {
@@ -238,7 +239,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
     @Override
     public void getHundredPersonTeams() {
         view.showLoading();
-        HashMap<String, Object> params = IdaParams.commonParamsBase64();
+        EncryptRequest params = IdaParams.commonParamsBase64();
         ServiceGenerager.createService().hundredPersonTeam(params).enqueue(new CommonCallBack<ApiResponse<List<HundredPersonTeam>>>(view) {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<List<HundredPersonTeam>>> response) {
@@ -270,7 +271,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
     public void applyStandardUpdate(HashMap<String, Object> map) {
         view.showLoading();
         // The map is salted as given. Callers are responsible for including the common fields.
-        HashMap<String, Object> params =IdaParams.paramsToBase64Salt(map);
+        EncryptRequest params =IdaParams.paramsToBase64Salt(map);
 
         ServiceGenerager.createService().updateProofInfo(params).enqueue(new CommonCallBack<ApiResponse<Object>>() {
             @Override
@@ -339,7 +340,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
         view.showLoading();
         // uploadImg builds the upload parameters from the local path and file name. The server's
         // result is a string, which is passed to the view as is.
-        HashMap<String, Object> params =IdaParams.uploadImg(imagePath,fileName);
+        EncryptRequest params =IdaParams.uploadImg(imagePath,fileName);
         ServiceGenerager.createService().base64Image(params).enqueue(new CommonCallBack<ApiResponse<String>>(view) {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<String>> response) {
@@ -444,7 +445,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
     @Override
     public void applyHomeData() {
         view.showLoading();
-        HashMap<String, Object> params = IdaParams.commonParamsBase64();
+        EncryptRequest params = IdaParams.commonParamsBase64();
         ServiceGenerager.createService().applyHomeData(params).enqueue(new CommonCallBack<ApiResponse<ApplyHomeModel>>(view) {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<ApplyHomeModel>> response) {
@@ -477,7 +478,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
     public void getQuestionList() {
         view.showLoading();
         // The question list is scoped to the current area id from DataUtil.
-        HashMap<String, Object> params = IdaParams.getQuestionList(DataUtil.getareaId());
+        EncryptRequest params = IdaParams.getQuestionList(DataUtil.getareaId());
         ServiceGenerager.createService().getQuestionList(params).
                 enqueue(new CommonCallBack<ApiResponse<List<QuestionnaireListModel2>>>() {
                     @Override
@@ -507,7 +508,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
     @Override
     public void wechatPay() {
         view.showLoading();
-        HashMap<String, Object> params = IdaParams.commonParamsBase64();
+        EncryptRequest params = IdaParams.commonParamsBase64();
         // The payment request carries only the common encoded parameters. The order is identified
         // on the server side.
         ServiceGenerager.createService().wxPay2(params).enqueue(new CommonCallBack<ApiResponse<WechatPayData>>(view) {
@@ -536,7 +537,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
     @Override
     public void aliPay() {
         view.showLoading();
-        HashMap<String, Object> params = IdaParams.commonParamsBase64();
+        EncryptRequest params = IdaParams.commonParamsBase64();
         // The same pattern as wechatPay: the indicator is hidden first, and the payload is
         // delivered only when it is non-null.
         ServiceGenerager.createService().aliPay2(params).enqueue(new CommonCallBack<ApiResponse<AliPayModel>>(view) {
@@ -564,7 +565,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
     @Override
     public void getOrderInfo() {
         view.showLoading();
-        HashMap<String, Object> params = IdaParams.commonParamsBase64();
+        EncryptRequest params = IdaParams.commonParamsBase64();
         // This callback is created without the view, so CommonCallBack receives no view for order
         // info.
         ServiceGenerager.createService().orderInfo(params).enqueue(new CommonCallBack<ApiResponse<OrderInfoModel>>() {
@@ -716,7 +717,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
     @Override
     public void eghlPay() {
         view.showLoading();
-        HashMap<String, Object> params = IdaParams.commonParamsBase64();
+        EncryptRequest params = IdaParams.commonParamsBase64();
         // The result is typed as Object, so the view receives whatever structure the server sent.
         ServiceGenerager.createService().eghlPay2(params).enqueue(new CommonCallBack<ApiResponse<Object>>(view) {
             @Override
@@ -742,7 +743,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
     @Override
     public void zhiFuTongPay() {
         view.showLoading();
-        HashMap<String, Object> params = IdaParams.commonParamsBase64();
+        EncryptRequest params = IdaParams.commonParamsBase64();
         // The payload type is TWPayData. It is delivered only when it is non-null.
         ServiceGenerager.createService().zhiFuTongPay2(params).enqueue(new CommonCallBack<ApiResponse<TWPayData>>(view) {
             @Override
@@ -768,7 +769,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
     @Override
     public void stripePay() {
         view.showLoading();
-        HashMap<String, Object> params = IdaParams.commonParamsBase64();
+        EncryptRequest params = IdaParams.commonParamsBase64();
         ServiceGenerager.createService().stripePay2(params).enqueue(new CommonCallBack<ApiResponse<String>>() {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<String>> response) {
@@ -836,7 +837,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
     @Override
     public void getInvoice() {
         view.showLoading();
-        HashMap<String, Object> params = IdaParams.commonParamsBase64();
+        EncryptRequest params = IdaParams.commonParamsBase64();
         ServiceGenerager.createService().getInvoice(params).enqueue(new CommonCallBack<ApiResponse<InvoiceModel>>(view) {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<InvoiceModel>> response) {
@@ -948,7 +949,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
     @Override
     public void getSuit() {
         view.showLoading();
-        HashMap<String, Object> params = IdaParams.commonParamsBase64();
+        EncryptRequest params = IdaParams.commonParamsBase64();
         ServiceGenerager.createService().getSuit(params).enqueue(new CommonCallBack<ApiResponse<SuitModel>>(view) {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<SuitModel>> response) {

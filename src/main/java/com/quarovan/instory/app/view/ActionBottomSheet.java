@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.quarovan.ida.R;
-import com.quarovan.instory.factory.region.RegionHelper;
+import com.quarovan.instory.common.RegionUtil;
 import com.quarovan.library.imui.dialog.BaseDialogFragment;
 
 /**
@@ -60,8 +60,8 @@ public class ActionBottomSheet extends BaseDialogFragment implements View.OnClic
 
         // Region picks the one visible option: Line for Taiwan, WeChat for China, WhatsApp for
         // everywhere else.
-        boolean isTaiwan = RegionHelper.isTaiwan();
-        boolean isChina = RegionHelper.isChina(false);
+        boolean isTaiwan = RegionUtil.isTaiwanRegion();
+        boolean isChina = RegionUtil.isChinaMainland();
 
         lineLayout = contentView.findViewById(R.id.actionLine);
         if(lineLayout != null) {

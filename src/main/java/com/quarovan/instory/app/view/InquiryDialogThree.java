@@ -9,7 +9,7 @@ import com.quarovan.library.imui.dialog.MessageDialogFragment;
 public class InquiryDialogThree extends MessageDialogFragment {
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutRes() {
         return R.layout.dialog_inquiry3;
     }
 }

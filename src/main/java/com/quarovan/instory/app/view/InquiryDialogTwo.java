@@ -8,7 +8,7 @@ import com.quarovan.library.imui.dialog.MessageDialogFragment;
  */
 public class InquiryDialogTwo extends MessageDialogFragment {
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutRes() {
         return R.layout.dialog_inquiry2;
     }
 }

@@ -35,7 +35,7 @@ public class DownFileActivity extends BaseActivity<ActivityDownFileBinding> {
         setActionBarTitle("任务下载", true);
         // Registers this activity for Aria callbacks; it must be paired with unregister in
         // onDestroy.
-        AriaDownloadHelper.register2(this);  // 注册
+        AriaDownloadHelper.register(this);  // 注册
         // 保存文件的路径地址
         String[] split = downloadUrl.split("/");
         // 只要传本地整个文件路径就可以了

@@ -10,7 +10,7 @@ import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.databinding.ActivityDownMultBinding;
-import com.quarovan.instory.demo.adapter.MultiTaskAdapter;
+import com.quarovan.instory.demo.k.MultiTaskAdapter;
 import com.quarovan.library.aria.AriaDownloadHelper;
 import log.util.Logger;
 
@@ -40,36 +40,36 @@ public class MultiDownloadActivity extends BaseActivity<ActivityDownMultBinding>
                 if (tasks != null && tasks.size() > 0) {
                     entities.addAll(tasks);
                 }
-                adapter.setTaskList(entities);
+                adapter.setEntities(entities);
                 adapter.notifyDataSetChanged();
             }
         });
     }
 
     protected void handlePre(DownloadTask task) {
-        adapter.updateState(task.getEntity());
+        adapter.onTaskStateChanged(task.getEntity());
         Log.d(logTag, task.getTaskName() + ", " + task.getState());
     }
 
 
     protected void handleTaskStart(DownloadTask task) {
         Log.d(logTag, task.getTaskName() + ", " + task.getState());
-        adapter.updateState(task.getEntity());
+        adapter.onTaskStateChanged(task.getEntity());
     }
 
     protected void handleTaskResume(DownloadTask task) {
         Log.d(logTag, task.getTaskName() + ", " + task.getState());
-        adapter.updateState(task.getEntity());
+        adapter.onTaskStateChanged(task.getEntity());
     }
 
 
     protected void handleTaskStop(DownloadTask task) {
-        adapter.updateState(task.getEntity());
+        adapter.onTaskStateChanged(task.getEntity());
 
     }
 
     protected void handleTaskCancel(DownloadTask task) {
-        adapter.updateState(task.getEntity());
+        adapter.onTaskStateChanged(task.getEntity());
 
         List<DownloadEntity> allNotCompleteTask = Aria.download(this).getAllNotCompleteTask();
         if (allNotCompleteTask != null) {
@@ -81,21 +81,21 @@ public class MultiDownloadActivity extends BaseActivity<ActivityDownMultBinding>
         // The fail callback checks for a null task or entity before updating the row; the other
         // handlers do not.
         if (task != null && task.getEntity() != null) {
-            adapter.updateState(task.getEntity());
+            adapter.onTaskStateChanged(task.getEntity());
         }
     }
 
     protected void handleTaskRunning(DownloadTask task) {
         // Running events update progress only; state changes come through the other callbacks.
-        adapter.updateProgress(task.getEntity());
+        adapter.updateItem(task.getEntity());
     }
 
     protected void handleTaskComplete(DownloadTask task) {
-        adapter.updateState(task.getEntity());
+        adapter.onTaskStateChanged(task.getEntity());
     }
 
     protected void handleWait(DownloadTask task) {
-        adapter.updateState(task.getEntity());
+        adapter.onTaskStateChanged(task.getEntity());
 
     }
 
@@ -112,7 +112,7 @@ public class MultiDownloadActivity extends BaseActivity<ActivityDownMultBinding>
     protected void onAfterCreate() {
         super.onAfterCreate();
         // Registered before initTaskList, so callbacks may arrive while the list is still loading.
-        AriaDownloadHelper.register2(this);
+        AriaDownloadHelper.register(this);
         setActionBarTitle("任务列表", true);
         initTaskList();
     }

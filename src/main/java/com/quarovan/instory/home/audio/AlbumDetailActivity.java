@@ -90,7 +90,7 @@ public class AlbumDetailActivity extends AlbumDetailDelegate<ActivityAudioAlbumD
             binding.shareLayout.setVisibility(View.VISIBLE);
 
             pagerAdapter.notifyDataSetChanged();
-            binding.tabbar.h();
+            binding.tabbar.notifyDataSetChanged();
         }
     }
 

@@ -48,13 +48,13 @@ public abstract class AlbumDetailDelegate<T extends ViewBinding> extends BaseAud
 
     public boolean isOwnAlbum() {
         // True only for a positive albumId equal to the stored user id.
-        return albumId > 0 && albumId == MyApplication.getUserId();
+        return albumId > 0 && albumId == MyApplication.getAlbumId();
     }
 
     public void saveAlbumDetail(){
         if(detailModel !=null) {
             // Stores the album id through setUserId, the same value isOwnAlbum compares against.
-            MyApplication.setUserId(detailModel.getId());
+            MyApplication.setAlbumId(detailModel.getId());
             AudioDetailStore.save(detailModel);
         }
     }

@@ -60,7 +60,7 @@ public class AlbumDetailFragment2 extends BaseFragment<FragmentAudioAlbumDetail2
      */
     private void playAudio(int position) {
         AlbumDetailActivity activity = (AlbumDetailActivity) getActivity();
-        activity.markAlbumPlaying();
+        activity.saveAlbumDetail();
 
         // Converted only once so that later progress updates in saveLearningTime reach the same
         // objects the player holds.

@@ -112,7 +112,7 @@ public abstract class AudioListBaseFragment<T extends ViewBinding> extends BaseF
             loadAudioList(1);
         } else {
             //如果全局的audioId有值，就用这个值
-            long audioId = MyApplication.getUserId();
+            long audioId = MyApplication.getAlbumId();
             if (audioId > 0) {
                 selectAudioById(audioId);
             }

@@ -47,7 +47,7 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
     protected void loadData() {
         // Delays the first fetch by 400 ms after the list view is attached, and shows the loading
         // dialog for it.
-        mBinding.rvList.postDelayed(() -> refreshData(true), 400);
+        binding.rvList.postDelayed(() -> refreshData(true), 400);
     }
 
     @Override
@@ -78,8 +78,8 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
     private void finishRefreshing() {
         // Only ends the pull-to-refresh animation when it is running; the loading dialog is
         // dismissed in either case.
-        if (mBinding.refreshLayout.isRefreshing()) {
-            mBinding.refreshLayout.finishRefresh();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
         LoadingDialog.dismiss();
     }
@@ -98,9 +98,9 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
             }
         };
 
-        mBinding.rvList.setLayoutManager(layoutManager);
+        binding.rvList.setLayoutManager(layoutManager);
         meetingAdapter = new HomeMeetingAdapter(context, meetings);
-        mBinding.rvList.setAdapter(meetingAdapter);
+        binding.rvList.setAdapter(meetingAdapter);
     }
 
 
@@ -125,9 +125,9 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
 
 
     private void setupListeners() {
-        mBinding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
-        mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabReselect(int position) {
 
@@ -142,12 +142,12 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
                     // Set before scrolling so onScrolled does not change the selected tab while
                     // the list moves to the tapped position.
                     isTabScrolling = true;
-                    mBinding.rvList.smoothScrollToPosition(position);
+                    binding.rvList.smoothScrollToPosition(position);
                 }
             }
         });
 
-        mBinding.rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -171,7 +171,7 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
                     // index with no matching tab.
                     if (navTitles.size() == meetings.size()) {
                         currentTab = firstVisibleItem;
-                        mBinding.tabLayout.setCurrentTab(currentTab);
+                        binding.tabLayout.setCurrentTab(currentTab);
                     }
                 }
 
@@ -180,13 +180,13 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
     }
 
     private void setupTabStyle() {
-        mBinding.tabLayout.j(56, 22, R.drawable.selector_home_meeting_tab_button);
+        binding.tabLayout.setTabButtonStyle(56, 22, R.drawable.selector_home_meeting_tab_button);
     }
 
     private void setupTabs(List<String> navigations) {
         // A null or empty list removes all tab views; navTitles was already cleared by the caller.
         if (navigations == null || navigations.isEmpty()) {
-            mBinding.tabLayout.removeAllViews();
+            binding.tabLayout.removeAllViews();
             return;
         }
 
@@ -211,7 +211,7 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding>
                 }
             });
         }
-        mBinding.tabLayout.setTabData(tabs);
+        binding.tabLayout.setTabData(tabs);
         setupTabStyle();
     }
 

@@ -36,20 +36,20 @@ public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCe
     }
 
     private void initRefreshLayout() {
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // Load-more is off until the first page tells onStateChanged that more rows exist.
-        mBinding.refreshLayout.setEnableLoadMore(false);
-        mBinding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
     }
 
     private void initMessageList() {
         getContext2();
-        mBinding.rvList.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.rvList.setItemAnimator(new DefaultItemAnimator());
+        binding.rvList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvList.setItemAnimator(new DefaultItemAnimator());
 
         getContext2();
         messageAdapter = new MessageAdapter(this, getMessages());
-        mBinding.rvList.setAdapter(messageAdapter);
+        binding.rvList.setAdapter(messageAdapter);
 
         messageAdapter.setOnItemClickListener((adapter, v, position) -> {
             presenter.onMessageClick(position);
@@ -64,22 +64,22 @@ public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCe
 
     @Override
     public void reload() {
-        mBinding.refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void onLoadMoreFinished() {
-        mBinding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onStateChanged(boolean hasMore) {
-        mBinding.refreshLayout.setEnableLoadMore(hasMore);
+        binding.refreshLayout.setEnableLoadMore(hasMore);
     }
 
     @Override
     public void onHide() {
-        mBinding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -88,9 +88,9 @@ public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCe
      */
     @Override
     public void onRetry() {
-        mBinding.refreshLayout.finishRefresh();
-        mBinding.refreshLayout.finishLoadMore();
-        mBinding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setEnableLoadMore(false);
         messageAdapter.setEmptyView(R.layout.layout_message_empty);
     }
 
@@ -112,8 +112,8 @@ public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCe
 
     @Override
     public void onRefresh2() {
-        mBinding.refreshLayout.finishLoadMore();
-        mBinding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         messageAdapter.notifyDataSetChanged();
     }
 }

@@ -62,17 +62,17 @@ public class HomeAudioAlbumsAdapter extends BaseQuickAdapter<HomeAudioAlbumsMode
         homeAudioAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick( BaseQuickAdapter<?, ?> adapter,  View view, int position) {
-                AnalyticsEvents.trackDetailEvent("yinpinxiangqing", "首页最新音频",null,  item.getTitle(), specialSubjectId + "", null, null);
+                AnalyticsEvents.reportAudioClick("yinpinxiangqing", "首页最新音频",null,  item.getTitle(), specialSubjectId + "", null, null);
                 // Opens the album with 1 from an audio row and with 0 from the card itself.
-                ActivityNavigator.openAudioAlbum(specialSubjectId, 1);
+                ActivityNavigator.openAlbumDetailWithIndex(specialSubjectId, 1);
             }
         });
         rvAudioList.setAdapter(homeAudioAdapter);
         helper.getView(R.id.llAudioItem).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick( View view) {
-                AnalyticsEvents.trackDetailEvent("yinpinxiangqing", "首页最新音频",null,  item.getTitle(), specialSubjectId + "", null, null);
-                ActivityNavigator.openAudioAlbum(specialSubjectId, 0);
+                AnalyticsEvents.reportAudioClick("yinpinxiangqing", "首页最新音频",null,  item.getTitle(), specialSubjectId + "", null, null);
+                ActivityNavigator.openAlbumDetailWithIndex(specialSubjectId, 0);
             }
         });
 

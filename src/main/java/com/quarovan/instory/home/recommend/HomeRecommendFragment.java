@@ -32,7 +32,7 @@ import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.databinding.FragmentHomeRecommendPageBinding;
 import com.quarovan.instory.mine.info.ClickActionHandler;
 import com.quarovan.instory.common.EventRouter;
-import com.quarovan.instory.support.common.HitDataBuriedPoint;
+import com.quarovan.instory.common.AnalyticsEvents;
 import com.quarovan.instory.common.RegionUtil;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.instory.common.data.store.UserDataStore;
@@ -277,7 +277,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendPag
         viewPager.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
             @Override
             public void onPageClick(View view, int position) {
-                HitDataBuriedPoint.reportClickRaw("shouyexingwei", "Banner");
+                AnalyticsEvents.reportClickRaw("shouyexingwei", "Banner");
                 if (bannerModels != null
                         && bannerModels.size() > position
                         && position > -1) {

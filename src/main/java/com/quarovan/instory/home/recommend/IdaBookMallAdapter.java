@@ -66,16 +66,16 @@ public class IdaBookMallAdapter extends BaseQuickAdapter<IDABookMallModel, BaseV
             // label.
             switch (adapterPosition) {
                 case 0:
-                    AnalyticsEvents.trackEvent("shouyexingwei", "书籍位置1");
+                    AnalyticsEvents.reportClickRaw("shouyexingwei", "书籍位置1");
                     break;
                 case 1:
-                    AnalyticsEvents.trackEvent("shouyexingwei", "书籍位置2");
+                    AnalyticsEvents.reportClickRaw("shouyexingwei", "书籍位置2");
                     break;
                 case 2:
-                    AnalyticsEvents.trackEvent("shouyexingwei", "书籍位置3");
+                    AnalyticsEvents.reportClickRaw("shouyexingwei", "书籍位置3");
                     break;
                 default:
-                    AnalyticsEvents.trackEvent("shouyexingwei", "其他位置");
+                    AnalyticsEvents.reportClickRaw("shouyexingwei", "其他位置");
                     break;
             }
             ActivityNavigator.openWebViewWithUrl(item.getUrl());

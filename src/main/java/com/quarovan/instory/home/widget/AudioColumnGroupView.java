@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.quarovan.instory.app.repository.model.HomeAudioColumnModel;
 import com.quarovan.instory.home.recommend.HomeAudioColumnAdapter;
-import com.quarovan.instory.util.analytics.EventTracker;
+import com.quarovan.instory.common.AnalyticsEvents;
 import com.quarovan.instory.factory.ActivityNavigator;
 
 import java.util.ArrayList;
@@ -56,8 +56,8 @@ public class AudioColumnGroupView extends HomeBaseGroupView {
                 // setDataSet cleared or shrank it.
                 if (columnModels != null && columnModels.size() > position && position > -1) {
                     HomeAudioColumnModel model = columnModels.get(position);
-                    EventTracker.onEvent("shouyexingwei", model.getTitle());
-                    EventTracker.onPageEvent("yinpinliebiaoye", "\u9996\u9875\u97f3\u9891\u4e13\u9898", model.getTitle());
+                    AnalyticsEvents.reportClickRaw("shouyexingwei", model.getTitle());
+                    AnalyticsEvents.reportSourceColumn("yinpinliebiaoye", "\u9996\u9875\u97f3\u9891\u4e13\u9898", model.getTitle());
                     ActivityNavigator.openAudioAlbumWithParam(model.getId());
                 }
             }

@@ -7,7 +7,7 @@ import butterknife.OnClick;
 import com.quarovan.ida.R;
 import com.quarovan.instory.databinding.ActivityLoginBindEmailBinding;
 import com.quarovan.instory.helper.FormHelper;
-import com.quarovan.instory.util.helper.ValidateHelper;
+import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.library.imui.component.text.TextChangeListener;
 
 /**
@@ -22,10 +22,10 @@ public class BindEmailActivity extends BindEmailDelegate<ActivityLoginBindEmailB
     protected void onAfterCreate() {
         // The submit button stays enabled only while the current text passes the email format
         // check, re-run on every edit.
-        binding.emailInput.addTextChangeListener(new TextChangeListener() {
+        binding.emailInput.addTextWatcher(new TextChangeListener() {
             @Override
             public void onTextChanged(String s) {
-                boolean emailValid = ValidateHelper.isEmailFormValid(binding.emailInput, null);
+                boolean emailValid = LoginHelper.isPasswordFormValid(binding.emailInput, null);
                 binding.actionBtn.setEnabled(emailValid);
             }
         });

@@ -7,7 +7,7 @@ import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.login.RegisterViewModel;
 import com.quarovan.instory.factory.ActivityNavigator;
-import com.quarovan.instory.util.helper.ValidateHelper;
+import com.quarovan.instory.helper.LoginHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,7 +63,7 @@ public abstract class BindEmailDelegate<T extends androidx.viewbinding.ViewBindi
     @Override
     public void submitEmail(String email) {
         // Empty input shows an error toast and sends no request.
-        if (!ValidateHelper.hasText(email)) {
+        if (!LoginHelper.hasText(email)) {
             ToastHelper.showError(R.string.tip_login_guide_text6);
             return;
         }

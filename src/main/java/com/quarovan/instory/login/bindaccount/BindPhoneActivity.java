@@ -10,7 +10,7 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.databinding.ActivityLoginBindPhoneBinding;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.helper.FormHelper;
-import com.quarovan.instory.util.helper.ValidateHelper;
+import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.library.imui.component.text.TextChangeListener;
 
 /**
@@ -27,12 +27,12 @@ public class BindPhoneActivity extends BindPhoneDelegate<ActivityLoginBindPhoneB
             ActivityNavigator.startSelectRegion(this);
         });
 
-        binding.mobileInput.addTextChangeListener(new TextChangeListener() {
+        binding.mobileInput.addTextWatcher(new TextChangeListener() {
             @Override
             public void onTextChanged(String s) {
                 // The submit button is enabled only while the number passes the phone format
                 // check.
-                boolean phoneValid = ValidateHelper.isPhoneFormValid(binding.mobileInput, null);
+                boolean phoneValid = LoginHelper.isPhoneFormValid(binding.mobileInput, null);
                 binding.actionBtn.setEnabled(phoneValid);
             }
         });

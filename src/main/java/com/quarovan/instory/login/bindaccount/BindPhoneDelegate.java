@@ -7,7 +7,7 @@ import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.login.RegisterViewModel;
 import com.quarovan.instory.factory.ActivityNavigator;
-import com.quarovan.instory.util.helper.ValidateHelper;
+import com.quarovan.instory.helper.LoginHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -62,7 +62,7 @@ public abstract class BindPhoneDelegate<T extends androidx.viewbinding.ViewBindi
     public void submitPhone(String areaCode, String mobile) {
         // An empty number shows an error toast and sends no request; the area code is not checked
         // here.
-        if (!ValidateHelper.hasTextValue(mobile)) {
+        if (!LoginHelper.hasTextValue(mobile)) {
             ToastHelper.showError(R.string.tip_login_guide_text5);
             return;
         }

@@ -166,7 +166,7 @@ public abstract class BindAreaDelegate<T extends androidx.viewbinding.ViewBindin
     protected final void onInitCompleted() {
         userInfoModel = obtainViewModel(this, InfoViewModel.class);
         // Page-state changes drive the multi-state page through stateObserver.
-        userInfoModel.getPageState().observe(this, stateObserver);
+        userInfoModel.getInfoData().observe(this, stateObserver);
     }
 
     @Override
@@ -177,9 +177,9 @@ public abstract class BindAreaDelegate<T extends androidx.viewbinding.ViewBindin
         if (cacheInvestors == null || cacheInvestors.size() <= 0) {
             pageManager = getContentManager();
             // Retry from the multi-state page repeats the fetch.
-            pageManager.setListener(() -> userInfoModel.fetchAreaOptions());
+            pageManager.setListener(() -> userInfoModel.loadDetail());
 
-            userInfoModel.fetchAreaOptions().observe(this, new ResultObserver<List<OptionModel>>() {
+            userInfoModel.loadDetail().observe(this, new ResultObserver<List<OptionModel>>() {
                 @Override
                 public void onSuccess(List<OptionModel> investors, String message) {
                     // An empty or null result shows the empty page and leaves the current options

@@ -19,7 +19,7 @@ public class FindEmailPasswordActivity extends FindEmailPasswordDelegate<Activit
 
     @Override
     protected void onAfterCreate() {
-        binding.emailInput.addTextChangeListener(new TextChangeListener() {
+        binding.emailInput.addTextWatcher(new TextChangeListener() {
             @Override
             public void onTextChanged(String word) {
                 // The action button is enabled only while the form passes validation, rechecked on

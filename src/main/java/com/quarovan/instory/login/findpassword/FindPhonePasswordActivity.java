@@ -27,7 +27,7 @@ public class FindPhonePasswordActivity extends FindPhonePasswordDelegate<Activit
             // The result comes back in onActivityResult under request code 17.
             ActivityNavigator.startSelectRegion(this);
         });
-        binding.mobileInput.addTextChangeListener(new TextChangeListener() {
+        binding.mobileInput.addTextWatcher(new TextChangeListener() {
             @Override
             public void onTextChanged(String word) {
                 // Button state tracks form validity after each edit.

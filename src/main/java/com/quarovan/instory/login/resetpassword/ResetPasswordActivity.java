@@ -33,7 +33,7 @@ public class ResetPasswordActivity extends ResetPasswordDelegate<ActivityLoginRe
     private TextWatcher passwordWatcher = new TextChangeListener()
     {
         @Override
-        public void onTextChange(String value)
+        public void onTextChanged(String value)
         {
             boolean isEnable = LoginHelper.isPasswordPairValid(binding.passwordField, binding.passwordConfirm);
 

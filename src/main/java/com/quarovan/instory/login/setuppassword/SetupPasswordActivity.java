@@ -34,7 +34,7 @@ public class SetupPasswordActivity extends SetupPasswordDelegate<ActivityLoginSe
     private TextWatcher passwordWatcher = new TextChangeListener()
     {
         @Override
-        public void onTextChange(String value)
+        public void onTextChanged(String value)
         {
             boolean isEnable = LoginHelper.isPasswordPairValid(binding.passwordField, binding.passwordConfirm);
 

@@ -153,7 +153,7 @@ public class AccountAppealActivity extends AccountAppealDelegate<ActivityAccount
             }
         });
         this.cardTypeDialog = dialog;
-        dialog.show(getSupportFragmentManager());
+        dialog.showDialog(getSupportFragmentManager());
     }
 
     @Override
@@ -168,7 +168,7 @@ public class AccountAppealActivity extends AccountAppealDelegate<ActivityAccount
             }
         });
         this.reasonDialog = dialog;
-        dialog.show(getSupportFragmentManager());
+        dialog.showDialog(getSupportFragmentManager());
     }
 
     @Override
@@ -211,7 +211,7 @@ public class AccountAppealActivity extends AccountAppealDelegate<ActivityAccount
     public void selectAppealReasonClicked(View view) {
         // The sheet is built once, after the first load; later taps reuse it with the same labels.
         if (reasonDialog != null) {
-            reasonDialog.show(getSupportFragmentManager());
+            reasonDialog.showDialog(getSupportFragmentManager());
             return;
         }
         presenter.onReasonClicked();
@@ -230,7 +230,7 @@ public class AccountAppealActivity extends AccountAppealDelegate<ActivityAccount
     @OnClick(R.id.selectCardType)
     public void selectCardTypeClicked(View view) {
         if (cardTypeDialog != null) {
-            cardTypeDialog.show(getSupportFragmentManager());
+            cardTypeDialog.showDialog(getSupportFragmentManager());
             return;
         }
         presenter.onCardTypeClicked();

@@ -93,21 +93,21 @@ public abstract class AccountAppealDelegate<T extends ViewBinding> extends BaseA
             view.showCardTypeDialog(toOptionLabels(this.options));
             return;
         }
-        certificationViewModel.loadOptions();
+        certificationViewModel.loadDetail();
     }
 
     @Override
     public void onReasonClicked() {
         // Reasons are always fetched and never cached here; the activity keeps the built sheet
         // instead.
-        certificationViewModel.loadReasons();
+        certificationViewModel.loadState();
     }
 
     @Override
     protected final void onInitCompleted() {
         certificationViewModel = obtainViewModel(this, CertificationViewModel.class);
-        certificationViewModel.getReasons().observe(this, reasonObserver);
-        certificationViewModel.getOptions().observe(this, optionObserver);
+        certificationViewModel.getStateData().observe(this, reasonObserver);
+        certificationViewModel.getDetailData().observe(this, optionObserver);
         viewModel = obtainViewModel(this, AccountAppealViewModel.class);
         viewModel.getAppealInfo().observe(this, submitObserver);
         viewModel.getSubmitResult().observe(this, certificationObserver);

@@ -3,6 +3,8 @@ package com.quarovan.instory.mine.appeal;
 import androidx.lifecycle.MutableLiveData;
 
 import com.quarovan.instory.app.core.BaseViewModel;
+import com.quarovan.instory.app.network.api.ApiService;
+import com.quarovan.instory.app.network.api.RequestBuilder2;
 import com.quarovan.instory.app.repository.model.AppealModel;
 
 import io.reactivex.Observable;
@@ -30,7 +32,7 @@ public class AccountAppealViewModel extends BaseViewModel {
      * Returns the same LiveData each call, so the retry goes to observers already registered.
      */
     public MutableLiveData loadAppealInfo() {
-        Observable request = repository.queryAppealInfo();
+        Observable request = ApiService.getDefault().queryAppeal(RequestBuilder2.newParams());
         observeRequest(request, appealInfo);
         return appealInfo;
     }
@@ -39,7 +41,7 @@ public class AccountAppealViewModel extends BaseViewModel {
     public MutableLiveData submitAppeal(AppealModel item) {
         // Sends every AppealModel field apart from the display names reasonName and
         // documentTypeName.
-        Observable request = repository.postAppeal(item.appealReasonId, item.appealReason, item.companyId, item.companyName,
+        Observable request = repository.submitAppeal(item.appealReasonId, item.appealReason, item.companyId, item.companyName,
                 item.documentType, item.documentNumber, item.username, item.telCode,
                 item.mobile, item.appealRemark);
         observeRequest(request, submitResult);

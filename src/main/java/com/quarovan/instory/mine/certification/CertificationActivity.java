@@ -92,7 +92,7 @@ public class CertificationActivity extends CertificationDelegate<ActivityCertifi
                 binding.cardType.setText(pictures.get(i));
             }
         });
-        selectDialog.show(getSupportFragmentManager());
+        selectDialog.showDialog(getSupportFragmentManager());
     }
 
     @Override
@@ -138,7 +138,7 @@ public class CertificationActivity extends CertificationDelegate<ActivityCertifi
     @OnClick(R.id.actionBtn)
     public void onViewClicked(View view) {
         // Repeated taps are dropped so the same submission is not sent twice.
-        if (ClickThrottleUtils.isFastClick()) {
+        if (!ClickThrottleUtils.allowClick()) {
             return;
         }
         String realName = binding.cardName.getText().toString();
@@ -151,7 +151,7 @@ public class CertificationActivity extends CertificationDelegate<ActivityCertifi
         // The sheet exists only after options have arrived. Before that, onCancelled loads them
         // from the local store or the network, then shows the sheet.
         if (selectDialog != null) {
-            selectDialog.show(getSupportFragmentManager());
+            selectDialog.showDialog(getSupportFragmentManager());
             return;
         }
         presenter.onCancelled();

@@ -155,7 +155,7 @@ public abstract class CertificationDelegate<T extends ViewBinding> extends BaseA
         }
 
         clearInputFocus();
-        ImageUploader.uploadImage(this, uploadUrl, "user/idCard",
+        ImageUploader.upload(this, uploadUrl, "user/idCard",
                 new ImageUploader.UploadResultListener() {
                     @Override
                     public void onUploadFinished(String idCardUrl) {

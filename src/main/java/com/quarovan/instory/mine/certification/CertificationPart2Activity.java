@@ -50,7 +50,7 @@ public class CertificationPart2Activity extends OccupationView {
         clearInputFocus();
         // Submission runs only with a non-empty upload URL. An empty URL just dismisses the loader
         // and nothing is submitted.
-        ImageUploader.uploadImage(this, path, "user/idCard", new ImageUploader.UploadResultListener() {
+        ImageUploader.upload(this, path, "user/idCard", new ImageUploader.UploadResultListener() {
             public void onUploadFinished(String url) {
                 if (!TextUtils.isEmpty(url)) {
                     CertificationPart2Activity.this.viewModel.submitCertification(CertificationPart2Activity.this.realName, CertificationPart2Activity.this.cardNumber, CertificationPart2Activity.this.cardTypeKey, CertificationPart2Activity.this.uploadUrl, id, name, url);

@@ -30,7 +30,7 @@ public class OccupationActivity extends OccupationView {
         clearInputFocus();
         // Uses the same "user/idCard" upload path as the identity steps. The save runs only with a
         // non-empty URL; otherwise the loader is dismissed and nothing is saved.
-        ImageUploader.uploadImage(this, path, "user/idCard", new ImageUploader.UploadResultListener() {
+        ImageUploader.upload(this, path, "user/idCard", new ImageUploader.UploadResultListener() {
             @Override
             public void onUploadFinished(String companyUrl) {
                 if (!TextUtils.isEmpty(companyUrl)) {

@@ -37,8 +37,8 @@ public class CIA500HomeFragment extends CiaBaseDelegate<FragmentCiaHomeBinding> 
     private CiaPageListener awardListener = this;
 
     @Override
-    protected void onDataLoaded() {
-        super.onDataLoaded();
+    protected void onAfterCreate() {
+        super.onAfterCreate();
 
         // A null config leaves the page unset. Both init methods call loadHomeConfig() again and
         // assume it is non-null.
@@ -142,7 +142,7 @@ public class CIA500HomeFragment extends CiaBaseDelegate<FragmentCiaHomeBinding> 
     }
 
     @Override
-    protected void onEmptyData() {
+    protected void loadData() {
 
     }
 

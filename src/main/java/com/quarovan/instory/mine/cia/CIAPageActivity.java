@@ -50,7 +50,7 @@ public class CIAPageActivity extends BaseActivity<ActivityCiaPageBinding> {
             tabFragments.add(FragmentFactory.newCiaPageFragment(i));
         }
         pagerAdapter.notifyDataSetChanged();
-        binding.tabbar.h();
+        binding.tabbar.notifyDataSetChanged();
 
         // Award type passed in the intent -> tab index
         int targetIndex = 0;

@@ -48,7 +48,7 @@ public class CIAPageFragment extends CiaAwardFragment<FragmentCiaHonorBinding>
     }
 
     @Override
-    public void onDataUpdated() {
+    public void onRefresh() {
         // The header is rewritten only when the first prize has a positive year. It reads year +
         // app_cia13 + awardName, the same format the year picker uses.
         if (getPrizes().size() > 0) {
@@ -61,13 +61,13 @@ public class CIAPageFragment extends CiaAwardFragment<FragmentCiaHonorBinding>
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enabled) {
+    public void setLoading(boolean enabled) {
         binding.refreshLayout.setEnableLoadMore(enabled);
         binding.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void showBottomLogo() {
+    public void showEmpty() {
         if (binding.bottomLogoView != null) {
             binding.bottomLogoView.setVisibility(View.VISIBLE);
         }
@@ -79,7 +79,7 @@ public class CIAPageFragment extends CiaAwardFragment<FragmentCiaHonorBinding>
     }
 
     @Override
-    public void showAward(int awardLogo, String awardName) {
+    public void setAwardHeader(int awardLogo, String awardName) {
         binding.ivCiaAward.setImageResource(awardLogo);
         binding.tvCiaHonorName.setText(awardName);
         // Kept for building year headers later; it stays null until showAward runs.
@@ -92,7 +92,7 @@ public class CIAPageFragment extends CiaAwardFragment<FragmentCiaHonorBinding>
         // dialog, later taps reuse it, preselected to the current year.
         if (yearDialog != null) {
             yearDialog.setSelectedYear(getSelectedYear());
-            yearDialog.show(getActivity().getSupportFragmentManager());
+            yearDialog.showDialog(getActivity().getSupportFragmentManager());
         } else {
             presenter.showYearSheet();
         }
@@ -108,7 +108,7 @@ public class CIAPageFragment extends CiaAwardFragment<FragmentCiaHonorBinding>
     }
 
     @Override
-    public void showYearPicker(List<Integer> years) {
+    public void showYears(List<Integer> years) {
         YearSheetDialog dialog = new YearSheetDialog();
         dialog.setTitle(R.string.app_cia12);
         dialog.setYears(years, new AdapterView.OnItemClickListener() {
@@ -121,6 +121,6 @@ public class CIAPageFragment extends CiaAwardFragment<FragmentCiaHonorBinding>
         });
         // Kept so that selectYear can show this dialog again instead of building a new one.
         yearDialog = dialog;
-        dialog.show(getActivity().getSupportFragmentManager());
+        dialog.showDialog(getActivity().getSupportFragmentManager());
     }
 }

@@ -58,7 +58,7 @@ public abstract class CiaBaseDelegate<T extends ViewBinding> extends BaseFragmen
     }
 
     @Override
-    public void onPageSelected(int page) {
+    public void selectAward(int page) {
         ActivityNavigator.openCiaPage(page);
     }
 }

@@ -309,14 +309,14 @@ public class HonorPicDetailActivity<T extends androidx.viewbinding.ViewBinding> 
                             Logger.debug("scale:%s", scale);
                         }
                         canvasHeight = scaleToCanvas(bitmap.getHeight());
-                        bitmap = BitmapUtils.scaleBitmap(bitmap, canvasWidth, 0.0f, false);
+                        bitmap = BitmapUtils.scaleBitmap(bitmap, (float) canvasWidth / bitmap.getWidth(), (float) canvasWidth / bitmap.getWidth());
                         mRelLayout.setLayoutParams(new RelativeLayout.LayoutParams(canvasWidth, canvasHeight));
                         target.setLayoutParams(new RelativeLayout.LayoutParams(canvasWidth, canvasHeight));
                         // A background that is not the first layer gets only its size set here;
                         // renderLayer(0) later loads it as an ordinary layer.
                         if (isFirstLayer) {
                             if (target instanceof ZoomImageView) {
-                                ((ZoomImageView) target).computeMidPointOrSetFitted(bitmap, canvasWidth, canvasHeight);
+                                ((ZoomImageView) target).setFittedBitmap(bitmap, canvasWidth, canvasHeight);
                             } else {
                                 target.setImageBitmap(bitmap);
                             }
@@ -382,11 +382,11 @@ public class HonorPicDetailActivity<T extends androidx.viewbinding.ViewBinding> 
                                     // rescaled to canvas width only afterwards.
                                     sizeLayer(index, w, h);
                                     positionLayer(index);
-                                    bitmap = BitmapUtils.scaleBitmap(bitmap, canvasWidth, 0.0f, false);
+                                    bitmap = BitmapUtils.scaleBitmap(bitmap, (float) canvasWidth / bitmap.getWidth(), (float) canvasWidth / bitmap.getWidth());
                                     if (target instanceof ZoomImageView) {
                                         w = layerModels.get(index).width;
                                         h = layerModels.get(index).height;
-                                        ((ZoomImageView) target).computeMidPointOrSetFitted(bitmap, w, h);
+                                        ((ZoomImageView) target).setFittedBitmap(bitmap, w, h);
                                     } else {
                                         target.setImageBitmap(bitmap);
                                     }
@@ -449,7 +449,7 @@ public class HonorPicDetailActivity<T extends androidx.viewbinding.ViewBinding> 
                         // The QR code is square, so one side is used for both dimensions: the
                         // width if set, otherwise the height.
                         int px = layerModels.get(index).width > 0 ? layerModels.get(index).width : layerModels.get(index).height;
-                        Bitmap bmp = BitmapUtils.createQrCodeBitmap(certificateQrUrl, px, px, null, fg, bg);
+                        Bitmap bmp = com.quarovan.library.util.QrCodeUtils.createQrCode(certificateQrUrl, px, px, null, fg, bg);
                         if (bmp != null) {
                             target.setImageBitmap(bmp);
                         }
@@ -726,9 +726,9 @@ public class HonorPicDetailActivity<T extends androidx.viewbinding.ViewBinding> 
 
     @Override
     protected void loadData() {
-        final int r = SessionHelper.getUserId();
-        certificatePicUrl = SessionHelper.getBaseUrl() + "certificate/" + SessionHelper.getCertificatePath(r, 0);
-        certificateQrUrl = SessionHelper.getBaseUrl() + "certificate/" + SessionHelper.getCertificatePath(r, 1);
+        final int r = SessionHelper.getMid();
+        certificatePicUrl = SessionHelper.getBaseUrl() + "certificate/" + SessionHelper.buildSignatureWithType(0, r);
+        certificateQrUrl = SessionHelper.getBaseUrl() + "certificate/" + SessionHelper.buildSignatureWithType(1, r);
         statePageManager = getContentManager();
         statePageManager.setListener(new MultiStatePageManager.OnRetryListener() {
             @Override
@@ -754,7 +754,7 @@ public class HonorPicDetailActivity<T extends androidx.viewbinding.ViewBinding> 
 
     @Override
     protected void onAfterCreate() {
-        setTitle(SessionHelper.getCertificateTitle());
+        setTitle(SessionHelper.getAgentName());
         View actionBtn1 = findViewById(R.id.actionBtn1), actionBtn2 = findViewById(R.id.actionBtn2);
         if (actionBtn1 != null) {
             actionBtn1.setOnClickListener(this);

@@ -14,20 +14,20 @@ public class HonorPicLoader extends BaseViewModel {
 
 
     public UniqueLiveData getByType(int type) {
-        return observeResult(api.getHonorPicsByType(type), byTypeCache);
+        return observeResult(repository.getTemplate(type), byTypeCache);
     }
 
     public UniqueLiveData getByYear(int year) {
         // Shares the by-type cache, so year and type results overwrite each other.
-        return observeResult(api.getHonorPicsByYear(year), byTypeCache);
+        return observeResult(repository.getFormworkList(year), byTypeCache);
     }
 
     public UniqueLiveData getRecommended() {
-        return observeResult(api.getRecommendList(), recommendCache);
+        return observeResult(repository.getRecommend(), recommendCache);
     }
 
     public UniqueLiveData getLatest() {
-        return observeResult(api.getLatestHonorPics(), latestCache);
+        return observeResult(repository.getFeedList(), latestCache);
     }
 
 }

@@ -31,9 +31,9 @@ public class ShareRecommendPop extends ShareDialog implements View.OnClickListen
 
     public ShareRecommendPop(Activity context) {
         super(context);
-        setShareListener(new ShareListener() {
+        setShareListener(new OnShareItemClickListener() {
             @Override
-            public void onShare(ShareItemModel model) {
+            public void onShareItemClick(ShareItemModel model) {
                 // The text is copied only when the agreement box is ticked.
                 if (agreeCheckBox != null && agreeCheckBox.isChecked()) {
                     copyRecommendText();

@@ -107,7 +107,7 @@ public class VipAvatarDetailActivity extends HonorPicDetailActivity<ActivityVipA
             public void onGranted(List<String> permissionsGranted) {
                 // The dialog is shown here and dismissed only by the completion action of the save
                 // stream.
-                LoadingDialog.showLoading(getContext());
+                LoadingDialog.showLoading(getContext2());
                 saveImageToGallery();
             }
 

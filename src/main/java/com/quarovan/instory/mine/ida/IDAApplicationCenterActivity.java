@@ -115,7 +115,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
                 binding.idaRemark.llRemark.setVisibility(View.VISIBLE);
                 reId.setVisibility(View.VISIBLE);
                 remarkEditor.setVisibility(View.VISIBLE);
-                getContext();
+                getContext2();
                 remarkId.setTextColor(getResources().getColor(R.color.app_apply_color15));
                 remarkId.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg5));
             }
@@ -127,9 +127,9 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
                 if (userinfoVerifyStatus == 2 || userinfoVerifyStatus == 4 || userinfoVerifyStatus == 6) {
                     proofId.setText(getString(R.string.app_apply_ida341));
                 } else {
-                    getContext();
+                    getContext2();
                     proofId.setTextColor(getResources().getColor(R.color.app_apply_color17));
-                    getContext();
+                    getContext2();
                     remarkId.setTextColor(getResources().getColor(R.color.app_apply_color17));
                     proofId.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg4));
                     remarkId.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg4));
@@ -139,9 +139,9 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
                     reId.setVisibility(View.VISIBLE);
                 }
             } else if (verifyStatus == 6) {
-                getContext();
+                getContext2();
                 proofId.setTextColor(getResources().getColor(R.color.app_apply_color15));
-                getContext();
+                getContext2();
                 remarkId.setTextColor(getResources().getColor(R.color.app_apply_color15));
                 proofId.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg5));
                 remarkId.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg5));
@@ -160,7 +160,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
             if (isTimeEnd()) {
                 payState.setClickable(false);
                 payState.setBackground(getDrawable(R.drawable.conrner_gray_bg3));
-                getContext();
+                getContext2();
                 payState.setTextColor(getResources().getColor(R.color.app_apply_color7));
             }
         }
@@ -170,13 +170,13 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
         ImageLoader.load(this, awardsCriteriaModel.getIcon(),
                 binding.idaAwards.ivIdaAward1Pic);
         String awardNameSim = SessionHelper.chooseByRegion(awardsCriteriaModel.getAwardNameSim(), awardsCriteriaModel.getAwardNameTra());
-        getContext();
+        getContext2();
         String s2 = awardsCriteriaModel.getSymbol() + "  " + awardsCriteriaModel.getFycDesc2();
         String fycDesc = getString(R.string.app_apply_ida83, s2);
-        getContext();
+        getContext2();
         String medalName = awardsCriteriaModel.getPriceSymbol() + "  " + awardsCriteriaModel.getPriceDesc();
         String feeDesc = getString(R.string.app_apply_ida85, medalName);
-        getContext();
+        getContext2();
         String caseNum = getString(R.string.app_apply_ida84, awardsCriteriaModel.getCaseNumber());
         binding.idaAwards.tvAwardName.setText(awardNameSim);
         binding.idaAwards.tvFyc.setText(fycDesc);
@@ -204,9 +204,9 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
         binding.idaRemark.llQuestion.setVisibility(View.VISIBLE);
         binding.idaRemark.layotuQuestion1.setVisibility(View.VISIBLE);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.idaRemark.ivQuestion1.getLayoutParams();
-        getContext();
+        getContext2();
         int screenWidth = DensityUtils.getScreenWidth(this);
-        getContext();
+        getContext2();
         // The question banner fills the screen width minus a 16-unit margin, converted by the
         // helper. Its height keeps a 4.5:1 ratio, e.g. 1080 - 48 = 1032 px wide gives 229 px high.
         params.width = screenWidth - com.uuzuche.lib_zxing.DisplayUtil.dip2px(this, 16.0F);
@@ -243,7 +243,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
     @Override
     protected void onAfterCreate() {
         super.onAfterCreate();
-        ActivityHelper.setup(this);
+        ActivityHelper.addActivity(this);
         binding.toolBar.setPositiveOnClickListener(v -> {
             presenter.showStatusRetry();
         });
@@ -462,19 +462,19 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
         }
         if (userinfoVerifyStatus2 == 2 || userinfoVerifyStatus2 == 4) {
             binding.idaRemark.tvEditorUser.setVisibility(View.VISIBLE);
-            getContext();
+            getContext2();
             binding.idaRemark.tvUserVerifyStatus.setTextColor(getResources().getColor(R.color.app_apply_color15));
             binding.idaRemark.tvUserVerifyStatus.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg5));
         }
         if (userinfoVerifyStatus2 == 5) {
-            getContext();
+            getContext2();
             binding.idaRemark.tvUserVerifyStatus.setTextColor(getResources().getColor(R.color.app_apply_color17));
-            getContext();
+            getContext2();
             binding.idaUser.tvUserVerifyStatus.setTextColor(getResources().getColor(R.color.app_apply_color17));
             binding.idaUser.tvUserVerifyStatus.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg4));
             binding.idaRemark.tvUserVerifyStatus.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg4));
         } else if (userinfoVerifyStatus2 == 6) {
-            getContext();
+            getContext2();
             binding.idaRemark.tvUserVerifyStatus.setTextColor(getResources().getColor(R.color.app_apply_color15));
             binding.idaRemark.tvUserVerifyStatus.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg5));
         }

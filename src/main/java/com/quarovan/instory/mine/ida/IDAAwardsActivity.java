@@ -67,7 +67,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
     @Override
     protected void onAfterCreate() {
         super.onAfterCreate();
-        ActivityHelper.setupWindow(this);
+        ActivityHelper.addActivity(this);
         //先选中第一步
         binding.llIdaTop.topAwardsInfo.setActivated(true);
         int currentYear = getCurrentYear() - 1;
@@ -707,13 +707,13 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         if (juniorFlag == 0 && seniorFlag == 0) {
             binding.llIdaTop.getRoot().setVisibility(View.VISIBLE);
         } else {
-            showSubmitSuccess();
+            showProgress();
         }
 
     }
 
     @Override
-    public void showSubmitSuccess() {
+    public void showProgress() {
         binding.btnIdaNext.setText(getString(R.string.app_apply_ida186));
         binding.btnIdaNext.setEnabled(true);
         binding.llIdaTop.getRoot().setVisibility(View.GONE);
@@ -740,7 +740,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
     }
 
     @Override
-    public void onAwardsSavedRetry(IDAAwardModel juniorAward, IDAAwardsInfoModel
+    public void onAwardsSubmitRetry(IDAAwardModel juniorAward, IDAAwardsInfoModel
             infoModel, int juniorFlag, int seniorFlag, boolean isFirst) {
         binding.llAwards1.getRoot().setVisibility(View.GONE);
         if ((seniorFlag > 0) || isFirst) {
@@ -751,7 +751,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         if (juniorFlag == 0 && seniorFlag == 0) {
             binding.llIdaTop.getRoot().setVisibility(View.VISIBLE);
         } else {
-            showSubmitSuccess();
+            showProgress();
         }
     }
 
@@ -963,13 +963,13 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
                 presenter4.setTextStyle(binding.llAwards2.awardInfo.tvWay, 2);
                 break;
             case R.id.ll_file:
-                presenter4.updateProgress(1, 0);
+                presenter4.showProgress(1, 0);
                 break;
             case R.id.ll_file2:
-                presenter4.updateProgress(1, 1);
+                presenter4.showProgress(1, 1);
                 break;
             case R.id.ll_file3:
-                presenter4.updateProgress(2, 0);
+                presenter4.showProgress(2, 0);
                 break;
             case R.id.top_user_info:
                 presenter4.showStep(1);

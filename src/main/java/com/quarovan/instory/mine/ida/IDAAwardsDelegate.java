@@ -245,7 +245,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
                     MessageDialogFragment dialog = new MessageDialogFragment();
                     dialog.setDescription(msg);
                     dialog.setNegativeButton(getString(R.string.app_apply_ida185), (view) -> {
-                        ActivityHelper.closeAllActivities();
+                        ActivityHelper.finishAllActivities();
                     });
                     dialog.showDialog(getSupportFragmentManager());
                     return;
@@ -295,12 +295,12 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
                             return;
                         }
                         if ((editAwards == 1 && bAwardId == 0) || (editAwards == 2 && mAwardId == 0)) {
-                            ActivityHelper.closeAllActivities();
+                            ActivityHelper.finishAllActivities();
                             ActivityNavigator.openIdaApplicationCenter();
                             return;
                         }
                     }
-                    ActivityHelper.closeAllActivities();
+                    ActivityHelper.finishAllActivities();
                     ActivityNavigator.openIdaSubmit(false);
                     finish();
                 }
@@ -422,7 +422,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
         }
 
         if ((businessPayFlag > 0) && (managerPayFlag > 0)) {//业主标准支付和主管标准支付都支付过了
-            viewProxy.showSubmitSuccess();
+            viewProxy.showProgress();
         }
     }
 
@@ -454,7 +454,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
 
     //分享给别人
     @Override
-    public void updateProgress(int awardType, int sortId) {
+    public void showProgress(int awardType, int sortId) {
         if (getInfoModel() == null) {
             ToastHelper.showErrorText(getString(R.string.tip_request_error2));
             return;
@@ -559,7 +559,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
                 goToAwardsPage();
             }
         } else {
-            viewProxy.closeStep();
+            viewProxy.showSaveFailed();
         }
     }
 
@@ -583,7 +583,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public void showBusinessCriteria(AwardsCriteriaModel awardsCriteriaModel) {
+    public void onCriteriaSelected(AwardsCriteriaModel awardsCriteriaModel) {
         IDAAwardModel businessAward = getInfoModel().getBusinessAward();
         if (businessAward == null) {
             businessAward = new IDAAwardModel();
@@ -594,7 +594,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
         } else {
             businessAward.setAwardId(0);
             getInfoModel().setBusinessAward(null);
-            viewProxy.refreshBusinessList();
+            viewProxy.hideProgress();
         }
         Logger.debug("" + (awardsCriteriaModel != null ? awardsCriteriaModel.toString() : null));
         getInfoModel().setBussinessCriter(awardsCriteriaModel);
@@ -699,11 +699,11 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
 
     @Override
     public void showCount(int type) {
-        PhotoPicker.pickPhoto(getActivity(), 1, true, false, new PhotoPicker.PhotoPickCallback() {
+        PhotoPicker.start(getActivity(), 1, true, false, new PhotoPicker.PhotoPickCallback() {
                     @Override
                     public void onPicked(List<String> paths) {
-                        LoadingDialog.showLoading(IDAAwardsDelegate.this.getContext());
-                        ImageUploader.upload(IDAAwardsDelegate.this.getContext(), paths.get(0), "member/performanceProof", (url) -> {
+                        LoadingDialog.showLoading(IDAAwardsDelegate.this.getContext2());
+                        ImageUploader.upload(IDAAwardsDelegate.this.getContext2(), paths.get(0), "member/performanceProof", (url) -> {
                             uploadProof(type, url);
                         }, true);
                     }

@@ -55,7 +55,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
     private String contactMobile;
 
     private void bindListeners() {
-        mBaseBinding.llIdaInfo.etName.addTextChangedListener(new TextWatcher() {
+        binding.llIdaInfo.etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -70,18 +70,18 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
             public void afterTextChanged(Editable s) {
                 if (!s.toString().equals("")) {
                     if (countryType == 16) {
-                        mBaseBinding.llIdaInfo.etEnglishName.setText(PinyinUtils.toCapitalizedPinyin(s.toString()));
+                        binding.llIdaInfo.etEnglishName.setText(PinyinUtils.toCapitalizedPinyin(s.toString()));
                     }
-                    mBaseBinding.llIdaInfo.tvAwardName.setText(s.toString());
+                    binding.llIdaInfo.tvAwardName.setText(s.toString());
                     if (TextUtils.isEmpty(contactUsername)) {
-                        mBaseBinding.llIdaAddress.etLinkMan.setText(s.toString());
+                        binding.llIdaAddress.etLinkMan.setText(s.toString());
                     }
                 } else {
-                    mBaseBinding.llIdaInfo.tvAwardName.setText("");
+                    binding.llIdaInfo.tvAwardName.setText("");
                 }
             }
         });
-        mBaseBinding.llIdaInfo.etIdNumber.addTextChangedListener(new TextWatcher() {
+        binding.llIdaInfo.etIdNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -102,17 +102,17 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
                     Map<String, String> map = IdaIdCardUtils.parseIdCard(idNumber.toUpperCase());
                     String sex = map.get("");
                     if (TextUtils.isEmpty(birthday))
-                        mBaseBinding.llIdaInfo.tvBirthday.setText(map.get("birthday"));
+                        binding.llIdaInfo.tvBirthday.setText(map.get("birthday"));
                     if (!TextUtils.isEmpty(sex) && TextUtils.isEmpty(sexName)) {
                         if (sex.equals(""))
-                            mBaseBinding.llIdaInfo.tvSex.setText(getString(R.string.app_apply_ida244));
+                            binding.llIdaInfo.tvSex.setText(getString(R.string.app_apply_ida244));
                         else
-                            mBaseBinding.llIdaInfo.tvSex.setText(getString(R.string.app_apply_ida243));
+                            binding.llIdaInfo.tvSex.setText(getString(R.string.app_apply_ida243));
                     }
                 }
             }
         });
-        mBaseBinding.llIdaInfo.mobileInput.addTextWatcher(new TextWatcher() {
+        binding.llIdaInfo.mobileInput.addTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -130,53 +130,53 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
                     return;
                 }
                 if (TextUtils.isEmpty(contactMobile))
-                    mBaseBinding.llIdaAddress.mobileInput2.setText(mobile);
+                    binding.llIdaAddress.mobileInput2.setText(mobile);
             }
         });
-        bindClearErrorWatcher(mBaseBinding.llIdaInfo.etName, mBaseBinding.llIdaInfo.v2);
-        bindClearErrorWatcher(mBaseBinding.llIdaInfo.etEnglishName, mBaseBinding.llIdaInfo.v3);
-        bindClearErrorWatcher(mBaseBinding.llIdaInfo.etIdNumber, mBaseBinding.llIdaInfo.v6);
-        bindClearErrorWatcher(mBaseBinding.llIdaInfo.mobileInput.getEditText(), mBaseBinding.llIdaInfo.v9);
-        bindClearErrorWatcher(mBaseBinding.llIdaInfo.etEmail, mBaseBinding.llIdaInfo.v10);
-        bindClearErrorWatcher(mBaseBinding.llIdaInfo.etEnglishSurname, mBaseBinding.llIdaInfo.v11);
-        bindClearErrorWatcher(mBaseBinding.llIdaCareerInfo.etBranch, mBaseBinding.llIdaCareerInfo.v4);
-        bindClearErrorWatcher(mBaseBinding.llIdaCareerInfo.etDepartment, mBaseBinding.llIdaCareerInfo.v5);
-        bindClearErrorWatcher(mBaseBinding.llIdaCareerInfo.etCommunications, mBaseBinding.llIdaCareerInfo.v6);
-        bindClearErrorWatcher(mBaseBinding.llIdaCareerInfo.etRank, mBaseBinding.llIdaCareerInfo.v7);
-        bindClearErrorWatcher(mBaseBinding.llIdaCareerInfo.etAgentNumber, mBaseBinding.llIdaCareerInfo.v9);
-        bindClearErrorWatcher(mBaseBinding.llIdaAddress.etLinkMan, mBaseBinding.llIdaAddress.v1);
-        bindClearErrorWatcher(mBaseBinding.llIdaAddress.mobileInput2.getEditText(), mBaseBinding.llIdaAddress.v2);
-        bindClearErrorWatcher(mBaseBinding.llIdaAddress.etPostalCode, mBaseBinding.llIdaAddress.v4);
-        bindClearErrorWatcher(mBaseBinding.llIdaAddress.etDetailedAddress, mBaseBinding.llIdaAddress.v5);
+        bindClearErrorWatcher(binding.llIdaInfo.etName, binding.llIdaInfo.v2);
+        bindClearErrorWatcher(binding.llIdaInfo.etEnglishName, binding.llIdaInfo.v3);
+        bindClearErrorWatcher(binding.llIdaInfo.etIdNumber, binding.llIdaInfo.v6);
+        bindClearErrorWatcher(binding.llIdaInfo.mobileInput.getEditText(), binding.llIdaInfo.v9);
+        bindClearErrorWatcher(binding.llIdaInfo.etEmail, binding.llIdaInfo.v10);
+        bindClearErrorWatcher(binding.llIdaInfo.etEnglishSurname, binding.llIdaInfo.v11);
+        bindClearErrorWatcher(binding.llIdaCareerInfo.etBranch, binding.llIdaCareerInfo.v4);
+        bindClearErrorWatcher(binding.llIdaCareerInfo.etDepartment, binding.llIdaCareerInfo.v5);
+        bindClearErrorWatcher(binding.llIdaCareerInfo.etCommunications, binding.llIdaCareerInfo.v6);
+        bindClearErrorWatcher(binding.llIdaCareerInfo.etRank, binding.llIdaCareerInfo.v7);
+        bindClearErrorWatcher(binding.llIdaCareerInfo.etAgentNumber, binding.llIdaCareerInfo.v9);
+        bindClearErrorWatcher(binding.llIdaAddress.etLinkMan, binding.llIdaAddress.v1);
+        bindClearErrorWatcher(binding.llIdaAddress.mobileInput2.getEditText(), binding.llIdaAddress.v2);
+        bindClearErrorWatcher(binding.llIdaAddress.etPostalCode, binding.llIdaAddress.v4);
+        bindClearErrorWatcher(binding.llIdaAddress.etDetailedAddress, binding.llIdaAddress.v5);
 
-        mBaseBinding.toolBar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.toolBar.setNavigationOnClickListener(v -> onBackPressed());
         SoftKeyboardUtils.observeKeyboard(this, new SoftKeyboardUtils.KeyboardListener() {
             @Override
             public void onKeyboardShown() {
-                mBaseBinding.btnIdaNext.setVisibility(View.GONE);
+                binding.btnIdaNext.setVisibility(View.GONE);
             }
 
             @Override
             public void onKeyboardHidden() {
-                mBaseBinding.btnIdaNext.setVisibility(View.VISIBLE);
+                binding.btnIdaNext.setVisibility(View.VISIBLE);
             }
         });
 
-        bindFocusListener(mBaseBinding.llIdaInfo.etName);
-        bindFocusListener(mBaseBinding.llIdaInfo.etEnglishName);
-        bindFocusListener(mBaseBinding.llIdaInfo.etIdNumber);
-        bindFocusListener(mBaseBinding.llIdaInfo.mobileInput.getEditText());
-        bindFocusListener(mBaseBinding.llIdaInfo.etEmail);
-        bindFocusListener(mBaseBinding.llIdaInfo.etEnglishSurname);
-        bindFocusListener(mBaseBinding.llIdaCareerInfo.etBranch);
-        bindFocusListener(mBaseBinding.llIdaCareerInfo.etDepartment);
-        bindFocusListener(mBaseBinding.llIdaCareerInfo.etCommunications);
-        bindFocusListener(mBaseBinding.llIdaCareerInfo.etRank);
-        bindFocusListener(mBaseBinding.llIdaCareerInfo.etAgentNumber);
-        bindFocusListener(mBaseBinding.llIdaAddress.etLinkMan);
-        bindFocusListener(mBaseBinding.llIdaAddress.mobileInput2.getEditText());
-        bindFocusListener(mBaseBinding.llIdaAddress.etPostalCode);
-        bindFocusListener(mBaseBinding.llIdaAddress.etDetailedAddress);
+        bindFocusListener(binding.llIdaInfo.etName);
+        bindFocusListener(binding.llIdaInfo.etEnglishName);
+        bindFocusListener(binding.llIdaInfo.etIdNumber);
+        bindFocusListener(binding.llIdaInfo.mobileInput.getEditText());
+        bindFocusListener(binding.llIdaInfo.etEmail);
+        bindFocusListener(binding.llIdaInfo.etEnglishSurname);
+        bindFocusListener(binding.llIdaCareerInfo.etBranch);
+        bindFocusListener(binding.llIdaCareerInfo.etDepartment);
+        bindFocusListener(binding.llIdaCareerInfo.etCommunications);
+        bindFocusListener(binding.llIdaCareerInfo.etRank);
+        bindFocusListener(binding.llIdaCareerInfo.etAgentNumber);
+        bindFocusListener(binding.llIdaAddress.etLinkMan);
+        bindFocusListener(binding.llIdaAddress.mobileInput2.getEditText());
+        bindFocusListener(binding.llIdaAddress.etPostalCode);
+        bindFocusListener(binding.llIdaAddress.etDetailedAddress);
     }
 
     private void bindFocusListener(EditText editText) {
@@ -226,75 +226,75 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
         boolean isUniOrAgent = IdaFormValidator.isSelfOrAgentRole(countryType);
 
         if (!selfEmployed) {
-            mBaseBinding.llIdaInfo.tvName.setText(getString(R.string.app_apply_ida284));
-            mBaseBinding.llIdaInfo.etName.setHint(getString(R.string.app_apply_ida285));
-            mBaseBinding.llIdaInfo.tvEnglishName.setText(getString(R.string.app_apply_ida286));
-            mBaseBinding.llIdaInfo.etEnglishName.setHint(getString(R.string.app_apply_ida287));
-            mBaseBinding.llIdaInfo.llIdaEnglishSurname.setVisibility(View.VISIBLE);
-            mBaseBinding.llIdaInfo.llIdaAwardName.setVisibility(View.VISIBLE);
-            mBaseBinding.llIdaInfo.tvEmail.setText(getString(R.string.app_apply_ida296));
-            mBaseBinding.llIdaInfo.etEmail.setHint(getString(R.string.app_apply_ida298));
-            mBaseBinding.llIdaCareerInfo.tvRank.setText(getString(R.string.app_apply_ida39a));
-            mBaseBinding.llIdaCareerInfo.etRank.setHint(getString(R.string.app_apply_ida40a));
+            binding.llIdaInfo.tvName.setText(getString(R.string.app_apply_ida284));
+            binding.llIdaInfo.etName.setHint(getString(R.string.app_apply_ida285));
+            binding.llIdaInfo.tvEnglishName.setText(getString(R.string.app_apply_ida286));
+            binding.llIdaInfo.etEnglishName.setHint(getString(R.string.app_apply_ida287));
+            binding.llIdaInfo.llIdaEnglishSurname.setVisibility(View.VISIBLE);
+            binding.llIdaInfo.llIdaAwardName.setVisibility(View.VISIBLE);
+            binding.llIdaInfo.tvEmail.setText(getString(R.string.app_apply_ida296));
+            binding.llIdaInfo.etEmail.setHint(getString(R.string.app_apply_ida298));
+            binding.llIdaCareerInfo.tvRank.setText(getString(R.string.app_apply_ida39a));
+            binding.llIdaCareerInfo.etRank.setHint(getString(R.string.app_apply_ida40a));
         } else {
-            mBaseBinding.llIdaCareerInfo.llIdaBranch.setVisibility(View.VISIBLE);
-            mBaseBinding.llIdaCareerInfo.llIdaDepartment.setVisibility(View.VISIBLE);
-            mBaseBinding.llIdaCareerInfo.llIdaAgentNumber.setVisibility(View.VISIBLE);
-            mBaseBinding.llIdaCareerInfo.vVAgentNumbers.setVisibility(View.GONE);
-            mBaseBinding.llIdaCareerInfo.llIdaCity.setVisibility(View.VISIBLE);
-            mBaseBinding.llIdaAddress.llIdaArea2.setVisibility(View.VISIBLE);
-            mBaseBinding.llIdaCareerInfo.tvBranch.setText(getString(R.string.app_apply_ida58));
-            mBaseBinding.llIdaCareerInfo.etBranch.setHint(getString(R.string.app_apply_ida59));
-            mBaseBinding.llIdaAddress.etDetailedAddress.setHint(getString(R.string.app_apply_ida54));
-            mBaseBinding.llIdaInfo.vEmails.setVisibility(View.GONE);
+            binding.llIdaCareerInfo.llIdaBranch.setVisibility(View.VISIBLE);
+            binding.llIdaCareerInfo.llIdaDepartment.setVisibility(View.VISIBLE);
+            binding.llIdaCareerInfo.llIdaAgentNumber.setVisibility(View.VISIBLE);
+            binding.llIdaCareerInfo.vVAgentNumbers.setVisibility(View.GONE);
+            binding.llIdaCareerInfo.llIdaCity.setVisibility(View.VISIBLE);
+            binding.llIdaAddress.llIdaArea2.setVisibility(View.VISIBLE);
+            binding.llIdaCareerInfo.tvBranch.setText(getString(R.string.app_apply_ida58));
+            binding.llIdaCareerInfo.etBranch.setHint(getString(R.string.app_apply_ida59));
+            binding.llIdaAddress.etDetailedAddress.setHint(getString(R.string.app_apply_ida54));
+            binding.llIdaInfo.vEmails.setVisibility(View.GONE);
         }
 
         if (isUnit) {
-            mBaseBinding.llIdaInfo.tvIdNumber.setText(getString(R.string.app_apply_ida292));
-            mBaseBinding.llIdaInfo.etIdNumber.setHint(getString(R.string.app_apply_ida293));
-            mBaseBinding.llIdaInfo.tvEmail.setText(getString(R.string.app_apply_ida296));
-            mBaseBinding.llIdaInfo.etEmail.setHint(getString(R.string.app_apply_ida297a));
-            mBaseBinding.llIdaCareerInfo.tvBranch.setText(getString(R.string.app_apply_ida300));
-            mBaseBinding.llIdaCareerInfo.etBranch.setHint(getString(R.string.app_apply_ida299));
-            mBaseBinding.llIdaCareerInfo.vBranch.setVisibility(View.GONE);
-            mBaseBinding.llIdaCareerInfo.llIdaBranch.setVisibility(View.VISIBLE);
-            mBaseBinding.llIdaCareerInfo.llIdaDepartment.setVisibility(View.VISIBLE);
-            mBaseBinding.llIdaCareerInfo.tvDepartment.setText(getString(R.string.app_apply_ida301));
-            mBaseBinding.llIdaCareerInfo.etDepartment.setHint(getString(R.string.app_apply_ida302));
-            mBaseBinding.llIdaAddress.tvAddressHint.setText(getString(R.string.app_apply_ida310a));
-            mBaseBinding.llIdaAddress.etDetailedAddress.setHint(getString(R.string.app_apply_ida315));
+            binding.llIdaInfo.tvIdNumber.setText(getString(R.string.app_apply_ida292));
+            binding.llIdaInfo.etIdNumber.setHint(getString(R.string.app_apply_ida293));
+            binding.llIdaInfo.tvEmail.setText(getString(R.string.app_apply_ida296));
+            binding.llIdaInfo.etEmail.setHint(getString(R.string.app_apply_ida297a));
+            binding.llIdaCareerInfo.tvBranch.setText(getString(R.string.app_apply_ida300));
+            binding.llIdaCareerInfo.etBranch.setHint(getString(R.string.app_apply_ida299));
+            binding.llIdaCareerInfo.vBranch.setVisibility(View.GONE);
+            binding.llIdaCareerInfo.llIdaBranch.setVisibility(View.VISIBLE);
+            binding.llIdaCareerInfo.llIdaDepartment.setVisibility(View.VISIBLE);
+            binding.llIdaCareerInfo.tvDepartment.setText(getString(R.string.app_apply_ida301));
+            binding.llIdaCareerInfo.etDepartment.setHint(getString(R.string.app_apply_ida302));
+            binding.llIdaAddress.tvAddressHint.setText(getString(R.string.app_apply_ida310a));
+            binding.llIdaAddress.etDetailedAddress.setHint(getString(R.string.app_apply_ida315));
         }
 
         if (isManager) {
-            mBaseBinding.llIdaInfo.tvIdNumber.setText(getString(R.string.app_apply_ida294));
-            mBaseBinding.llIdaInfo.etIdNumber.setHint(getString(R.string.app_apply_ida295));
+            binding.llIdaInfo.tvIdNumber.setText(getString(R.string.app_apply_ida294));
+            binding.llIdaInfo.etIdNumber.setHint(getString(R.string.app_apply_ida295));
 
-            mBaseBinding.llIdaCareerInfo.llIdaDepartment.setVisibility(View.VISIBLE);
-            mBaseBinding.llIdaCareerInfo.llIdaAgentNumber.setVisibility(View.VISIBLE);
-            mBaseBinding.llIdaCareerInfo.tvDepartment.setText(getString(R.string.app_apply_ida304));
-            mBaseBinding.llIdaCareerInfo.etDepartment.setHint(getString(R.string.app_apply_ida305));
+            binding.llIdaCareerInfo.llIdaDepartment.setVisibility(View.VISIBLE);
+            binding.llIdaCareerInfo.llIdaAgentNumber.setVisibility(View.VISIBLE);
+            binding.llIdaCareerInfo.tvDepartment.setText(getString(R.string.app_apply_ida304));
+            binding.llIdaCareerInfo.etDepartment.setHint(getString(R.string.app_apply_ida305));
         }
 
         if (isAgent) {
-            mBaseBinding.llIdaCareerInfo.llIdaDepartment.setVisibility(View.VISIBLE);
-            mBaseBinding.llIdaCareerInfo.llIdaAgentNumber.setVisibility(View.VISIBLE);
-            mBaseBinding.llIdaCareerInfo.tvDepartment.setText(getString(R.string.app_apply_ida301));
-            mBaseBinding.llIdaCareerInfo.etDepartment.setHint(getString(R.string.app_apply_ida303));
-            mBaseBinding.llIdaCareerInfo.etAgentNumber.setHint(getString(R.string.app_apply_ida308));
+            binding.llIdaCareerInfo.llIdaDepartment.setVisibility(View.VISIBLE);
+            binding.llIdaCareerInfo.llIdaAgentNumber.setVisibility(View.VISIBLE);
+            binding.llIdaCareerInfo.tvDepartment.setText(getString(R.string.app_apply_ida301));
+            binding.llIdaCareerInfo.etDepartment.setHint(getString(R.string.app_apply_ida303));
+            binding.llIdaCareerInfo.etAgentNumber.setHint(getString(R.string.app_apply_ida308));
         }
 
         if (!isUniOrAgent) {
-            mBaseBinding.llIdaAddress.llIdaPostalCode.setVisibility(View.VISIBLE);
+            binding.llIdaAddress.llIdaPostalCode.setVisibility(View.VISIBLE);
         }
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mBaseBinding.llIdaCareerInfo.tvCountry.setText(IdaFormValidator.getOptionLabel(countryType));
+                binding.llIdaCareerInfo.tvCountry.setText(IdaFormValidator.getOptionLabel(countryType));
             }
         });
 
-        mBaseBinding.llIdaInfo.mobileInput.setAreaCodeHint(getString(R.string.app_apply_ida345));
-        mBaseBinding.llIdaAddress.mobileInput2.setAreaCodeHint(getString(R.string.app_apply_ida345));
+        binding.llIdaInfo.mobileInput.setAreaCodeHint(getString(R.string.app_apply_ida345));
+        binding.llIdaAddress.mobileInput2.setAreaCodeHint(getString(R.string.app_apply_ida345));
     }
 
     @OnClick({R.id.ll_ida_pic, R.id.ll_ida_id_tpye, R.id.ll_ida_award_name, R.id.ll_ida_birthday,
@@ -314,17 +314,17 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
                     ToastHelper.showErrorText(getString(R.string.app_apply_ida246));
                     return;
                 }
-                showOptionPicker(IdaFormValidator.makeStringPair(getName(), getEnglishName()), mBaseBinding.llIdaInfo.tvAwardName, getString(R.string.app_apply_ida18), mBaseBinding.llIdaInfo.v4);
+                showOptionPicker(IdaFormValidator.makeStringPair(getName(), getEnglishName()), binding.llIdaInfo.tvAwardName, getString(R.string.app_apply_ida18), binding.llIdaInfo.v4);
                 break;
             case R.id.ll_ida_birthday:
                 clearInputFocus();
                 BirthDatePicker.showBirthDatePicker(this, getBirthdayText(), date -> {
-                    mBaseBinding.llIdaInfo.tvBirthday.setText(date);
-                    mBaseBinding.llIdaInfo.v7.setVisibility(View.GONE);
+                    binding.llIdaInfo.tvBirthday.setText(date);
+                    binding.llIdaInfo.v7.setVisibility(View.GONE);
                 });
                 break;
             case R.id.ll_ida_sex:
-                showOptionPicker(IdaFormValidator.getYesNoOptions(), mBaseBinding.llIdaInfo.tvSex, getString(R.string.app_apply_ida26), mBaseBinding.llIdaInfo.v8);
+                showOptionPicker(IdaFormValidator.getYesNoOptions(), binding.llIdaInfo.tvSex, getString(R.string.app_apply_ida26), binding.llIdaInfo.v8);
                 break;
             case R.id.mobileInput:
                 ActivityNavigator.startSelectCountryCode(this, getUserData().getTelCode());
@@ -355,7 +355,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
                 ActivityNavigator.startSelectAreaSecond(this, bean2);
                 break;
             case R.id.ll_ida_into_year:
-                showYearPicker(IdaFormValidator.getYearOptions(), mBaseBinding.llIdaCareerInfo.tvIntoYear, getString(R.string.app_apply_ida42), mBaseBinding.llIdaCareerInfo.v8);
+                showYearPicker(IdaFormValidator.getYearOptions(), binding.llIdaCareerInfo.tvIntoYear, getString(R.string.app_apply_ida42), binding.llIdaCareerInfo.v8);
                 break;
             case R.id.top_awards_info:
                 presenter.setPendingStep(2);
@@ -368,65 +368,65 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
 
     @Override
     public void showAwards(int step) {
-        mBaseBinding.scrollView.fullScroll(View.FOCUS_UP);
+        binding.scrollView.fullScroll(View.FOCUS_UP);
 
         if (step == 1) {
-            scrollToView(mBaseBinding.llIdaInfo.v1, mBaseBinding.llIdaInfo.llIdaPic);
+            scrollToView(binding.llIdaInfo.v1, binding.llIdaInfo.llIdaPic);
         } else if (step == 2) {
-            scrollToView(mBaseBinding.llIdaInfo.v2, mBaseBinding.llIdaInfo.llIdaName);
+            scrollToView(binding.llIdaInfo.v2, binding.llIdaInfo.llIdaName);
         } else if (step == 3) {
-            scrollToView(mBaseBinding.llIdaInfo.v3, mBaseBinding.llIdaInfo.llIdaEnglishName);
+            scrollToView(binding.llIdaInfo.v3, binding.llIdaInfo.llIdaEnglishName);
         } else if (step == 4) {
-            scrollToView(mBaseBinding.llIdaInfo.v4, mBaseBinding.llIdaInfo.llIdaAwardName);
+            scrollToView(binding.llIdaInfo.v4, binding.llIdaInfo.llIdaAwardName);
         } else if (step == 5) {
-            scrollToView(mBaseBinding.llIdaInfo.v5, mBaseBinding.llIdaInfo.llIdaIdTpye);
+            scrollToView(binding.llIdaInfo.v5, binding.llIdaInfo.llIdaIdTpye);
         } else if (step == 6) {
-            scrollToView(mBaseBinding.llIdaInfo.v6, mBaseBinding.llIdaInfo.llIdaIdNumber);
+            scrollToView(binding.llIdaInfo.v6, binding.llIdaInfo.llIdaIdNumber);
         } else if (step == 7) {
-            scrollToView(mBaseBinding.llIdaInfo.v7, mBaseBinding.llIdaInfo.llIdaBirthday);
+            scrollToView(binding.llIdaInfo.v7, binding.llIdaInfo.llIdaBirthday);
         } else if (step == 8) {
-            scrollToView(mBaseBinding.llIdaInfo.v8, mBaseBinding.llIdaInfo.llIdaSex);
+            scrollToView(binding.llIdaInfo.v8, binding.llIdaInfo.llIdaSex);
         } else if (step == 9) {
-            scrollToView(mBaseBinding.llIdaInfo.v9, mBaseBinding.llIdaInfo.llIdaMobile);
+            scrollToView(binding.llIdaInfo.v9, binding.llIdaInfo.llIdaMobile);
         } else if (step == 10) {
-            scrollToView(mBaseBinding.llIdaInfo.v10, mBaseBinding.llIdaInfo.llIdaEmail);
+            scrollToView(binding.llIdaInfo.v10, binding.llIdaInfo.llIdaEmail);
         } else if (step == 12) {
-            scrollToView(mBaseBinding.llIdaCareerInfo.v2, mBaseBinding.llIdaCareerInfo.llIdaCity);
+            scrollToView(binding.llIdaCareerInfo.v2, binding.llIdaCareerInfo.llIdaCity);
         } else if (step == 13) {
-            scrollToView(mBaseBinding.llIdaCareerInfo.v3, mBaseBinding.llIdaCareerInfo.llIdaCompanyName);
+            scrollToView(binding.llIdaCareerInfo.v3, binding.llIdaCareerInfo.llIdaCompanyName);
         } else if (step == 14) {
-            scrollToView(mBaseBinding.llIdaCareerInfo.v4, mBaseBinding.llIdaCareerInfo.llIdaBranch);
+            scrollToView(binding.llIdaCareerInfo.v4, binding.llIdaCareerInfo.llIdaBranch);
         } else if (step == 15) {
-            scrollToView(mBaseBinding.llIdaCareerInfo.v5, mBaseBinding.llIdaCareerInfo.llIdaDepartment);
+            scrollToView(binding.llIdaCareerInfo.v5, binding.llIdaCareerInfo.llIdaDepartment);
         } else if (step == 16) {
-            scrollToView(mBaseBinding.llIdaCareerInfo.v6, mBaseBinding.llIdaCareerInfo.llIdaCommunications);
+            scrollToView(binding.llIdaCareerInfo.v6, binding.llIdaCareerInfo.llIdaCommunications);
         } else if (step == 17) {
-            scrollToView(mBaseBinding.llIdaCareerInfo.v7, mBaseBinding.llIdaCareerInfo.llIdaRank);
+            scrollToView(binding.llIdaCareerInfo.v7, binding.llIdaCareerInfo.llIdaRank);
         } else if (step == 18) {
-            scrollToView(mBaseBinding.llIdaCareerInfo.v8, mBaseBinding.llIdaCareerInfo.llIdaIntoYear);
+            scrollToView(binding.llIdaCareerInfo.v8, binding.llIdaCareerInfo.llIdaIntoYear);
         } else if (step == 19) {
-            scrollToView(mBaseBinding.llIdaCareerInfo.v9, mBaseBinding.llIdaCareerInfo.llIdaAgentNumber);
+            scrollToView(binding.llIdaCareerInfo.v9, binding.llIdaCareerInfo.llIdaAgentNumber);
         } else if (step == 20) {
-            scrollToView(mBaseBinding.llIdaAddress.v1, mBaseBinding.llIdaAddress.llIdaLinkMan);
+            scrollToView(binding.llIdaAddress.v1, binding.llIdaAddress.llIdaLinkMan);
         } else if (step == 21) {
-            scrollToView(mBaseBinding.llIdaAddress.v2, mBaseBinding.llIdaAddress.llIdaMobile);
+            scrollToView(binding.llIdaAddress.v2, binding.llIdaAddress.llIdaMobile);
         } else if (step == 22) {
-            scrollToView(mBaseBinding.llIdaAddress.v3, mBaseBinding.llIdaAddress.llIdaArea2);
+            scrollToView(binding.llIdaAddress.v3, binding.llIdaAddress.llIdaArea2);
         } else if (step == 23) {
-            scrollToView(mBaseBinding.llIdaAddress.v4, mBaseBinding.llIdaAddress.llIdaPostalCode);
+            scrollToView(binding.llIdaAddress.v4, binding.llIdaAddress.llIdaPostalCode);
         } else if (step == 24) {
-            scrollToView(mBaseBinding.llIdaAddress.v5, mBaseBinding.llIdaAddress.llIdaDetailedAddress);
+            scrollToView(binding.llIdaAddress.v5, binding.llIdaAddress.llIdaDetailedAddress);
         } else if (step == 25) {
-            scrollToView(mBaseBinding.llIdaAddress.v5, mBaseBinding.llIdaAddress.llIdaDetailedAddress);
+            scrollToView(binding.llIdaAddress.v5, binding.llIdaAddress.llIdaDetailedAddress);
         } else if (step == 26) {
-            scrollToView(mBaseBinding.llIdaInfo.v11, mBaseBinding.llIdaInfo.llIdaEnglishSurname);
+            scrollToView(binding.llIdaInfo.v11, binding.llIdaInfo.llIdaEnglishSurname);
         }
     }
 
     @Override
     protected void onAfterCreate() {
         super.onAfterCreate();
-        ActivityHelper.setup(this);
+        ActivityHelper.addActivity(this);
         configureFieldsByCountry();
         bindListeners();
     }
@@ -446,23 +446,23 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
                     if (!TextUtils.isEmpty(rawUrl)) {
                         getUserData().setProfileRawImg(rawUrl);
                     }
-                    mBaseBinding.llIdaInfo.ivIdaPic.setVisibility(View.VISIBLE);
-                    ImageLoader.load(this, url, R.drawable.icon_16_to_9, mBaseBinding.llIdaInfo.ivIdaPic);
-                    mBaseBinding.llIdaInfo.tvPicture.setVisibility(View.GONE);
-                    mBaseBinding.llIdaInfo.v1.setVisibility(View.GONE);
+                    binding.llIdaInfo.ivIdaPic.setVisibility(View.VISIBLE);
+                    ImageLoader.load(this, url, R.drawable.icon_16_to_9, binding.llIdaInfo.ivIdaPic);
+                    binding.llIdaInfo.tvPicture.setVisibility(View.GONE);
+                    binding.llIdaInfo.v1.setVisibility(View.GONE);
                     break;
                 case 24:
                     OptionModel option = (OptionModel) data.getSerializableExtra("param1");
                     getUserData().setDocumentType(option.getKey());
                     getUserData().setDocumentName(option.getValue());
-                    mBaseBinding.llIdaInfo.tvIdTpye.setText(option.getValue());
-                    mBaseBinding.llIdaInfo.v5.setVisibility(View.GONE);
+                    binding.llIdaInfo.tvIdTpye.setText(option.getValue());
+                    binding.llIdaInfo.v5.setVisibility(View.GONE);
                     break;
                 case 22:
-                    applyAreaSelection(data, mBaseBinding.llIdaCareerInfo.tvCity, mBaseBinding.llIdaCareerInfo.v2, false);
+                    applyAreaSelection(data, binding.llIdaCareerInfo.tvCity, binding.llIdaCareerInfo.v2, false);
                     break;
                 case 23:
-                    applyAreaSelection(data, mBaseBinding.llIdaAddress.tvCity, mBaseBinding.llIdaAddress.v3, true);
+                    applyAreaSelection(data, binding.llIdaAddress.tvCity, binding.llIdaAddress.v3, true);
                     break;
                 case 20:
                     CompanyModel model1 = (CompanyModel) data.getSerializableExtra("param1");
@@ -476,30 +476,30 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
                     }
                     getUserData().setCompanyId(model1.getKey());
                     getUserData().setCompanyName(companyName);
-                    mBaseBinding.llIdaCareerInfo.tvCompanyName.setText(companyName);
-                    mBaseBinding.llIdaCareerInfo.v3.setVisibility(View.GONE);
+                    binding.llIdaCareerInfo.tvCompanyName.setText(companyName);
+                    binding.llIdaCareerInfo.v3.setVisibility(View.GONE);
                     break;
                 case 25:
                     OptionModel option2 = (OptionModel) data.getSerializableExtra("param1");
                     String telCode1 = "+" + option2.getKey();
                     getUserData().setTelCode(telCode1);
-                    mBaseBinding.llIdaInfo.mobileInput.setAreaCode(telCode1);
+                    binding.llIdaInfo.mobileInput.setAreaCode(telCode1);
                     if (TextUtils.isEmpty(getContactAreaCode())) {
-                        mBaseBinding.llIdaAddress.mobileInput2.setAreaCode(telCode1);
+                        binding.llIdaAddress.mobileInput2.setAreaCode(telCode1);
                         getUserData().setContactTelCode(telCode1);
                     }
-                    mBaseBinding.llIdaInfo.v9.setVisibility(View.GONE);
+                    binding.llIdaInfo.v9.setVisibility(View.GONE);
                     break;
                 case 32:
                     OptionModel option3 = (OptionModel) data.getSerializableExtra("param1");
                     String telCode2 = "+" + option3.getKey();
                     getUserData().setContactTelCode(telCode2);
-                    mBaseBinding.llIdaAddress.mobileInput2.setAreaCode(telCode2);
+                    binding.llIdaAddress.mobileInput2.setAreaCode(telCode2);
                     if (TextUtils.isEmpty(getMobileAreaCode())) {
-                        mBaseBinding.llIdaInfo.mobileInput.setAreaCode(telCode2);
+                        binding.llIdaInfo.mobileInput.setAreaCode(telCode2);
                         getUserData().setTelCode(telCode2);
                     }
-                    mBaseBinding.llIdaAddress.v2.setVisibility(View.GONE);
+                    binding.llIdaAddress.v2.setVisibility(View.GONE);
                     break;
             }
         }
@@ -547,8 +547,8 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
 
     @Override
     public void showError() {
-        mBaseBinding.llIdaTop.getRoot().setVisibility(View.GONE);
-        mBaseBinding.btnIdaNext.setText(getString(R.string.app_apply_ida186));
+        binding.llIdaTop.getRoot().setVisibility(View.GONE);
+        binding.btnIdaNext.setText(getString(R.string.app_apply_ida186));
     }
 
     @Override
@@ -582,64 +582,64 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
     public void showUserData(IDAUserDataModel userData) {
         List provinceList = UserDataStore.getProvinceList();
         if (!TextUtils.isEmpty(userData.getProfileImg())) {
-            mBaseBinding.llIdaInfo.tvPicture.setVisibility(View.GONE);
-            mBaseBinding.llIdaInfo.ivIdaPic.setVisibility(View.VISIBLE);
-            ImageLoader.load(this, userData.getProfileImg(), R.drawable.icon_16_to_9, mBaseBinding.llIdaInfo.ivIdaPic);
+            binding.llIdaInfo.tvPicture.setVisibility(View.GONE);
+            binding.llIdaInfo.ivIdaPic.setVisibility(View.VISIBLE);
+            ImageLoader.load(this, userData.getProfileImg(), R.drawable.icon_16_to_9, binding.llIdaInfo.ivIdaPic);
         }
         birthday = userData.getBirthday();
         sexName = userData.getSexName();
-        mBaseBinding.llIdaInfo.etName.setText(userData.getChineseName());
-        mBaseBinding.llIdaInfo.etEnglishName.setText(userData.getEnglishName());
-        mBaseBinding.llIdaInfo.etEnglishSurname.setText(userData.getEnglishFamilyName());
-        mBaseBinding.llIdaInfo.tvAwardName.setText(userData.getAwardName());
+        binding.llIdaInfo.etName.setText(userData.getChineseName());
+        binding.llIdaInfo.etEnglishName.setText(userData.getEnglishName());
+        binding.llIdaInfo.etEnglishSurname.setText(userData.getEnglishFamilyName());
+        binding.llIdaInfo.tvAwardName.setText(userData.getAwardName());
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mBaseBinding.llIdaInfo.tvIdTpye.setText(userData.getDocumentName());
+                binding.llIdaInfo.tvIdTpye.setText(userData.getDocumentName());
             }
         });
-        mBaseBinding.llIdaInfo.etIdNumber.setText(userData.getDocumentNumber());
-        mBaseBinding.llIdaInfo.tvBirthday.setText(userData.getBirthday());
-        mBaseBinding.llIdaInfo.tvSex.setText(userData.getSexName());
-        mBaseBinding.llIdaInfo.mobileInput.setAreaCode(userData.getTelCode2());
-        mBaseBinding.llIdaInfo.mobileInput.setText(userData.getMobile());
-        mBaseBinding.llIdaInfo.etEmail.setText(userData.getEmail());
+        binding.llIdaInfo.etIdNumber.setText(userData.getDocumentNumber());
+        binding.llIdaInfo.tvBirthday.setText(userData.getBirthday());
+        binding.llIdaInfo.tvSex.setText(userData.getSexName());
+        binding.llIdaInfo.mobileInput.setAreaCode(userData.getTelCode2());
+        binding.llIdaInfo.mobileInput.setText(userData.getMobile());
+        binding.llIdaInfo.etEmail.setText(userData.getEmail());
 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mBaseBinding.llIdaCareerInfo.tvCity.setText(userData.getProvinceCityName(provinceList));
+                binding.llIdaCareerInfo.tvCity.setText(userData.getProvinceCityName(provinceList));
             }
         });
 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mBaseBinding.llIdaCareerInfo.tvCompanyName.setText(userData.getCompanyName());
+                binding.llIdaCareerInfo.tvCompanyName.setText(userData.getCompanyName());
             }
         });
 
-        mBaseBinding.llIdaCareerInfo.etBranch.setText(userData.getUnitName());
-        mBaseBinding.llIdaCareerInfo.etDepartment.setText(userData.getDepartmentName());
-        mBaseBinding.llIdaCareerInfo.etCommunications.setText(userData.getUnitName());
-        mBaseBinding.llIdaCareerInfo.etRank.setText(userData.getPosition());
+        binding.llIdaCareerInfo.etBranch.setText(userData.getUnitName());
+        binding.llIdaCareerInfo.etDepartment.setText(userData.getDepartmentName());
+        binding.llIdaCareerInfo.etCommunications.setText(userData.getUnitName());
+        binding.llIdaCareerInfo.etRank.setText(userData.getPosition());
         if (userData.getFirstYearWorking() > 0) {
-            mBaseBinding.llIdaCareerInfo.tvIntoYear.setText(IdaAwardUtils.getCurrentYear() + 1 - userData.getFirstYearWorking() + getString(R.string.app_apply_ida240));
+            binding.llIdaCareerInfo.tvIntoYear.setText(IdaAwardUtils.getCurrentYear() + 1 - userData.getFirstYearWorking() + getString(R.string.app_apply_ida240));
         }
-        mBaseBinding.llIdaCareerInfo.etAgentNumber.setText(userData.getAgentCode());
+        binding.llIdaCareerInfo.etAgentNumber.setText(userData.getAgentCode());
         contactUsername = userData.getContactUsername();
         contactMobile = userData.getContactMobile();
-        mBaseBinding.llIdaAddress.etLinkMan.setText(userData.getContactUsername());
-        mBaseBinding.llIdaAddress.mobileInput2.setText(userData.getContactMobile());
-        mBaseBinding.llIdaAddress.mobileInput2.setAreaCode(userData.getContactTelCode2());
+        binding.llIdaAddress.etLinkMan.setText(userData.getContactUsername());
+        binding.llIdaAddress.mobileInput2.setText(userData.getContactMobile());
+        binding.llIdaAddress.mobileInput2.setAreaCode(userData.getContactTelCode2());
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mBaseBinding.llIdaAddress.tvCity.setText(userData.getContactprovinceCityName(provinceList));
+                binding.llIdaAddress.tvCity.setText(userData.getContactprovinceCityName(provinceList));
             }
         });
-        mBaseBinding.llIdaAddress.etPostalCode.setText(userData.getContactZipCode());
-        mBaseBinding.llIdaAddress.etDetailedAddress.setText(userData.getContactAddress());
+        binding.llIdaAddress.etPostalCode.setText(userData.getContactZipCode());
+        binding.llIdaAddress.etDetailedAddress.setText(userData.getContactAddress());
     }
 
     private void scrollToView(View show, ViewGroup layoutGroup) {
@@ -647,97 +647,97 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
         int[] location = new int[2];
         layoutGroup.getLocationInWindow(location);
         int y = location[1] - layoutGroup.getHeight();
-        Logger.debug("" + y + "" + location[1] + "" + location[0] + "" + mBaseBinding.scrollView.getScrollY());
+        Logger.debug("" + y + "" + location[1] + "" + location[0] + "" + binding.scrollView.getScrollY());
         if (y < 0) {
             y = 0;
         }
-        mBaseBinding.scrollView.smoothScrollTo(0, y);
+        binding.scrollView.smoothScrollTo(0, y);
     }
 
     private String getEnglishName() {
-        return mBaseBinding.llIdaInfo.etEnglishName.getText().toString().trim();
+        return binding.llIdaInfo.etEnglishName.getText().toString().trim();
     }
 
     private String getEnglishSurname() {
-        return mBaseBinding.llIdaInfo.etEnglishSurname.getText().toString().trim();
+        return binding.llIdaInfo.etEnglishSurname.getText().toString().trim();
     }
 
     private String getIntoYear() {
-        return mBaseBinding.llIdaCareerInfo.tvIntoYear.getText().toString().trim();
+        return binding.llIdaCareerInfo.tvIntoYear.getText().toString().trim();
     }
 
     private String getRank() {
-        return mBaseBinding.llIdaCareerInfo.etRank.getText().toString().trim();
+        return binding.llIdaCareerInfo.etRank.getText().toString().trim();
     }
 
 
     private String getMobile() {
-        return mBaseBinding.llIdaInfo.mobileInput.getText();
+        return binding.llIdaInfo.mobileInput.getText();
     }
 
 
     private String getMobileAreaCode() {
-        return mBaseBinding.llIdaInfo.mobileInput.getAreaCode();
+        return binding.llIdaInfo.mobileInput.getAreaCode();
     }
 
     private String getBirthdayText() {
-        return mBaseBinding.llIdaInfo.tvBirthday.getText().toString().trim();
+        return binding.llIdaInfo.tvBirthday.getText().toString().trim();
     }
 
     private String getLinkMan() {
-        return mBaseBinding.llIdaAddress.etLinkMan.getText().toString().trim();
+        return binding.llIdaAddress.etLinkMan.getText().toString().trim();
     }
 
     private String getAgentNumber() {
-        return mBaseBinding.llIdaCareerInfo.etAgentNumber.getText().toString().trim();
+        return binding.llIdaCareerInfo.etAgentNumber.getText().toString().trim();
     }
 
     private String getBranch() {
-        return mBaseBinding.llIdaCareerInfo.etBranch.getText().toString().trim();
+        return binding.llIdaCareerInfo.etBranch.getText().toString().trim();
     }
 
     private String getIdType() {
-        return mBaseBinding.llIdaInfo.tvIdTpye.getText().toString().trim();
+        return binding.llIdaInfo.tvIdTpye.getText().toString().trim();
     }
 
     private String getIdNumber() {
-        return mBaseBinding.llIdaInfo.etIdNumber.getText().toString().trim();
+        return binding.llIdaInfo.etIdNumber.getText().toString().trim();
     }
 
     private String getName() {
-        return mBaseBinding.llIdaInfo.etName.getText().toString().trim();
+        return binding.llIdaInfo.etName.getText().toString().trim();
     }
 
     private String getEmail() {
-        return mBaseBinding.llIdaInfo.etEmail.getText().toString().trim();
+        return binding.llIdaInfo.etEmail.getText().toString().trim();
     }
 
     private String getAwardName() {
-        return mBaseBinding.llIdaInfo.tvAwardName.getText().toString().trim();
+        return binding.llIdaInfo.tvAwardName.getText().toString().trim();
     }
 
     private String getSex() {
-        return mBaseBinding.llIdaInfo.tvSex.getText().toString().trim();
+        return binding.llIdaInfo.tvSex.getText().toString().trim();
     }
 
     private String getDepartment() {
-        return mBaseBinding.llIdaCareerInfo.etDepartment.getText().toString().trim();
+        return binding.llIdaCareerInfo.etDepartment.getText().toString().trim();
     }
 
     private String getPostalCode() {
-        return mBaseBinding.llIdaAddress.etPostalCode.getText().toString().trim();
+        return binding.llIdaAddress.etPostalCode.getText().toString().trim();
     }
 
     private String getDetailedAddress() {
-        return mBaseBinding.llIdaAddress.etDetailedAddress.getText().toString().trim();
+        return binding.llIdaAddress.etDetailedAddress.getText().toString().trim();
     }
 
     private String getContactMobile() {
-        return mBaseBinding.llIdaAddress.mobileInput2.getText();
+        return binding.llIdaAddress.mobileInput2.getText();
     }
 
     private String getContactAreaCode() {
-        return mBaseBinding.llIdaAddress.mobileInput2.getAreaCode();
+        return binding.llIdaAddress.mobileInput2.getAreaCode();
     }
 
     protected void showOptionPicker(List<String> items, TextView textView, String title, View warningView) {

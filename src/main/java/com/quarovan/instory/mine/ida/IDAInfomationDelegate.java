@@ -74,8 +74,8 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
     LoadingDialog.showLoading(this);
     repository.fetchCountries().observeUnique(this, logTag, new ResultObserver<IDAUserDataModel>() {
       @Override
-      public void hideLoading() {
-        LoadingDialog.dismissLoading();
+      public void onEmpty() {
+        LoadingDialog.dismiss();
       }
 
       @Override
@@ -92,15 +92,15 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
   public void submitUserData() {
     if(getUserData().getCache()==0)
     LoadingDialog.showLoading(this);
-    repository.uploadUserData(getUserData()).observe(this, cacheKey, new ResultObserver<Object>() {
+    repository.submitUserData(getUserData()).observeUnique(this, cacheKey, new ResultObserver<Object>() {
 
       @Override
-      public void hideLoading() {
-        LoadingDialog.dismissLoading();
+      public void onEmpty() {
+        LoadingDialog.dismiss();
       }
 
       @Override
-      public void onSubmitError(Object data, String errorCode, String msg) {
+      public void onDataError(Object data, String errorCode, String msg) {
         String errorName = null;
         if ("".equals(errorCode)) {
           String dataString;
@@ -121,10 +121,10 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
             validationDialog = new MessageDialogFragment();
           }
           MessageDialogFragment dialog = validationDialog;
-          dialog.setMessage(message);
-          dialog.setRightButton( getString(R.string.app_apply_ida185), v->{
+          dialog.setContent(message);
+          dialog.setPositiveButton( getString(R.string.app_apply_ida185), v->{
             ActivityHelper.finishAllActivities();
-          }).show(getSupportFragmentManager());
+          }).showDialog(getSupportFragmentManager());
 
         } else if ("".equals(errorCode)) {
           if (data != null) {
@@ -144,7 +144,7 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
         } else {
           super.onWarningNotice(errorCode, msg);
         }
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismiss();
       }
 
       @Override
@@ -161,8 +161,8 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
     repository.fetchNotice()
         .observeUnique(this, cacheKey, new ResultObserver<Object>() {
           @Override
-          public void hideLoading() {
-            LoadingDialog.dismissLoading();
+          public void onEmpty() {
+            LoadingDialog.dismiss();
           }
 
           @Override
@@ -238,7 +238,7 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
           submitUserData();
         }
       } else {
-        resultListener.onValidationPassed();
+        resultListener.hideLoading();
       }
     }
   }
@@ -362,7 +362,7 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
     if (steps >= pendingStep) {
       resultListener.showStep(pendingStep);
     }else {
-      resultListener.showStepUnavailable();
+      resultListener.showLoading();
     }
   }
 }

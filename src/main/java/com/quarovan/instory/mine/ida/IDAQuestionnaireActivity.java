@@ -20,15 +20,15 @@ public class IDAQuestionnaireActivity extends BaseActivity<ActivityIdaQuestionna
     binding.toolBar.setNavigationOnClickListener(v -> {
       if (exitDialog == null) {
         exitDialog = new MessageDialogFragment();
-        exitDialog.setTitle(getString(R.string.app_apply_ida149));
-        exitDialog.setLeftButton(getString(R.string.app_apply_ida150), view -> {
+        exitDialog.setContent(getString(R.string.app_apply_ida149));
+        exitDialog.setNegativeButton(getString(R.string.app_apply_ida150), view -> {
           ActivityHelper.finishAllActivities();
           ActivityNavigator.openIdaApplicationCenter();
         });
-        exitDialog.setRightButton(getString(R.string.app_apply_ida151), null);
+        exitDialog.setPositiveButton(getString(R.string.app_apply_ida151), null);
 
       }
-      exitDialog.show(getSupportFragmentManager());
+      exitDialog.showDialog(getSupportFragmentManager());
     });
     timber.log.Timber.e(""+url);
 

@@ -185,7 +185,7 @@ public class IdaAwardUtils {
         int selectedAwards = idaAwardsInfoModel.getEditAwards();
         int storedAwards = idaAwardsInfoModel.isNewAwards();
         IDAAwardModel businessAward = idaAwardsInfoModel.getBusinessAward();
-        boolean isIndividual = IdaFormValidator.isSelfEmployedRole(SessionHelper.getUserRole());
+        boolean isIndividual = IdaFormValidator.isSelfEmployedRole(SessionHelper.getAreaId());
 
         // The business award is checked only when the edit flag is 0 or 1 and the stored flag is 0
         // or 3. The manager award below uses 2 and 4 instead.

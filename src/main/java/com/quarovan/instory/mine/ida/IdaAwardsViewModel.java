@@ -75,27 +75,27 @@ public class IdaAwardsViewModel extends BaseViewModel {
     public UniqueLiveData fetchAwardList() {
         // The award list result is delivered through proofResult, so observers of proofResult also
         // see award list responses.
-        return observeResult(api.getAwardList(), proofResult);
+        return observeResult(repository.getPolicy(), proofResult);
     }
 
     public UniqueLiveData fetchPeerList() {
-        return observeResult(api.getPeerList(), peerListResult);
+        return observeResult(repository.getPayOptions(), peerListResult);
     }
 
     public UniqueLiveData fetchSummary() {
-        return observeResult(api.getSummary(), summaryResult);
+        return observeResult(repository.getSubjects(), summaryResult);
     }
 
     public UniqueLiveData submitAward(int proofFileId, int status, String title, int awardId, String desc, String etag) {
-        return observeResult(api.submitAward(proofFileId, status, title, awardId, desc, etag), submitAwardResult);
+        return observeResult(repository.submitProject(proofFileId, status, title, awardId, desc, etag), submitAwardResult);
     }
 
     public UniqueLiveData submitCase(long proofId, long approverId, double fyc, int caseNumber, String desc, String etag) {
-        return observeResult(api.submitCase(proofId, approverId, fyc, caseNumber, desc, etag), caseResult);
+        return observeResult(repository.payAward(proofId, approverId, fyc, caseNumber, desc, etag), caseResult);
     }
 
     public UniqueLiveData fetchSettings() {
-        return observeResult(api.getSettings(), settingsResult);
+        return observeResult(repository.getSettings(), settingsResult);
     }
 
     /**
@@ -113,7 +113,7 @@ public class IdaAwardsViewModel extends BaseViewModel {
         putManagerAward(managerAward, jsonParams);
 
         // The result is posted to businessAwardResult, never to managerAwardResult.
-        return observeResult(api.submitAwards(jsonParams), businessAwardResult);
+        return observeResult(repository.submitMap(jsonParams), businessAwardResult);
     }
 
     public UniqueLiveData submitManagerAwards(IDAAwardsInfoModel newModel) {
@@ -127,7 +127,7 @@ public class IdaAwardsViewModel extends BaseViewModel {
         putManagerAward(managerAward, jsonParams);
 
         // Same body as submitBusinessAwards; the result goes to managerAwardResult.
-        return observeResult(api.submitAwards(jsonParams), managerAwardResult);
+        return observeResult(repository.submitMap(jsonParams), managerAwardResult);
     }
 
     /**
@@ -241,55 +241,55 @@ public class IdaAwardsViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData submitUserData(IDAUserDataModel newModel) {
-        return observeResult(api.submitUserData(newModel), userDataResult);
+        return observeResult(repository.saveUserData(newModel), userDataResult);
     }
 
     public UniqueLiveData fetchPlans(int awardId, String desc) {
-        return observeResult(api.getPlans(awardId, desc), planResult);
+        return observeResult(repository.requestInvoice(awardId, desc), planResult);
     }
 
     public UniqueLiveData fetchCriteria(int awardId, String desc) {
-        return observeResult(api.getCriteria(awardId, desc), criteriaResult);
+        return observeResult(repository.uploadAwardFile(awardId, desc), criteriaResult);
     }
 
     public UniqueLiveData fetchNotice() {
-        return observeResult(api.getNotice(), noticeResult);
+        return observeResult(repository.getNotices(), noticeResult);
     }
 
     public UniqueLiveData fetchProofFile(long applicationId) {
-        return observeResult(api.getProofFile(applicationId), proofFileResult);
+        return observeResult(repository.getPaymentInfo(applicationId), proofFileResult);
     }
 
     public UniqueLiveData searchUser(String key) {
-        return observeResult(api.searchUser(key), searchResult);
+        return observeResult(repository.searchParam(key), searchResult);
     }
 
     public UniqueLiveData fetchCategories(int awardId) {
-        return observeResult(api.getCategories(awardId), categoryResult);
+        return observeResult(repository.getCountByType(awardId), categoryResult);
     }
 
     public UniqueLiveData fetchTeamMembers() {
-        return observeResult(api.getTeamMembers(), teamResult);
+        return observeResult(repository.getCategories(), teamResult);
     }
 
     public UniqueLiveData fetchDetail(String awardId) {
-        return observeResult(api.getDetail(awardId), detailResult);
+        return observeResult(repository.queryInfo(awardId), detailResult);
     }
 
     public UniqueLiveData fetchRegions() {
-        return observeResult(api.getRegions(), regionResult);
+        return observeResult(repository.getNovels(), regionResult);
     }
 
     public UniqueLiveData fetchHistory() {
-        return observeResult(api.getHistory(), historyResult);
+        return observeResult(repository.getFeedList(), historyResult);
     }
 
     public UniqueLiveData fetchCountries() {
-        return observeResult(api.getCountries(), countryResult);
+        return observeResult(repository.getDocuments(), countryResult);
     }
 
     public UniqueLiveData fetchAgreement() {
-        return observeResult(api.getAgreement(), agreementResult);
+        return observeResult(repository.getRelations(), agreementResult);
     }
 
 }

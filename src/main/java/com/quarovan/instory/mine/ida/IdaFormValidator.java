@@ -157,7 +157,7 @@ public class IdaFormValidator {
                 if (companyId == companyModel.getKey()) {
                     // The company name is picked by SessionHelper from the simplified or
                     // traditional text.
-                    result = SessionHelper.getLocalizedText(companyModel.getSim(), companyModel.getTra());
+                    result = SessionHelper.chooseByRegion(companyModel.getSim(), companyModel.getTra());
                     return result;
                 }
             }
@@ -281,7 +281,7 @@ public class IdaFormValidator {
      * empty list, when nothing is wrong.
      */
     public static List<IDABeanUtils> getFormErrors(IDAUserDataModel idaUserDataModel) {
-        int userRole = SessionHelper.getUserRole();
+        int userRole = SessionHelper.getAreaId();
         boolean isIndividual = isSelfEmployedRole(userRole);
         boolean isUnit = isUnitRole(userRole);
         boolean isAgent = isAgentRole(userRole);

@@ -51,7 +51,7 @@ public abstract class ContactWayDelegate<T extends ViewBinding> extends BaseActi
     public void onEditClick() {
         PhotoPicker.start(this, 1, false, true, new PhotoPicker.PhotoPickCallback() {
             @Override
-            public void onPhotosPicked(List<String> list) {
+            public void onPicked(List<String> list) {
                 if (null != list && list.size() > 0) {
                     Logger.log(list.get(0) + "");
                     decodeQrCode(list.get(0));
@@ -87,7 +87,7 @@ public abstract class ContactWayDelegate<T extends ViewBinding> extends BaseActi
 
         setNeedRefreshForResume(true);
         LoadingDialog.showLoading(this);
-        viewModel.saveContactInfo(email, areaCode, telNo, wxCode).observe(this, new ResultObserver<Object>() {
+        viewModel.saveInfo(email, areaCode, telNo, wxCode).observe(this, new ResultObserver<Object>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();
@@ -103,7 +103,7 @@ public abstract class ContactWayDelegate<T extends ViewBinding> extends BaseActi
     @Override
     protected void loadData() {
         LoadingDialog.showLoading(this);
-        viewModel.loadHomePageInfo().observe(this, new ResultObserver<HomePageInfoModel>() {
+        viewModel.loadProfile().observe(this, new ResultObserver<HomePageInfoModel>() {
             @Override
             public void showMessage(String errMsg) {
                 ToastHelper.showErrorText(errMsg);

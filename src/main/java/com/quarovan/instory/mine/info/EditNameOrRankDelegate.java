@@ -21,7 +21,7 @@ public abstract class EditNameOrRankDelegate<T extends ViewBinding> extends Base
     @Override
     public void onTextInput(final String text) {
         LoadingDialog.showLoading(this);
-        viewModel.updateName(text).observe(this, new ResultObserver<Object>() {
+        viewModel.loadAvatarDetail(text).observe(this, new ResultObserver<Object>() {
             @Override
             public void showMessage(String errMsg) {
                 LoadingDialog.dismiss();
@@ -48,7 +48,7 @@ public abstract class EditNameOrRankDelegate<T extends ViewBinding> extends Base
     @Override
     public void onTextSelected(final String text) {
         LoadingDialog.showLoading(this);
-        viewModel.updateRank(text).observe(this, new ResultObserver<Object>() {
+        viewModel.loadAvatarList(text).observe(this, new ResultObserver<Object>() {
             @Override
             public void showMessage(String errMsg) {
                 LoadingDialog.dismiss();

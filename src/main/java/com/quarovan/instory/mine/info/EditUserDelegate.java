@@ -23,7 +23,7 @@ public abstract class EditUserDelegate<T extends ViewBinding> extends BaseActivi
     @Override
     protected void loadData() {
         LoadingDialog.showLoading(this);
-        userViewModel.repository().request(this, userType, new ResultObserver<HomePageInfoModel>() {
+        userViewModel.loadProfile().observe(this, new ResultObserver<HomePageInfoModel>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();

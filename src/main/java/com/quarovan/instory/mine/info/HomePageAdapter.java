@@ -527,7 +527,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
     private void pickAvatar(UserInfoModel userInfoModel, ImageView avatar) {
         if (userInfoModel != null && userInfoModel.getAgentInfoVo() != null &&
                 StringUtils.isEmpty(userInfoModel.getAgentInfoVo().getImg())) {
-            PhotoPicker.pick((FragmentActivity) getContext(), 1, true, true, new PhotoPicker.PhotoPickCallback() {
+            PhotoPicker.start((FragmentActivity) getContext(), 1, true, true, new PhotoPicker.PhotoPickCallback() {
                 @Override
                 public void onPicked(List<String> photos) {
                     // Shows the local file right away. Upload or persisting is left to the

@@ -246,7 +246,7 @@ public abstract class HomePageDelegate<T extends ViewBinding> extends BaseActivi
         pendingPrompt = result;
         setResult(Activity.RESULT_OK);
 
-        PhotoPicker.pick(this, 1, true, true, new PhotoPicker.Callback() {
+        PhotoPicker.start(this, 1, true, true, new PhotoPicker.PhotoPickCallback() {
             @Override
             public void onPicked(List<String> photos) {
                 String path = photos.get(0);

@@ -10,7 +10,7 @@ public class InfoViewModel extends BaseViewModel {
     private UniqueLiveData uniqueResult = new UniqueLiveData<>();
 
     public androidx.lifecycle.MutableLiveData loadProfile() {
-        io.reactivex.Observable source = repository.requestProfile("");
+        io.reactivex.Observable source = repository.getUserInfoById();
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
@@ -20,36 +20,36 @@ public class InfoViewModel extends BaseViewModel {
     }
 
     public androidx.lifecycle.MutableLiveData loadDetail() {
-        io.reactivex.Observable source = repository.requestDetail("");
+        io.reactivex.Observable source = repository.getFileInfo("");
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
 
     public UniqueLiveData observeStatus() {
-        return observeResult(repository.requestStatus(), uniqueResult);
+        return observeResult(repository.getCompanyList(), uniqueResult);
     }
 
     // 结果写入单独的 pairLiveData
     public androidx.lifecycle.MutableLiveData requestPair(String channelId, String provider) {
-        io.reactivex.Observable source = repository.requestPair(channelId, provider);
+        io.reactivex.Observable source = repository.updateCompany(channelId, provider);
         this.observeRequest(source, pairLiveData);
         return pairLiveData;
     }
 
     public androidx.lifecycle.MutableLiveData saveInfo(String birthday, String privacy, String country, String language) {
-        io.reactivex.Observable source = repository.saveInfo(birthday, privacy, country, language);
+        io.reactivex.Observable source = repository.updateContact(birthday, privacy, country, language);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
 
     public androidx.lifecycle.MutableLiveData loadAvatarDetail(String appId) {
-        io.reactivex.Observable source = repository.requestAvatarDetail(appId);
+        io.reactivex.Observable source = repository.saveConfigValue(appId);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
 
     public androidx.lifecycle.MutableLiveData loadAvatarList(String appId) {
-        io.reactivex.Observable source = repository.requestAvatarList(appId);
+        io.reactivex.Observable source = repository.shortenWxUrl(appId);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }

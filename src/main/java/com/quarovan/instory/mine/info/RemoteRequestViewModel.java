@@ -22,7 +22,7 @@ public class RemoteRequestViewModel extends BaseViewModel {
 
     public androidx.lifecycle.MutableLiveData requestData(String url, Object requestParams) {
         androidx.lifecycle.MutableLiveData infoLiveData = new androidx.lifecycle.MutableLiveData<>();
-        io.reactivex.Observable source = repository.requestData(url,requestParams);
+        io.reactivex.Observable source = repository.postJsonByUrl(url,requestParams);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }

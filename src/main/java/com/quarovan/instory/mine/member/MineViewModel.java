@@ -13,14 +13,14 @@ public class MineViewModel extends BaseViewModel {
     private UniqueLiveData pdfData = new UniqueLiveData<>();
 
     public UniqueLiveData getQuarterlyData() {
-        return observeResult(repository.getQuarterlyList(), quarterlyData);
+        return observeResult(repository.getReviewList(), quarterlyData);
     }
 
     public UniqueLiveData getPdfData() {
-        return observeResult(repository.getPdfList(), pdfData);
+        return observeResult(repository.getCardList2(), pdfData);
     }
 
     public UniqueLiveData getLectureData() {
-        return observeResult(repository.getLecturerList(), lectureData);
+        return observeResult(repository.getHotTags(), lectureData);
     }
 }

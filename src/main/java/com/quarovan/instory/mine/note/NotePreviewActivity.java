@@ -18,7 +18,7 @@ import com.quarovan.library.editor.RichEditor;
 import com.quarovan.library.imui.dialog.MessageDialogFragment;
 import com.quarovan.library.util.BitmapUtils;
 import com.quarovan.library.util.FileUtils2;
-import com.quarovan.library.util.QrCodeUtil;
+import com.quarovan.library.util.QrCodeUtils;
 import com.quarovan.library.webp.ImageLoader;
 
 import io.reactivex.Observable;
@@ -37,7 +37,7 @@ public class NotePreviewActivity extends NotePreviewDelegate<ActivityNotePreview
         // and a null bitmap leaves the view untouched.
         if (RegionUtil.isGreaterChinaRegion()) {
             binding.tabAction3.setVisibility(View.VISIBLE);
-            Bitmap qrCode = QrCodeUtil.createQrBitmap(getShareUrl(), 128, 128, null);
+            Bitmap qrCode = QrCodeUtils.createQrCode(getShareUrl(), 128, 128, null);
             if (qrCode != null) {
                 binding.qrCodeIv.setImageBitmap(qrCode);
             }

@@ -51,15 +51,15 @@ public abstract class SelectAreaDelegate<T extends androidx.viewbinding.ViewBind
             int areaId = dataBean.getAreaId();
             String provinceName = null;
             if (provinceId > 0) {
-                provinceName = IdaFormValidator.findProvinceName(localTempAreaList, provinceId);
+                provinceName = IdaFormValidator.getProvinceLabel(localTempAreaList, provinceId);
             }
             String cityName = null;
             if (cityId > 0) {
-                cityName = IdaFormValidator.findCityName(localTempAreaList, cityId);
+                cityName = IdaFormValidator.getCityLabel(localTempAreaList, cityId);
             }
             String areaName = null;
             if (areaId > 0) {
-                areaName = IdaFormValidator.findAreaName(localTempAreaList, areaId);
+                areaName = IdaFormValidator.getDistrictLabel(localTempAreaList, areaId);
             }
             timber.log.Timber.e(provinceName + cityName + areaName);
             view.restoreSelection(provinceName, cityName, areaName, hasArea);
@@ -105,7 +105,7 @@ public abstract class SelectAreaDelegate<T extends androidx.viewbinding.ViewBind
         areaList.clear();
         selectedCity = null;
         if (province != null) {
-            areaList.addAll(IdaFormValidator.getCities(province.getValue()));
+            areaList.addAll(IdaFormValidator.getCityList(province.getValue()));
             view.setProvinceLoading(true);
             timber.log.Timber.e(areaList + "");
         }
@@ -116,7 +116,7 @@ public abstract class SelectAreaDelegate<T extends androidx.viewbinding.ViewBind
     public void onCitySelected(ProvinceCityModel city) {
         areaList.clear();
         if (city != null) {
-            areaList.addAll(IdaFormValidator.getAreas(city.getValue()));
+            areaList.addAll(IdaFormValidator.getDistrictList(city.getValue()));
             view.setCityLoading(true);
             timber.log.Timber.e(areaList + "");
         }

@@ -43,7 +43,7 @@ public abstract class SelectCountryCodeDelegate<T extends androidx.viewbinding.V
     }
 
     private void loadCountryCodes() {
-        LoadingDialog.show(this);
+        LoadingDialog.showLoading(this);
         viewModel.countryCodes().observeUnique(this, cacheKey, new ResultObserver<List<OptionModel>>() {
             @Override
             public void onEmpty() {

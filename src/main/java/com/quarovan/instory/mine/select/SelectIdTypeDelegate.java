@@ -34,7 +34,7 @@ public abstract class SelectIdTypeDelegate<T extends androidx.viewbinding.ViewBi
     protected void loadData() {
         List<OptionModel> idTpes=UserDataStore.getIdTypes();
         if (idTpes==null){
-            LoadingDialog.show(this);
+            LoadingDialog.showLoading(this);
             loadIdTypes();
         }else {
             options.clear();

@@ -7,18 +7,18 @@ import com.quarovan.instory.app.repository.model.OptionModel;
 import java.util.List;
 
 public class SelectViewModel extends BaseViewModel {
-    private UniqueLiveData<List<OptionModel>> idTypeData;
-    private UniqueLiveData<List<OptionModel>> countryCodeData;
+    private UniqueLiveData idTypeData;
+    private UniqueLiveData countryCodeData;
     public SelectViewModel() {
         idTypeData=new UniqueLiveData<>();
         countryCodeData=new UniqueLiveData<>();
     }
 
-    public UniqueLiveData<List<OptionModel>> countryCodes() {
-        return observeResult(apiService.getCountryCodes(""),countryCodeData);
+    public UniqueLiveData countryCodes() {
+        return observeResult(repository.getByParam(""),countryCodeData);
     }
 
-    public UniqueLiveData<List<OptionModel>> idTypes() {
-        return observeResult(apiService.getIdTypes(""),idTypeData);
+    public UniqueLiveData idTypes() {
+        return observeResult(repository.getByParamRecord(""),idTypeData);
     }
 }

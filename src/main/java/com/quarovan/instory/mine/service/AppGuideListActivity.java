@@ -38,7 +38,7 @@ public class AppGuideListActivity extends AppGuideListDelegate<ActivityAppGuideL
     }
 
     @Override
-    public void finishRefresh() {
+    public void onShow() {
         binding.refreshLayout.finishLoadMore();
     }
 

@@ -32,7 +32,7 @@ public abstract class AppGuideListDelegate<T extends androidx.viewbinding.ViewBi
             @Override
             public void onEmpty() {
                 listener.onHide();
-                listener.finishRefresh();
+                listener.onShow();
             }
 
             @Override
@@ -58,13 +58,13 @@ public abstract class AppGuideListDelegate<T extends androidx.viewbinding.ViewBi
                         if (page > 1) {
                             // The no-more toast shows only after load-more, never on the first
                             // page.
-                            ToastHelper.show(R.string.tip_request_nomore);
+                            ToastHelper.showError(R.string.tip_request_nomore);
                         }
                     }
                 } else {
                     // Reached when the result is null or has no items; the list is already cleared
                     // if this was page 1.
-                    ToastHelper.show(R.string.tip_request_nodata2);
+                    ToastHelper.showError(R.string.tip_request_nodata2);
                 }
             }
         });

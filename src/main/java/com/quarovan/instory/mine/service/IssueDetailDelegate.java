@@ -49,7 +49,7 @@ public abstract class IssueDetailDelegate<T extends androidx.viewbinding.ViewBin
                     issue.setTitle(issueTitle);
                     requestRefresh();
                 } else {
-                    ToastHelper.show(R.string.app_service_text14);
+                    ToastHelper.showError(R.string.app_service_text14);
                 }
             }
         });

@@ -18,7 +18,7 @@ public class SettingViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData loadSettingState() {
-        return this.observeResult(apiService.fetchSettingState(), this.settingLiveData);
+        return this.observeResult(repository.getShareList(), this.settingLiveData);
     }
 
     public UniqueLiveData getResult() {
@@ -27,20 +27,20 @@ public class SettingViewModel extends BaseViewModel {
 
     public UniqueLiveData openSetting(String name) {
         // Always sends 1 for the "open" field, so this only turns the setting on.
-        return this.observeResult(apiService.updateSetting("open", name, 1), this.resultLiveData);
+        return this.observeResult(repository.reportItem("open", name, 1), this.resultLiveData);
     }
 
     public UniqueLiveData loadSettingModel() {
-        return this.observeResult(apiService.fetchSettings(), this.settingLiveData);
+        return this.observeResult(repository.getSettingsList(), this.settingLiveData);
     }
 
     public UniqueLiveData setGlobalSetting(boolean valid) {
-        return this.observeResult(apiService.updateGlobalSetting(valid), this.resultLiveData);
+        return this.observeResult(repository.setAutoSync(valid), this.resultLiveData);
     }
 
     public UniqueLiveData saveShowSetting(String name, int valid) {
         // valid is 1 for shown and 0 for hidden, as saveSetting converts it. Results go to
         // getResult(), which the delegate observes.
-        return this.observeResult(apiService.updateSetting("show", name, valid), this.resultLiveData);
+        return this.observeResult(repository.reportItem("show", name, valid), this.resultLiveData);
     }
 }

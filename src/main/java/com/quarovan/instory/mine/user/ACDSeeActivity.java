@@ -34,12 +34,12 @@ public class ACDSeeActivity extends ACDSeeDelegate<ActivityAcdseePhotoViewBindin
         // the current page when clicked.
         if (actionSheet == null) {
             actionSheet = new PictureActionSheet();
-            actionSheet.setOnReplaceClickListener(v -> pictureItemListener.onPictureSelected(currentIndex));
+            actionSheet.setFirstActionListener(v -> pictureItemListener.onPictureSelected(currentIndex));
             // Delete only shows the confirmation; the removal request is sent from its positive
             // button.
-            actionSheet.setOnDeleteClickListener(v -> showTipDialog());
+            actionSheet.setSecondActionListener(v -> showTipDialog());
         }
-        actionSheet.showSheet(getSupportFragmentManager());
+        actionSheet.showDialog(getSupportFragmentManager());
     }
 
     private void showTipDialog() {
@@ -47,7 +47,7 @@ public class ACDSeeActivity extends ACDSeeDelegate<ActivityAcdseePhotoViewBindin
         // creation time.
         if (tipDialog == null) {
             tipDialog = new InquiryDialog();
-            tipDialog.setMessage(R.string.tip_user_text1);
+            tipDialog.setContentRes(R.string.tip_user_text1);
             tipDialog.setPositiveButton(getString(R.string.tip_user_text2), v -> pictureItemListener.onPictureChanged(currentIndex));
             tipDialog.setNegativeButton(getString(R.string.tip_user_text3), null);
         }
@@ -83,7 +83,7 @@ public class ACDSeeActivity extends ACDSeeDelegate<ActivityAcdseePhotoViewBindin
             protected void onBindImage(ImageView view, int position) {
                 // Reads the list on each bind, so entries replaced in place show their new image
                 // after update.
-                ImageLoader.display(getContext(), getPictures().get(position).img, view);
+                ImageLoader.display(getContext2(), getPictures().get(position).img, view);
             }
         });
     }

@@ -59,7 +59,7 @@ public abstract class ACDSeeDelegate<T extends androidx.viewbinding.ViewBinding>
                 // Kept so the save observer can write the local path into the entry once the
                 // server accepts the update.
                 savedImagePath = path;
-                ImageUploader.upload(getContext(), path, "user/photo", imagePath -> viewModel.updateDetail(picture.id, imagePath, picture.pictureSort));
+                ImageUploader.upload(getContext2(), path, "user/photo", imagePath -> viewModel.updateDetail(picture.id, imagePath, picture.pictureSort));
             }
         }, false);
     }
@@ -91,7 +91,7 @@ public abstract class ACDSeeDelegate<T extends androidx.viewbinding.ViewBinding>
 
     @Override
     protected final void onInitCompleted() {
-        viewModel = obtainViewViewModel(this, UserViewModel.class);
+        viewModel = obtainViewModel(this, UserViewModel.class);
         // Observers are bound to this activity's lifecycle, so results arriving after it is
         // destroyed are not delivered.
         viewModel.getDetailData().observe(this, saveObserver);

@@ -53,15 +53,15 @@ public class ImpressManagementActivity extends ImpressManagementDelegate<Activit
     private void showCardMenu() {
         if (cardMenuDialog == null) {
             cardMenuDialog = new ImpressActionSheet();
-            cardMenuDialog.setOnRemoveClickListener(v -> showDeleteConfirm());
+            cardMenuDialog.setActionListener(v -> showDeleteConfirm());
         }
-        cardMenuDialog.showSheet(getSupportFragmentManager());
+        cardMenuDialog.showDialog(getSupportFragmentManager());
     }
 
     private void showDeleteConfirm() {
         if (tipDialog == null) {
             tipDialog = new MessageDialogFragment();
-            tipDialog.setMessage(R.string.tip_user_text4);
+            tipDialog.setContentRes(R.string.tip_user_text4);
             // Confirming sends the removal for clickedIndex as it stands when the button is
             // pressed.
             tipDialog.setPositiveButton(getString(R.string.tip_user_text2), v -> presenter.onItemMoved(clickedIndex));

@@ -131,7 +131,7 @@ public abstract class ImpressManagementDelegate<T extends androidx.viewbinding.V
 
     @Override
     protected final void onInitCompleted() {
-        viewModel = obtainViewViewModel(this, UserDataViewModel.class);
+        viewModel = obtainViewModel(this, UserDataViewModel.class);
         viewModel.getPrimaryData().observe(this, commentObserver);
         viewModel.getSecondaryData().observe(this, deleteObserver);
         viewModel.getTertiaryData().observe(this, removeObserver);

@@ -69,7 +69,7 @@ public class MyPictureActivity extends MyPictureDelegate<ActivityMyPictureBindin
     @Override
     protected void onAfterCreate() {
         recyclerView = binding.recyclerView;
-        List<PictureModel.ListEntity> data = getPictureList();
+        List<PictureModel.ListEntity> data = getPictures();
 
         // 适配器配置
         pictureAdapter = new PictureAdapter(data);

@@ -14,7 +14,7 @@ import com.quarovan.instory.common.ImageUploader;
 import com.quarovan.instory.common.PagePermission;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.helper.PhotoPickHelper;
-import com.quarovan.library.easyphotos.PhotoPickCallback;
+import com.quarovan.library.easyphotos.PhotoPicker.PhotoPickCallback;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 import com.quarovan.library.util.FilterableList;
 
@@ -145,7 +145,7 @@ public abstract class MyPictureDelegate<T extends ViewBinding> extends BaseActiv
         // present. It is clamped to at least 1.
         PhotoPickHelper.pickPhotos(this, Math.max(maxCount - (pictures.size() - 1), 1), new PhotoPickCallback() {
             @Override
-            public void onPhotosSelected(List<String> photos) {
+            public void onPicked(List<String> photos) {
                 // A new selection restarts the queue from the first path and drops any paths still
                 // pending.
                 uploadIndex = 0;

@@ -38,7 +38,7 @@ public class UserViewModel extends BaseViewModel {
     private UniqueLiveData countryData = new UniqueLiveData<>();
 
     public MutableLiveData getCountry() {
-        return observeResult(repository.getCountry("country"), countryData);
+        return observeResult(repository.getByParam("country"), countryData);
     }
 
     public UniqueLiveData getChoiceData() {
@@ -46,19 +46,19 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public MutableLiveData getDocumentType() {
-        return observeResult(repository.getDocumentType("documentype"), documentTypeData);
+        return observeResult(repository.getByParam("documentype"), documentTypeData);
     }
 
     public UniqueLiveData getIndustry() {
-        return observeResult(repository.getIndustry(), industryData);
+        return observeResult(repository.getNewsList(), industryData);
     }
 
     public UniqueLiveData getAppraise() {
-        return observeResult(repository.getAppraise(), appraiseData);
+        return observeResult(repository.getArticleList(), appraiseData);
     }
 
     public MutableLiveData getProvinceCity(int caid) {
-        return observeResult(repository.getProvinceCity(caid, "provinceCity"), provinceCityData);
+        return observeResult(repository.getAreaDetail(caid), provinceCityData);
     }
 
     /**
@@ -77,11 +77,11 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData getJob() {
-        return observeResult(repository.getJob(), jobData);
+        return observeResult(repository.getTeam(), jobData);
     }
 
     public UniqueLiveData getLevel() {
-        return observeResult(repository.getLevel(), levelData);
+        return observeResult(repository.getCommentList(), levelData);
     }
 
     public UniqueLiveData getDetailData() {
@@ -92,23 +92,23 @@ public class UserViewModel extends BaseViewModel {
      * Posts into tagData, not orderData.
      */
     public UniqueLiveData getOrderList() {
-        return observeResult(repository.getOrderList(), tagData);
+        return observeResult(repository.getCardList(), tagData);
     }
 
     public UniqueLiveData uploadPhoto(String filePath, int pictureSort) {
-        return observeResult(repository.uploadPhoto(filePath, pictureSort), cacheData);
+        return observeResult(repository.updatePictureCover(filePath, pictureSort), cacheData);
     }
 
     public UniqueLiveData getMoney(int financeCode) {
-        return observeResult(repository.getMoney(financeCode), moneyData);
+        return observeResult(repository.setOpenShareFlag(financeCode), moneyData);
     }
 
     public UniqueLiveData updateDetail(int id, String optionName, int optionType) {
-        return observeResult(repository.updateDetail(id, optionName, optionType), detailData);
+        return observeResult(repository.updatePictureSort(id, optionName, optionType), detailData);
     }
 
     public UniqueLiveData fetchChoice(int courseMaterialId) {
-        return observeResult(repository.fetchChoice(courseMaterialId), choiceData);
+        return observeResult(repository.getNoticeCount(courseMaterialId), choiceData);
     }
 
     /**
@@ -116,41 +116,41 @@ public class UserViewModel extends BaseViewModel {
      * request actually writes to.
      */
     public UniqueLiveData getShare() {
-        return observeResult(repository.getShare(), bannerData);
+        return observeResult(repository.getVersion(), bannerData);
     }
 
     public UniqueLiveData getUserInfo() {
-        return observeResult(repository.getUserInfo(), userInfoData);
+        return observeResult(repository.getMessageCount(), userInfoData);
     }
 
     public UniqueLiveData getToken() {
-        return observeResult(repository.getToken(), tokenData);
+        return observeResult(repository.getFavorites(), tokenData);
     }
 
     public UniqueLiveData getBind() {
-        return observeResult(repository.getBind(), bindData);
+        return observeResult(repository.getSearchHistory(), bindData);
     }
 
     public UniqueLiveData getBanner() {
-        return observeResult(repository.getBanner(), shareData);
+        return observeResult(repository.getShareList(), shareData);
     }
 
     /**
      * getOrder and getOrderStatus share orderData, so each overwrites the other's last result.
      */
     public UniqueLiveData getOrder() {
-        return observeResult(repository.getOrder(), orderData);
+        return observeResult(repository.getMessages(), orderData);
     }
 
     public UniqueLiveData getOrderStatus() {
-        return observeResult(repository.getOrderStatus(), orderData);
+        return observeResult(repository.getStatistics(), orderData);
     }
 
     public MutableLiveData getCompany() {
-        return observeResult(repository.getCompany("company"), companyData);
+        return observeResult(repository.getCompanyList(), companyData);
     }
 
     public MutableLiveData getCountryCode() {
-        return observeResult(repository.getCountryCode("countryCode"), countryCodeData);
+        return observeResult(repository.getByParam("countryCode"), countryCodeData);
     }
 }

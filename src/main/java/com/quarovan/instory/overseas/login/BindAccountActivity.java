@@ -14,20 +14,20 @@ public class BindAccountActivity extends BaseActivity<ActivityOverseasBindAccoun
     @Override
     protected void onAfterCreate() {
         binding.loginModePanel.setEmailLoginModeListener(() -> {
-            binding.mobileInput.reset();
+            binding.mobileInput.clearText();
             binding.mobileInput.setVisibility(View.GONE);
-            binding.emailInput.reset();
+            binding.emailInput.clearText();
             binding.emailInput.setVisibility(View.VISIBLE);
         });
 
         binding.loginModePanel.setPhoneLoginModeListener(() -> {
-            binding.emailInput.reset();
+            binding.emailInput.clearText();
             binding.emailInput.setVisibility(View.GONE);
-            binding.mobileInput.reset();
+            binding.mobileInput.clearText();
             binding.mobileInput.setVisibility(View.VISIBLE);
         });
 
-        binding.emailInput.addTextChangeListener(new TextChangeListener() {
+        binding.emailInput.addTextWatcher(new TextChangeListener() {
             @Override
             public void onTextChanged(String text) {
                 boolean isValid = LoginHelper.isPasswordFormValid(binding.emailInput, null);
@@ -35,7 +35,7 @@ public class BindAccountActivity extends BaseActivity<ActivityOverseasBindAccoun
             }
         });
 
-        binding.mobileInput.addTextChangeListener(new TextChangeListener() {
+        binding.mobileInput.addTextWatcher(new TextChangeListener() {
             @Override
             public void onTextChanged(String text) {
                 boolean isValid = LoginHelper.isPhoneFormValid(binding.mobileInput, null);

@@ -31,16 +31,16 @@ public class CodeLoginActivity extends CodeLoginDelegate<ActivityOverseasLoginCo
     @Override
     protected void onAfterCreate() {
         binding.loginModePanel.setEmailLoginModeListener(() -> {
-            binding.mobileInput.reset();
+            binding.mobileInput.clearText();
             binding.mobileInput.setVisibility(View.GONE);
-            binding.emailInput.reset();
+            binding.emailInput.clearText();
             binding.emailInput.setVisibility(View.VISIBLE);
         });
 
         binding.loginModePanel.setPhoneLoginModeListener(() -> {
-            binding.emailInput.reset();
+            binding.emailInput.clearText();
             binding.emailInput.setVisibility(View.GONE);
-            binding.mobileInput.reset();
+            binding.mobileInput.clearText();
             binding.mobileInput.setVisibility(View.VISIBLE);
         });
 
@@ -66,11 +66,11 @@ public class CodeLoginActivity extends CodeLoginDelegate<ActivityOverseasLoginCo
         }
 
         if (LoginHelper.hasRole(7)) {
-            binding.footer.loginFacebook.setLastUsed(true);
+            binding.footer.loginFacebook.setShowTip(true);
         } else if (LoginHelper.hasRole(5)) {
-            binding.footer.loginWechat.setLastUsed(true);
+            binding.footer.loginWechat.setShowTip(true);
         } else if (LoginHelper.hasRole(8)) {
-            binding.footer.loginLine.setLastUsed(true);
+            binding.footer.loginLine.setShowTip(true);
         }
     }
 

@@ -17,34 +17,34 @@ public class FindPasswordActivity extends BaseActivity<ActivityOverseasFindPassw
 
 
     @Override
-    protected void bindViews() {
+    protected void onAfterCreate() {
 
         // Switching modes clears both inputs, so no text carries over, and leaves only the active
         // one visible.
         binding.loginModePanel.setEmailLoginModeListener(() -> {
-            binding.mobileInput.reset();
+            binding.mobileInput.clearText();
             binding.mobileInput.setVisibility(View.GONE);
-            binding.emailInput.reset();
+            binding.emailInput.clearText();
             binding.emailInput.setVisibility(View.VISIBLE);
         });
         binding.loginModePanel.setPhoneLoginModeListener(() -> {
-            binding.emailInput.reset();
+            binding.emailInput.clearText();
             binding.emailInput.setVisibility(View.GONE);
-            binding.mobileInput.reset();
+            binding.mobileInput.clearText();
             binding.mobileInput.setVisibility(View.VISIBLE);
         });
         // Each watcher sets the button from its own input only, so the button reflects whichever
         // input changed last.
         binding.emailInput.addTextWatcher(new TextChangeListener() {
             @Override
-            public void onTextUpdated(String s) {
+            public void onTextChanged(String s) {
                 boolean isEmailEmpty = LoginHelper.isPasswordFormValid( binding.emailInput,null);
                 binding.actionBtn.setEnabled(isEmailEmpty);
             }
         });
         binding.mobileInput.addTextWatcher(new TextChangeListener() {
             @Override
-            public void onTextUpdated(String s) {
+            public void onTextChanged(String s) {
                 boolean isMobileEmpty = LoginHelper.isPhoneFormValid( binding.mobileInput,null);
                 binding.actionBtn.setEnabled(isMobileEmpty);
             }

@@ -23,29 +23,29 @@ public class PasswordLoginActivity extends PasswordLoginDelegate<ActivityOversea
     private LoginActions presenter = this;
 
     @Override
-    protected void prepareViews() {
-        super.prepareViews();
+    protected void initData() {
+        super.initData();
         // Full-screen layout is applied after the base views are prepared.
         super.setFullScreenLayout();
     }
 
     @Override
-    protected void bindViews() {
+    protected void onAfterCreate() {
         // A mode switch also clears the password and drops its focus, not just the account inputs.
         binding.loginModePanel.setEmailLoginModeListener(() -> {
-            binding.mobileInput.reset();
+            binding.mobileInput.clearText();
             binding.mobileInput.setVisibility(View.GONE);
-            binding.emailInput.reset();
+            binding.emailInput.clearText();
             binding.emailInput.setVisibility(View.VISIBLE);
-            binding.passwordField.reset();
+            binding.passwordField.clearText();
             binding.passwordField.clearFocus();
         });
         binding.loginModePanel.setPhoneLoginModeListener(() -> {
-            binding.emailInput.reset();
+            binding.emailInput.clearText();
             binding.emailInput.setVisibility(View.GONE);
-            binding.mobileInput.reset();
+            binding.mobileInput.clearText();
             binding.mobileInput.setVisibility(View.VISIBLE);
-            binding.passwordField.reset();
+            binding.passwordField.clearText();
             binding.passwordField.clearFocus();
         });
         // The chosen area code comes back through onActivityResult.
@@ -74,11 +74,11 @@ public class PasswordLoginActivity extends PasswordLoginDelegate<ActivityOversea
         }
         // Checked in order; only the first matching role's button is highlighted.
         if (LoginHelper.hasRole(7)) {
-            binding.footer.loginFacebook.setHighlighted(true);
+            binding.footer.loginFacebook.setShowTip(true);
         } else if (LoginHelper.hasRole(5)) {
-            binding.footer.loginWechat.setHighlighted(true);
+            binding.footer.loginWechat.setShowTip(true);
         } else if (LoginHelper.hasRole(8)) {
-            binding.footer.loginLine.setHighlighted(true);
+            binding.footer.loginLine.setShowTip(true);
         }
     }
 
@@ -98,14 +98,14 @@ public class PasswordLoginActivity extends PasswordLoginDelegate<ActivityOversea
 
     private TextWatcher emailWatcher = new TextChangeListener() {
         @Override
-        public void onTextUpdated(String s) {
+        public void onTextChanged(String s) {
             binding.emailInput.getVisibility();
         }
     };
 
     private TextWatcher phoneWatcher = new TextChangeListener() {
         @Override
-        public void onTextUpdated(String s) {
+        public void onTextChanged(String s) {
             binding.mobileInput.getVisibility();
         }
     };
@@ -118,7 +118,7 @@ public class PasswordLoginActivity extends PasswordLoginDelegate<ActivityOversea
     public void onViewClicked(View view) {
         clearInputFocus();
         FormHelper.hideKeyboard(this);
-        if (!binding.userAgreement.isAgreed()) {
+        if (!binding.userAgreement.isChecked()) {
             ToastHelper.showError(R.string.tip_login_guide_text1);
             return;
         }

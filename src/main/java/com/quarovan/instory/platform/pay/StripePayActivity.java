@@ -117,7 +117,7 @@ public class StripePayActivity extends BaseActivity<ActivityPayStripeBinding> {
             if (status == StripeIntent.Status.Succeeded) {
                 // 支付成功
                 log.util.Logger.log("-----stripe 支付成功 ");
-                ActivityHelper.finishActivities();
+                ActivityHelper.finishAllActivities();
                 ActivityNavigator.openIdaPayResult(0);
             } else if (status == StripeIntent.Status.RequiresPaymentMethod) {
                 // 支付失败

@@ -1,5 +1,6 @@
 package com.quarovan.ida.ui.mainpager.fragment;
 
+import com.quarovan.ida.Model.EncryptRequest;
 import android.os.Bundle;
 import android.view.View;
 
@@ -111,7 +112,7 @@ public class QuarterlyFragment extends MemberBaseFragment {
     private void getAlbumList(boolean requestNetwork) {
         // Hawk returns 0 when "member_meeting" was never stored, and that 0 is sent as the meeting
         // id.
-        HashMap<String, Object> params = IdaParams.inputMeetingIdParams(Hawk.get("member_meeting", 0));
+        EncryptRequest params = IdaParams.inputMeetingIdParams(Hawk.get("member_meeting", 0));
         ServiceGenerager.createService().quarterlyDownload(params).enqueue(new CommonCallBack<ApiResponse<List<QuarterlyListModule>>>() {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<List<QuarterlyListModule>>> response) {

@@ -1,5 +1,6 @@
 package com.quarovan.ida.ui.mainpager.fragment;
 
+import com.quarovan.ida.Model.EncryptRequest;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.text.Editable;
@@ -197,7 +198,7 @@ public class ScenePhotoFragment extends MemberBaseFragment {
     private void getVipPhoto(String s, int meetingId) {
         EventBus.getDefault().post(new MemberCenterModel(UmengUtil.EVENT_TYPE_1));
         showLoading();
-        HashMap<String, Object> params = IdaParams.scenePhoto(s, meetingId);
+        EncryptRequest params = IdaParams.scenePhoto(s, meetingId);
         ServiceGenerager.createService().memberPhotos(params).enqueue(new CommonCallBack<ApiResponse<List<String>>>() {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<List<String>>> response) {

@@ -239,6 +239,6 @@ public class LecturerIntroduceActivity extends BaseRecyclerviewActivity<LoadMore
 
     @OnClick(R.id.ib_search)
     public void onClick() {
-        IntentUtil.startActivity(LecturerSearchActivity.class);
+        IntentUtil.startActivity(LecturerIntroductionSearchActivity.class, getMeetingConfig);
     }
 }

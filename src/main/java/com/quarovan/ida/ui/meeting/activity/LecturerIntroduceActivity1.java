@@ -20,6 +20,7 @@ import com.quarovan.ida.clound.CommonCallBack;
 import com.quarovan.ida.clound.IdaParams;
 import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.core.bean.meeting.GetMeetingConfig;
+import com.quarovan.ida.ui.meeting.fragment.LecturerIntroduceFragment;
 import com.quarovan.ida.util.IntentUtil;
 import com.quarovan.ida.util.UmengUtil;
 
@@ -71,7 +72,7 @@ public class LecturerIntroduceActivity1 extends BaseActivity {
         mToolbarIvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtil.startActivity(LecturerSearchActivity.class, getMeetingConfig);
+                IntentUtil.startActivity(LecturerIntroductionSearchActivity.class, getMeetingConfig);
             }
         });
     }

@@ -180,8 +180,8 @@ public class MailAddressActivity extends TicketBaseActivity {
             switch (requestCode) {
                 case TELEPHONE_CODE:  //区号回调
                     AreaCode mCodeData = (AreaCode) data.getSerializableExtra("param1");
-                    mUserData.setTelephoneCode(mCodeData.telephoneCode);
-                    mEtAreaCode.setText(mCodeData.telephoneCode);
+                    mUserData.setTelephoneCode(mCodeData.k);
+                    mEtAreaCode.setText(mCodeData.k);
                     break;
                 case AREA_CODE:  //区域
                     String mArea = data.getStringExtra("param1");

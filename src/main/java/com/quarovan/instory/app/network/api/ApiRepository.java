@@ -3,6 +3,7 @@ package com.quarovan.instory.app.network.api;
 import com.google.gson.Gson;
 import com.quarovan.instory.app.repository.bean.HomeConfigBean;
 import com.quarovan.instory.app.repository.model.AudioModel;
+import com.quarovan.instory.app.repository.model.HonorPicModel;
 import com.quarovan.instory.app.repository.model.IDAUserDataModel;
 import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.helper.SessionHelper;
@@ -14,6 +15,7 @@ import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.List;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -38,7 +40,7 @@ public class ApiRepository {
     public Observable getRecordList() {
         HashMap<String, Object> params = newParams();
         return ApiService.getDefault()
-                .getRecordList(params);
+                .getDailyPoster(params);
     }
 
     public Observable setAutoSync(boolean autoSync) {
@@ -60,7 +62,7 @@ public class ApiRepository {
         params.put("contentType", 2);
 
         return ApiService.getDefault()
-                .getArticleList(params);
+                .getOpenScreenPoster(params);
     }
 
     public Observable reportItem(String item, String type, int flag) {
@@ -84,7 +86,7 @@ public class ApiRepository {
 
         HashMap<String, Object> params = newParams();
         return ApiService.getDefault()
-                .getCategories(params);
+                .queryFeeCriteria(params);
     }
 
     public Observable setOpenShareFlag(int open) {
@@ -105,7 +107,7 @@ public class ApiRepository {
         params.put("value", value);
 
         return ApiService.getWithBaseUrl("")
-                .saveConfigValue(params);
+                .updateName(params);
     }
 
 
@@ -132,7 +134,7 @@ public class ApiRepository {
         params.put("pageSize", pageSize);
 
         return ApiService.getDefault()
-                .getPagedList(params);
+                .queryAgentEvents(params);
     }
 
     public Observable getBanners() {
@@ -140,7 +142,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getBanners(params);
+                .listPosters(params);
     }
 
     public Observable createPoster(int cardType, int dynamicFlag, String img, int posterContentId, int posterType, int type) {
@@ -170,7 +172,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getMessages(params);
+                .getAgentBaseInfo(params);
     }
 
 
@@ -191,7 +193,7 @@ public class ApiRepository {
 
         HashMap<String, Object> params = newParams();
         return ApiService.getDefault()
-                .getHomeData(params);
+                .getFirstScreen();
     }
 
 
@@ -199,7 +201,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getSettings(params);
+                .queryQuestionnaires(params);
     }
 
 
@@ -225,7 +227,7 @@ public class ApiRepository {
     public Observable getNotices() {
 
         return ApiService.getDefault()
-                .getNotices();
+                .getBaseInfoNext(newParams());
     }
 
 
@@ -253,7 +255,7 @@ public class ApiRepository {
         params.put("appUserShortId", SessionHelper.getAppUserShortId());
 
         return ApiService.getDefault()
-                .getUserInfoById(params);
+                .getAgentInfoEditing(params);
 
     }
 
@@ -262,7 +264,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getPolicy(params);
+                .getApplyTimeSetting(params);
     }
 
     public Observable submitRealName(String realName, String idCardNo, int documentType, String documentImg, int companyId, String companyName, String workCard) {
@@ -287,7 +289,7 @@ public class ApiRepository {
         params.put("areaId", id);
 
         return ApiService.getWithBaseUrl("")
-                .getAreaDetail(params);
+                .queryProvinceCityOptions(params);
     }
 
     public Observable getCourseDetail(long id) {
@@ -296,7 +298,7 @@ public class ApiRepository {
         params.put("", id);
 
         return ApiService.getDefault()
-                .getCourseDetail(params);
+                .getReprintQrcodePoster(params);
     }
 
 
@@ -307,7 +309,7 @@ public class ApiRepository {
         params.put("img", imgUrl);
 
         return ApiService.getDefault()
-                .saveSourceImage(params);
+                .syncNoteDynamic(params);
     }
 
 
@@ -340,7 +342,7 @@ public class ApiRepository {
         params.put("type", 2);
 
         return ApiService.getDefault()
-                .addSource(params);
+                .syncReprintDynamic(params);
     }
 
 
@@ -349,7 +351,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getPayOptions(params);
+                .getInvoice(params);
     }
 
 
@@ -359,7 +361,7 @@ public class ApiRepository {
         params.put("", hashString);
 
         return ApiService.getDefault()
-                .getFileInfo(params);
+                .queryAreaOptions(params);
     }
 
     public Observable addTitledSource(long id, String imgUrl, String text) {
@@ -371,7 +373,7 @@ public class ApiRepository {
         params.put("type", 1);
 
         return ApiService.getDefault()
-                .addSource(params);
+                .syncReprintDynamic(params);
     }
 
 
@@ -381,7 +383,7 @@ public class ApiRepository {
         params.put("", id);
 
         return ApiService.getDefault()
-                .deleteSource(params);
+                .deleteNote(params);
     }
 
     public Observable postJsonByUrl(String url, Object o) {
@@ -389,7 +391,7 @@ public class ApiRepository {
 
         HashMap<String, Object> hashMap = new Gson().fromJson(o.toString(), HashMap.class);
         return ApiService.getDefault()
-                .postJson(url, hashMap);
+                .postUrl(url, hashMap);
     }
 
 
@@ -399,7 +401,7 @@ public class ApiRepository {
         params.put("", subjectId);
 
         return ApiService.getDefault()
-                .queryInfo(params);
+                .cutoutPhoto(params);
     }
 
     public Observable<ApiResponse<AudioModel>> getAudioModel() {
@@ -415,7 +417,7 @@ public class ApiRepository {
         params.put("", flag);
 
         return ApiService.getDefault()
-                .getCountByType(params);
+                .deleteApplyAward(params);
     }
 
 
@@ -425,7 +427,7 @@ public class ApiRepository {
         params.put("path", path);
 
         return ApiService.getDefault()
-                .uploadPath(params);
+                .getOssToken(params);
     }
 
 
@@ -502,7 +504,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getRecommend(params);
+                .listRecommendCopywriting(params);
     }
 
 
@@ -535,7 +537,7 @@ public class ApiRepository {
     public Observable getCardList() {
 
         return ApiService.getDefault()
-                .getCardList();
+                .queryPictures();
     }
 
 
@@ -584,7 +586,7 @@ public class ApiRepository {
         params.put("remark", remark);
 
         return ApiService.getWithBaseUrl("")
-                .payAward(params);
+                .checkOrder(params);
     }
 
     public Observable updateContact(String email, String id, String phone, String wxNo) {
@@ -605,7 +607,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getCardListWithParams(params);
+                .listAwards(params);
     }
 
     public Observable registerByMobilePwd(String areaCode, String mobile, String passwd) {
@@ -625,7 +627,7 @@ public class ApiRepository {
         params.put("param", param);
 
         return ApiService.getDefault()
-                .searchParam(params);
+                .findTeamMembers(params);
     }
 
 
@@ -634,7 +636,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getCommentList(params);
+                .queryShare(params);
     }
 
 
@@ -647,7 +649,7 @@ public class ApiRepository {
         params.put("showFlag", showFlag);
 
         return ApiService.getDefault()
-                .getListByOffset(params);
+                .queryComments(params);
     }
 
     public Observable reportLearningTime(long secs, long sourceId) {
@@ -668,14 +670,14 @@ public class ApiRepository {
         params.put("sourceType", sourceType);
 
         return ApiService.getDefault()
-                .getSourceStatus(params);
+                .querySourceStatistics(params);
     }
 
 
     public Observable getFavorites() {
 
         return ApiService.getDefault()
-                .getFavorites();
+                .queryLastWeekBulletin();
     }
 
     public Observable reportAlbumLearning(long albumId, long id, long secs) {
@@ -695,13 +697,13 @@ public class ApiRepository {
         params.put("", id);
 
         return ApiService.getDefault()
-                .getDetailById(params);
+                .queryCustomerStatistics(params);
     }
 
     public Observable getStatistics() {
 
         return ApiService.getDefault()
-                .getStatistics();
+                .getAgentRedDot();
     }
 
 
@@ -710,7 +712,7 @@ public class ApiRepository {
         params.put("param", param);
 
         return ApiService.getDefault()
-                .getByParam(params);
+                .querySingleDictOptions(params);
     }
 
     public Observable pageSourceComments(int pageNo, int pageSize, String sourceId, int sourceType) {
@@ -722,7 +724,7 @@ public class ApiRepository {
         params.put("sourceType", sourceType);
 
         return ApiService.getDefault()
-                .pageSourceComments(params);
+                .querySourceEvents(params);
     }
 
 
@@ -742,7 +744,7 @@ public class ApiRepository {
         params.put("param", param);
 
         return ApiService.getDefault()
-                .getByParamRecord(params);
+                .querySecondDictOptions(params);
     }
 
 
@@ -761,7 +763,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getHotTags(params);
+                .listLecturePdfs(params);
     }
 
 
@@ -790,7 +792,7 @@ public class ApiRepository {
     public Observable getCompanyList() {
 
         return ApiService.getDefault()
-                .getCompanyList();
+                .queryCompanyOptions(newParams());
     }
 
 
@@ -802,7 +804,7 @@ public class ApiRepository {
         params.put("account", account);
 
         return ApiService.getDefault()
-                .loginByAccount(params);
+                .deleteAccount(params);
     }
 
     public Observable publishAudio(String audioUrl, String audioIntroduce, int type) {
@@ -839,7 +841,7 @@ public class ApiRepository {
     public Observable getSearchHistory() {
 
         return ApiService.getDefault()
-                .getSearchHistory();
+                .queryShareData();
     }
 
 
@@ -850,7 +852,7 @@ public class ApiRepository {
         params.put("productionFlag", productionFlag);
 
         return ApiService.getDefault()
-                .setProduction(params);
+                .lightenNote(params);
     }
 
 
@@ -867,7 +869,7 @@ public class ApiRepository {
         params.put("name", dataField);
 
         return ApiService.getDefault()
-                .queryByName(params);
+                .queryAwardMembers(params);
     }
 
     public Observable createService() {
@@ -897,7 +899,7 @@ public class ApiRepository {
         params.put("pageNo", pageNo);
 
         return ApiService.getDefault()
-                .getLightenList(params);
+                .listNotes(params);
     }
 
 
@@ -916,7 +918,7 @@ public class ApiRepository {
         params.put("", orderId);
 
         return ApiService.getDefault()
-                .getPaymentInfo(params);
+                .getPayInfo(params);
     }
 
     public Observable cancelOrder(long orderId) {
@@ -925,7 +927,7 @@ public class ApiRepository {
         params.put("", orderId);
 
         return ApiService.getDefault()
-                .cancelOrder(params);
+                .lightUpComment(params);
     }
 
 
@@ -935,7 +937,7 @@ public class ApiRepository {
         params.put("url", url);
 
         return ApiService.getWithBaseUrl("")
-                .addUrlSource(params);
+                .reprintArticle(params);
     }
 
 
@@ -956,7 +958,7 @@ public class ApiRepository {
         params.put("", itemId);
 
         return ApiService.getDefault()
-                .queryById(params);
+                .previewNote(params);
     }
 
     public Observable getPictureInfo(String contentUrl) {
@@ -983,7 +985,7 @@ public class ApiRepository {
         params.put("wxUrl", status);
 
         return ApiService.getDefault()
-                .shortenWxUrl(params);
+                .updatePosition(params);
     }
 
 
@@ -993,7 +995,7 @@ public class ApiRepository {
         params.put("", category);
 
         return ApiService.getDefault()
-                .getTemplate(params);
+                .queryHonorPicDetails(params);
     }
 
 
@@ -1003,7 +1005,7 @@ public class ApiRepository {
         params.put("themeId", themeId);
 
         return ApiService.getDefault()
-                .getThemeStyle(params);
+                .refreshPosterContent(params);
     }
 
 
@@ -1015,7 +1017,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getFormworkList(int data) {
+    public Observable<ApiResponse<List<HonorPicModel>>> getFormworkList(int data) {
 
         HashMap<String, Object> params = newParams();
         params.put("formworkType", data);
@@ -1030,7 +1032,7 @@ public class ApiRepository {
         params.put("themeId", themeId);
 
         return ApiService.getDefault()
-                .getThemeDetail(params);
+                .refreshPosterPic(params);
     }
 
 
@@ -1050,7 +1052,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getUserStatistics(params);
+                .queryAgentStatistics(params);
     }
 
     public Observable getFavoriteCount() {
@@ -1076,7 +1078,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getMessageCount(params);
+                .getUnreadMessageCount();
     }
 
 
@@ -1108,7 +1110,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getWithBaseUrl("")
-                .getSubjects(params);
+                .getExpectLifeMember(params);
     }
 
     public Observable getPlatformSource(int platformType, int sourceType, long sourceId) {
@@ -1140,7 +1142,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getWithBaseUrl("")
-                .getRelations(params);
+                .getCompanyInfo(params);
     }
 
     public Observable resetByEmail(String uuid, String email, String code) {
@@ -1206,7 +1208,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getWithBaseUrl("")
-                .getNovels(params);
+                .getApplyAward(params);
     }
 
 
@@ -1227,7 +1229,7 @@ public class ApiRepository {
         params.put("", pageNo);
 
         return ApiService.getDefault()
-                .getMaterialList(params);
+                .deleteComment(params);
     }
 
 
@@ -1235,7 +1237,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getWithBaseUrl("")
-                .getDocuments(params);
+                .getBaseInfo(params);
     }
 
 
@@ -1284,7 +1286,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
         params.put("", noticeId);
 
-        return ApiService.getDefault().getNoticeCount(params);
+        return ApiService.getDefault().deletePicture(params);
     }
 
 
@@ -1293,7 +1295,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getFeedList(params);
+                .queryAwardYears();
     }
 
 
@@ -1340,19 +1342,19 @@ public class ApiRepository {
 
     public Observable getTeam() {
 
-        return ApiService.getWithBaseUrl("").getTeam();
+        return ApiService.getWithBaseUrl("").getShareOpenScreen();
     }
 
 
     public Observable getNewsList() {
 
         return ApiService.getDefault()
-                .getNewsList();
+                .getNewBulletin();
     }
 
     public Observable submitMap(HashMap<String, Object> data) {
         return ApiService.getWithBaseUrl("")
-                .submitMap(data);
+                .saveApplyAward(data);
     }
 
 
@@ -1461,7 +1463,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getSettingsList(params);
+                .querySettings();
     }
 
     public Observable uploadAwardFile(int interviewType, String answerUrl) {
@@ -1486,7 +1488,7 @@ public class ApiRepository {
 
         HashMap<String, Object> params = newParams();
         return ApiService.getWithBaseUrl("")
-                .getReviewList(params);
+                .listQuarterly(params);
     }
 
 
@@ -1512,7 +1514,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getMenuList(params);
+                .queryCiaYears(params);
     }
 
 
@@ -1568,7 +1570,7 @@ public class ApiRepository {
         params.put("sign ", selectedSection);
 
         return ApiService.getWithBaseUrl("")
-                .submitProject(params);
+                .downloadProofTemplate(params);
     }
 
     public Observable checkMobileExists(String areaCode, String mobile) {

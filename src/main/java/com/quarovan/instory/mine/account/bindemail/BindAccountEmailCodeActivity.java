@@ -77,7 +77,7 @@ public class BindAccountEmailCodeActivity extends VerificationCodeView {
         // ResultObserver defaults.
         clearInputFocus();
         LoadingDialog.showLoading(this);
-        accountService.bindMobile(verifyToken, email, code).observe(this,
+        accountService.bindMobile(verifyToken, email, code).observeUnique(this,
                 "emailCodeBindAccount", new ResultObserver<String>() {
                     @Override
                     public void onEmpty() {

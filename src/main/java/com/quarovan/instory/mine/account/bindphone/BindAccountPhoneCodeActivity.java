@@ -82,7 +82,7 @@ public class BindAccountPhoneCodeActivity extends VerificationCodeView {
         // ResultObserver defaults.
         clearInputFocus();
         LoadingDialog.showLoading(this);
-        accountService.bindEmail(verifyToken, areaCode, mobile, code).observe(this,
+        accountService.bindEmail(verifyToken, areaCode, mobile, code).observeUnique(this,
                 "smsCodeBindAccount", new ResultObserver<String>() {
                     @Override
                     public void onEmpty() {

@@ -77,7 +77,7 @@ public class AccountLogOffActivity extends BaseActivity<ActivityAccountLogoffBin
             LoadingDialog.showLoading(this);
             // On an empty result only the loading dialog is dismissed and nothing is shown to the
             // user.
-            accountViewModel.getAccountInfo().observe(this,tag,new ResultObserver<AccountModel>(){
+            accountViewModel.getAccountInfo().observeUnique(this,logTag,new ResultObserver<AccountModel>(){
                 @Override
                 public void onEmpty() {
                     LoadingDialog.dismiss();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.quarovan.instory.app.core.DataResult;
 import com.quarovan.instory.app.core.ResultObserver;
+import com.quarovan.instory.app.repository.model.DeleteModel;
 import com.quarovan.instory.app.repository.model.LoginModel;
 import com.quarovan.instory.login.VerificationCodeView;
 import com.quarovan.instory.login.VerificationView;
@@ -40,7 +41,7 @@ public class AccountLogOffCodeActivity extends VerificationCodeView {
 
     @Override
     protected void loadData() {
-        verificationPresenter.showAccountName(accountName);
+        verificationPresenter.showAccount(accountName);
         // The countdown only starts if a token was passed in; otherwise the user must request a
         // code first.
         if (!TextUtils.isEmpty(verificationToken)){
@@ -54,7 +55,7 @@ public class AccountLogOffCodeActivity extends VerificationCodeView {
         LoadingDialog.showLoading(this);
         // Integer.valueOf throws NumberFormatException on non-numeric or overflowing input, so the
         // input is expected to hold digits only.
-        accountViewModel.verifyPhoneCode(countryCode,verificationToken,Integer.valueOf(verificationCode)).observe(this,"userLogOff",new ResultObserver<LoginModel>(){
+        accountViewModel.verifyPhoneCode(countryCode,verificationToken,Integer.valueOf(verificationCode)).observeUnique(this,"userLogOff",new ResultObserver<LoginModel>(){
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();
@@ -74,12 +75,12 @@ public class AccountLogOffCodeActivity extends VerificationCodeView {
     @Override
     public void sendCode() {
         // The returned string replaces the token, so verifyCode uses the most recent one.
-        accountViewModel.unbindQq().observe(this,"sendLogOffCode",new ResultObserver<String>(){
+        accountViewModel.unbindQq().observeUnique(this,"sendLogOffCode",new ResultObserver<DeleteModel>(){
 
             @Override
-            public void onSuccess(String data, String msg) {
+            public void onSuccess(DeleteModel data, String msg) {
                 verificationPresenter.startCountDown();
-                verificationToken=data;
+                verificationToken=data.getUuid();
             }
         });
     }

@@ -22,7 +22,7 @@ public class ResetPasswordInLoginActivity extends ResetPasswordInLoginDelegate<A
      */
     private TextWatcher passwordWatcher = new TextChangeListener() {
         @Override
-        public void onTextChange(String str) {
+        public void onTextChanged(String str) {
             boolean isPasswordGood = LoginHelper.isPasswordPairValid(binding.passwordField, binding.passwordConfirm);
             binding.actionBtn.setEnabled(isPasswordGood);
         }

@@ -24,7 +24,7 @@ public class ResetPasswordTransitActivity extends BaseActivity<ActivityAccountRe
 
     @Override
     protected void loadData() {
-        this.accountViewModel.getAccountInfo().observe(this, logTag, new ResultObserver<AccountModel>() {
+        this.accountViewModel.getAccountInfo().observeUnique(this, logTag, new ResultObserver<AccountModel>() {
             @Override
             public void onSuccess(AccountModel data, String msg) {
                 // The fresh account is stored before handleBindStatus, so later screens read

@@ -16,7 +16,7 @@ public class AgreementDialog extends MessageDialogFragment {
     private View.OnClickListener confirmListener;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutRes() {
         return R.layout.dialog_ida_agreement;
     }
 

@@ -21,7 +21,7 @@ public class InfoSubmitDialog extends MessageDialogFragment {
     private View.OnClickListener submitListener;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutRes() {
         return R.layout.dialog_ida_info_submit;
     }
 

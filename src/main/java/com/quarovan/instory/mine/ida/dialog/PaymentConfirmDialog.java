@@ -14,7 +14,7 @@ public class PaymentConfirmDialog extends MessageDialogFragment {
     private View.OnClickListener confirmListener;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutRes() {
         return R.layout.dialog_ida_payment_confir;
     }
 

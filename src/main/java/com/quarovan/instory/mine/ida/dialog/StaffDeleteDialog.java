@@ -18,7 +18,7 @@ public class StaffDeleteDialog extends MessageDialogFragment {
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutRes() {
         return R.layout.dialog_ida_staff_delete;
     }
 

@@ -11,7 +11,7 @@ import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.AccountModel;
 import com.quarovan.instory.app.view.OneActionSheet;
 import com.quarovan.instory.app.view.ToastHelper;
-import com.quarovan.instory.common.auth.ThirdPartyBinder;
+import com.quarovan.instory.common.AccountUtils;
 import com.quarovan.instory.common.data.store.AudioDetailStore;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.mine.account.AccountRepository;
@@ -69,7 +69,7 @@ public abstract class AccountBindingDelegate<T extends ViewBinding> extends Base
      */
     private void unbindOauth() {
         LoadingDialog.showLoadingWithCancel(this, false);
-        accountPresenter.sendVerifyCode(platformAppId).observe(this, logTag, new ResultObserver() {
+        accountPresenter.sendVerifyCode(platformAppId).observeUnique(this, logTag, new ResultObserver() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();
@@ -128,7 +128,7 @@ public abstract class AccountBindingDelegate<T extends ViewBinding> extends Base
             return;
         }
         LoadingDialog.showLoading(this);
-        accountPresenter.getAccountInfo().observe(this, logTag, new ResultObserver<AccountModel>() {
+        accountPresenter.getAccountInfo().observeUnique(this, logTag, new ResultObserver<AccountModel>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();
@@ -185,7 +185,7 @@ public abstract class AccountBindingDelegate<T extends ViewBinding> extends Base
                     break;
                 }
                 clearInputFocus();
-                ThirdPartyBinder.thirdPartyLogin(this, 7, this::addOauthType);
+                AccountUtils.thirdPartyLogin(this, 7, this::addOauthType);
                 break;
             case 8:
                 oauthType = 7;
@@ -195,7 +195,7 @@ public abstract class AccountBindingDelegate<T extends ViewBinding> extends Base
                     break;
                 }
                 clearInputFocus();
-                ThirdPartyBinder.thirdPartyLogin(this, 8, this::addOauthType);
+                AccountUtils.thirdPartyLogin(this, 8, this::addOauthType);
                 break;
             case 5: //微信
                 oauthType = 2;
@@ -205,7 +205,7 @@ public abstract class AccountBindingDelegate<T extends ViewBinding> extends Base
                     break;
                 }
                 clearInputFocus();
-                ThirdPartyBinder.thirdPartyLogin(this, 5, this::addOauthType);
+                AccountUtils.thirdPartyLogin(this, 5, this::addOauthType);
                 break;
             // Type 6 can only be unbound here; binding it shows a tip instead.
             case 6:

@@ -1,0 +1,69 @@
+package com.quarovan.instory.mine.account;
+
+import com.quarovan.instory.app.core.BaseViewModel;
+import com.quarovan.instory.app.core.UniqueLiveData;
+import com.quarovan.instory.app.network.api.ApiService;
+
+import static com.quarovan.instory.app.network.api.RequestBuilder2.newParams;
+
+/**
+ * View model of the logged-in account screens (bindings page, bind phone/email, reset the
+ * password by code, delete the account). Sends with no argument go to the account's own bound
+ * phone or email, so the server picks the address.
+ */
+public class AccountRepository extends BaseViewModel {
+
+    private UniqueLiveData accountResult = new UniqueLiveData<>();
+    private UniqueLiveData codeResult = new UniqueLiveData<>();
+    private UniqueLiveData verifyResult = new UniqueLiveData<>();
+    private UniqueLiveData bindResult = new UniqueLiveData<>();
+
+    public UniqueLiveData getAccountInfo() {
+        return observeResult(repository.getAccountInfo(), accountResult);
+    }
+
+    /** account/sendCode/email: code to the bound email (reset password). */
+    public UniqueLiveData unbindWechat() {
+        return observeResult(ApiService.getDefault().sendEmailCode(newParams()), codeResult);
+    }
+
+    /** account/sendCode/mobile: code to the bound phone (reset password). */
+    public UniqueLiveData unbindWeibo() {
+        return observeResult(ApiService.getDefault().sendMobileCode(newParams()), codeResult);
+    }
+
+    /** account/sendDeleteCode: answers the account and the code uuid (DeleteModel). */
+    public UniqueLiveData unbindQq() {
+        return observeResult(ApiService.getDefault().sendDeleteCode(), codeResult);
+    }
+
+    /** account/unbind/oauth for the platform app id. */
+    public UniqueLiveData sendVerifyCode(String appId) {
+        java.util.HashMap<String, Object> params = newParams();
+        params.put("appId", appId);
+        return observeResult((io.reactivex.Observable) ApiService.getDefault().unbindOauth(params), bindResult);
+    }
+
+    public UniqueLiveData resetPasswordByEmail(String uuid, String email, String code) {
+        return observeResult(repository.checkEmail(uuid, email, code), verifyResult);
+    }
+
+    public UniqueLiveData resetPasswordByPhone(String uuid, String areaCode, String mobile, String code) {
+        return observeResult(repository.checkMobile(uuid, areaCode, mobile, code), verifyResult);
+    }
+
+    /** Deletes the account with the code sent by unbindQq. */
+    public UniqueLiveData verifyPhoneCode(String account, String uuid, int code) {
+        return observeResult(repository.loginByAccount(account, uuid, code), verifyResult);
+    }
+
+    /** Binds the email (the name is the callers'). */
+    public UniqueLiveData bindMobile(String uuid, String email, String code) {
+        return observeResult(repository.verifyCode(uuid, email, code), bindResult);
+    }
+
+    /** Binds the phone (the name is the callers'). */
+    public UniqueLiveData bindEmail(String uuid, String areaCode, String mobile, String code) {
+        return observeResult(repository.bindMobileCode(uuid, areaCode, mobile, code), bindResult);
+    }
+}

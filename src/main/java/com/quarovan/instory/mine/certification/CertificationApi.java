@@ -1,0 +1,53 @@
+package com.quarovan.instory.mine.certification;
+
+import com.quarovan.instory.app.network.api.ApiRepository;
+import com.quarovan.instory.app.network.api.ApiService;
+
+import java.util.HashMap;
+
+import io.reactivex.Observable;
+
+import static com.quarovan.instory.app.network.api.RequestBuilder2.newParams;
+
+/**
+ * The real-name and occupation verification requests of the certification screens.
+ */
+public class CertificationApi {
+
+    /** The document type options (OptionModel list) of the given option group. */
+    public static Observable getDetail(String group) {
+        HashMap<String, Object> params = newParams();
+        params.put("", group);
+        return ApiService.getDefault().querySingleDictOptions(params);
+    }
+
+    /** The companies an agent can verify with (CompanyModel list). */
+    public static Observable getList() {
+        return ApiService.getDefault().queryCompanyOptions(newParams());
+    }
+
+    /** The agent's verification record (VerifyModel). */
+    public static Observable getState() {
+        return ApiService.getDefault().queryRealname(newParams());
+    }
+
+    /** The verification record a failed attempt shows (VerifyModel). */
+    public static Observable getUploadInfo() {
+        return ApiService.getDefault().queryRealname(newParams());
+    }
+
+    /** Checks that the name and document number belong together. */
+    public static Observable verifyCompany(String realName, String idCardNo) {
+        return new ApiRepository().checkIdentity(realName, idCardNo);
+    }
+
+    /** Occupation verification: the company and the work card image. */
+    public static Observable saveCompany(int companyId, String companyName, String workCardImg) {
+        return new ApiRepository().updateCompanyInfo(companyId, companyName, workCardImg);
+    }
+
+    public static Observable submitCertification(String realName, String idCardNo, int documentType, String documentImg,
+                                                 int companyId, String companyName, String workCardImg) {
+        return new ApiRepository().submitRealName(realName, idCardNo, documentType, documentImg, companyId, companyName, workCardImg);
+    }
+}

@@ -1,0 +1,10 @@
+package com.quarovan.instory.mine.ida;
+
+/**
+ * The next / leave actions of the pay result screen.
+ */
+public interface IDAActionView {
+    void onSubmitSuccess();
+
+    void onSubmitFailure();
+}

@@ -1,0 +1,24 @@
+package com.quarovan.instory.mine.ida;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.quarovan.instory.app.core.BaseWebView;
+
+/**
+ * The web view of its IDA screen; BaseWebView's client and settings as they are.
+ */
+public class IDAApplyWebview extends BaseWebView {
+
+    public IDAApplyWebview(Context context) {
+        super(context);
+    }
+
+    public IDAApplyWebview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public IDAApplyWebview(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,53 @@
+package com.quarovan.instory.mine.ida;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.quarovan.instory.databinding.ActivityIdaSelectAreaBinding;
+import com.quarovan.instory.mine.select.AreaAdapter;
+import com.quarovan.instory.mine.select.SelectAreaDelegate;
+
+/**
+ * Province, city and (when asked) district picker; returns the chosen ProvinceCityModel.
+ */
+public class IDASelectAreaActivity extends SelectAreaDelegate<ActivityIdaSelectAreaBinding> {
+    private AreaAdapter adapter;
+
+    @Override
+    protected void onAfterCreate() {
+        super.onAfterCreate();
+        adapter = new AreaAdapter(getAreaList());
+        adapter.setOnItemClickListener(this);
+        binding.recyclerSelectArea.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerSelectArea.setAdapter(adapter);
+        binding.rlProvince.setOnClickListener(v -> onReset());
+    }
+
+    @Override
+    public void restoreSelection(String province, String city, String area, boolean hasArea) {
+        binding.tvProvice.setText(province);
+        binding.tvCity.setText(city);
+        binding.tvAreaname.setText(area);
+        binding.rlArea.setVisibility(hasArea ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setProvinceLoading(boolean loading) {
+        binding.tvProvice.setText(loading && selectedProvince != null ? selectedProvince.getLabel() : "");
+        binding.v1.setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setCityLoading(boolean loading) {
+        binding.tvCity.setText(loading && selectedCity != null ? selectedCity.getLabel() : "");
+        binding.v2.setVisibility(loading ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onRefresh2() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.quarovan.instory.mine.ida;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.quarovan.ida.R;
+import com.quarovan.instory.databinding.ActivityIdaSelectStaffBinding;
+import com.quarovan.instory.mine.ida.dialog.StaffDeleteDialog;
+
+/**
+ * Picks the team members of the manager award: search by keyword, add from the hits, remove from
+ * the chosen list, then return the award info to the awards screen.
+ */
+public class IDASelectStaffActivity extends IDASelectStaffDelegate<ActivityIdaSelectStaffBinding> {
+    private StaffResultAdapter resultAdapter;
+    private TeamMembersAdapter2 selectedAdapter;
+
+    @Override
+    protected void onAfterCreate() {
+        super.onAfterCreate();
+        resultAdapter = new StaffResultAdapter(getApplicationId(), getSelectedStaff(), getSearchedStaff());
+        binding.recyclerStaffResult.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerStaffResult.setAdapter(resultAdapter);
+        resultAdapter.setOnItemClickListener((adapter, view, position) -> {
+            getSelectedStaff().add(getSearchedStaff().get(position));
+            requestRefresh();
+        });
+
+        selectedAdapter = new TeamMembersAdapter2(getSelectedStaff());
+        binding.recyclerHasaddStaff.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerHasaddStaff.setAdapter(selectedAdapter);
+        selectedAdapter.setOnItemClickListener((adapter, view, position) -> {
+            new StaffDeleteDialog()
+                    .setStaff(getSelectedStaff().get(position))
+                    .setOnDeleteListener(v -> showMessageCount(position))
+                    .showDialog(getSupportFragmentManager());
+        });
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_search_member:
+                showMessage(binding.etSearchStaff.getText());
+                break;
+            case R.id.btn_select_staff:
+                hideMessage();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void showErrorPage() {
+        binding.tvEmpty.setVisibility(View.GONE);
+        binding.tvEmptyName.setVisibility(View.GONE);
+        binding.recyclerStaffResult.setVisibility(View.VISIBLE);
+        resultAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showErrorMessage(String keyword) {
+        binding.recyclerStaffResult.setVisibility(View.GONE);
+        binding.tvEmpty.setVisibility(View.VISIBLE);
+        binding.tvEmptyName.setVisibility(View.VISIBLE);
+        binding.tvEmptyName.setText(keyword);
+    }
+
+    @Override
+    public void onRefresh2() {
+        binding.tvHasNumber.setText(String.valueOf(getSelectedStaff().size()));
+        if (selectedAdapter != null) {
+            selectedAdapter.notifyDataSetChanged();
+        }
+        if (resultAdapter != null) {
+            resultAdapter.notifyDataSetChanged();
+        }
+    }
+}

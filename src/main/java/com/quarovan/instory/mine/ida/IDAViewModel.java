@@ -1,0 +1,26 @@
+package com.quarovan.instory.mine.ida;
+
+import com.quarovan.instory.app.core.BaseViewModel;
+import com.quarovan.instory.app.core.UniqueLiveData;
+
+/**
+ * The home page's requests: the IDA member search, the first screen data (daily sign count) and
+ * the unread message count.
+ */
+public class IDAViewModel extends BaseViewModel {
+    public UniqueLiveData firstScreenData = new UniqueLiveData<>();
+    public UniqueLiveData unreadCountData = new UniqueLiveData<>();
+    private UniqueLiveData prizeData = new UniqueLiveData<>();
+
+    public UniqueLiveData searchPrizes(String memberName) {
+        return observeResult(repository.queryByName(memberName), prizeData);
+    }
+
+    public UniqueLiveData getPaymentTypes() {
+        return observeResult(repository.getHomeData(), firstScreenData);
+    }
+
+    public UniqueLiveData getUserData() {
+        return observeResult(repository.getMessageCount(), unreadCountData);
+    }
+}
