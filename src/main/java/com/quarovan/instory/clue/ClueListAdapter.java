@@ -234,7 +234,7 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
         TextView tvCreateTime = (TextView) holder.getView(R.id.tv_createTime);
         // A non-positive update time hides the time view instead of formatting it.
         if (item.getUpdateTime() > 0) {
-            String createTime = DateUtils.formatTime(item.getUpdateTime(), DateUtils.DEFAULT_PATTERN);
+            String createTime = DateUtils.formatDateOrDefault(item.getUpdateTime(), DateUtils.DATE_TIME_PATTERN);
             tvCreateTime.setText(createTime);
         }
         tvCreateTime.setVisibility(item.getUpdateTime() > 0 ? View.VISIBLE : View.GONE);

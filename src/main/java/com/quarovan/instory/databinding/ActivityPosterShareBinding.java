@@ -226,9 +226,9 @@ public final class ActivityPosterShareBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from butterknife.R rather than the app's R, so the lookup matches only if
-      // the layout uses that same id value.
-      id = butterknife.R.id.line1;
+      // This id was taken from butterknife.R, which has no R class here; the merged ids are the
+      // app's, so the app's R gives the same value.
+      id = R.id.line1;
       View line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;

@@ -250,7 +250,7 @@ public final class NormalShareVideoBinding implements ViewBinding {
 
       // This id comes from the butterknife library's R class rather than the app's, so the layout
       // must use that same title id or this lookup returns null.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

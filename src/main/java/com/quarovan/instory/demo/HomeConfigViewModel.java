@@ -19,7 +19,7 @@ public class HomeConfigViewModel extends BaseViewModel {
      * observers added once also see later fetches.
      */
     public MutableLiveData<StateResult<HomeConfigBean>> fetchHomeConfig() {
-        Observable observable = apiService.getHomeConfigInfo();
+        Observable observable = repository.getHomeConfig();
         observeRequest(observable,homeConfigLiveData);
         return homeConfigLiveData;
     }

@@ -35,7 +35,7 @@ public abstract class HomeDelegate<T extends ViewBinding> extends BaseActivity<T
 
         viewModel.fetchHomeConfig().observe(this, new ResultObserver<HomeConfigBean>() {
             @Override
-            public void onMessage(String msg) {
+            public void showMessage(String msg) {
                 messageView.showMessage(msg);
             }
 

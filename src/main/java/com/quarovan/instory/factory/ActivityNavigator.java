@@ -840,11 +840,11 @@ public class ActivityNavigator {
         // Copies only the content id, source, text, image and image id into a new poster model.
         // Any other field of the quotation is not carried over to PosterCommonActivity.
         PosterListModel posterModel = new PosterListModel();
-        posterModel.setContentId(dataModel.getContentId());
+        posterModel.setContentId(Integer.parseInt(dataModel.getContentId()));
         posterModel.setContentSource(dataModel.getContentSource());
         posterModel.setContent(dataModel.getContent());
         posterModel.setImg(dataModel.getImg());
-        posterModel.setImgId(dataModel.getImgId());
+        posterModel.setImgId(Integer.parseInt(dataModel.getImgId()));
         IntentUtils.startActivityWithExtra(MyApplication.getInstance(), PosterCommonActivity.class , posterModel);
     }
 

@@ -90,7 +90,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
     public void shareLink() {
         if (shareDialog == null) {
             String picUrl = shareModel.getImg();
-            shareDialog = new ShareDialog(this).setShareTitle(shareModel.getTitle()).setShareUrl(shareModel.getUrl()).setShareType(shareModel.getShareType())
+            shareDialog = new ShareDialog(this).setShareTitle(shareModel.getTitle()).setLinkUrl(shareModel.getUrl()).setShareType(shareModel.getShareType())
                     .setShareDescription(shareModel.getDescription()).setImg(!TextUtils.isEmpty(picUrl) ? picUrl : "")
                     .setPic(TextUtils.isEmpty(picUrl) ? shareModel.getPic() : "")
                     .setSource(shareModel.getShareSource(), shareModel.getSourceId()).setLink(url, true);

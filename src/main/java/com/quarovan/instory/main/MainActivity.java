@@ -82,7 +82,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
         userViewModel.getShare().observeUnique(this, logTag, new ResultObserver<VersionModel>() {
             @Override
             public void onSuccess(VersionModel model, String msg) {
-                VersionUpdateHelper.checkVersion(getActivity(), model, true);
+                VersionUpdateHelper.showUpdateDialog(getActivity(), model, true);
             }
 
             @Override
@@ -112,7 +112,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
 
     private void loadLastWeekBulletin() {
         // Every result path below dismisses the loading dialog so it is never left on screen.
-        LoadingDialog.show(getContext2());
+        LoadingDialog.showLoading(getContext2());
         userViewModel.getToken().observeUnique(this, "doGetLastWeekBulletin", new ResultObserver<BulletinDataModel>() {
             @Override
             public void onWarning(String msg) {
@@ -151,7 +151,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
                     } else {
                         // R.drawable.icon_share is passed as the fallback image while the server
                         // icon loads.
-                        ImageLoader.load(MainActivity.this.getContext(), url, R.drawable.icon_share, binding.ivShareButton);
+                        ImageLoader.load(MainActivity.this.getContext2(), url, R.drawable.icon_share, binding.ivShareButton);
                     }
                 }
             }
@@ -294,7 +294,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
             }
             startActivity(intent);
         } catch (Exception e) {
-            ToastHelper.showShort(R.string.app_setting_text16e);
+            ToastHelper.showError(R.string.app_setting_text16e);
             e.printStackTrace();
         }
     }
@@ -352,7 +352,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
             Logger.debug("未触达事件：%s", new Gson().toJson(model));
             boolean flag = EventRouter.dispatchEventModel(model);
             if (!flag) {
-                ToastHelper.showLong(R.string.app_guide_text10b);
+                ToastHelper.showSuccess(R.string.app_guide_text10b);
             }
             AudioDetailStore.clearUntouchedEvent();
         }
@@ -432,7 +432,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
                     selectTab(0);
                     loadShareStatus();
                     // A double tap on the home tab posts event code 9 as well as switching to it.
-                    if (FastClickGuard.isFastDoubleClick()) {
+                    if (FastClickGuard.isFastClick()) {
                         EventBus.getDefault().post(new DataResult(9));
                     }
                     break;
@@ -491,13 +491,13 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
 
     private void showBulletinDialog(BulletinDataModel model) {
         if (model == null) {
-            ToastHelper.showShort(getContext2().getString(R.string.app_home_share_text40));
+            ToastHelper.showErrorText(getContext2().getString(R.string.app_home_share_text40));
             return;
         }
         // All three counts must equal the string "0" for the report to count as empty; a null
         // field does not match, so the dialog is still shown.
         if ("0".equals(model.getLastShareNum()) && "0".equals(model.getLastUv()) && "0".equals(model.getLastPv())) {
-            ToastHelper.showShort(getContext2().getString(R.string.app_home_share_text40));
+            ToastHelper.showErrorText(getContext2().getString(R.string.app_home_share_text40));
             return;
         }
         BriefReportDetailDialog dialog = new BriefReportDetailDialog();
@@ -636,7 +636,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
         // task; otherwise the press only shows a hint and restarts the window. Using 0 as the
         // first value means the first press always shows the hint.
         if (time - lastBackPressTime > 2000) {
-            ToastHelper.showShort(R.string.app_guide_text5);
+            ToastHelper.showError(R.string.app_guide_text5);
             lastBackPressTime = time;
         } else {
             finishAffinity();
@@ -648,9 +648,9 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
         super.onDestroy();
         // The timer is released and the activity is unregistered from the event bus on destroy, so
         // no callbacks reach a destroyed activity.
-        HomeTimerHelper.getInstance().release();
+        HomeTimerHelper.getInstance().stop();
         EventBus.getDefault().unregister(this);
-        AnalyticsHelper.flush(MyApplication.getInstance());
+        AnalyticsHelper.killProcess(MyApplication.getInstance());
     }
 
     @Override

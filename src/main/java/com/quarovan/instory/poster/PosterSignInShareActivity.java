@@ -177,7 +177,7 @@ public class PosterSignInShareActivity extends PosterSigninDelegate<ActivityPost
         SignInSuccessPopup sip = new SignInSuccessPopup();
         sip.setHintText(model.getContet());
         sip.setSignDay(model.getDays());
-        sip.showPopup(getSupportFragmentManager());
+        sip.showDialog(getSupportFragmentManager());
         binding.posterSignBottom.btnPosterShare.setText(getString(model.getDailyFlag() == 1 ? R.string.app_poster_text36 : R.string.app_poster_text3n));
     }
 

@@ -12,6 +12,6 @@ class PosterSigninCheckListener implements CompoundButton.OnCheckedChangeListene
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // This mirrors the checkbox into the delegate's agreementChecked flag.
-        this.delegate.agreementChecked = isChecked;
+        this.delegate.dynamicEnabled = isChecked;
     }
 }

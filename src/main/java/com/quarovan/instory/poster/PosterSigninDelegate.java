@@ -201,9 +201,9 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
         addDisposable(Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-                String fileName = DateUtils.formatTime(System.currentTimeMillis(), DateUtils.FILE_TIME_PATTERN)+"signposter"+".png";
-                File file = FileUtils2.createFile(PosterSigninDelegate.this.getActivity(),"",fileName);
-                FileUtils2.saveBitmap((Bitmap) data,file);
+                String fileName = DateUtils.formatDateOrDefault(System.currentTimeMillis(), DateUtils.DATE_PATTERN)+"signposter"+".png";
+                File file = FileUtils2.getFileInFilesDirectory(PosterSigninDelegate.this.getActivity(),"",fileName);
+                FileUtils2.saveBitmapAsPng((Bitmap) data,file);
                  if(file!=null && file.exists() && file.isFile()) {
                      emitter.onNext(file);
                  }else {

@@ -72,7 +72,7 @@ public final class PhotoPicker {
 
     /** The FileProvider authority the manifest declares for camera output. */
     public static String authority(Context context) {
-        return context.getPackageName() + ".photopicker.fileprovider";
+        return context.getPackageName() + ".fileprovider";
     }
 
     /** Turns a picker result into local paths (content uris are copied to the cache). */

@@ -14,5 +14,11 @@ public class Endpoints {
         new InstoryLoginEndpoints(state).register(server);
         new PartF2Endpoints(state).register(server);
         new PartKEndpoints(state).register(server);
+        new PartBCIdaEndpoints(state).register(server);
+        new PartBInstoryEndpoints(state, server).register(server);
+        new PartIJEndpoints(state, server).register(server);
+        new PartEEndpoints(state, server).register(server);
+        new PartHEndpoints(state, server).register(server);
+        new PartDFGEndpoints(state).register(server);
     }
 }

@@ -20,6 +20,168 @@ public class IdaLoginEndpoints {
     void register(StubServer server) {
         server.route("POST", StubServer.IDA + "v1/auth/passwd", this::passwordLogin);
         server.route("POST", StubServer.IDA + "v1/auth/refreshToken", this::refreshToken);
+        // Part A: codes, email-code login, binding and passwords.
+        server.route("POST", StubServer.IDA + "v1/verify/sendEmail", this::sendEmail);
+        server.route("POST", StubServer.IDA + "v1/verify/sendSms", this::sendSms);
+        server.route("POST", StubServer.IDA + "v1/auth/code", this::emailCodeLogin);
+        server.route("POST", StubServer.IDA + "v1/appUser/updateEmail", this::bindEmail);
+        server.route("POST", StubServer.IDA + "v1/appUser/updateMobile", this::bindMobile);
+        server.route("POST", StubServer.IDA + "v1/appUser/setPassword", this::setPassword);
+        server.route("POST", StubServer.IDA + "v1/appUser/resetPassword", this::resetPassword);
+        server.route("POST", StubServer.IDA + "v1/appUser/resetPasswordByCode", this::resetPasswordByCode);
+        server.route("POST", StubServer.IDA + "v1/telephoneCode/listI18", this::telephoneCodes);
+    }
+
+    private static final String TREE = "ida";
+
+    /** Params: email, type (1 login, 3 reset password, 4 reset email, 5 bind). */
+    Reply sendEmail(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        String email = Params.str(call.params, "email");
+        if (email == null || !email.contains("@")) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请输入正确的邮箱");
+        }
+        state.sendCode(TREE, SentCode.EMAIL, null, email, state.seed().instory.codeTtlSeconds);
+        return IdaEnvelope.ok(null);
+    }
+
+    /** Params: mobile, telephoneCode, type. */
+    Reply sendSms(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        String mobile = Params.str(call.params, "mobile");
+        if (mobile == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请输入手机号");
+        }
+        state.sendCode(TREE, SentCode.SMS, Params.str(call.params, "telephoneCode"), mobile,
+                state.seed().instory.codeTtlSeconds);
+        return IdaEnvelope.ok(null);
+    }
+
+    /** Params: email, code. A new address is registered on the spot (no password yet). */
+    Reply emailCodeLogin(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        String email = Params.str(call.params, "email");
+        if (email == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请输入邮箱");
+        }
+        checkCode(call, SentCode.EMAIL, null, email);
+        Seed.IdaUser user = state.idaUserByEmail(email);
+        if (user == null) {
+            user = state.createIdaUser(email);
+        }
+        IdaSession session = state.openIdaSession(user, "code");
+        return IdaEnvelope.ok(loginResponse(session, user, call.params));
+    }
+
+    /** Logged in; params: email, code. */
+    Reply bindEmail(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        String email = Params.str(call.params, "email");
+        if (email == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请输入邮箱");
+        }
+        checkCode(call, SentCode.EMAIL, null, email);
+        Seed.IdaUser other = state.idaUserByEmail(email);
+        if (other != null && other.id != call.user.id) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "该邮箱已被绑定");
+        }
+        call.user.email = email.toLowerCase();
+        return IdaEnvelope.ok(null);
+    }
+
+    /** Logged in; params: mobile, code, telephoneCode. */
+    Reply bindMobile(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        String mobile = Params.str(call.params, "mobile");
+        String area = Params.areaCode(Params.str(call.params, "telephoneCode"));
+        if (mobile == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请输入手机号");
+        }
+        checkCode(call, SentCode.SMS, area, mobile);
+        Seed.IdaUser other = state.idaUserByMobile(area, mobile);
+        if (other != null && other.id != call.user.id) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "该手机号已被绑定");
+        }
+        call.user.mobile = mobile;
+        call.user.telephoneCode = area;
+        return IdaEnvelope.ok(null);
+    }
+
+    /** Logged in; params: password. Only while the user has none. */
+    Reply setPassword(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        String password = Params.str(call.params, "password");
+        if (password == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请输入密码");
+        }
+        if (call.user.password != null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "已设置过密码");
+        }
+        call.user.password = password;
+        return IdaEnvelope.ok(null);
+    }
+
+    /** Logged in; params: oldPassword, newPassword. */
+    Reply resetPassword(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        String oldPassword = Params.str(call.params, "oldPassword");
+        String newPassword = Params.str(call.params, "newPassword");
+        if (oldPassword == null || newPassword == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请输入密码");
+        }
+        if (call.user.password == null || !call.user.password.equals(oldPassword)) {
+            return IdaEnvelope.error(IdaEnvelope.LOGIN_FAILED, "原密码错误");
+        }
+        call.user.password = newPassword;
+        return IdaEnvelope.ok(null);
+    }
+
+    /** Params: email, or mobile + telephoneCode; code, newPassword. */
+    Reply resetPasswordByCode(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        String email = Params.str(call.params, "email");
+        String mobile = Params.str(call.params, "mobile");
+        String area = Params.areaCode(Params.str(call.params, "telephoneCode"));
+        String newPassword = Params.str(call.params, "newPassword");
+        if ((email == null && mobile == null) || newPassword == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请输入账号和新密码");
+        }
+        if (email != null) {
+            checkCode(call, SentCode.EMAIL, null, email);
+        } else {
+            checkCode(call, SentCode.SMS, area, mobile);
+        }
+        Seed.IdaUser user = email != null ? state.idaUserByEmail(email) : state.idaUserByMobile(area, mobile);
+        if (user == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "账号不存在");
+        }
+        user.password = newPassword;
+        return IdaEnvelope.ok(null);
+    }
+
+    /** AreaCode list {k: code, v: name} from seed "partA.telephoneCodes". */
+    Reply telephoneCodes(Request request) {
+        IdaCall.open(request, state);
+        com.google.gson.JsonObject partA = state.seed().partA;
+        JsonElement codes = partA == null ? null : partA.get("telephoneCodes");
+        return IdaEnvelope.ok(codes == null ? new com.google.gson.JsonArray() : codes);
+    }
+
+    /** Throws the error answer unless the code is the open one for the account. */
+    private void checkCode(IdaCall call, String channel, String area, String account) {
+        String code = Params.str(call.params, "code", "verificationCode");
+        if (code == null) {
+            throw IdaEnvelope.refuse(IdaEnvelope.BAD_REQUEST, "请输入验证码");
+        }
+        SentCode sent = state.openCode(TREE, channel, area, account);
+        if (sent == null || state.now() >= sent.expiresAt) {
+            throw IdaEnvelope.refuse(IdaEnvelope.BAD_REQUEST, "验证码已失效, 请重新获取");
+        }
+        boolean right = sent.code.equals(code);
+        state.markTried(sent, right);
+        if (!right) {
+            throw IdaEnvelope.refuse(IdaEnvelope.BAD_REQUEST, "验证码错误");
+        }
     }
 
     /**

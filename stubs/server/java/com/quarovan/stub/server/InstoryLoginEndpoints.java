@@ -26,6 +26,214 @@ public class InstoryLoginEndpoints {
         server.route("POST", StubServer.INSTORY + "login/passwd", this::passwordLogin);
         server.route("POST", StubServer.INSTORY + "login/refreshToken", this::refreshToken);
         server.route("POST", StubServer.INSTORY + "login/logout", this::logout);
+        // Part A: account management (codes from verify/*/send and account/sendCode/*).
+        server.route("POST", StubServer.INSTORY + "account/sendCode/email", this::sendBoundEmailCode);
+        server.route("POST", StubServer.INSTORY + "account/sendCode/mobile", this::sendBoundMobileCode);
+        server.route("POST", StubServer.INSTORY + "account/bindingPage", this::bindingPage);
+        server.route("POST", StubServer.INSTORY + "account/bind/email", this::bindEmail);
+        server.route("POST", StubServer.INSTORY + "account/bind/mobile", this::bindMobile);
+        server.route("POST", StubServer.INSTORY + "account/resetPasswdVerify", request -> verifyReset(request, true));
+        server.route("POST", StubServer.INSTORY + "account/resetPasswdVerifyInLogin", request -> verifyReset(request, false));
+        server.route("POST", StubServer.INSTORY + "account/resetPasswd", this::resetPasswd);
+        server.route("POST", StubServer.INSTORY + "account/setup/area", this::setupArea);
+        server.route("POST", StubServer.INSTORY + "account/sendDeleteCode", this::sendDeleteCode);
+        server.route("POST", StubServer.INSTORY + "account/deleteAccount", this::deleteAccount);
+        server.route("POST", StubServer.INSTORY + "appeal/submit", this::submitAppeal);
+        server.route("POST", StubServer.INSTORY + "appeal/query", this::queryAppeal);
+        server.route("POST", StubServer.INSTORY + "option/area", this::areaOptions);
+    }
+
+    /** Reset tokens handed out by resetPasswdVerify*: token -> user id. */
+    private final java.util.Map<String, Integer> resetTokens = new java.util.HashMap<>();
+    /** Appeals by mobile (or user id when logged in), newest kept: the params as sent plus state 0. */
+    private final java.util.Map<String, JsonObject> appeals = new java.util.LinkedHashMap<>();
+
+    /** Logged in: a code to the bound email; data is the code's uuid. */
+    Reply sendBoundEmailCode(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String email = Params.str(call.params, "email");
+        if (email == null) {
+            email = call.user.email;
+        }
+        if (email == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "未绑定邮箱");
+        }
+        return InstoryEnvelope.ok(state.sendCode(TREE, SentCode.EMAIL, null, email, state.seed().instory.codeTtlSeconds).uuid);
+    }
+
+    /** Logged in: a code to the bound phone; data is the code's uuid. */
+    Reply sendBoundMobileCode(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String mobile = mobile(call.params);
+        String area = mobile == null ? call.user.areaCode : areaCode(call.params);
+        if (mobile == null) {
+            mobile = call.user.mobile;
+        }
+        if (mobile == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "未绑定手机号");
+        }
+        return InstoryEnvelope.ok(state.sendCode(TREE, SentCode.SMS, area, mobile, state.seed().instory.codeTtlSeconds).uuid);
+    }
+
+    /** AccountModel: email, mobile, telCode, oauthTypes. */
+    Reply bindingPage(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        JsonObject data = new JsonObject();
+        data.addProperty("email", call.user.email);
+        data.addProperty("mobile", call.user.mobile);
+        data.addProperty("telCode", call.user.areaCode);
+        data.add("oauthTypes", new com.google.gson.JsonArray());
+        return InstoryEnvelope.ok(data);
+    }
+
+    /** Params: uuid, email, code. The address may not belong to another user. */
+    Reply bindEmail(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String email = Params.str(call.params, "email");
+        if (email == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "请输入邮箱");
+        }
+        checkCode(call, SentCode.EMAIL, null, email);
+        Seed.InstoryUser other = state.instoryUserByEmail(email);
+        if (other != null && other.id != call.user.id) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "该邮箱已被绑定");
+        }
+        call.user.email = email.toLowerCase();
+        return InstoryEnvelope.ok(call.user.email);
+    }
+
+    /** Params: uuid, "" (area code, under the blank key), mobile, code. */
+    Reply bindMobile(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String mobile = mobile(call.params);
+        String area = areaCode(call.params);
+        if (mobile == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "请输入手机号");
+        }
+        checkCode(call, SentCode.SMS, area, mobile);
+        Seed.InstoryUser other = state.instoryUserByMobile(area, mobile);
+        if (other != null && other.id != call.user.id) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "该手机号已被绑定");
+        }
+        call.user.areaCode = area;
+        call.user.mobile = mobile;
+        return InstoryEnvelope.ok(mobile);
+    }
+
+    /**
+     * Params: uuid, email or ""/mobile, code. Checks the code and answers a LoginModel holding
+     * resetPasswdToken; logged in (inLogin false) the account must be the caller's.
+     */
+    Reply verifyReset(Request request, boolean needLogin) {
+        InstoryCall call = InstoryCall.open(request, state, needLogin);
+        String email = Params.str(call.params, "email");
+        String mobile = mobile(call.params);
+        String area = areaCode(call.params);
+        if (email == null && mobile == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "请输入账号");
+        }
+        Seed.InstoryUser user = email != null ? state.instoryUserByEmail(email) : state.instoryUserByMobile(area, mobile);
+        checkCode(call, email != null ? SentCode.EMAIL : SentCode.SMS, email != null ? null : area, email != null ? email : mobile);
+        if (user == null || (call.user != null && needLogin && user.id != call.user.id)) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "账号不存在");
+        }
+        String token = state.randomText(32);
+        synchronized (resetTokens) {
+            resetTokens.put(token, user.id);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("resetPasswdToken", token);
+        return InstoryEnvelope.ok(data);
+    }
+
+    /** Params: resetPasswdToken (used once), passwd = MD5 hex of the new password, kept as given. */
+    Reply resetPasswd(Request request) {
+        InstoryCall call = InstoryCall.open(request, state);
+        String token = Params.str(call.params, "resetPasswdToken");
+        String passwd = Params.str(call.params, "passwd", "password");
+        Integer userId;
+        synchronized (resetTokens) {
+            userId = token == null ? null : resetTokens.remove(token);
+        }
+        if (userId == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "重置链接已失效, 请重新验证");
+        }
+        if (passwd == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "请输入密码");
+        }
+        Seed.InstoryUser user = state.instoryUser(userId);
+        user.passwordMd5 = passwd.toLowerCase();
+        user.password = null;
+        return InstoryEnvelope.ok(null);
+    }
+
+    /** Params: "" (the area id, under the blank key). */
+    Reply setupArea(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        int areaId = Params.integer(call.params, "", 0);
+        if (areaId <= 0) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "请选择地区");
+        }
+        call.user.areaId = areaId;
+        return InstoryEnvelope.ok(null);
+    }
+
+    /** A code to the phone (else the email) of the caller; DeleteModel: account, uuid. */
+    Reply sendDeleteCode(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        SentCode sent = call.user.mobile != null
+                ? state.sendCode(TREE, SentCode.SMS, call.user.areaCode, call.user.mobile, state.seed().instory.codeTtlSeconds)
+                : state.sendCode(TREE, SentCode.EMAIL, null, call.user.email, state.seed().instory.codeTtlSeconds);
+        JsonObject data = new JsonObject();
+        data.addProperty("account", call.user.mobile != null ? call.user.mobile : call.user.email);
+        data.addProperty("uuid", sent.uuid);
+        return InstoryEnvelope.ok(data);
+    }
+
+    /** Params: uuid, code, account. The user is removed and the session ends. */
+    Reply deleteAccount(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        boolean byMobile = call.user.mobile != null;
+        checkCode(call, byMobile ? SentCode.SMS : SentCode.EMAIL, byMobile ? call.user.areaCode : null,
+                byMobile ? call.user.mobile : call.user.email);
+        state.deleteInstoryUser(call.user.id);
+        state.revokeInstorySession(call.session);
+        return InstoryEnvelope.ok(null);
+    }
+
+    /** Params: appealRemark, companyId, companyName, documentType, documentNumber, username, "", mobile. */
+    Reply submitAppeal(Request request) {
+        InstoryCall call = InstoryCall.open(request, state);
+        String mobile = mobile(call.params);
+        if (mobile == null || Params.str(call.params, "username") == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "请填写完整信息");
+        }
+        JsonObject appeal = call.params.deepCopy();
+        appeal.addProperty("state", 0);
+        appeal.addProperty("createTime", state.now());
+        synchronized (appeals) {
+            appeals.put(areaCode(call.params) + " " + mobile, appeal);
+        }
+        return InstoryEnvelope.ok(null);
+    }
+
+    /** OptionModel list {key: area id, value: name} from seed "partA.areas" (the home regions). */
+    Reply areaOptions(Request request) {
+        InstoryCall.open(request, state);
+        com.google.gson.JsonElement areas = state.seed().partA.get("areas");
+        return InstoryEnvelope.ok(areas == null ? new com.google.gson.JsonArray() : areas);
+    }
+
+    /** Params: "" / mobile; the last appeal sent for that number, or null. */
+    Reply queryAppeal(Request request) {
+        InstoryCall call = InstoryCall.open(request, state);
+        String mobile = mobile(call.params);
+        if (mobile == null && call.user != null) {
+            mobile = call.user.mobile;
+        }
+        synchronized (appeals) {
+            return InstoryEnvelope.ok(mobile == null ? null : appeals.get(areaCode(call.params) + " " + mobile));
+        }
     }
 
     /** Params: mobile, areaCode (or telCode; "+" dropped, empty means 86). */
@@ -97,7 +305,9 @@ public class InstoryLoginEndpoints {
         Seed.InstoryUser user = email != null
                 ? state.instoryUserByEmail(email)
                 : state.instoryUserByMobile(areaCode(call.params), mobile);
-        if (user == null || user.password == null || !Codec.md5(user.password).equalsIgnoreCase(passwd)) {
+        String stored = user == null ? null : user.passwordMd5 != null ? user.passwordMd5
+                : user.password == null ? null : Codec.md5(user.password);
+        if (user == null || stored == null || !stored.equalsIgnoreCase(passwd)) {
             return InstoryEnvelope.error(InstoryEnvelope.LOGIN_FAILED, "账号或密码错误");
         }
         return InstoryEnvelope.ok(loginModel(state.openInstorySession(user, call.deviceId())));
@@ -157,6 +367,6 @@ public class InstoryLoginEndpoints {
     }
 
     private static String areaCode(JsonObject params) {
-        return Params.areaCode(Params.str(params, "areaCode", "telCode", "telephoneCode", "countryCode"));
+        return Params.areaCode(Params.str(params, "areaCode", "telCode", "telephoneCode", "countryCode", ""));
     }
 }

@@ -22,6 +22,18 @@ public class Seed {
     public Map<String, Integer> downloads = new LinkedHashMap<>();
     /** Catalog of the IDA / CIA / honour picture / member download part (PartF2Endpoints). */
     public com.google.gson.JsonObject partF2 = new com.google.gson.JsonObject();
+    /** Catalogs of PartDFGEndpoints (tickets, pay channels, teams, welfare lists). */
+    public com.google.gson.JsonObject partDFG = new com.google.gson.JsonObject();
+    /** Catalog of the ida home, meeting, course and World Academy screens (PartBCIdaEndpoints). */
+    public com.google.gson.JsonObject partBC = new com.google.gson.JsonObject();
+    /** Catalog of the instory home feed, messages, sign-in poster, weekly report and option lists (PartBInstoryEndpoints). */
+    public com.google.gson.JsonObject partBInstory = new com.google.gson.JsonObject();
+    /** Catalog of the notes, posters, share hub, article reprint, customer leads and mall (PartIJEndpoints). */
+    public com.google.gson.JsonObject partIJ = new com.google.gson.JsonObject();
+    /** Catalog of the instory video center, learning history and my audios (PartEEndpoints). */
+    public com.google.gson.JsonObject partE = new com.google.gson.JsonObject();
+    public com.google.gson.JsonObject partA = new com.google.gson.JsonObject();
+    public com.google.gson.JsonObject partH = new com.google.gson.JsonObject();
 
     public static class Ida {
         public long tokenTtlSeconds = 7 * 24 * 3600;
@@ -82,6 +94,8 @@ public class Seed {
         public String mobile;
         public String email;
         public String password;
+        /** Set by a password reset: the MD5 hex the app sent (the plain password is then unknown). */
+        public String passwordMd5;
         public int areaId;
         public int realNameFlag;
         public List<Integer> roles = new ArrayList<>();

@@ -42,6 +42,8 @@ public class State {
     private final SecureRandom random = new SecureRandom();
     private final byte[] jwtSecret = new byte[32];
     private long clockOffset;
+    /** Orders a test has paid itself (see markPaid); nothing in the server adds to it. */
+    private final java.util.Set<String> paidOrders = new java.util.HashSet<>();
 
     public State(Seed seed) {
         this.seed = seed;
@@ -244,6 +246,27 @@ public class State {
         return user;
     }
 
+    /** Part A account deletion: the user is gone, so its accounts can register anew. */
+    public synchronized void deleteInstoryUser(int userId) {
+        instoryUsers.removeIf(user -> user.id == userId);
+    }
+
+    /** Part A: registers an ida user on a first email-code login (no password yet). */
+    public synchronized Seed.IdaUser createIdaUser(String email) {
+        int id = 1;
+        for (Seed.IdaUser user : idaUsers) {
+            id = Math.max(id, user.id + 1);
+        }
+        Seed.IdaUser user = new Seed.IdaUser();
+        user.id = id;
+        user.uuid = randomText(32);
+        user.email = email.toLowerCase();
+        user.nickName = email;
+        user.loginName = email;
+        idaUsers.add(user);
+        return user;
+    }
+
     public synchronized InstorySession openInstorySession(Seed.InstoryUser user, String deviceId) {
         if (seed.instory.singleSession) {
             kickInstoryUser(user.id);
@@ -367,5 +390,17 @@ public class State {
     /** For tests: "METHOD path" of every request received, oldest first. */
     public synchronized List<String> requestLog() {
         return Collections.unmodifiableList(new ArrayList<>(requestLog));
+    }
+
+    /**
+     * Test-only: marks an order paid ("ticketOrder:ID" or "idaApplication:USERID", as
+     * PartDFGEndpoints names them). The stand-in pay channels never call it.
+     */
+    public synchronized void markPaid(String orderKey) {
+        paidOrders.add(orderKey);
+    }
+
+    public synchronized boolean isPaid(String orderKey) {
+        return paidOrders.contains(orderKey);
     }
 }

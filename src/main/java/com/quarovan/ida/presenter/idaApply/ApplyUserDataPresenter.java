@@ -799,7 +799,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
         // The caller must pass a map whose keys and values are all strings. The cast is unchecked,
         // so a map holding other value types still passes here and only fails later, when the
         // request is built.
-        Map<String ,String> map= (Map<String, String>) params;
+        Map<String ,Object> map= (Map<String, Object>) params;
         // This request goes to a separate payment host, not the default service, and uses a plain
         // Retrofit Callback rather than CommonCallBack. That means no shared error handling runs,
         // and the raw response body is handed on unchanged.

@@ -301,6 +301,15 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     protected void initData() {
     }
 
+    /** Shows the shared loading dialog over this screen. */
+    public void showLoading() {
+        LoadingDialog.showLoading(this);
+    }
+
+    public void hideLoading() {
+        LoadingDialog.dismiss();
+    }
+
     /**
      * Takes the focus off the focused field and hides the soft keyboard (before a request,
      * a submit or leaving the screen).

@@ -77,7 +77,7 @@ public class AudioAlbumListFragment extends AudioListBaseFragment<FragmentAudioA
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onShow() {
         binding.refreshLayout.finishLoadMore();//刷新完成，停止刷新
     }
 

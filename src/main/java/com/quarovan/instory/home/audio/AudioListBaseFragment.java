@@ -34,7 +34,7 @@ public abstract class AudioListBaseFragment<T extends ViewBinding> extends BaseF
             @Override
             public void onEmpty() {
                 viewCallback.onHide();
-                viewCallback.onLoadComplete();
+                viewCallback.onShow();
             }
 
             @Override

@@ -13,11 +13,11 @@ public class AudioListViewModel extends BaseViewModel {
     private UniqueLiveData detailCache = new UniqueLiveData<>();
 
     public UniqueLiveData getAlbumList() {
-        return observeResult(apiService.fetchAlbumList(),albumCache);
+        return observeResult(repository.getCategoryTree(),albumCache);
     }
 
     public UniqueLiveData getAudioDetail(long avId) {
-        return observeResult(apiService.fetchAudioDetail(avId), detailCache);
+        return observeResult(repository.getAlbumDetail(avId), detailCache);
     }
 
     /**
@@ -31,6 +31,6 @@ public class AudioListViewModel extends BaseViewModel {
      * The category argument gets the album id from the fragment.
      */
     public UniqueLiveData getAudioPage(String category, int pageNo, int limit) {
-        return observeResult(apiService.fetchAudioList(category, pageNo, limit), pageCache);
+        return observeResult(repository.pageAudioAlbum(category, pageNo, limit), pageCache);
     }
 }

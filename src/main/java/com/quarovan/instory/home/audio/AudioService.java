@@ -292,7 +292,7 @@ public class AudioService extends Service implements GSYStateUiListener {
         intentFilter.addAction("closeNotification");
         // Not exported: only this app's broadcasts, including the notification buttons, reach the
         // receiver.
-        ContextCompat.registerReceiver(this, musicReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(musicReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
 
     }
 

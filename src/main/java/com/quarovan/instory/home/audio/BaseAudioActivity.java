@@ -187,7 +187,7 @@ public class BaseAudioActivity<T extends androidx.viewbinding.ViewBinding> exten
         intentFilter.addAction("next");
         // 关闭
         intentFilter.addAction("close");
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED);
     }
 
     @Override

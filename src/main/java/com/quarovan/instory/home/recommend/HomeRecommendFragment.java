@@ -313,7 +313,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendPag
                 // always matches what was drawn.
                 PorcelainAreaModel areaModel = (PorcelainAreaModel) adapter.getData().get(i);
                 if (areaModel != null) {
-                    if (!ClickActionHandler.handle(getContext(), areaModel)) {
+                    if (!ClickActionHandler.handleBannerAction(getContext(), areaModel)) {
                         ToastHelper.showError(R.string.app_guide_text10);
                     }
                 }
@@ -330,7 +330,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendPag
      */
     private void loadScreenData() {
         //第1屏的数据
-        homeViewModel.firstScreenData.observe(this, "doGetFirstScreenData", new ResultObserver<FirstScreenModel>() {
+        homeViewModel.firstScreenData.observeUnique(this, "doGetFirstScreenData", new ResultObserver<FirstScreenModel>() {
             @Override
             public void showMessage(String code_message) {
                 super.showMessage(code_message);
@@ -356,7 +356,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendPag
             }
         });
         //第2屏的数据
-        homeViewModel.secondScreenData.observe(this, "doGetSecondScreenData", new ResultObserver<SecondScreenModel>() {
+        homeViewModel.secondScreenData.observeUnique(this, "doGetSecondScreenData", new ResultObserver<SecondScreenModel>() {
             @Override
             public void showMessage(String code_message) {
                 super.showMessage(code_message);
@@ -376,7 +376,7 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendPag
             }
         });
         //第3屏的数据
-        homeViewModel.footerPageData.observe(this, "doGetFooterPageData", new ResultObserver<FooterPageModel>() {
+        homeViewModel.footerPageData.observeUnique(this, "doGetFooterPageData", new ResultObserver<FooterPageModel>() {
             @Override
             public void showMessage(String code_message) {
                 super.showMessage(code_message);

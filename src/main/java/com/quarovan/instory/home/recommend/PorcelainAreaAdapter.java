@@ -23,7 +23,7 @@ public class PorcelainAreaAdapter extends BaseQuickAdapter<PorcelainAreaModel, B
         super(R.layout.porcelain_area_list_item_layout, data);
         this.context = context;
         // The session helper is initialised as soon as the adapter is built.
-        SessionHelper.init(context);
+        SessionHelper.isChineseLocale(context);
     }
 
     @Override

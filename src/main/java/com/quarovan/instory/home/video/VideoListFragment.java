@@ -54,7 +54,7 @@ public class VideoListFragment extends BaseBindingFragment<FragmentVideoListBind
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        listener.loadMore();
+        listener.refreshData();
     }
 
     @Override
@@ -91,6 +91,6 @@ public class VideoListFragment extends BaseBindingFragment<FragmentVideoListBind
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        listener.refresh();
+        listener.loadMore();
     }
 }

@@ -15,6 +15,7 @@ public class VideoListViewModel extends BaseViewModel {
     private UniqueLiveData rangeCache = new UniqueLiveData<>();
     private UniqueLiveData pagedCache = new UniqueLiveData<>();
     private UniqueLiveData tagCache = new UniqueLiveData<>();
+    private UniqueLiveData categoryCache = new UniqueLiveData<>();
 
     /**
      * Repeated calls return the same pagedCache instance, so an observer added once sees every
@@ -46,5 +47,9 @@ public class VideoListViewModel extends BaseViewModel {
 
     public UniqueLiveData loadVideosInRange(long start, long end) {
         return observeResult(VideoRequests.fetchVideosInRange(start, end), rangeCache);
+    }
+
+    public UniqueLiveData loadVideoCategories() {
+        return observeResult(VideoRequests.fetchVideoCategories(), categoryCache);
     }
 }

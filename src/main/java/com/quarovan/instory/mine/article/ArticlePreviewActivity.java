@@ -9,7 +9,7 @@ import com.quarovan.ida.R;
 import com.quarovan.instory.app.repository.model.ReprintModel;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.databinding.ActivityArticlePreviewBinding;
-import com.quarovan.instory.navigation.page.PageNavigator;
+import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.library.util.BitmapUtils;
 import com.quarovan.library.util.FileUtils2;
 import com.quarovan.library.util.QrCodeUtils;
@@ -46,7 +46,7 @@ public class ArticlePreviewActivity extends ArticlePreviewDelegate<ActivityArtic
                     presenter.shareAsQrCode();
                     break;
                 case "realNameAuthentication":
-                    PageNavigator.openRealNameAuth();
+                    ActivityNavigator.openCertification();
                     break;
             }
         });
@@ -64,15 +64,15 @@ public class ArticlePreviewActivity extends ArticlePreviewDelegate<ActivityArtic
 
         Observable.create((ObservableOnSubscribe<File>) emitter -> {
             showLoading();
-            File outputFile = FileUtils2.createFile(this, "/pic/");
+            File outputFile = FileUtils2.createPngFile(this, "/pic/");
 
-            Bitmap webBitmap = BitmapUtils.captureWebView(binding.webview, bitmapW, bitmapH);
+            Bitmap webBitmap = BitmapUtils.captureViewGroupSize(binding.webview, bitmapW, bitmapH);
             Bitmap maskBitmap = BitmapUtils.captureView(binding.shadeArea);
 
             // The overlay captured from shadeArea is aligned with the bottom edge of the web
             // capture.
-            Bitmap shot = BitmapUtils.mergeBitmap(webBitmap, maskBitmap, 0, webBitmap.getHeight() - maskBitmap.getHeight());
-            FileUtils2.saveBitmap(shot, outputFile);
+            Bitmap shot = BitmapUtils.overlayBitmap(webBitmap, maskBitmap, 0, webBitmap.getHeight() - maskBitmap.getHeight());
+            FileUtils2.saveBitmapAsPng(shot, outputFile);
             emitter.onNext(outputFile);
         })
                 .subscribeOn(Schedulers.io())

@@ -55,7 +55,7 @@ public abstract class ArticlePreviewDelegate<T extends ViewBinding> extends Base
      */
     private String buildArticleUrl(String basePath, Object articleId, String qrType) {
         String sign = !TextUtils.isEmpty(qrType)
-                ? SessionHelper.signature(articleId, qrType) : SessionHelper.signature(articleId);
+                ? SessionHelper.buildSignature(articleId, qrType) : SessionHelper.buildSignature(articleId);
         return basePath + sign;
     }
 
@@ -224,9 +224,9 @@ public abstract class ArticlePreviewDelegate<T extends ViewBinding> extends Base
                 // The local image is uploaded first, and the returned path is recorded as the
                 // shared poster with no title.
                 ImageUploader.upload(activity, imagePath, "user/poster", new
-                        ImageUploader.ImageUploadCallback() {
+                        ImageUploader.UploadResultListener() {
                     @Override
-                    public void onUpload(String path) {
+                    public void onUploadFinished(String path) {
                         uploadPoster(reprintModel.getId(), path, null);
                     }
                 });

@@ -63,7 +63,7 @@ public class PublishConfirmDialog extends MessageDialogFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutRes() {
         return R.layout.dialog_article_publish_agreement;
     }
 }

@@ -171,7 +171,7 @@ public class NoteEditorActivity extends NoteEditorDelegate<ActivityNoteEditorBin
                         showLoading();
                         // The upload goes to the "user/poster" path; the callback shows no
                         // hideLoading here.
-                        ImageUploader.uploadImage(NoteEditorActivity.this, imagePath, "user/poster", url -> {
+                        ImageUploader.upload(NoteEditorActivity.this, imagePath, "user/poster", url -> {
                             if (!editor2.isFocused()) {
                                 editor2.focusEditor();
                             }

@@ -42,7 +42,7 @@ public abstract class NoteEditorDelegate<T extends androidx.viewbinding.ViewBind
         String description = HtmlUtils.extractDescription(html, 80);
 
         // A noteId of 0 comes from a missing "param1" extra.
-        viewModel.saveNote(noteId, summary, description, title, html)
+        viewModel.saveNote(noteId, summary, html, description, title)
                 .observeUnique(this, logTag, new ResultObserver<NoteModel.DataEntity>() {
                     @Override
                     public void onSuccess(NoteModel.DataEntity dataEntity, String data) {

@@ -31,7 +31,7 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
     private View emptyView = null;
 
     @Override
-    protected void initViews() {
+    protected void onAfterCreate() {
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
         binding.refreshLayout.setEnableLoadMore(true);
@@ -82,14 +82,14 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
         binding.emptyInclude.getRoot().setVisibility(View.VISIBLE);
         // The delegate calls this when a non-zero mode has no items, either on the first page or
         // after the last row is removed.
-        showLoading(false);
+        onStateChanged(false);
     }
 
     /**
      * The delegate passes mode == 0 before each request and true once a page brings items.
      */
     @Override
-    public void showLoading(boolean enable) {
+    public void onStateChanged(boolean enable) {
         binding.refreshLayout.setEnableLoadMore(enable);
     }
 

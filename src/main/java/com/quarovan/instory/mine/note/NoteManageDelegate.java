@@ -67,9 +67,9 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
     }
 
     private void loadPage(int pageNo) {
-        view.showLoading(mode == 0);
+        view.onStateChanged(mode == 0);
         // mode is passed to the request, and the page size is fixed at 10.
-        presenter.getNotePage(mode, 10, pageNo).o(this, "getList", new ResultObserver<NoteModel>() {
+        presenter.getNotePage(pageNo, 10, mode).observeUnique(this, "getList", new ResultObserver<NoteModel>() {
             @Override
             public void onEmpty() {
                 // An empty reply only closes the dialog and leaves the list unchanged.
@@ -96,7 +96,7 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
                         view.setColumnCount(model.getCount());
                     }
                     notes.addAll(model.getListData());
-                    view.showLoading(true);
+                    view.onStateChanged(true);
                 } else {
                     // For an empty reply, later pages show a "no more" toast. The first page shows
                     // the empty view in mode 0 and the empty include otherwise.
@@ -117,7 +117,7 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
         this.selectedPosition = position;
         NoteModel.DataEntity entity = notes.get(position);
         // The reply acts on whatever selectedPosition holds when it arrives.
-        presenter.getNoteList(entity.id, entity.unStar()).o(this, "switchStar", new ResultObserver() {
+        presenter.getNoteList(entity.id, entity.unStar()).observeUnique(this, "switchStar", new ResultObserver() {
             @Override
             public void onWarningNotice(String code, String msg) {
                 // Code B00002 gets its own message; every other code goes to the default handling.

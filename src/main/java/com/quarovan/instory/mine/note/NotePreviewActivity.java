@@ -32,7 +32,7 @@ public class NotePreviewActivity extends NotePreviewDelegate<ActivityNotePreview
     private NoteActions presenter = this;
 
     @Override
-    protected void initViews() {
+    protected void onAfterCreate() {
         // The poster tab and QR code exist only in the greater China region. The QR is 128×128 px,
         // and a null bitmap leaves the view untouched.
         if (RegionUtil.isGreaterChinaRegion()) {
@@ -120,7 +120,7 @@ public class NotePreviewActivity extends NotePreviewDelegate<ActivityNotePreview
     }
 
     @Override
-    public void bindCard(String headUrl, String longName, String position, boolean realAuthority) {
+    public void showShareCard(String headUrl, String longName, String position, boolean realAuthority) {
         binding.cardText1.setText(longName);
 
         getContext2();
@@ -142,7 +142,7 @@ public class NotePreviewActivity extends NotePreviewDelegate<ActivityNotePreview
     }
 
     @Override
-    public void showRichContent(String html) {
+    public void showContent(String html) {
         RichEditor editor = binding.editor;
         HtmlUtils.renderHtml(editor, null, html);
         // The preview shows the note read-only.

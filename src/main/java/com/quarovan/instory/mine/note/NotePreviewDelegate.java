@@ -213,9 +213,9 @@ public abstract class NotePreviewDelegate<T extends ViewBinding> extends BaseAct
                 if (posterChecked) {
                     NotePreviewDelegate.this.showLoading();
                     ImageUploader.upload(NotePreviewDelegate.this, imageUri, "user/poster",
-                            new ImageUploader.OnUploadListener() {
+                            new ImageUploader.UploadResultListener() {
                                 @Override
-                                public void onUploadSuccess(String newUri) {
+                                public void onUploadFinished(String newUri) {
                                     syncNote(noteId, newUri);
                                 }
                             });

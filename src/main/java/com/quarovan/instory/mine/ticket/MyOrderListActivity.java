@@ -62,7 +62,7 @@ public class MyOrderListActivity extends MyOrderListDelegate<ActivityMyTicketOrd
     // Not used.
   }
 
-  @Override public void refreshView() {
+  @Override public void onRefresh2() {
     adapter.notifyDataSetChanged();
   }
 }

@@ -65,7 +65,7 @@ public class MyTicketListActivity extends MyTicketDelegate<ActivityMyTicketBindi
     ActivityNavigator.openMyOrderList();
   }
 
-  @Override public void refreshView() {
+  @Override public void onRefresh2() {
     adapter.notifyDataSetChanged();
   }
 }

@@ -9,14 +9,14 @@ public class TicketViewModel extends BaseViewModel {
   private UniqueLiveData orderListLiveData = new UniqueLiveData<>();
 
   public UniqueLiveData getOrderDetail(int orderId) {
-    return observeRequest(apiService.fetchOrderDetail(orderId), orderDetailLiveData);
+    return observeResult(repository.getOrderStatus(orderId), orderDetailLiveData);
   }
 
   public UniqueLiveData getOrderList() {
-    return observeRequest(apiService.fetchOrderList(), orderListLiveData);
+    return observeResult(repository.getMyCollection(), orderListLiveData);
   }
 
   public UniqueLiveData getTicketList() {
-    return observeRequest(apiService.fetchTicketList(), ticketsLiveData);
+    return observeResult(repository.getWelfare(), ticketsLiveData);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.quarovan.instory.app.core.BaseViewModel;
 import com.quarovan.instory.app.core.UniqueLiveData;
+import com.quarovan.instory.helper.SessionHelper;
 
 /**
  * Feature view model for user data. Several requests write into shared LiveData, so observers of
@@ -36,6 +37,7 @@ public class UserViewModel extends BaseViewModel {
     private UniqueLiveData moneyData = new UniqueLiveData<>();
     private UniqueLiveData appraiseData = new UniqueLiveData<>();
     private UniqueLiveData countryData = new UniqueLiveData<>();
+    private UniqueLiveData shareInfoData = new UniqueLiveData<>();
 
     public MutableLiveData getCountry() {
         return observeResult(repository.getByParam("country"), countryData);
@@ -148,6 +150,11 @@ public class UserViewModel extends BaseViewModel {
 
     public MutableLiveData getCompany() {
         return observeResult(repository.getCompanyList(), companyData);
+    }
+
+    /** The agent's own card (name, avatar, real-name flag) shown on shared notes. */
+    public UniqueLiveData getShareInfo() {
+        return observeResult(repository.getArtistInfo(SessionHelper.getMid()), shareInfoData);
     }
 
     public MutableLiveData getCountryCode() {

@@ -2,32 +2,33 @@ package com.quarovan.instory.o.d;
 
 import com.quarovan.instory.app.core.BaseViewModel;
 import com.quarovan.instory.app.core.UniqueLiveData;
+import com.quarovan.instory.app.network.api.ApiService;
 
 public class HomeViewModel extends BaseViewModel {
     public UniqueLiveData itemData = new UniqueLiveData<>();
-    public UniqueLiveData prizeData = new UniqueLiveData<>();
-    public UniqueLiveData memberData = new UniqueLiveData<>();
-    public UniqueLiveData rankData = new UniqueLiveData<>();
+    public UniqueLiveData firstScreenData = new UniqueLiveData<>();
+    public UniqueLiveData secondScreenData = new UniqueLiveData<>();
+    public UniqueLiveData footerPageData = new UniqueLiveData<>();
     public UniqueLiveData honorData = new UniqueLiveData<>();
 
     public UniqueLiveData getPrizeData() {
-        return observeResult(PrizeViewModel.requestPrizeData(), prizeData);
+        return observeResult(repository.getHomeData(), firstScreenData);
     }
 
     public UniqueLiveData getRankData() {
-        return observeResult(PrizeViewModel.requestRankData(), rankData);
+        return observeResult(ApiService.getDefault().getFooter(), footerPageData);
     }
 
     public UniqueLiveData getHonorData() {
-        return observeResult(PrizeViewModel.requestHonorData(), honorData);
+        return observeResult(ApiService.getDefault().getHomeMeeting(), honorData);
     }
 
     public UniqueLiveData getMemberData() {
-        return observeResult(PrizeViewModel.requestMemberData(), memberData);
+        return observeResult(ApiService.getDefault().getLatelyUp(), secondScreenData);
     }
 
     public UniqueLiveData getItemData(int id) {
-        return observeResult(PrizeViewModel.requestItemData(id), itemData);
+        return observeResult(repository.getPolicy(), itemData);
     }
 
 }

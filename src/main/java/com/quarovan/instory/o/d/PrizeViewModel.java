@@ -7,6 +7,6 @@ public class PrizeViewModel extends BaseViewModel {
     private UniqueLiveData data = new UniqueLiveData<>();
 
     public UniqueLiveData getRangeData(int min, int max) {
-        return observeResult(PrizeViewModel.requestRangeData(min, max), data);
+        return observeResult(repository.pageMessages(min, max), data);
     }
 }

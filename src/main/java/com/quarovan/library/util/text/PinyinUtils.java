@@ -21,7 +21,7 @@ public class PinyinUtils {
 
         try {
             // The empty separator joins the syllables with nothing between them.
-            pinyin = PinyinHelper.toHanyuPinyinString(chineseLanguage, format, "");
+            pinyin = PinyinHelper.toHanYuPinyinString(chineseLanguage, format, "", true);
         } catch (BadHanyuPinyinOutputFormatCombination e) {
             e.printStackTrace();
         }
@@ -59,7 +59,7 @@ public class PinyinUtils {
         format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         try {
-            pinyinStr = PinyinHelper.toHanyuPinyinString(chineseLanguage, format, sep);//进行转换
+            pinyinStr = PinyinHelper.toHanYuPinyinString(chineseLanguage, format, sep, true);//进行转换
         } catch (BadHanyuPinyinOutputFormatCombination e) {
             e.printStackTrace();
         }

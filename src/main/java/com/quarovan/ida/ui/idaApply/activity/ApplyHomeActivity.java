@@ -102,6 +102,10 @@ public class ApplyHomeActivity extends ApplyBaseActivity implements SwipeRefresh
     LinearLayout llPay2;
     @BindView(R.id.tv_pay_info2)
     TextView tvPayInfo2;
+    @BindView(R.id.tv_pay_status)
+    TextView tvPayStatus;
+    @BindView(R.id.tv_pay_status2)
+    TextView tvPayStatus2;
     @BindView(R.id.tv_leave_words1)
     TextView mTvLeaveWords1;
     @BindView(R.id.tv_leave_words3)

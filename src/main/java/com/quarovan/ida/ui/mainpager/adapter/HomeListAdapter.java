@@ -504,7 +504,7 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<HomeModule, BaseV
                 }
 
                 //创建一个集合 来保存音频和视频的集合
-                List<HomeAudioModule> homeAudioModuleList = new ArrayList<>();
+                ArrayList<HomeAudioModule> homeAudioModuleList = new ArrayList<>();
                 //创建音频
                 HomeAudioModule homeAudioModule = new HomeAudioModule(0);
                 HomeAudioModule homeAudioModule2 = new HomeAudioModule(1);

@@ -145,7 +145,7 @@ public class TicketHomeNewActivity extends TicketBaseActivity {
                 Timber.e("扫码结果：" + result);
                 String codeStr = null;
                 //解析二维码
-                Map<String, String> paramAndValueMap = null;
+                HashMap<String, String> paramAndValueMap = null;
                 // Every segment split on "?" is parsed, not only the query part, so a path segment
                 // containing "=" is read as a pair too. For example, "a?x=1&randomCode=9" gives
                 // {x=1, randomCode=9}. A key with no value maps to "", and a repeated key keeps

@@ -114,7 +114,7 @@ public class ApiRepository {
     public Observable getProfile() {
 
         return ApiService.getDefault()
-                .getProfile();
+                .getHomePageEditing(newParams());
     }
 
 
@@ -220,7 +220,7 @@ public class ApiRepository {
     public Observable getTopicList() {
 
         return ApiService.getDefault()
-                .getTopicList();
+                .getHomeMeeting();
     }
 
 
@@ -252,7 +252,7 @@ public class ApiRepository {
 
     public Observable getUserInfoById() {
         HashMap<String, Object> params = newParams();
-        params.put("appUserShortId", SessionHelper.getAppUserShortId());
+        params.put("appUserShortId", SessionHelper.getSid());
 
         return ApiService.getDefault()
                 .getAgentInfoEditing(params);
@@ -471,7 +471,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getWithBaseUrl("")
-                .getCurrentAlbum(params);
+                .queryLearningHistory(params);
     }
 
 
@@ -773,7 +773,7 @@ public class ApiRepository {
         params.put("", id);
 
         return ApiService.getDefault()
-                .getAlbumDetail(params);
+                .queryAudioAlbumDetail(params);
     }
 
 
@@ -835,7 +835,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getAudioList(params);
+                .queryAudios(params);
     }
 
     public Observable getSearchHistory() {
@@ -975,7 +975,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getWithBaseUrl("")
-                .getAppInfo(params);
+                .queryRealname(params);
     }
 
 
@@ -1013,7 +1013,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getWithBaseUrl("")
-                .getTags(params);
+                .queryMultiDictOptions(params);
     }
 
 
@@ -1089,7 +1089,7 @@ public class ApiRepository {
         params.put("sourceType", sourceType);
 
         return ApiService.getDefault()
-                .getPlatformSources(params);
+                .recordShare(params);
     }
 
     public Observable bindMobileCode(String uuid, String areaCode, String mobile, String code) {
@@ -1121,7 +1121,7 @@ public class ApiRepository {
         params.put("sourceId", sourceId);
 
         return ApiService.getDefault()
-                .getPlatformSources(params);
+                .recordShare(params);
     }
 
 
@@ -1175,7 +1175,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getWithBaseUrl("")
-                .getRoles(params);
+                .queryVerifyReasons(params);
     }
 
 
@@ -1200,7 +1200,7 @@ public class ApiRepository {
         params.put("", orderId);
 
         return ApiService.getWithBaseUrl("")
-                .getOrderStatus(params);
+                .getTicketOrderDetail(params);
     }
 
 
@@ -1258,14 +1258,14 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
         params.put("", albumId);
 
-        return ApiService.getDefault().deleteAlbum(params);
+        return ApiService.getDefault().deleteAudio(params);
     }
 
 
     public Observable getVideoList() {
         HashMap<String, Object> params = newParams();
         return ApiService.getWithBaseUrl("")
-                .getVideoList(params);
+                .queryVideoCategories(params);
     }
 
 
@@ -1318,14 +1318,14 @@ public class ApiRepository {
 
 
         Logger.log(params.toString());
-        return ApiService.getDefault().likeAlbum(params);
+        return ApiService.getDefault().reportLearningReading(params);
     }
 
 
     public Observable getWelfare() {
 
         return ApiService.getDefault()
-                .getWelfare();
+                .queryTickets(newParams());
     }
 
 
@@ -1361,7 +1361,7 @@ public class ApiRepository {
     public Observable getCategoryTree() {
 
         return ApiService.getDefault()
-                .getCategoryTree();
+                .queryAudioAlbumCategories(newParams());
     }
 
 
@@ -1428,7 +1428,7 @@ public class ApiRepository {
     public Observable getMyCollection() {
 
         return ApiService.getDefault()
-                .getMyCollection();
+                .queryTicketOrders(newParams());
     }
 
 
@@ -1438,7 +1438,7 @@ public class ApiRepository {
         params.put("", artistId);
 
         return ApiService.getDefault()
-                .getArtistInfo(params);
+                .queryAgentCardInfo(params);
     }
 
     public Observable requestInvoice(int invoiceType, String taxNumber) {
@@ -1480,7 +1480,7 @@ public class ApiRepository {
     public Observable getChannelList() {
 
         return ApiService.getDefault()
-                .getChannelList();
+                .getPaymentChannel(newParams());
     }
 
 
@@ -1505,7 +1505,7 @@ public class ApiRepository {
     public Observable getNotifications() {
 
         return ApiService.getDefault()
-                .getNotifications();
+                .getPushFlag();
     }
 
 
@@ -1523,7 +1523,7 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getRemoteSettings(params);
+                .querySettingEntityByType(params);
     }
 
     public Observable pageNotice(int pageNo, int pageSize) {
@@ -1533,7 +1533,7 @@ public class ApiRepository {
         params.put("pageSize", pageSize);
 
         return ApiService.getDefault()
-                .pageNotice(params);
+                .queryMessages(params);
     }
 
     public Observable getRecommendVideos() {
@@ -1542,20 +1542,20 @@ public class ApiRepository {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .getRecommendVideos(params);
+                .queryVideos(params);
     }
 
 
     public Observable getCollectionList() {
 
         return ApiService.getDefault()
-                .getCollectionList();
+                .getLatelyUp();
     }
 
     public Observable getSubscribeList() {
 
         return ApiService.getDefault()
-                .getSubscribeList();
+                .getFooter();
     }
 
 
@@ -1587,7 +1587,7 @@ public class ApiRepository {
     public Observable getTermsOfUse() {
 
         return ApiService.getDefault()
-                .getTermsOfUse();
+                .getGuide();
     }
 
 
@@ -1604,6 +1604,6 @@ public class ApiRepository {
 
         HashMap<String, Object> params = newParams();
         return ApiService.getDefault()
-                .getAuthToken(params);
+                .queryVideoPlayAuth(params);
     }
 }

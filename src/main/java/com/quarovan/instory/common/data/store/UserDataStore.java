@@ -147,6 +147,10 @@ public class UserDataStore {
         return Hawk.get(KEY_LANGUAGE, 0);
     }
 
+    public static void setLanguageSetting(int language) {
+        Hawk.put(KEY_LANGUAGE, language);
+    }
+
     public static boolean isShareOpen() {
         return Hawk.get(KEY_SHARE_OPEN, false);
     }
@@ -224,6 +228,10 @@ public class UserDataStore {
 
     public static AVDetailModel getCurrentVideoDetail() {
         return Hawk.get(KEY_VIDEO_DETAIL);
+    }
+
+    public static void setCurrentVideoDetail(AVDetailModel detail) {
+        Hawk.put(KEY_VIDEO_DETAIL, detail);
     }
 
     // ---- IDA application ----

@@ -1,0 +1,92 @@
+package com.quarovan.instory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.login.CodeLoginActivity;
+import com.quarovan.instory.splash.welcome.LaunchActivity;
+import com.quarovan.instory.splash.welcome.UserAgreementDialog;
+import com.quarovan.stub.server.StubServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The instory program's first start: the user agreement, then (no session, no SIM) the code login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstoryStartTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        UserDataStore.setBaseUrl(server.instoryBaseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static UserAgreementDialog agreement(LaunchActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserAgreementDialog) {
+                return (UserAgreementDialog) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void acceptingTheAgreementStoresItAndOpensCodeLogin() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserAgreementDialog dialog = agreement(launch);
+        assertNotNull(dialog);
+        assertFalse(UserDataStore.isAgreementAccepted());
+
+        dialog.getDialog().findViewById(R.id.positiveBtn).performClick();
+        assertTrue(UserDataStore.isAgreementAccepted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = shadowOf(launch.getApplication()).getNextStartedActivity();
+        assertEquals(CodeLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void decliningKeepsTheSplashAndASecondStartSkipsTheAgreement() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        agreement(launch).getDialog().findViewById(R.id.negativeBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(UserDataStore.isAgreementAccepted());
+        assertEquals(null, shadowOf(launch.getApplication()).getNextStartedActivity());
+
+        UserDataStore.setAgreementAccepted(true);
+        LaunchActivity again = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, agreement(again));
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("index/openScreen")), 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(CodeLoginActivity.class.getName(),
+                shadowOf(launch.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,718 @@
+// Stand-in for the app's HTTP server (not the real one): ida home, articles, version, meetings, agenda, lecturers, albums, consultation, soundbites, course selection, World Academy.
+package com.quarovan.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The ida Service paths behind MenuActivity's home tab, the meeting tab (HuaDaFragment and the
+ * screens it opens), course selection and World Academy. The catalog comes from seed.json
+ * "partBC"; lists are filtered by the ids the app sends (meetingId, tagId, areaId, albumId...).
+ * Kept here per user: the courses selected (shown as checked by v1/course/getCourse, and counted
+ * off courseRemaining), the member binding, the college check-in, the chosen college lecturer
+ * and the yearly forms.
+ */
+public class PartBCIdaEndpoints {
+
+    /** No matching member number / member record. */
+    public static final String NOT_MATCHED = "1002";
+    /** Outside the selection window, or no seat left. */
+    public static final String NOT_ALLOWED = "1003";
+
+    private final State state;
+    private final Map<Integer, Set<Integer>> selectedCourses = new HashMap<>();
+    private final Map<Integer, JsonObject> memberBinds = new HashMap<>();
+    private final Map<Integer, Set<Integer>> checkIns = new HashMap<>();
+    private final Map<Integer, Integer> chosenLecturer = new HashMap<>();
+    private final Map<Integer, JsonObject> forms = new HashMap<>();
+
+    public PartBCIdaEndpoints(State state) {
+        this.state = state;
+    }
+
+    void register(StubServer server) {
+        String p = StubServer.IDA;
+        server.route("POST", p + "v1/home/getConfig", r -> value(r, "homeConfig"));
+        server.route("POST", p + "v1/home/getModule", this::homeModules);
+        server.route("POST", p + "v1/tag/list", r -> value(r, "tags"));
+        server.route("POST", p + "v1/article/message", r -> value(r, "articleMessages"));
+        server.route("POST", p + "v1/article/oldMessage", this::articlesByTag);
+        server.route("GET", p + "v1/theme/list", r -> IdaEnvelope.ok(array("themes")));
+        server.route("GET", p + "v1/fz-live-popup/getData", this::livePopup);
+        server.route("POST", p + "v1/message/list", this::messages);
+        server.route("POST", p + "v1/version/getConfig", r -> value(r, "version"));
+        server.route("POST", p + "v1/version/latest", r -> value(r, "version"));
+        server.route("POST", p + "v1/meeting/list", r -> value(r, "meetings"));
+        server.route("POST", p + "v1/meeting/getMeeting", r -> byId(r, "meetings", "meetingId", "divisionId"));
+        server.route("POST", p + "v1/meeting/getPageConfig", r -> byKey(r, "meetingPages"));
+        server.route("POST", p + "v1/meeting/allSummit", r -> filtered(r, "summits", "meetingId", "meetingId"));
+        server.route("POST", p + "v1/agenda/getAgenda", r -> byKey(r, "agendas"));
+        server.route("POST", p + "v1/agenda/getLiveAgenda", this::liveAgenda);
+        server.route("POST", p + "v1/agenda/detail", r -> byId(r, "agendaDetails", "id", "id"));
+        server.route("POST", p + "v1/lecturer/listByMeeting", this::lecturersByMeeting);
+        server.route("POST", p + "v1/lecturer/listBySummit", this::lecturersByArea);
+        server.route("POST", p + "v1/area/option/summit", this::lecturerAreas);
+        server.route("POST", p + "v1/lecturer/detail", r -> byId(r, "lecturerDetails", "id", "id"));
+        server.route("POST", p + "v1/album/listByMeeting", r -> filtered(r, "albumYears", "meetingId", "meetingId"));
+        server.route("POST", p + "v1/album/listAlbum", this::albums);
+        server.route("POST", p + "v1/album/listSummitAlbum", r -> filtered(r, "summitAlbums", "meetingId", "meetingId"));
+        server.route("POST", p + "v1/album/getAlbumById", this::albumPhotos);
+        server.route("POST", p + "v1/meetingConsultation/list", r -> filtered(r, "consultations", "meetingId", "meetingId"));
+        server.route("POST", p + "v1/soundbite/list", r -> soundbites(r, false));
+        server.route("POST", p + "v1/soundbite/query", r -> soundbites(r, true));
+        server.route("POST", p + "v1/course/getCourse", this::getCourse);
+        server.route("POST", p + "v1/course/select", this::selectCourses);
+        server.route("POST", p + "v1/appUser/member/bind/status", this::bindStatus);
+        server.route("POST", p + "v1/appUser/member/bind/manual", r -> bind(r, true));
+        server.route("POST", p + "v1/appUser/member/bind/documentNumber", r -> bind(r, false));
+        server.route("POST", p + "v1/cia500/college/home/page", r -> college(r, "home"));
+        server.route("POST", p + "v1/cia500/honor/page", r -> college(r, "honorHome"));
+        server.route("POST", p + "v1/cia500/member/list", this::ciaMembers);
+        server.route("POST", p + "v1/cia500/college/identity", this::identity);
+        server.route("POST", p + "v1/cia500/college/cia500Checkin", this::checkIn);
+        server.route("POST", p + "v1/cia500/college/lecturer/list", r -> college(r, "lecturerList"));
+        server.route("POST", p + "v1/cia500/college/lecturer/detail", this::collegeLecturer);
+        server.route("POST", p + "v1/cia500/college/lecturer/select", this::selectLecturer);
+        server.route("POST", p + "v1/cia500/college/history", this::history);
+        server.route("POST", p + "v1/cia500/college/student/detail", this::studentDetail);
+        server.route("POST", p + "v1/cia500/college/form/list", r -> collegeLogged(r, "forms"));
+        server.route("POST", p + "v1/cia500/college/form/query", this::formQuery);
+        server.route("POST", p + "v1/cia500/college/form/update", this::formUpdate);
+    }
+
+    // ---- catalog -------------------------------------------------------------------------------
+
+    private JsonObject catalog() {
+        return state.seed().partBC;
+    }
+
+    private JsonElement copy(String key) {
+        JsonElement e = catalog().get(key);
+        return e == null ? new JsonArray() : e.deepCopy();
+    }
+
+    private JsonArray array(String key) {
+        JsonElement e = catalog().get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray().deepCopy() : new JsonArray();
+    }
+
+    private static int intOf(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() ? e.getAsInt() : 0;
+    }
+
+    private static String strOf(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
+    }
+
+    private Reply value(Request request, String key) {
+        IdaCall.open(request, state);
+        return IdaEnvelope.ok(copy(key));
+    }
+
+    /** The entry of catalog map KEY under the request's meetingId; "404" if none. */
+    private Reply byKey(Request request, String key) {
+        IdaCall call = IdaCall.open(request, state);
+        String meetingId = Params.str(call.params, "meetingId");
+        JsonElement map = catalog().get(key);
+        JsonElement e = map != null && map.isJsonObject() && meetingId != null ? map.getAsJsonObject().get(meetingId) : null;
+        if (e == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "会议不存在: " + meetingId);
+        }
+        return IdaEnvelope.ok(e.deepCopy());
+    }
+
+    /** The item of list KEY whose FIELD equals the request's PARAM; "404" if none. */
+    private Reply byId(Request request, String key, String param, String field) {
+        IdaCall call = IdaCall.open(request, state);
+        int id = Params.integer(call.params, param, -1);
+        for (JsonElement e : array(key)) {
+            if (intOf(e.getAsJsonObject(), field) == id) {
+                return IdaEnvelope.ok(e);
+            }
+        }
+        return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "内容不存在: " + id);
+    }
+
+    /** The items of list KEY whose FIELD equals the request's PARAM. */
+    private Reply filtered(Request request, String key, String param, String field) {
+        IdaCall call = IdaCall.open(request, state);
+        int id = Params.integer(call.params, param, -1);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : array(key)) {
+            if (intOf(e.getAsJsonObject(), field) == id) {
+                out.add(e);
+            }
+        }
+        return IdaEnvelope.ok(out);
+    }
+
+    /** RefreshOrMoreBean: total, size, pages, current, records (pageNum from 1). */
+    static JsonObject page(JsonArray all, int pageNum, int pageSize) {
+        int size = pageSize <= 0 ? 10 : pageSize;
+        int current = Math.max(pageNum, 1);
+        JsonArray records = new JsonArray();
+        for (int i = (current - 1) * size; i < all.size() && i < current * size; i++) {
+            records.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", String.valueOf(all.size()));
+        data.addProperty("size", size);
+        data.addProperty("pages", String.valueOf((all.size() + size - 1) / size));
+        data.addProperty("current", current);
+        data.add("records", records);
+        return data;
+    }
+
+    // ---- home and articles ---------------------------------------------------------------------
+
+    /** Params: barId. The home modules of that bar, in seed order. */
+    Reply homeModules(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        int barId = Params.integer(call.params, "barId", 0);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : array("homeModules")) {
+            JsonObject module = e.getAsJsonObject();
+            if (intOf(module, "barId") == barId) {
+                module.remove("barId");
+                out.add(module);
+            }
+        }
+        return IdaEnvelope.ok(out);
+    }
+
+    /** Params: tagId, pageNum, pageSize. The articles of the tag, a page at a time. */
+    Reply articlesByTag(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        int tagId = Params.integer(call.params, "tagId", -1);
+        JsonArray all = new JsonArray();
+        for (JsonElement e : array("articles")) {
+            if (intOf(e.getAsJsonObject(), "tagId") == tagId) {
+                all.add(e);
+            }
+        }
+        return IdaEnvelope.ok(page(all, Params.integer(call.params, "pageNum", 1), Params.integer(call.params, "pageSize", 10)));
+    }
+
+    /**
+     * Params: meetingId. The meeting's AgendaInfo cut down to the time slots running now
+     * (startTime <= now <= endTime, ms); days without one are left out.
+     */
+    Reply liveAgenda(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        String meetingId = Params.str(call.params, "meetingId");
+        JsonObject agendas = catalog().getAsJsonObject("agendas");
+        JsonElement agenda = agendas == null || meetingId == null ? null : agendas.get(meetingId);
+        if (agenda == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "会议不存在: " + meetingId);
+        }
+        long now = state.now();
+        JsonArray days = new JsonArray();
+        for (JsonElement d : agenda.getAsJsonObject().getAsJsonArray("dateList")) {
+            JsonArray slots = new JsonArray();
+            for (JsonElement t : d.getAsJsonObject().getAsJsonArray("timeList")) {
+                JsonObject slot = t.getAsJsonObject();
+                if (slot.has("startTime") && slot.has("endTime")
+                        && slot.get("startTime").getAsLong() <= now && now <= slot.get("endTime").getAsLong()) {
+                    slots.add(slot.deepCopy());
+                }
+            }
+            if (slots.size() > 0) {
+                JsonObject day = d.getAsJsonObject().deepCopy();
+                day.add("timeList", slots);
+                days.add(day);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("dateList", days);
+        return IdaEnvelope.ok(data);
+    }
+
+    /**
+     * Query: the common params. The live pop-up (ClickActionModule) while its seeded
+     * [startTime, endTime] (ms) holds now; otherwise no data.
+     */
+    Reply livePopup(Request request) {
+        JsonElement e = catalog().get("livePopup");
+        if (e != null && e.isJsonObject()) {
+            JsonObject popup = e.getAsJsonObject();
+            long now = state.now();
+            if (popup.has("startTime") && popup.has("endTime")
+                    && popup.get("startTime").getAsLong() <= now && now <= popup.get("endTime").getAsLong()) {
+                return IdaEnvelope.ok(popup.deepCopy());
+            }
+        }
+        return IdaEnvelope.ok(null);
+    }
+
+    /**
+     * Params: meetingId (absent: the home messages, meetingId 0), pageNum, pageSize.
+     * PagingMessageModule of MessageModule, newest first as seeded.
+     */
+    Reply messages(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        int meetingId = Params.integer(call.params, "meetingId", 0);
+        JsonArray all = new JsonArray();
+        for (JsonElement e : array("messages")) {
+            if (intOf(e.getAsJsonObject(), "meetingId") == meetingId) {
+                all.add(e);
+            }
+        }
+        return IdaEnvelope.ok(page(all, Params.integer(call.params, "pageNum", 1), Params.integer(call.params, "pageSize", 10)));
+    }
+
+    // ---- lecturers, albums, soundbites ---------------------------------------------------------
+
+    /** Params: meetingId. The seeded areas ({k: areaId, v: name}) that have a lecturer in the meeting. */
+    Reply lecturerAreas(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        int meetingId = Params.integer(call.params, "meetingId", -1);
+        Set<Integer> used = new HashSet<>();
+        for (JsonElement e : array("lecturers")) {
+            if (intOf(e.getAsJsonObject(), "meetingId") == meetingId) {
+                used.add(intOf(e.getAsJsonObject(), "areaId"));
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : array("areas")) {
+            String k = strOf(e.getAsJsonObject(), "k");
+            if (k != null && used.contains(Integer.parseInt(k))) {
+                out.add(e);
+            }
+        }
+        return IdaEnvelope.ok(out);
+    }
+
+    /** Params: meetingId, pageNum, pageSize. LecturerListModule: the page of the meeting's lecturers. */
+    Reply lecturersByMeeting(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        int meetingId = Params.integer(call.params, "meetingId", -1);
+        JsonArray all = new JsonArray();
+        for (JsonElement e : array("lecturers")) {
+            if (intOf(e.getAsJsonObject(), "meetingId") == meetingId) {
+                all.add(e);
+            }
+        }
+        return IdaEnvelope.ok(page(all, Params.integer(call.params, "pageNum", 1), Params.integer(call.params, "pageSize", 10)));
+    }
+
+    /**
+     * Params: meetingId, areaId (absent: all areas), condition (search text, matched in
+     * lecturerName), pageNum, pageSize. LecturerModel: {records}.
+     */
+    Reply lecturersByArea(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        int meetingId = Params.integer(call.params, "meetingId", -1);
+        int areaId = Params.integer(call.params, "areaId", 0);
+        String text = Params.str(call.params, "condition");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : array("lecturers")) {
+            JsonObject l = e.getAsJsonObject();
+            String name = strOf(l, "lecturerName");
+            if (intOf(l, "meetingId") == meetingId && (areaId == 0 || intOf(l, "areaId") == areaId)
+                    && (text == null || (name != null && name.contains(text)))) {
+                all.add(l);
+            }
+        }
+        JsonObject page = page(all, Params.integer(call.params, "pageNum", 1), Params.integer(call.params, "pageSize", 10));
+        JsonObject data = new JsonObject();
+        data.add("records", page.get("records"));
+        return IdaEnvelope.ok(data);
+    }
+
+    /**
+     * Params: divisionId (a year group or summit), else meetingId. The albums of that division.
+     */
+    Reply albums(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        int division = Params.integer(call.params, "divisionId", Params.integer(call.params, "meetingId", -1));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : array("albums")) {
+            if (intOf(e.getAsJsonObject(), "divisionId") == division) {
+                out.add(e);
+            }
+        }
+        return IdaEnvelope.ok(out);
+    }
+
+    /**
+     * Params: albumId, pageSize, cursor (the index to start at, as the last nextCursor gave it).
+     * DetailAlbum: photoList of {thumbnail, url, original}, nextCursor (empty at the end).
+     */
+    Reply albumPhotos(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        String albumId = Params.str(call.params, "albumId");
+        JsonElement photos = albumId == null ? null : catalog().getAsJsonObject("albumPhotos").get(albumId);
+        if (photos == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "相册不存在: " + albumId);
+        }
+        JsonArray all = photos.getAsJsonArray();
+        int from = Params.integer(call.params, "cursor", 0);
+        int size = Params.integer(call.params, "pageSize", 20);
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(from, 0); i < all.size() && list.size() < size; i++) {
+            list.add(all.get(i).deepCopy());
+        }
+        int next = Math.max(from, 0) + list.size();
+        JsonObject data = new JsonObject();
+        data.add("photoList", list);
+        data.addProperty("nextCursor", next < all.size() ? String.valueOf(next) : "");
+        return IdaEnvelope.ok(data);
+    }
+
+    /**
+     * Params: meetingId, pageNum, pageSize, and for query also areaId (0: all) and condition
+     * (matched in title or lecturerName). RefreshOrMoreBean of WonderfulRecord.
+     */
+    Reply soundbites(Request request, boolean query) {
+        IdaCall call = IdaCall.open(request, state);
+        int meetingId = Params.integer(call.params, "meetingId", -1);
+        int areaId = query ? Params.integer(call.params, "areaId", 0) : 0;
+        String text = query ? Params.str(call.params, "condition") : null;
+        JsonArray all = new JsonArray();
+        for (JsonElement e : array("soundbites")) {
+            JsonObject s = e.getAsJsonObject();
+            boolean meeting = intOf(s, "meetingId") == meetingId || intOf(s, "divisionId") == meetingId;
+            boolean area = areaId == 0 || intOf(s, "areaId") == areaId;
+            boolean match = text == null || String.valueOf(strOf(s, "title")).contains(text)
+                    || String.valueOf(strOf(s, "lecturerName")).contains(text);
+            if (meeting && area && match) {
+                all.add(s);
+            }
+        }
+        return IdaEnvelope.ok(page(all, Params.integer(call.params, "pageNum", 1), Params.integer(call.params, "pageSize", 10)));
+    }
+
+    // ---- course selection ----------------------------------------------------------------------
+
+    private JsonObject courses(int meetingId) {
+        JsonObject map = catalog().getAsJsonObject("courses");
+        JsonElement e = map == null ? null : map.get(String.valueOf(meetingId));
+        return e == null ? null : e.getAsJsonObject().deepCopy();
+    }
+
+    /** Every agenda entry of an AllCourse, by courseId. */
+    private static Map<Integer, JsonObject> agendaEntries(JsonObject allCourse) {
+        Map<Integer, JsonObject> out = new HashMap<>();
+        for (JsonElement d : allCourse.getAsJsonArray("dateList")) {
+            for (JsonElement t : d.getAsJsonObject().getAsJsonArray("timeList")) {
+                for (JsonElement a : t.getAsJsonObject().getAsJsonArray("agendaList")) {
+                    out.put(intOf(a.getAsJsonObject(), "courseId"), a.getAsJsonObject());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Selections of all users for a course. */
+    private synchronized int takenSeats(int courseId) {
+        int n = 0;
+        for (Set<Integer> s : selectedCourses.values()) {
+            if (s.contains(courseId)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /**
+     * Params: meetingId. AllCourse with the user's picks checked, selected set once any is kept,
+     * and courseRemaining less the seats taken so far. "404" for a meeting without courses.
+     */
+    Reply getCourse(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        JsonObject allCourse = courses(Params.integer(call.params, "meetingId", -1));
+        if (allCourse == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "暂无课程");
+        }
+        Set<Integer> mine = mine(call.session.userId);
+        for (Map.Entry<Integer, JsonObject> e : agendaEntries(allCourse).entrySet()) {
+            e.getValue().addProperty("checked", mine.contains(e.getKey()));
+            e.getValue().addProperty("courseRemaining", Math.max(0, intOf(e.getValue(), "courseRemaining") - takenSeats(e.getKey())));
+        }
+        allCourse.addProperty("selected", !mine.isEmpty());
+        return IdaEnvelope.ok(allCourse);
+    }
+
+    private synchronized Set<Integer> mine(int userId) {
+        return new LinkedHashSet<>(selectedCourses.getOrDefault(userId, new LinkedHashSet<>()));
+    }
+
+    /**
+     * Params: meetingId, timeCourseList (course ids). Replaces the user's picks. Refused ("1003")
+     * outside [startTime, endTime] of the meeting's courses, for an unknown course, two courses
+     * in one time slot, or a course without a seat left.
+     */
+    Reply selectCourses(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        int meetingId = Params.integer(call.params, "meetingId", -1);
+        JsonObject allCourse = courses(meetingId);
+        if (allCourse == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "暂无课程");
+        }
+        long now = state.now();
+        long start = allCourse.has("startTime") ? Long.parseLong(strOf(allCourse, "startTime")) : Long.MIN_VALUE;
+        long end = allCourse.has("endTime") ? Long.parseLong(strOf(allCourse, "endTime")) : Long.MAX_VALUE;
+        if (now < start || now > end) {
+            return IdaEnvelope.error(NOT_ALLOWED, "不在选课时间内");
+        }
+        JsonElement list = call.params.get("timeCourseList");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请选择课程");
+        }
+        Map<Integer, JsonObject> entries = agendaEntries(allCourse);
+        Set<Integer> picks = new LinkedHashSet<>();
+        Set<Integer> slots = new HashSet<>();
+        synchronized (this) {
+            Set<Integer> before = selectedCourses.getOrDefault(call.session.userId, new HashSet<>());
+            for (JsonElement e : list.getAsJsonArray()) {
+                int courseId = e.getAsInt();
+                JsonObject entry = entries.get(courseId);
+                if (entry == null) {
+                    return IdaEnvelope.error(NOT_ALLOWED, "课程不存在: " + courseId);
+                }
+                if (!slots.add(intOf(entry, "timeId"))) {
+                    return IdaEnvelope.error(NOT_ALLOWED, "同一时段只能选一门课程");
+                }
+                int left = intOf(entry, "courseRemaining") - takenSeats(courseId) + (before.contains(courseId) ? 1 : 0);
+                if (left <= 0) {
+                    return IdaEnvelope.error(NOT_ALLOWED, "课程已满: " + entry.get("title"));
+                }
+                picks.add(courseId);
+            }
+            selectedCourses.put(call.session.userId, picks);
+        }
+        return IdaEnvelope.ok(new JsonObject());
+    }
+
+    /** The courses a user picked (for tests). */
+    public synchronized Set<Integer> selectedCourses(int userId) {
+        return mine(userId);
+    }
+
+    // ---- member binding --------------------------------------------------------------------------
+
+    /** MemberBindStatusModel: bindStatus 1 with the member's chineseName once bound, else 0. */
+    Reply bindStatus(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        JsonObject bound;
+        synchronized (this) {
+            bound = memberBinds.get(call.session.userId);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("bindStatus", bound == null ? 0 : 1);
+        if (bound != null) {
+            data.addProperty("chineseName", strOf(bound, "chineseName"));
+        }
+        return IdaEnvelope.ok(data);
+    }
+
+    /**
+     * Params: documentNumber (and username for the manual form). Binds the seeded member with that
+     * document number (and that name); "400" for an empty field, "1002" for no such member.
+     */
+    Reply bind(Request request, boolean manual) {
+        IdaCall call = IdaCall.open(request, state, true);
+        String documentNumber = Params.str(call.params, "documentNumber");
+        String username = Params.str(call.params, "username");
+        if (documentNumber == null || (manual && username == null)) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请填写完整信息");
+        }
+        for (JsonElement e : array("members")) {
+            JsonObject m = e.getAsJsonObject();
+            if (documentNumber.equals(strOf(m, "documentNumber"))
+                    && (!manual || username.equals(strOf(m, "username")) || username.equals(strOf(m, "chineseName")))) {
+                synchronized (this) {
+                    memberBinds.put(call.session.userId, m);
+                }
+                return IdaEnvelope.ok(new JsonObject());
+            }
+        }
+        return IdaEnvelope.error(NOT_MATCHED, "未找到会员信息");
+    }
+
+    // ---- World Academy ---------------------------------------------------------------------------
+
+    private JsonObject collegeCatalog() {
+        JsonObject c = catalog().getAsJsonObject("college");
+        return c == null ? new JsonObject() : c;
+    }
+
+    private Reply college(Request request, String key) {
+        IdaCall.open(request, state);
+        JsonElement e = collegeCatalog().get(key);
+        return IdaEnvelope.ok(e == null ? new JsonObject() : e.deepCopy());
+    }
+
+    private Reply collegeLogged(Request request, String key) {
+        IdaCall.open(request, state, true);
+        JsonElement e = collegeCatalog().get(key);
+        return IdaEnvelope.ok(e == null ? new JsonArray() : e.deepCopy());
+    }
+
+    /** Params: id (division). CiaMemberMoudle of that division from college "members"; "404" if none. */
+    Reply ciaMembers(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        String id = Params.str(call.params, "id");
+        JsonElement members = collegeCatalog().get("members");
+        JsonElement e = members != null && members.isJsonObject() && id != null ? members.getAsJsonObject().get(id) : null;
+        if (e == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "分科不存在: " + id);
+        }
+        return IdaEnvelope.ok(e.deepCopy());
+    }
+
+    /** IdentityMoudle of the user: checked in, lecturer chosen (lecturerId), ticket holder. */
+    Reply identity(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        return IdaEnvelope.ok(identityOf(call.session.userId));
+    }
+
+    private synchronized JsonObject identityOf(int userId) {
+        JsonObject data = new JsonObject();
+        boolean in = checkIns.containsKey(userId) && !checkIns.get(userId).isEmpty();
+        Integer lecturer = chosenLecturer.get(userId);
+        data.addProperty("checkInFlag", in ? 1 : 0);
+        data.addProperty("ticketFlag", memberBinds.containsKey(userId) ? 1 : 0);
+        data.addProperty("selectedFlag", lecturer == null ? 0 : 1);
+        data.addProperty("lecturerFlag", 0);
+        data.addProperty("prizeFlag", 0);
+        if (lecturer != null) {
+            data.addProperty("lecturerId", lecturer);
+        }
+        return data;
+    }
+
+    /** Params: memberNum, meetingId. Checks in with a seeded access code; "1002" for a wrong one. */
+    Reply checkIn(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        String code = Params.str(call.params, "memberNum");
+        if (code == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请输入会员编号");
+        }
+        JsonElement codes = collegeCatalog().get("accessCodes");
+        boolean known = false;
+        if (codes != null) {
+            for (JsonElement e : codes.getAsJsonArray()) {
+                known |= code.equals(e.getAsString());
+            }
+        }
+        if (!known) {
+            return IdaEnvelope.error(NOT_MATCHED, "会员编号错误");
+        }
+        synchronized (this) {
+            checkIns.computeIfAbsent(call.session.userId, k -> new HashSet<>()).add(Params.integer(call.params, "meetingId", 0));
+        }
+        return IdaEnvelope.ok(identityOf(call.session.userId));
+    }
+
+    /** Params: lecturerId, divisionId. The lecturer (LecturerListBean) from lecturerDetails. */
+    Reply collegeLecturer(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        int id = Params.integer(call.params, "lecturerId", -1);
+        for (JsonElement e : collegeArray("lecturerDetails")) {
+            if (intOf(e.getAsJsonObject(), "lecturerId") == id) {
+                return IdaEnvelope.ok(e);
+            }
+        }
+        return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "讲师不存在: " + id);
+    }
+
+    private JsonArray collegeArray(String key) {
+        JsonElement e = collegeCatalog().get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray().deepCopy() : new JsonArray();
+    }
+
+    /** Params: id (lecturer). Needs a check-in first ("1003"); keeps the choice. */
+    Reply selectLecturer(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        int id = Params.integer(call.params, "id", -1);
+        boolean known = false;
+        for (JsonElement e : collegeArray("lecturerDetails")) {
+            known |= intOf(e.getAsJsonObject(), "lecturerId") == id;
+        }
+        if (!known) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "讲师不存在: " + id);
+        }
+        synchronized (this) {
+            if (!checkIns.containsKey(call.session.userId)) {
+                return IdaEnvelope.error(NOT_ALLOWED, "请先签到");
+            }
+            chosenLecturer.put(call.session.userId, id);
+        }
+        return IdaEnvelope.ok("success");
+    }
+
+    /** StudentRecordBean list: one per checked-in meeting, with the chosen lecturer. */
+    Reply history(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        JsonArray out = new JsonArray();
+        synchronized (this) {
+            Integer lecturer = chosenLecturer.get(call.session.userId);
+            for (int meetingId : checkIns.getOrDefault(call.session.userId, new HashSet<>())) {
+                JsonObject r = new JsonObject();
+                r.addProperty("divisionId", meetingId);
+                r.addProperty("appUserId", call.session.userId);
+                r.addProperty("collegeIdentityType", 1);
+                if (lecturer != null) {
+                    r.addProperty("lecturerId", lecturer);
+                }
+                out.add(r);
+            }
+        }
+        return IdaEnvelope.ok(out);
+    }
+
+    /** Params: divisionId, appUserId. The user's StudentDetailBean (the saved form, if any). */
+    Reply studentDetail(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        JsonObject data = new JsonObject();
+        data.addProperty("divisionId", Params.integer(call.params, "divisionId", 0));
+        data.addProperty("appUserId", call.session.userId);
+        synchronized (this) {
+            JsonObject form = forms.get(call.session.userId);
+            if (form != null) {
+                for (Map.Entry<String, JsonElement> e : form.entrySet()) {
+                    data.add(e.getKey(), e.getValue().deepCopy());
+                }
+            }
+        }
+        return IdaEnvelope.ok(data);
+    }
+
+    /** CollegeFromQuery: the user's saved form over the seeded blank one. */
+    Reply formQuery(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        JsonElement blank = collegeCatalog().get("form");
+        JsonObject data = blank != null && blank.isJsonObject() ? blank.getAsJsonObject().deepCopy() : new JsonObject();
+        synchronized (this) {
+            JsonObject form = forms.get(call.session.userId);
+            if (form != null) {
+                for (Map.Entry<String, JsonElement> e : form.entrySet()) {
+                    data.add(e.getKey(), e.getValue().deepCopy());
+                }
+            }
+        }
+        return IdaEnvelope.ok(data);
+    }
+
+    /** Saves every param the form sends (over what was saved) for the user. */
+    Reply formUpdate(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        synchronized (this) {
+            JsonObject form = forms.computeIfAbsent(call.session.userId, k -> new JsonObject());
+            for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
+                form.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        return IdaEnvelope.ok(new JsonObject());
+    }
+}

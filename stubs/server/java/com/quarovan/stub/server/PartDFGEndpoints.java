@@ -1,0 +1,576 @@
+// Stand-in for the app's HTTP server (not the real one): ida tickets, orders, payment channels, transfers, invoices, addresses, itinerary; IDA application steps; challenge; member area; public welfare.
+package com.quarovan.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The ida Service paths of parts D, F1 and G. Per signed-in user this keeps ticket orders,
+ * transfers, addresses, invoices, the application form (user data, subordinates, proof pictures,
+ * questionnaire-free order) and the challenge commitment, so each save shows in the next query.
+ * Catalogs (tickets for sale, pay channels, itinerary, hundred-person teams, welfare lists) come
+ * from seed.json "partDFG".
+ * Nothing here pays: orders stay unpaid (ticket paidFlag 0, application payStatus 0) unless a test
+ * calls {@link State#markPaid} itself; paying an order only asks the channel for pay data.
+ */
+public class PartDFGEndpoints {
+
+    /** Ticket order paid flag values as the app reads them: 0 unpaid, 4 paid. */
+    static final int UNPAID = 0;
+    static final int PAID = 4;
+
+    private final State state;
+    private final Map<Integer, JsonObject> users = new HashMap<>();
+    private int nextId = 5000;
+
+    public PartDFGEndpoints(State state) {
+        this.state = state;
+    }
+
+    void register(StubServer server) {
+        String p = StubServer.IDA;
+        // tickets and orders
+        server.route("POST", p + "v1/tick/area2", r -> catalogValue(r, "ticketHome"));
+        server.route("POST", p + "v1/tick/getAllTicketet", r -> catalogList(r, "tickets"));
+        server.route("POST", p + "v1/tick/getAgreement", r -> catalogValue(r, "ticketAgreement"));
+        server.route("POST", p + "v1/tick/createOrder", this::createOrder);
+        server.route("POST", p + "v1/tick/query", this::queryOrders);
+        server.route("POST", p + "v1/tick/getAllPay", this::allPay);
+        server.route("POST", p + "v1/tick/pay", this::ticketPay);
+        server.route("POST", p + "v1/ticketOrder/orderDetail", this::orderDetail);
+        server.route("POST", p + "v1/tick/queryItinerary", r -> catalogValue(r, "itinerary"));
+        // transfers
+        server.route("POST", p + "v1/ticketTransfer/updateOrSave", this::saveTransfer);
+        server.route("POST", p + "v1/ticketTransfer/queryAllList", this::transferRecords);
+        server.route("POST", p + "v1/ticketTransfer/queryToTransferred", this::queryToTransferred);
+        server.route("POST", p + "v1/ticketTransfer/updateTransferred", this::receiveTransfer);
+        // invoices and addresses
+        server.route("POST", p + "v1/applicationInvoice/data", r -> single(r, "invoice"));
+        server.route("POST", p + "v1/applicationInvoice/save", r -> saveSingle(r, "invoice"));
+        server.route("POST", p + "v1/applicationInvoice/dataCiTictketInvoice", r -> single(r, "ticketInvoice"));
+        server.route("POST", p + "v1/applicationInvoice/saveCiTictketInvoice", r -> saveSingle(r, "ticketInvoice"));
+        server.route("POST", p + "v1/address/list", this::addressList);
+        server.route("POST", p + "v1/address/insertOrUpdate", this::saveAddress);
+        for (int type = 1; type <= 2; type++) {
+            final int addressType = type;
+            server.route("POST", p + "v1/address/query/" + type, r -> address(r, addressType));
+        }
+        // IDA application
+        server.route("POST", p + "v1/applicationUserInfo/data", r -> single(r, "userData"));
+        server.route("POST", p + "v1/applicationUserInfo/save", r -> saveSingle(r, "userData"));
+        server.route("POST", p + "v1/applicationUserInfo/subordinateList", r -> catalogList(r, "subordinates"));
+        server.route("POST", p + "v1/applicationUserInfo/getSubordinate", r -> list(r, "subordinates"));
+        server.route("POST", p + "v1/applicationUserInfo/addSubordinate", this::addSubordinate);
+        server.route("POST", p + "v1/applicationUserInfo/deleteSubordinate", r -> deleteFrom(r, "subordinates"));
+        server.route("POST", p + "v1/applicationIdaForm/query", r -> list(r, "proofPictures"));
+        server.route("POST", p + "v1/applicationIdaForm/save", this::saveProofPictures);
+        server.route("POST", p + "v1/applicationIdaForm/delete", r -> deleteFrom(r, "proofPictures"));
+        server.route("POST", p + "v1/applicationOrder/getPayChannl", r -> catalogList(r, "payChannels"));
+        server.route("POST", p + "v1/applicationOrder/payOrder", this::applicationPay);
+        server.route("POST", p + "v1/applicationOrder/data", this::applicationOrder);
+        server.route("POST", p + "v1/questionnaire/list", r -> catalogList(r, "questionnaires"));
+        // challenge
+        server.route("POST", p + "v1/challenge/getData", this::challenge);
+        server.route("POST", p + "v1/challenge/save", this::saveChallenge);
+        // member area
+        server.route("POST", p + "v1/team100/index", r -> catalogValue(r, "team100"));
+        server.route("POST", p + "v1/team100/detail", r -> catalogById(r, "team100Details"));
+        server.route("POST", p + "v1/team100/listCaptain", this::captains);
+        // public welfare
+        server.route("POST", p + "v1/commonweal/index", r -> catalogValue(r, "welfareIndex"));
+        server.route("POST", p + "v1/commonweal/bar", r -> catalogList(r, "welfareBars"));
+        server.route("POST", p + "v1/commonweal/article", r -> page(r, "welfareArticles"));
+        server.route("POST", p + "v1/commonweal/album/list", r -> page(r, "welfareAlbums"));
+        server.route("POST", p + "v1/commonweal/album/years", r -> catalogList(r, "welfareAlbumYears"));
+        server.route("POST", p + "v1/commonweal/timeline/list", r -> page(r, "welfareTimeline"));
+        server.route("POST", p + "v1/commonweal/ambassador/list", r -> page(r, "welfareAmbassadors"));
+    }
+
+    // ---- catalog -------------------------------------------------------------------------------
+
+    private JsonObject catalog() {
+        return state.seed().partDFG;
+    }
+
+    private JsonArray catalogArray(String key) {
+        JsonElement e = catalog().get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray().deepCopy() : new JsonArray();
+    }
+
+    private Reply catalogList(Request request, String key) {
+        IdaCall.open(request, state, true);
+        return IdaEnvelope.ok(catalogArray(key));
+    }
+
+    private Reply catalogValue(Request request, String key) {
+        IdaCall.open(request, state, true);
+        JsonElement e = catalog().get(key);
+        return IdaEnvelope.ok(e == null ? JsonNull.INSTANCE : e.deepCopy());
+    }
+
+    /** The catalog entry whose "id" is the id sent; "404" if none. */
+    private Reply catalogById(Request request, String key) {
+        IdaCall call = IdaCall.open(request, state, true);
+        int id = Params.integer(call.params, "id", -1);
+        for (JsonElement e : catalogArray(key)) {
+            if (e.isJsonObject() && e.getAsJsonObject().has("id") && e.getAsJsonObject().get("id").getAsInt() == id) {
+                return IdaEnvelope.ok(e);
+            }
+        }
+        return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有找到");
+    }
+
+    /** A paged catalog list: {records, total, current, size}, pageNum/pageSize from the params. */
+    private Reply page(Request request, String key) {
+        IdaCall call = IdaCall.open(request, state, true);
+        JsonArray all = catalogArray(key);
+        int pageNum = Math.max(1, Params.integer(call.params, "pageNum", 1));
+        int pageSize = Math.max(1, Params.integer(call.params, "pageSize", 10));
+        JsonArray records = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
+            records.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("records", records);
+        data.addProperty("total", all.size());
+        data.addProperty("current", pageNum);
+        data.addProperty("size", pageSize);
+        return IdaEnvelope.ok(data);
+    }
+
+    // ---- per-user store ------------------------------------------------------------------------
+
+    private synchronized JsonObject store(IdaCall call) {
+        return users.computeIfAbsent(call.user.id, id -> new JsonObject());
+    }
+
+    private synchronized JsonArray array(IdaCall call, String key) {
+        JsonObject store = store(call);
+        if (!store.has(key)) {
+            store.add(key, new JsonArray());
+        }
+        return store.getAsJsonArray(key);
+    }
+
+    private IdaCall user(Request request) {
+        return IdaCall.open(request, state, true);
+    }
+
+    /** Copies every param with a non-empty key into target. */
+    private static void merge(JsonObject target, JsonObject params) {
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+            if (!e.getKey().isEmpty()) {
+                target.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    private synchronized Reply single(Request request, String key) {
+        IdaCall call = user(request);
+        JsonElement e = store(call).get(key);
+        return IdaEnvelope.ok(e == null ? JsonNull.INSTANCE : e.deepCopy());
+    }
+
+    /** Saves the params over the stored object (created with an id on the first save). */
+    private synchronized Reply saveSingle(Request request, String key) {
+        IdaCall call = user(request);
+        JsonObject store = store(call);
+        JsonObject value = store.has(key) && store.get(key).isJsonObject() ? store.getAsJsonObject(key) : new JsonObject();
+        merge(value, call.params);
+        if (!value.has("id") || value.get("id").getAsInt() == 0) {
+            value.addProperty("id", nextId++);
+        }
+        store.add(key, value);
+        return IdaEnvelope.ok(value.deepCopy());
+    }
+
+    private synchronized Reply list(Request request, String key) {
+        return IdaEnvelope.ok(array(user(request), key).deepCopy());
+    }
+
+    /** Removes the entry whose "id" is the id sent. */
+    private synchronized Reply deleteFrom(Request request, String key) {
+        IdaCall call = user(request);
+        int id = Params.integer(call.params, "id", -1);
+        JsonArray items = array(call, key);
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getAsJsonObject().get("id").getAsInt() == id) {
+                items.remove(i);
+                return IdaEnvelope.ok(null);
+            }
+        }
+        return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有找到");
+    }
+
+    private JsonObject findById(JsonArray items, int id) {
+        for (JsonElement e : items) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ---- ticket orders -------------------------------------------------------------------------
+
+    private static String orderKey(int orderId) {
+        return "ticketOrder:" + orderId;
+    }
+
+    private static String applicationKey(int userId) {
+        return "idaApplication:" + userId;
+    }
+
+    /** A new unpaid order of the ticket home's ticket; quantity must be 1..upperLimitTotal. */
+    synchronized Reply createOrder(Request request) {
+        IdaCall call = user(request);
+        JsonObject home = catalog().has("ticketHome") ? catalog().getAsJsonObject("ticketHome") : new JsonObject();
+        int quantity = Params.integer(call.params, "quantity", 0);
+        int limit = home.has("upperLimitTotal") ? home.get("upperLimitTotal").getAsInt() : 1;
+        if (quantity < 1 || quantity > limit) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "购买数量不正确");
+        }
+        JsonObject order = new JsonObject();
+        int id = nextId++;
+        order.addProperty("id", id);
+        order.addProperty("ticketName", home.has("name") ? home.get("name").getAsString() : "");
+        order.addProperty("ticketCode", "T" + id);
+        order.addProperty("quantity", quantity);
+        order.addProperty("price", home.has("fee") ? home.get("fee").getAsDouble() : 0);
+        order.addProperty("currency", home.has("currencyCode") ? home.get("currencyCode").getAsString() : "");
+        order.addProperty("meetingId", Params.integer(call.params, "meetingId", 0));
+        order.addProperty("outTime", state.now() + 24L * 3600 * 1000);
+        array(call, "ticketOrders").add(order);
+        return IdaEnvelope.ok(withPaidFlag(order));
+    }
+
+    private JsonObject withPaidFlag(JsonObject order) {
+        JsonObject copy = order.deepCopy();
+        int id = order.get("id").getAsInt();
+        copy.addProperty("paidFlag", state.isPaid(orderKey(id)) ? PAID : UNPAID);
+        long left = (order.get("outTime").getAsLong() - state.now()) / 1000;
+        copy.addProperty("timeremaining", (int) Math.max(0, left));
+        return copy;
+    }
+
+    /** The user's orders; payStatus 4 lists the paid ones, 0 the unpaid ones, absent all. */
+    synchronized Reply queryOrders(Request request) {
+        IdaCall call = user(request);
+        int payStatus = Params.integer(call.params, "payStatus", -1);
+        JsonArray result = new JsonArray();
+        for (JsonElement e : array(call, "ticketOrders")) {
+            JsonObject order = withPaidFlag(e.getAsJsonObject());
+            if (payStatus < 0 || order.get("paidFlag").getAsInt() == payStatus) {
+                result.add(order);
+            }
+        }
+        return IdaEnvelope.ok(result);
+    }
+
+    private synchronized JsonObject ownOrder(IdaCall call, String key) {
+        return findById(array(call, "ticketOrders"), Params.integer(call.params, key, -1));
+    }
+
+    /** Pay channels plus the order's pay deadline. */
+    synchronized Reply allPay(Request request) {
+        IdaCall call = user(request);
+        JsonObject data = new JsonObject();
+        data.add("list", catalogArray("payChannels"));
+        JsonObject order = ownOrder(call, "id");
+        if (order != null) {
+            JsonObject pay = new JsonObject();
+            pay.addProperty("id", order.get("id").getAsInt());
+            pay.addProperty("outTime", order.get("outTime").getAsLong());
+            pay.addProperty("payStatus", state.isPaid(orderKey(order.get("id").getAsInt())) ? PAID : UNPAID);
+            data.add("ciTicketOrder", pay);
+        }
+        return IdaEnvelope.ok(data);
+    }
+
+    /** Pay data for an own unpaid order; the order stays unpaid. */
+    synchronized Reply ticketPay(Request request) {
+        IdaCall call = user(request);
+        JsonObject order = ownOrder(call, "id");
+        if (order == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "订单不存在");
+        }
+        if (state.isPaid(orderKey(order.get("id").getAsInt()))) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "订单已支付");
+        }
+        return IdaEnvelope.ok(payData(order.get("id").getAsInt(), Params.integer(call.params, "payType", 0)));
+    }
+
+    private JsonObject payData(int id, int payType) {
+        JsonObject pay = new JsonObject();
+        pay.addProperty("id", id);
+        pay.addProperty("url", "http://127.0.0.1/stub/pay?order=" + id + "&payType=" + payType);
+        pay.addProperty("sign", "stub-order-" + id);
+        pay.addProperty("str", "");
+        return pay;
+    }
+
+    /** Order detail by "id"; paidFlag reflects State.markPaid only. */
+    synchronized Reply orderDetail(Request request) {
+        IdaCall call = user(request);
+        JsonObject order = ownOrder(call, "id");
+        if (order == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "订单不存在");
+        }
+        JsonObject o = withPaidFlag(order);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("title", o.get("ticketName").getAsString());
+        detail.addProperty("code", o.get("ticketCode").getAsString());
+        detail.addProperty("quantity", o.get("quantity").getAsInt());
+        detail.addProperty("price", o.get("price").getAsDouble());
+        detail.addProperty("currency", o.get("currency").getAsString());
+        detail.addProperty("orderNumber", "NO" + o.get("id").getAsInt());
+        detail.addProperty("paidFlag", o.get("paidFlag").getAsInt());
+        detail.addProperty("outTime", o.get("outTime").getAsLong());
+        return IdaEnvelope.ok(detail);
+    }
+
+    // ---- transfers -----------------------------------------------------------------------------
+
+    /** Saves (or updates by id) a transfer of an own ticket; it waits to be received (status 1). */
+    synchronized Reply saveTransfer(Request request) {
+        IdaCall call = user(request);
+        if (Params.str(call.params, "username") == null || Params.str(call.params, "telephone", "mobile") == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请填写受让人信息");
+        }
+        JsonArray transfers = array(call, "transfers");
+        JsonObject transfer = findById(transfers, Params.integer(call.params, "id", -1));
+        if (transfer == null) {
+            transfer = new JsonObject();
+            transfer.addProperty("id", nextId++);
+            transfer.addProperty("randomCode", state.randomDigits(8));
+            transfer.addProperty("createTime", state.now());
+            transfer.addProperty("fromUserInfoId", call.user.id);
+            transfers.add(transfer);
+        }
+        merge(transfer, call.params);
+        transfer.addProperty("transferStatus", 1);
+        transfer.addProperty("transferUrl", "http://127.0.0.1/stub/transfer?randomCode=" + transfer.get("randomCode").getAsString());
+        return IdaEnvelope.ok(transfer.deepCopy());
+    }
+
+    synchronized Reply transferRecords(Request request) {
+        IdaCall call = user(request);
+        JsonArray all = new JsonArray();
+        for (JsonObject u : users.values()) {
+            if (!u.has("transfers")) {
+                continue;
+            }
+            for (JsonElement e : u.getAsJsonArray("transfers")) {
+                JsonObject t = e.getAsJsonObject();
+                boolean mine = t.get("fromUserInfoId").getAsInt() == call.user.id
+                        || (t.has("toUserInfoId") && t.get("toUserInfoId").getAsInt() == call.user.id);
+                if (mine) {
+                    all.add(t.deepCopy());
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("records", all);
+        data.addProperty("total", all.size());
+        return IdaEnvelope.ok(data);
+    }
+
+    private JsonObject transferByCode(String code) {
+        for (JsonObject u : users.values()) {
+            if (!u.has("transfers")) {
+                continue;
+            }
+            for (JsonElement e : u.getAsJsonArray("transfers")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("randomCode").getAsString().equals(code)) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The transfer a receive code names ("randomCode"); "404" for a wrong code. */
+    synchronized Reply queryToTransferred(Request request) {
+        IdaCall call = user(request);
+        String code = Params.str(call.params, "randomCode", "code");
+        JsonObject t = code == null ? null : transferByCode(code);
+        if (t == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "转赠码无效");
+        }
+        return IdaEnvelope.ok(t.deepCopy());
+    }
+
+    /** Receives a waiting transfer (by "id") for the caller: status 3. */
+    synchronized Reply receiveTransfer(Request request) {
+        IdaCall call = user(request);
+        int id = Params.integer(call.params, "id", -1);
+        for (JsonObject u : users.values()) {
+            JsonObject t = u.has("transfers") ? findById(u.getAsJsonArray("transfers"), id) : null;
+            if (t != null) {
+                if (t.get("transferStatus").getAsInt() != 1) {
+                    return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "门票已被接收");
+                }
+                t.addProperty("transferStatus", 3);
+                t.addProperty("toUserInfoId", call.user.id);
+                JsonObject detail = new JsonObject();
+                detail.addProperty("title", t.has("ticketName") ? t.get("ticketName").getAsString() : "");
+                detail.addProperty("paidFlag", PAID);
+                return IdaEnvelope.ok(detail);
+            }
+        }
+        return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "转赠不存在");
+    }
+
+    // ---- addresses -----------------------------------------------------------------------------
+
+    synchronized Reply addressList(Request request) {
+        return IdaEnvelope.ok(array(user(request), "addresses").deepCopy());
+    }
+
+    /** Saves the address of its addressType (one per type, as the app keeps them). */
+    synchronized Reply saveAddress(Request request) {
+        IdaCall call = user(request);
+        if (Params.str(call.params, "username") == null || Params.str(call.params, "mobile") == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请填写收件人信息");
+        }
+        int type = Params.integer(call.params, "addressType", Params.integer(call.params, "id", 1));
+        JsonArray addresses = array(call, "addresses");
+        JsonObject address = null;
+        for (JsonElement e : addresses) {
+            if (e.getAsJsonObject().get("addressType").getAsInt() == type) {
+                address = e.getAsJsonObject();
+            }
+        }
+        if (address == null) {
+            address = new JsonObject();
+            address.addProperty("id", nextId++);
+            addresses.add(address);
+        }
+        merge(address, call.params);
+        address.addProperty("addressType", type);
+        address.addProperty("appUserInfoId", call.user.id);
+        return IdaEnvelope.ok(address.deepCopy());
+    }
+
+    synchronized Reply address(Request request, int type) {
+        IdaCall call = user(request);
+        for (JsonElement e : array(call, "addresses")) {
+            if (e.getAsJsonObject().get("addressType").getAsInt() == type) {
+                return IdaEnvelope.ok(e.deepCopy());
+            }
+        }
+        return IdaEnvelope.ok(null);
+    }
+
+    // ---- IDA application -----------------------------------------------------------------------
+
+    /** Adds a subordinate picked from the search list (by "id"), numbered in order. */
+    synchronized Reply addSubordinate(Request request) {
+        IdaCall call = user(request);
+        int id = Params.integer(call.params, "id", Params.integer(call.params, "subordinateId", -1));
+        JsonObject picked = null;
+        for (JsonElement e : catalogArray("subordinates")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                picked = e.getAsJsonObject();
+            }
+        }
+        if (picked == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "属员不存在");
+        }
+        JsonArray mine = array(call, "subordinates");
+        if (findById(mine, id) == null) {
+            mine.add(picked);
+        }
+        return IdaEnvelope.ok(picked.deepCopy());
+    }
+
+    /** Stores each url of "pictureList" as a proof picture. */
+    synchronized Reply saveProofPictures(Request request) {
+        IdaCall call = user(request);
+        JsonElement list = call.params.get("pictureList");
+        JsonArray urls = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+        if (list != null && list.isJsonPrimitive()) {
+            for (String url : list.getAsString().split(",")) {
+                if (!url.trim().isEmpty()) {
+                    urls.add(url.trim());
+                }
+            }
+        }
+        for (JsonElement url : urls) {
+            JsonObject picture = new JsonObject();
+            picture.addProperty("id", nextId++);
+            picture.addProperty("url", url.getAsString());
+            array(call, "proofPictures").add(picture);
+        }
+        return IdaEnvelope.ok(null);
+    }
+
+    /** Pay data for the caller's application fee; the application stays unpaid. */
+    synchronized Reply applicationPay(Request request) {
+        IdaCall call = user(request);
+        if (state.isPaid(applicationKey(call.user.id))) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "订单已支付");
+        }
+        return IdaEnvelope.ok(payData(call.user.id, Params.integer(call.params, "payType", 0)));
+    }
+
+    /** The application order: saved user data, and payStatus 1 only after State.markPaid. */
+    synchronized Reply applicationOrder(Request request) {
+        IdaCall call = user(request);
+        JsonObject data = new JsonObject();
+        JsonElement userData = store(call).get("userData");
+        data.add("user", userData == null ? JsonNull.INSTANCE : userData.deepCopy());
+        JsonArray applications = new JsonArray();
+        for (JsonElement e : catalogArray("applicationList")) {
+            JsonObject a = e.getAsJsonObject();
+            a.addProperty("payStatus", state.isPaid(applicationKey(call.user.id)) ? 1 : 0);
+            applications.add(a);
+        }
+        data.add("applicationList", applications);
+        return IdaEnvelope.ok(data);
+    }
+
+    // ---- challenge ------------------------------------------------------------------------------
+
+    synchronized Reply challenge(Request request) {
+        IdaCall call = user(request);
+        JsonObject store = store(call);
+        JsonObject c = store.has("challenge") ? store.getAsJsonObject("challenge").deepCopy() : new JsonObject();
+        c.addProperty("isChallenge", store.has("challenge") ? 1 : 0);
+        c.addProperty("userId", call.user.id);
+        return IdaEnvelope.ok(c);
+    }
+
+    synchronized Reply saveChallenge(Request request) {
+        IdaCall call = user(request);
+        if (Params.str(call.params, "signaturePicture") == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请签名");
+        }
+        JsonObject store = store(call);
+        JsonObject c = store.has("challenge") ? store.getAsJsonObject("challenge") : new JsonObject();
+        merge(c, call.params);
+        store.add("challenge", c);
+        return IdaEnvelope.ok("ok");
+    }
+
+    // ---- member area -----------------------------------------------------------------------------
+
+    /** Captains of the team whose detail has the id sent. */
+    Reply captains(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        int id = Params.integer(call.params, "id", -1);
+        for (JsonElement e : catalogArray("team100Details")) {
+            JsonObject team = e.getAsJsonObject();
+            if (team.get("id").getAsInt() == id) {
+                return IdaEnvelope.ok(team.has("captainList") ? team.get("captainList") : new JsonArray());
+            }
+        }
+        return IdaEnvelope.ok(new JsonArray());
+    }
+}

@@ -1,0 +1,433 @@
+// Stand-in for the app's HTTP server (not the real one): Part H, the "mine" screens of both programs.
+package com.quarovan.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * instory: the agent profile (agentInfo/homePageEditing, getAgentInfoEditing, updateName "value",
+ * updateCompany, updatePosition "wxUrl", updateImg "headImg"), the homepage pictures
+ * (agentPicture/*, the picture id under the blank key ""), the setting list (agentSetting/query),
+ * the FAQ (issue/queryData, issue/queryDetail "id").
+ * ida: v1/appUser/update and initUser, v1/appUser/updateHeaderImage (the picture is then served at
+ * GET static/partH/avatar?id=USER), v1/area/option/1/0.
+ * Every edit is kept per user, so it shows when the screen is opened again. Seed: "partH"
+ * {"issues": [{id, issueType, title, answer}], "idaAreas": [{k, v}], "maxPictures": n}.
+ */
+public class PartHEndpoints {
+
+    static final String AVATAR = StubServer.STATIC + "partH/avatar";
+
+    private final State state;
+    private final StubServer server;
+    /** instory user id -> edited profile fields (HomePageInfoModel names). */
+    private final Map<Integer, JsonObject> profiles = new HashMap<>();
+    /** instory user id -> pictures {id, img, pictureSort}. */
+    private final Map<Integer, List<JsonObject>> pictures = new HashMap<>();
+    /** ida user id -> avatar bytes. */
+    private final Map<Integer, byte[]> avatars = new HashMap<>();
+    private int nextPictureId = 1;
+
+    public PartHEndpoints(State state, StubServer server) {
+        this.state = state;
+        this.server = server;
+    }
+
+    void register(StubServer server) {
+        String p = StubServer.INSTORY;
+        server.route("POST", p + "agentInfo/homePageEditing", this::homePage);
+        server.route("POST", p + "agentInfo/getAgentInfoEditing", this::agentInfo);
+        server.route("POST", p + "agentInfo/updateName", r -> update(r, "value", "name"));
+        server.route("POST", p + "agentInfo/updatePosition", r -> update(r, "wxUrl", "wxQrcodeContent"));
+        server.route("POST", p + "agentInfo/updateImg", r -> update(r, "headImg", "img"));
+        server.route("POST", p + "agentInfo/updateCompany", this::updateCompany);
+        server.route("GET", p + "agentPicture/queryAllEditing", this::queryPictures);
+        server.route("POST", p + "agentPicture/queryAllEditing", this::queryPictures);
+        server.route("POST", p + "agentPicture/save", this::savePicture);
+        server.route("POST", p + "agentPicture/update", this::updatePicture);
+        server.route("POST", p + "agentPicture/delete", this::deletePicture);
+        server.route("POST", p + "agentSetting/query", this::querySettings);
+        server.route("POST", p + "issue/queryData", this::queryIssues);
+        server.route("POST", p + "issue/queryDetail", this::queryIssue);
+        server.route("POST", p + "realname/query", this::queryRealname);
+        server.route("POST", p + "realname/towFactor", this::checkIdentity);
+        server.route("POST", p + "realname/submit", this::submitRealname);
+        server.route("POST", p + "realname/changeCompany", this::changeCompany);
+        String i = StubServer.IDA;
+        server.route("POST", i + "v1/appUser/update", r -> updateIdaUser(r, false));
+        server.route("POST", i + "v1/appUser/initUser", r -> updateIdaUser(r, true));
+        server.route("POST", i + "v1/appUser/updateHeaderImage", this::uploadAvatar);
+        server.route("POST", i + "v1/area/option/1/0", this::idaAreas);
+        server.route("GET", AVATAR, this::avatar);
+    }
+
+    private JsonObject seed() {
+        return state.seed().partH;
+    }
+
+    /** The caller's profile, made from the seed user on first use. */
+    private synchronized JsonObject profile(Seed.InstoryUser user) {
+        JsonObject profile = profiles.get(user.id);
+        if (profile == null) {
+            profile = new JsonObject();
+            profile.addProperty("name", user.mobile != null ? user.mobile : user.email);
+            profile.addProperty("email", user.email);
+            profile.addProperty("telephone", user.mobile);
+            profile.addProperty("telCode", user.areaCode);
+            profile.addProperty("areaId", user.areaId);
+            profile.addProperty("realNameFlag", user.realNameFlag);
+            profiles.put(user.id, profile);
+        }
+        return profile;
+    }
+
+    /** instory calls that answer without a body (the GET of the pictures) still need the token. */
+    private InstoryCall openInstory(Request request) {
+        if (request.bodyText() == null || request.bodyText().trim().isEmpty()) {
+            request = new Request(request.method(), request.path(), null, headers(request), request.remoteIp(), "{}".getBytes());
+        }
+        return InstoryCall.open(request, state, true);
+    }
+
+    private static Map<String, List<String>> headers(Request request) {
+        Map<String, List<String>> headers = new HashMap<>();
+        for (String name : new String[]{"token", "Authorization", "sessionId"}) {
+            String value = request.header(name);
+            if (value != null) {
+                List<String> values = new ArrayList<>();
+                values.add(value);
+                headers.put(name, values);
+            }
+        }
+        return headers;
+    }
+
+    /** UserInfoModel: {agentInfoVo: profile, currentTime}. */
+    Reply homePage(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        JsonObject data = new JsonObject();
+        data.add("agentInfoVo", profile(call.user).deepCopy());
+        data.addProperty("currentTime", state.now());
+        return InstoryEnvelope.ok(data);
+    }
+
+    /** HomePageInfoModel of the caller. */
+    Reply agentInfo(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        return InstoryEnvelope.ok(profile(call.user).deepCopy());
+    }
+
+    /** Stores param KEY as profile FIELD; an empty value is refused. */
+    Reply update(Request request, String key, String field) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String value = Params.str(call.params, key);
+        if (value == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "内容不能为空");
+        }
+        synchronized (this) {
+            profile(call.user).addProperty(field, value);
+        }
+        return InstoryEnvelope.ok(null);
+    }
+
+    /** Params: companyName, companyId. */
+    Reply updateCompany(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String name = Params.str(call.params, "companyName");
+        if (name == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "请选择公司");
+        }
+        synchronized (this) {
+            JsonObject profile = profile(call.user);
+            profile.addProperty("companyName", name);
+            profile.addProperty("companyId", Params.integer(call.params, "companyId", 0));
+        }
+        return InstoryEnvelope.ok(null);
+    }
+
+    private synchronized List<JsonObject> pictures(Seed.InstoryUser user) {
+        return pictures.computeIfAbsent(user.id, id -> new ArrayList<>());
+    }
+
+    private int maxPictures() {
+        JsonElement max = seed().get("maxPictures");
+        return max == null ? 9 : max.getAsInt();
+    }
+
+    /** PictureModel: maxNumber, list sorted by pictureSort. */
+    Reply queryPictures(Request request) {
+        InstoryCall call = openInstory(request);
+        JsonObject data = new JsonObject();
+        data.addProperty("maxNumber", maxPictures());
+        JsonArray list = new JsonArray();
+        synchronized (this) {
+            List<JsonObject> own = new ArrayList<>(pictures(call.user));
+            own.sort((a, b) -> Integer.compare(a.get("pictureSort").getAsInt(), b.get("pictureSort").getAsInt()));
+            for (JsonObject picture : own) {
+                list.add(picture.deepCopy());
+            }
+        }
+        data.add("list", list);
+        return InstoryEnvelope.ok(data);
+    }
+
+    /** Params: img, pictureSort; data: the new picture's id. */
+    Reply savePicture(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String img = Params.str(call.params, "img");
+        if (img == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "请选择图片");
+        }
+        synchronized (this) {
+            List<JsonObject> own = pictures(call.user);
+            if (own.size() >= maxPictures()) {
+                return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "图片数量已达上限");
+            }
+            JsonObject picture = new JsonObject();
+            int id = nextPictureId++;
+            picture.addProperty("id", id);
+            picture.addProperty("img", img);
+            picture.addProperty("pictureSort", Params.integer(call.params, "pictureSort", own.size()));
+            own.add(picture);
+            return InstoryEnvelope.ok(id);
+        }
+    }
+
+    private JsonObject ownPicture(InstoryCall call) {
+        int id = Params.integer(call.params, "", Params.integer(call.params, "id", -1));
+        for (JsonObject picture : pictures(call.user)) {
+            if (picture.get("id").getAsInt() == id) {
+                return picture;
+            }
+        }
+        throw InstoryEnvelope.refuse(InstoryEnvelope.NOT_FOUND, "图片不存在");
+    }
+
+    /** Params: "" (the picture id), img, pictureSort. */
+    Reply updatePicture(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        synchronized (this) {
+            JsonObject picture = ownPicture(call);
+            String img = Params.str(call.params, "img");
+            if (img != null) {
+                picture.addProperty("img", img);
+            }
+            picture.addProperty("pictureSort", Params.integer(call.params, "pictureSort", picture.get("pictureSort").getAsInt()));
+        }
+        return InstoryEnvelope.ok(null);
+    }
+
+    /** Params: "" (the picture id). */
+    Reply deletePicture(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        synchronized (this) {
+            pictures(call.user).remove(ownPicture(call));
+        }
+        return InstoryEnvelope.ok(null);
+    }
+
+    /** SettingModel: one entry per setting name, shown unless the user turned it off. */
+    Reply querySettings(Request request) {
+        InstoryCall.open(request, state, true);
+        JsonObject data = new JsonObject();
+        for (String name : new String[]{"voice_introduction", "impression", "comment", "honor", "honor_wall",
+                "my_voice", "my_pic", "my_note", "my_dynamic", "contact_way", "reprint_article", "home_page"}) {
+            JsonObject entity = new JsonObject();
+            entity.addProperty("name", name);
+            entity.addProperty("show", 1);
+            entity.addProperty("open", 1);
+            data.add(name, entity);
+        }
+        return InstoryEnvelope.ok(data);
+    }
+
+    private JsonArray issues() {
+        JsonElement issues = seed().get("issues");
+        return issues == null ? new JsonArray() : issues.getAsJsonArray();
+    }
+
+    /** Params: issueType, pageNo (from 1), pageSize; data: the page of IssueModel. */
+    Reply queryIssues(Request request) {
+        InstoryCall call = InstoryCall.open(request, state);
+        int type = Params.integer(call.params, "issueType", 0);
+        int pageNo = Math.max(1, Params.integer(call.params, "pageNo", 1));
+        int pageSize = Math.max(1, Params.integer(call.params, "pageSize", 20));
+        JsonArray page = new JsonArray();
+        int index = 0;
+        for (JsonElement e : issues()) {
+            JsonObject issue = e.getAsJsonObject();
+            if (type != 0 && Params.integer(issue, "issueType", 0) != type) {
+                continue;
+            }
+            if (index >= (pageNo - 1) * pageSize && index < pageNo * pageSize) {
+                page.add(issue.deepCopy());
+            }
+            index++;
+        }
+        return InstoryEnvelope.ok(page);
+    }
+
+    /** Params: id. */
+    Reply queryIssue(Request request) {
+        InstoryCall call = InstoryCall.open(request, state);
+        long id = Params.integer(call.params, "id", -1);
+        for (JsonElement e : issues()) {
+            if (Params.integer(e.getAsJsonObject(), "id", -2) == id) {
+                return InstoryEnvelope.ok(e.getAsJsonObject().deepCopy());
+            }
+        }
+        return InstoryEnvelope.error(InstoryEnvelope.NOT_FOUND, "问题不存在");
+    }
+
+    /** instory user id -> VerifyModel {verifyStatus: 0 none, 1 in review, 2 passed, 3 failed; verifyRemark}. */
+    private final Map<Integer, JsonObject> verifications = new HashMap<>();
+
+    private synchronized JsonObject verification(Seed.InstoryUser user) {
+        return verifications.computeIfAbsent(user.id, id -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("verifyStatus", user.realNameFlag == 1 ? 2 : 0);
+            v.addProperty("verifyRemark", "");
+            return v;
+        });
+    }
+
+    /** VerifyModel of the caller. */
+    Reply queryRealname(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        return InstoryEnvelope.ok(verification(call.user).deepCopy());
+    }
+
+    /** Params: username, documentNumber; both must be given (the stand-in knows no registry). */
+    Reply checkIdentity(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        if (Params.str(call.params, "username") == null || Params.str(call.params, "documentNumber") == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "请填写姓名和证件号");
+        }
+        return InstoryEnvelope.ok(null);
+    }
+
+    /**
+     * Params: username, companyId, companyName, documentType, documentNumber, documentImg,
+     * workCardImg. The record goes into review (1); the profile takes the name and company.
+     */
+    Reply submitRealname(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        for (String key : new String[]{"username", "documentNumber", "documentImg", "companyName"}) {
+            if (Params.str(call.params, key) == null) {
+                return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "请填写完整信息");
+            }
+        }
+        synchronized (this) {
+            JsonObject v = verification(call.user);
+            v.addProperty("verifyStatus", 1);
+            v.addProperty("verifyRemark", "");
+            JsonObject profile = profile(call.user);
+            profile.addProperty("realNameStatus", 1);
+            profile.addProperty("name", Params.str(call.params, "username"));
+            profile.addProperty("companyName", Params.str(call.params, "companyName"));
+            profile.addProperty("companyId", Params.integer(call.params, "companyId", 0));
+        }
+        return InstoryEnvelope.ok(null);
+    }
+
+    /** Params: companyId, companyName, workCardImg: the new company waits for review. */
+    Reply changeCompany(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String name = Params.str(call.params, "companyName");
+        if (name == null || Params.str(call.params, "workCardImg") == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "请选择公司并上传工牌");
+        }
+        synchronized (this) {
+            profile(call.user).addProperty("realNameNewCompanyName", name);
+        }
+        return InstoryEnvelope.ok(null);
+    }
+
+    /** For tests: the review outcome of a user's real-name record (2 passed, 3 failed). */
+    public synchronized void review(int instoryUserId, boolean passed, String remark) {
+        Seed.InstoryUser user = state.instoryUser(instoryUserId);
+        JsonObject v = verification(user);
+        v.addProperty("verifyStatus", passed ? 2 : 3);
+        v.addProperty("verifyRemark", remark == null ? "" : remark);
+        profile(user).addProperty("realNameStatus", passed ? 2 : 3);
+        if (passed) {
+            user.realNameFlag = 1;
+            profile(user).addProperty("realNameFlag", 1);
+        }
+    }
+
+    /** Params: birthday, nickName, sex, signature, areaId (optional). initUser answers a LoginResponse. */
+    Reply updateIdaUser(Request request, boolean init) {
+        IdaCall call = IdaCall.open(request, state, true);
+        String nickName = Params.str(call.params, "nickName");
+        if (nickName == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请输入昵称");
+        }
+        Seed.IdaUser user = call.user;
+        synchronized (state) {
+            user.nickName = nickName;
+            user.birthday = Params.str(call.params, "birthday");
+            user.sex = Params.integer(call.params, "sex", user.sex);
+            user.signature = Params.str(call.params, "signature");
+            int areaId = Params.integer(call.params, "areaId", 0);
+            if (areaId > 0) {
+                user.areaId = areaId;
+                for (JsonElement e : idaAreaList()) {
+                    if (Params.integer(e.getAsJsonObject(), "k", -1) == areaId) {
+                        user.areaName = Params.str(e.getAsJsonObject(), "v");
+                    }
+                }
+            }
+        }
+        return IdaEnvelope.ok(init ? IdaLoginEndpoints.loginResponse(call.session, user, call.params) : null);
+    }
+
+    /** Params: base64 ("data:image/png;base64,..."); data: the picture's URL, kept as headerImage. */
+    Reply uploadAvatar(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        String base64 = Params.str(call.params, "base64");
+        byte[] bytes;
+        try {
+            bytes = base64 == null ? null : Base64.getMimeDecoder().decode(base64.substring(base64.indexOf(',') + 1));
+        } catch (IllegalArgumentException e) {
+            bytes = null;
+        }
+        if (bytes == null || bytes.length == 0) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "图片格式错误");
+        }
+        synchronized (this) {
+            avatars.put(call.user.id, bytes);
+        }
+        String url = server.baseUrl() + AVATAR + "?id=" + call.user.id;
+        call.user.headerImage = url;
+        return IdaEnvelope.ok(url);
+    }
+
+    Reply avatar(Request request) {
+        byte[] bytes;
+        synchronized (this) {
+            String id = request.query("id");
+            bytes = id == null ? null : avatars.get(Integer.parseInt(id));
+        }
+        return bytes == null ? Reply.json(404, IdaEnvelope.envelope(IdaEnvelope.NOT_FOUND, "not found", null))
+                : Reply.bytes("image/png", bytes);
+    }
+
+    private JsonArray idaAreaList() {
+        JsonElement areas = seed().get("idaAreas");
+        return areas == null ? new JsonArray() : areas.getAsJsonArray();
+    }
+
+    /** AreaCode list {k: area id, v: name}. */
+    Reply idaAreas(Request request) {
+        IdaCall.open(request, state);
+        return IdaEnvelope.ok(idaAreaList());
+    }
+}
