@@ -37,13 +37,15 @@ public class StartIda {
         for (int i = 1; screen != null; i++) {
             Wait.until(() -> false, 1500);
             show(i, screen);
-            Intent next = null;
-            for (int s = 0; s < 8 && next == null; s++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                next = shadowOf(screen.getApplication()).getNextStartedActivity();
-            }
-            screen = next == null ? null : (Activity) Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            Activity current = screen;
+            Intent[] next = new Intent[1];
+            Wait.until(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                next[0] = shadowOf(current.getApplication()).getNextStartedActivity();
+                return next[0] != null;
+            }, 8000);
+            screen = next[0] == null ? null : (Activity) Robolectric.buildActivity(
+                    Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
         }
         server.stop();
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.StartIda;
+import com.quarovan.ida.Wait;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.splash.welcome.LaunchActivity;
 import com.quarovan.instory.splash.welcome.UserAgreementDialog;
@@ -50,13 +51,15 @@ public class StartInstory {
                     ((UserAgreementDialog) f).getDialog().findViewById(R.id.positiveBtn).performClick();
                 }
             }
-            Intent next = null;
-            for (int s = 0; s < 8 && next == null; s++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                next = shadowOf(screen.getApplication()).getNextStartedActivity();
-            }
-            screen = next == null ? null : (Activity) Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            Activity current = screen;
+            Intent[] next = new Intent[1];
+            Wait.until(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                next[0] = shadowOf(current.getApplication()).getNextStartedActivity();
+                return next[0] != null;
+            }, 8000);
+            screen = next[0] == null ? null : (Activity) Robolectric.buildActivity(
+                    Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
         }
         server.stop();
     }
