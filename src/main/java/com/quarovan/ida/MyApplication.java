@@ -22,7 +22,6 @@ import com.quarovan.share.ShareHelper;
 import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
-import java.util.UUID;
 
 import timber.log.Timber;
 
@@ -37,7 +36,6 @@ public class MyApplication extends Application {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String themeColor = "#1F5FAF";
-    private String nonce;
     private CountDownHelper countDownHelper;
 
     @Override
@@ -83,10 +81,9 @@ public class MyApplication extends Application {
     }
 
     /**
-     * A new nonce for each start of the instory program.
+     * Called at each start of the instory program; nothing in the app reads a nonce, so none is kept.
      */
     public void refreshNonce() {
-        nonce = UUID.randomUUID().toString();
     }
 
     /**
