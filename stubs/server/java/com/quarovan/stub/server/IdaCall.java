@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Body {"object": Base64(UTF-8 JSON of the params map), "sign": MD5(object + randomKey)}; token in
- * the "token" header. The sign is checked whenever the token names a live session (the app signs
- * every request once it holds a randomKey). Requests before login carry no sign.
+ * the "token" header. A sign sent with a live session's token is checked. Requests before login,
+ * and those IdaParams builds without a sign (EncryptRequest(object), e.g. idPagingParams), carry none.
  */
 public class IdaCall {
 
@@ -52,10 +52,10 @@ public class IdaCall {
         if (needLogin && session == null) {
             throw IdaEnvelope.refuse(IdaEnvelope.TOKEN_INVALID, "登录已失效, 请重新登录");
         }
-        if (session != null) {
-            JsonElement sign = body.get("sign");
+        JsonElement sign = body.get("sign");
+        if (session != null && sign != null) {
             String expected = Codec.md5(objectText + session.randomKey);
-            if (sign == null || !sign.isJsonPrimitive() || !expected.equalsIgnoreCase(sign.getAsString())) {
+            if (!sign.isJsonPrimitive() || !expected.equalsIgnoreCase(sign.getAsString())) {
                 throw IdaEnvelope.refuse(IdaEnvelope.BAD_SIGN, "签名错误");
             }
         }

@@ -82,13 +82,14 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/team100/detail", r -> catalogById(r, "team100Details"));
         server.route("POST", p + "v1/team100/listCaptain", this::captains);
         // public welfare
-        server.route("POST", p + "v1/commonweal/index", r -> catalogValue(r, "welfareIndex"));
-        server.route("POST", p + "v1/commonweal/bar", r -> catalogList(r, "welfareBars"));
-        server.route("POST", p + "v1/commonweal/article", r -> page(r, "welfareArticles"));
-        server.route("POST", p + "v1/commonweal/album/list", r -> page(r, "welfareAlbums"));
-        server.route("POST", p + "v1/commonweal/album/years", r -> catalogList(r, "welfareAlbumYears"));
-        server.route("POST", p + "v1/commonweal/timeline/list", r -> page(r, "welfareTimeline"));
-        server.route("POST", p + "v1/commonweal/ambassador/list", r -> page(r, "welfareAmbassadors"));
+        server.route("POST", p + "v1/commonweal/index", this::welfareIndex);
+        server.route("POST", p + "v1/commonweal/bar", this::welfareBars);
+        server.route("POST", p + "v1/commonweal/article", r -> welfarePage(r, "welfareArticles", "id"));
+        server.route("POST", p + "v1/commonweal/album/list", this::welfareAlbums);
+        server.route("POST", p + "v1/commonweal/album/years", this::welfareAlbumYears);
+        server.route("POST", p + "v1/commonweal/timeline/list", r -> welfarePage(r, "welfareTimeline", "id"));
+        server.route("POST", p + "v1/commonweal/ambassador/list", r -> welfarePage(r, "welfareAmbassadors", "id"));
+        server.route("POST", p + "v1/commonwealWall/data", this::welfareWall);
     }
 
     // ---- catalog -------------------------------------------------------------------------------
@@ -572,5 +573,148 @@ public class PartDFGEndpoints {
             }
         }
         return IdaEnvelope.ok(new JsonArray());
+    }
+
+    // ---- public welfare --------------------------------------------------------------------------
+    // Open to everyone (a live token is still checked). Each list entry names its project bar by
+    // "configId"; lists come newest first (by createTime / showTime).
+
+    /** The project bars (CommonWealBarBean), in seed order. */
+    Reply welfareBars(Request request) {
+        IdaCall.open(request, state);
+        return IdaEnvelope.ok(catalogArray("welfareBars"));
+    }
+
+    private JsonObject welfareBar(int id) {
+        for (JsonElement e : catalogArray("welfareBars")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The entries of one project bar, newest first. */
+    private JsonArray ofProject(String key, int configId) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : catalogArray(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("configId") && o.get("configId").getAsInt() == configId) {
+                list.add(o);
+            }
+        }
+        list.sort((a, b) -> Long.compare(time(b), time(a)));
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
+    }
+
+    private static long time(JsonObject o) {
+        JsonElement t = o.has("showTime") ? o.get("showTime") : o.get("createTime");
+        return t == null || t.isJsonNull() ? 0 : Long.parseLong(t.getAsString());
+    }
+
+    private static JsonArray first(JsonArray all, int n) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < Math.min(n, all.size()); i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    private static JsonObject paged(JsonArray all, JsonObject params) {
+        int pageNum = Math.max(1, Params.integer(params, "pageNum", 1));
+        int pageSize = Math.max(1, Params.integer(params, "pageSize", 10));
+        JsonArray records = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
+            records.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("records", records);
+        data.addProperty("total", all.size());
+        data.addProperty("pages", (all.size() + pageSize - 1) / pageSize);
+        data.addProperty("current", pageNum);
+        data.addProperty("size", pageSize);
+        return data;
+    }
+
+    /** One page of a project's list; the project id comes in the param named idKey. */
+    Reply welfarePage(Request request, String key, String idKey) {
+        IdaCall call = IdaCall.open(request, state);
+        return IdaEnvelope.ok(paged(ofProject(key, Params.integer(call.params, idKey, -1)), call.params));
+    }
+
+    /** A project's page: its bar as config, slides, and the first entries of each of its lists. */
+    Reply welfareIndex(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        int id = Params.integer(call.params, "id", -1);
+        JsonObject bar = welfareBar(id);
+        if (bar == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有找到");
+        }
+        JsonObject data = new JsonObject();
+        data.add("config", bar);
+        JsonElement currency = catalog().getAsJsonObject("welfareIndex").get("currency");
+        data.add("currency", currency == null ? JsonNull.INSTANCE : currency.deepCopy());
+        data.add("slideShowList", ofProject("welfareSlides", id));
+        data.add("timelineList", first(ofProject("welfareTimeline", id), 3));
+        data.add("ambassadorList", first(ofProject("welfareAmbassadors", id), 4));
+        data.add("albumList", first(ofProject("welfareAlbums", id), 4));
+        data.add("articleList", first(ofProject("welfareArticles", id), 3));
+        data.add("videoList", new JsonArray());
+        return IdaEnvelope.ok(data);
+    }
+
+    private static int year(JsonObject album) {
+        java.util.Calendar c = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        c.setTimeInMillis(time(album));
+        return c.get(java.util.Calendar.YEAR);
+    }
+
+    /** The years a project's albums were shown in, newest first. */
+    Reply welfareAlbumYears(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        JsonArray years = new JsonArray();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (JsonElement e : ofProject("welfareAlbums", Params.integer(call.params, "id", -1))) {
+            int y = year(e.getAsJsonObject());
+            if (seen.add(y)) {
+                years.add(y);
+            }
+        }
+        return IdaEnvelope.ok(years);
+    }
+
+    /** A project's albums of the year sent, paged. */
+    Reply welfareAlbums(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        int year = Params.integer(call.params, "year", -1);
+        JsonArray ofYear = new JsonArray();
+        for (JsonElement e : ofProject("welfareAlbums", Params.integer(call.params, "id", -1))) {
+            if (year(e.getAsJsonObject()) == year) {
+                ofYear.add(e);
+            }
+        }
+        return IdaEnvelope.ok(paged(ofYear, call.params));
+    }
+
+    /** The donation wall of a project: its bar, with the wall's shown entries paged. */
+    Reply welfareWall(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        int configId = Params.integer(call.params, "configId", -1);
+        JsonObject bar = welfareBar(configId);
+        if (bar == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有找到");
+        }
+        JsonArray shown = new JsonArray();
+        for (JsonElement e : ofProject("welfareWall", configId)) {
+            if (Params.integer(e.getAsJsonObject(), "showFlag", 1) == 1) {
+                shown.add(e);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("commonwealConfig", bar);
+        data.add("commonwealWall", paged(shown, call.params));
+        return IdaEnvelope.ok(data);
     }
 }

@@ -68,7 +68,7 @@ public class CommonwealAlbumFragment extends BaseBindingFragment<CommonwealAlbum
 
     @Override
     protected void initViewModel() {
-        viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(MyApplication.getInstance())).get(CommonwealAlbumViewModel.class);
+        viewModel = new ViewModelProvider(mActivity, ViewModelProvider.AndroidViewModelFactory.getInstance(MyApplication.getInstance())).get(CommonwealAlbumViewModel.class);
     }
 
     @Override
