@@ -101,6 +101,16 @@ public class IdaCoreTest {
         assertEquals(1001, server.state().idaSession(refreshed[0].getToken()).userId);
         assertTrue(tokenErrors.isEmpty());
 
+        // A request signed with another key is refused (403) without raising the token error.
+        refreshed[0] = null;
+        Hawk.put("randomKey", "not-the-key");
+        presenter.refreshToken();
+        Wait.until(() -> false, 1500);
+        assertNull(refreshed[0]);
+        assertFalse(PreferenceConfig.isTokenError());
+        assertTrue(tokenErrors.isEmpty());
+        Hawk.put("randomKey", login.getRandomKey());
+
         // The stored token dies on the server: 501 -> token-error flag and TokenError event.
         refreshed[0] = null;
         server.state().expireIdaToken(login.getToken());

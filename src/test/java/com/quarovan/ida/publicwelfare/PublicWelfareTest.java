@@ -252,6 +252,16 @@ public class PublicWelfareTest {
         assertEquals(1, groups.size());
         AlbumList album = groups.get(0).list.get(0);
         assertEquals("新春联欢", album.title);
+
+        // Tapping the album's picture opens its detail with id and title.
+        shown(activity);
+        RecyclerView years = first.getView().findViewById(R.id.recycler_view);
+        RecyclerView photos = years.getChildAt(0).findViewById(R.id.recycler_view);
+        photos.getChildAt(0).findViewById(R.id.iv_sub).performClick();
+        Intent next = nextStarted();
+        assertEquals(AlbumDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(23, next.getIntExtra("param1", 0));
+        assertEquals("新春联欢", next.getStringExtra("param2"));
     }
 
     @Test
