@@ -2,7 +2,6 @@ package com.quarovan.ida.publicwelfare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -274,8 +273,10 @@ public class PublicWelfareTest {
         List<String> texts = shown(activity);
         assertTrue(texts.toString(), texts.contains("关爱长者"));
 
+        // The static donate page only inflates its bound layout.
         DonatePearlActivity donate = Robolectric.buildActivity(DonatePearlActivity.class).setup().get();
-        assertNotNull(donate.getWindow().getDecorView().findViewById(android.R.id.content));
+        android.view.ViewGroup content = donate.getWindow().getDecorView().findViewById(android.R.id.content);
+        assertTrue(DataBindingUtil.findBinding(content.getChildAt(0)) instanceof ActivityDonatePearlBindingImpl);
     }
 
     @Test
@@ -284,14 +285,15 @@ public class PublicWelfareTest {
         gone.id = 99;
         CommonwealWallActivity wall = open(CommonwealWallActivity.class, gone);
         assertTrue(Wait.until(() -> "没有找到".equals(toastText()), 5000));
+        RecyclerView wallList = wall.getWindow().getDecorView().findViewById(R.id.recyclerView);
+        assertTrue(((BaseQuickAdapter<?, ?>) wallList.getAdapter()).getData().isEmpty());
 
         server.stop();
         Intent intent = new Intent(MyApplication.getContext(), PublicWelfarePromotionActivity.class).putExtra("param1", "公益");
         PublicWelfarePromotionActivity activity = Robolectric.buildActivity(PublicWelfarePromotionActivity.class, intent)
                 .setup().get();
         SlidingTabLayout tabs = activity.getWindow().getDecorView().findViewById(R.id.tab_layout);
-        Wait.until(() -> false, 1500);
+        assertTrue(Wait.until(() -> "请确认网络是否连接".equals(toastText()), 5000));
         assertEquals(0, tabs.getTabCount());
-        assertNotNull(wall);
     }
 }
