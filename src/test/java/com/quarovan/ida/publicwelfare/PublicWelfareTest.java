@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
 import com.quarovan.ida.Model.ArticleListBean;
+import com.quarovan.ida.Model.ClickActionModule;
 import com.quarovan.ida.Model.ShareModel;
 import com.quarovan.ida.MyApplication;
 import com.quarovan.ida.R;
@@ -45,6 +46,7 @@ import com.quarovan.ida.ui.mainpager.activity.publicwelfare.ProjectProgressActiv
 import com.quarovan.ida.ui.mainpager.activity.publicwelfare.PublicWelfareAmbassadorActivity;
 import com.quarovan.ida.ui.mainpager.activity.publicwelfare.PublicWelfarePromotionActivity;
 import com.quarovan.ida.ui.meeting.activity.AlbumDetailActivity;
+import com.quarovan.ida.util.ClickActionCacheUtil;
 import com.quarovan.stub.server.StubServer;
 
 import java.time.Duration;
@@ -142,9 +144,11 @@ public class PublicWelfareTest {
 
     @Test
     public void browseProjectsOneTabPerBarWithModules() throws Exception {
-        // ClickActionCacheUtil (click action 105) opens the screen with its title as param1.
-        Intent intent = new Intent(MyApplication.getContext(), PublicWelfarePromotionActivity.class)
-                .putExtra("param1", "公益");
+        // A home banner or module with click action 105 opens the screen, its title as param1.
+        ClickActionCacheUtil.dealClickAction(new ClickActionModule(ClickActionCacheUtil.CLICK_ACTION_105));
+        Intent intent = nextStarted();
+        assertEquals(PublicWelfarePromotionActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(MyApplication.getContext().getString(R.string.word_comomwelfare), intent.getStringExtra("param1"));
         PublicWelfarePromotionActivity activity = Robolectric.buildActivity(PublicWelfarePromotionActivity.class, intent)
                 .setup().get();
         View root = activity.getWindow().getDecorView();
