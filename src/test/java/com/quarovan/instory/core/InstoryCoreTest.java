@@ -1,0 +1,200 @@
+package com.quarovan.instory.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.AppOfflineActivity;
+import com.quarovan.instory.app.core.ResultObserver;
+import com.quarovan.instory.app.repository.model.AccountModel;
+import com.quarovan.instory.app.repository.model.LoginModel;
+import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.instory.login.CodeLoginActivity;
+import com.quarovan.instory.login.RegisterViewModel;
+import com.quarovan.instory.mine.account.AccountRepository;
+import com.quarovan.stub.server.InstorySession;
+import com.quarovan.stub.server.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The instory core: a ViewModel call through ApiRepository, ApiService and AgentApi to the
+ * stand-in server and back as the screen's model; the session kept in UserDataStore; the session
+ * error codes ResultObserver acts on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstoryCoreTest {
+
+    private static final String EMAIL = "instory.user@example.com";
+    private static final String PASSWORD = "abc12345";
+
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        UserDataStore.setBaseUrl(server.instoryBaseUrl());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** What a ResultObserver was handed. */
+    static class Seen<T> extends ResultObserver<T> {
+        T data;
+        boolean done;
+
+        @Override
+        public void onSuccess(T data, String message) {
+            this.data = data;
+        }
+
+        @Override
+        public void onEmpty() {
+            done = true;
+        }
+    }
+
+    /** The e-mail password login as PasswordLoginDelegate runs it. */
+    private LoginModel login() {
+        Seen<LoginModel> seen = new Seen<>();
+        new RegisterViewModel().checkCode(EMAIL, PASSWORD).observeForever(seen);
+        assertTrue(Wait.until(() -> seen.data != null, 5000));
+        LoginHelper.isStoredFlag(EMAIL);
+        LoginHelper.handleLoginSuccess(seen.data, 4);
+        return seen.data;
+    }
+
+    private Seen<AccountModel> accountInfo() {
+        Seen<AccountModel> seen = new Seen<>();
+        new AccountRepository().getAccountInfo().observeForever(seen);
+        assertTrue(Wait.until(() -> seen.done, 5000));
+        return seen;
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    static String toast() {
+        Wait.until(() -> ShadowToast.getLatestToast() != null, 2000);
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            List<TextView> views = new ArrayList<>();
+            collect(toast.getView(), views);
+            text = views.isEmpty() ? null : views.get(0).getText().toString();
+        }
+        return text;
+    }
+
+    private static void collect(View view, List<TextView> out) {
+        if (view instanceof TextView) {
+            out.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void loginThroughTheChainKeepsTheSessionThatTheNextCallCarries() {
+        LoginModel model = login();
+        InstorySession session = server.state().instorySession(model.getToken());
+        assertNotNull(session);
+        assertEquals(2001, session.userId);
+        // the store round trip the login path rests on
+        assertTrue(UserDataStore.isLoggedIn());
+        assertEquals(model.getToken(), UserDataStore.getSessionId());
+        assertEquals(4, UserDataStore.getRoleCode());
+        assertEquals(EMAIL, UserDataStore.getToken());
+        assertTrue(LoginHelper.hasValidSession());
+        nextStarted(); // main or area screen, opened by the login
+
+        // the token header from the store reaches the server: the account screen's model
+        Seen<AccountModel> account = accountInfo();
+        assertNotNull(account.data);
+        assertEquals(EMAIL, account.data.email);
+        assertEquals("13800000002", account.data.mobile);
+
+        LoginHelper.logout();
+        assertFalse(LoginHelper.isLoggedIn());
+        assertEquals("", UserDataStore.getSessionId());
+        assertEquals(EMAIL, UserDataStore.getToken());
+    }
+
+    @Test
+    public void wrongPasswordGivesTheServerMessageAndNoSession() {
+        Seen<LoginModel> seen = new Seen<>();
+        new RegisterViewModel().checkCode(EMAIL, "wrong-pass1").observeForever(seen);
+        assertTrue(Wait.until(() -> seen.done, 5000));
+        assertNull(seen.data);
+        assertEquals("账号或密码错误", toast());
+        assertFalse(LoginHelper.isLoggedIn());
+    }
+
+    @Test
+    public void sessionErrorCodesEndTheSessionAndOpenTheirScreens() {
+        // P00009: the token ran out -> log in again
+        LoginModel first = login();
+        nextStarted();
+        server.state().expireInstoryToken(first.getToken());
+        assertNull(accountInfo().data);
+        assertFalse(UserDataStore.isLoggedIn());
+        Intent relogin = nextStarted();
+        assertNotNull(relogin);
+        assertFalse(AppOfflineActivity.class.getName().equals(relogin.getComponent().getClassName()));
+
+        // P00011: the user was put offline by another login
+        login();
+        nextStarted();
+        server.state().kickInstoryUser(2001);
+        assertNull(accountInfo().data);
+        assertFalse(UserDataStore.isLoggedIn());
+        assertEquals(AppOfflineActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // B00401: a token the server never made
+        login();
+        nextStarted();
+        UserDataStore.setSessionId("eyJhbGciOiJIUzI1NiJ9.eyJhcmVhSWQiOjF9.forged");
+        assertNull(accountInfo().data);
+        assertFalse(UserDataStore.isLoggedIn());
+        assertEquals("", UserDataStore.getSessionId());
+        assertEquals(app.getString(R.string.tip_auth_fail), toast());
+        Intent restart = nextStarted();
+        assertEquals(CodeLoginActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
+    }
+}
