@@ -9,16 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.AppOfflineActivity;
+import com.quarovan.instory.Toasts;
 import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.repository.model.AccountModel;
 import com.quarovan.instory.app.repository.model.LoginModel;
@@ -30,15 +27,11 @@ import com.quarovan.instory.mine.account.AccountRepository;
 import com.quarovan.stub.server.InstorySession;
 import com.quarovan.stub.server.StubServer;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The instory core: a ViewModel call through ApiRepository, ApiService and AgentApi to the
@@ -99,32 +92,6 @@ public class InstoryCoreTest {
         return seen;
     }
 
-    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    static String toast() {
-        Wait.until(() -> ShadowToast.getLatestToast() != null, 2000);
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text == null && toast.getView() != null) {
-            List<TextView> views = new ArrayList<>();
-            collect(toast.getView(), views);
-            text = views.isEmpty() ? null : views.get(0).getText().toString();
-        }
-        return text;
-    }
-
-    private static void collect(View view, List<TextView> out) {
-        if (view instanceof TextView) {
-            out.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     private Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
     }
@@ -161,7 +128,7 @@ public class InstoryCoreTest {
         new RegisterViewModel().checkCode(EMAIL, "wrong-pass1").observeForever(seen);
         assertTrue(Wait.until(() -> seen.done, 5000));
         assertNull(seen.data);
-        assertEquals("账号或密码错误", toast());
+        assertEquals("账号或密码错误", Toasts.latest());
         assertFalse(LoginHelper.isLoggedIn());
     }
 
@@ -192,7 +159,7 @@ public class InstoryCoreTest {
         assertNull(accountInfo().data);
         assertFalse(UserDataStore.isLoggedIn());
         assertEquals("", UserDataStore.getSessionId());
-        assertEquals(app.getString(R.string.tip_auth_fail), toast());
+        assertEquals(app.getString(R.string.tip_auth_fail), Toasts.latest());
         Intent restart = nextStarted();
         assertEquals(CodeLoginActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());

@@ -7,12 +7,14 @@ import java.util.Map;
  * The demo download screens (DownFileActivity, MultiDownloadActivity, through Aria) fetch plain
  * files: each seed "downloads" entry is served at GET static/files/NAME with that many bytes.
  * The bytes follow from the name, so a test can check what arrived ({@link #content}).
+ * HomeActivity's POST instory/v1/home/getConfig answers the seed's home layout.
  */
 public class PartKEndpoints {
 
     public static final String FILES = StubServer.STATIC + "files/";
 
     private final State state;
+    private PartKFileHost fileHost;
 
     public PartKEndpoints(State state) {
         this.state = state;
@@ -24,6 +26,24 @@ public class PartKEndpoints {
             final int size = file.getValue();
             server.route("GET", FILES + name, request -> Reply.bytes("application/octet-stream", content(name, size)));
         }
+        fileHost = PartKFileHost.shared(state);
+        // HomeActivity (demo): the home layout settings, as HomeConfigBean reads them.
+        server.route("POST", StubServer.INSTORY + "v1/home/getConfig", this::homeConfig);
+    }
+
+    /** "http://127.0.0.1:PORT/static/files/NAME" on the file host Aria can read (see PartKFileHost). */
+    public static String fileUrl(String name) {
+        return PartKFileHost.shared(null).baseUrl() + FILES + name;
+    }
+
+    /** The seed's home layout (partBC "homeConfig", the one the ida home reads too). */
+    Reply homeConfig(Request request) {
+        InstoryCall.open(request, state);
+        com.google.gson.JsonElement config = state.seed().partBC.get("homeConfig");
+        if (config == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.NOT_FOUND, "no home config");
+        }
+        return InstoryEnvelope.ok(config.deepCopy());
     }
 
     /** The bytes of file NAME: byte i is (i + hash of NAME) & 0xFF. */
