@@ -51,6 +51,8 @@ public class DemoDownloadsTest {
 
     @After
     public void tearDown() {
+        // runs ButterKnife's pending re-enable, else its static click gate stays shut for the next test
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
