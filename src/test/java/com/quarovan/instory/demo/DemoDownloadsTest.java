@@ -82,7 +82,8 @@ public class DemoDownloadsTest {
         assertTrue(Wait.until(() -> rows.getAdapter().getItemCount() == 1, 3000));
         List<String> texts = Screens.texts(list);
         assertTrue(texts.toString(), texts.contains("文件名：" + saved.getPath()));
-        assertTrue(texts.toString(), texts.contains("128.00KB/128.00KB") || texts.stream().anyMatch(t -> t.endsWith("/128.00KB")));
+        assertTrue(texts.toString(), texts.contains("128.00kb/128.00kb"));
+        assertTrue(texts.toString(), texts.contains("完成"));
     }
 
     @Test

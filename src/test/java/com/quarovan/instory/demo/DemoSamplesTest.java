@@ -115,7 +115,9 @@ public class DemoSamplesTest {
         RadioButton second = gallery.findViewById(R.id.rb2);
         assertTrue(((RadioButton) gallery.findViewById(R.id.rb1)).isChecked());
         second.setChecked(true);
-        assertEquals(second.getText().toString(), Toasts.latest());
+        // the button's own text is toasted; these buttons have none, which ToastUtils shows so
+        assertEquals("", second.getText().toString());
+        assertEquals("toast nothing", Toasts.latest());
         assertFalse(((RadioButton) gallery.findViewById(R.id.rb1)).isChecked());
     }
 
