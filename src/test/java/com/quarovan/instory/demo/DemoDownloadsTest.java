@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.ProgressBar;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
@@ -47,6 +49,8 @@ public class DemoDownloadsTest {
     @Before
     public void setUp() throws Exception {
         server = new StubServer().start(0);
+        // Aria writes its failure log under the app's external directory, which needs mounted storage
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     @After
@@ -110,7 +114,8 @@ public class DemoDownloadsTest {
         url.set(file, PartKEndpoints.fileUrl(name));
         Field path = DownFileActivity.class.getDeclaredField("savePath");
         path.setAccessible(true);
-        ShadowStatFs.registerStats(file.getFilesDir(), 100000, 50000, 50000);
-        return new File((String) path.get(file));
+        File saved = new File((String) path.get(file));
+        ShadowStatFs.registerStats(saved.getParentFile(), 100000, 50000, 50000);
+        return saved;
     }
 }
