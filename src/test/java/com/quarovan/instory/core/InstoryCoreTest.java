@@ -23,6 +23,7 @@ import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.login.CodeLoginActivity;
 import com.quarovan.instory.login.RegisterViewModel;
+import com.quarovan.instory.main.MainActivity;
 import com.quarovan.instory.mine.account.AccountRepository;
 import com.quarovan.stub.server.InstorySession;
 import com.quarovan.stub.server.StubServer;
@@ -108,7 +109,8 @@ public class InstoryCoreTest {
         assertEquals(4, UserDataStore.getRoleCode());
         assertEquals(EMAIL, UserDataStore.getToken());
         assertTrue(LoginHelper.hasValidSession());
-        nextStarted(); // main or area screen, opened by the login
+        // the token carries an area: the login goes on to the main screen
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // the token header from the store reaches the server: the account screen's model
         Seen<AccountModel> account = accountInfo();
@@ -140,9 +142,9 @@ public class InstoryCoreTest {
         server.state().expireInstoryToken(first.getToken());
         assertNull(accountInfo().data);
         assertFalse(UserDataStore.isLoggedIn());
-        Intent relogin = nextStarted();
-        assertNotNull(relogin);
-        assertFalse(AppOfflineActivity.class.getName().equals(relogin.getComponent().getClassName()));
+        assertEquals("", UserDataStore.getSessionId());
+        // no SIM here: the login flow is the code login
+        assertEquals(CodeLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // P00011: the user was put offline by another login
         login();
