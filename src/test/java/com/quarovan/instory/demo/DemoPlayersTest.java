@@ -18,6 +18,8 @@ import android.view.WindowManager;
 import android.os.Looper;
 import android.widget.Button;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.demo.activity.AudioNotificationActivity;
@@ -76,12 +78,21 @@ public class DemoPlayersTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(screens[i].getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }
-        for (Class<?> screen : Arrays.asList(PlayerActivity.class, NormalPlayerActivity.class, CoverPlayerActivity.class,
-                AudioPlayerActivity.class)) {
+        for (Class<?> screen : Arrays.asList(PlayerActivity.class, NormalPlayerActivity.class, AudioPlayerActivity.class)) {
             @SuppressWarnings("unchecked")
             Activity opened = Robolectric.buildActivity((Class<? extends Activity>) screen).setup().get();
             assertNotNull(screen.getName(), opened.getWindow().getDecorView().findViewById(android.R.id.content));
         }
+    }
+
+    @Test
+    public void coverFeedPlaysItsFirstPage() {
+        CoverPlayerActivity cover = Robolectric.buildActivity(CoverPlayerActivity.class).setup().get();
+        ViewPager2 pager = cover.findViewById(R.id.view_pager2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(19, pager.getAdapter().getItemCount());
+        assertEquals(0, GSYVideoManager.instance().getPlayPosition());
+        assertEquals("RecyclerView2List", GSYVideoManager.instance().getPlayTag());
     }
 
     @Test
