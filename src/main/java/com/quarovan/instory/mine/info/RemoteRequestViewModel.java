@@ -12,12 +12,12 @@ public class RemoteRequestViewModel extends BaseViewModel {
 
     @Override
     protected <T> void postError(androidx.lifecycle.MutableLiveData<StateResult<T>> stateDataObserver, Throwable t) {
-        stateDataObserver.postValue(new StateResult<>(4, t.toString()));
+        stateDataObserver.setValue(new StateResult<>(4, t.toString()));
     }
 
     @Override
     protected <T> void postResponse(androidx.lifecycle.MutableLiveData<StateResult<T>> stateDataObserver, ApiResponse<T> response) {
-        stateDataObserver.postValue(new StateResult<>(2, new Gson().toJson(response)));
+        stateDataObserver.setValue(new StateResult<>(2, new Gson().toJson(response)));
     }
 
     public androidx.lifecycle.MutableLiveData requestData(String url, Object requestParams) {
