@@ -15,22 +15,24 @@ import com.quarovan.ida.clound.CommonCallBack;
 import com.quarovan.ida.clound.IdaParams;
 import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.core.bean.main.home.VideoDetailMoudle;
-import com.quarovan.ida.ui.video.ListVideoAdapter;
+import com.quarovan.ida.ui.mainpager.adapter.SearchVideoAadpter;
 import com.quarovan.ida.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
  * Searches the videos by a keyword; with a lecturer id in "param1" only that lecturer's videos.
+ * SearchAudioActivity is this screen over the audio list.
  */
 public class SearchVideoActivity extends BaseActivity {
 
     private EditText mSearchText;
-    private final List<VideoDetailMoudle.RecordsBean> mList = new ArrayList<>();
-    private ListVideoAdapter mAdapter;
+    protected final List<VideoDetailMoudle.RecordsBean> mList = new ArrayList<>();
+    private RecyclerView.Adapter<?> mAdapter;
     private int mLecturerId;
 
     @Override
@@ -44,7 +46,7 @@ public class SearchVideoActivity extends BaseActivity {
         mSearchText = findViewById(R.id.et_search);
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new ListVideoAdapter(this, mList);
+        mAdapter = newAdapter();
         recyclerView.setAdapter(mAdapter);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_search).setOnClickListener(v -> search());
@@ -64,7 +66,7 @@ public class SearchVideoActivity extends BaseActivity {
             return;
         }
         showLoading();
-        ServiceGenerager.createService().getListvideoDetail(mLecturerId > 0
+        searchCall(mLecturerId > 0
                 ? IdaParams.getLectureVideoDetailSearchRecordParams(condition, mLecturerId)
                 : IdaParams.getVideoDetailSearchRecordParams(condition))
                 .enqueue(new CommonCallBack<ApiResponse<VideoDetailMoudle>>() {
@@ -87,5 +89,13 @@ public class SearchVideoActivity extends BaseActivity {
                         killLoading();
                     }
                 });
+    }
+
+    protected RecyclerView.Adapter<?> newAdapter() {
+        return new SearchVideoAadpter(mList);
+    }
+
+    protected Call<ApiResponse<VideoDetailMoudle>> searchCall(com.quarovan.ida.Model.EncryptRequest params) {
+        return ServiceGenerager.createService().getListvideoDetail(params);
     }
 }

@@ -89,6 +89,12 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/commonweal/album/years", r -> catalogList(r, "welfareAlbumYears"));
         server.route("POST", p + "v1/commonweal/timeline/list", r -> page(r, "welfareTimeline"));
         server.route("POST", p + "v1/commonweal/ambassador/list", r -> page(r, "welfareAmbassadors"));
+        // F1: challenge standards and company picker, signature upload, insurance catalogue, members
+        server.route("POST", p + "v1/prize/ida/standard", r -> catalogValue(r, "prizeStandards"));
+        server.route("POST", p + "v1/company/companyOption", this::companies);
+        server.route("POST", p + "v1/file/upload/base64Image", this::uploadBase64);
+        server.route("POST", p + "v1/irdc/list", r -> catalogList(r, "irdc"));
+        server.route("POST", p + "v1/applicationHome/data", this::applyHome);
     }
 
     // ---- catalog -------------------------------------------------------------------------------
@@ -572,5 +578,58 @@ public class PartDFGEndpoints {
             }
         }
         return IdaEnvelope.ok(new JsonArray());
+    }
+
+    // ---- F1: companies, uploads -------------------------------------------------------------------
+
+    /** CompanyMoudle list {k, v} of the companies of "areaId" whose name holds "companyName". */
+    Reply companies(Request request) {
+        IdaCall call = user(request);
+        int areaId = Params.integer(call.params, "areaId", -1);
+        String name = Params.str(call.params, "companyName");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : catalogArray("companies")) {
+            JsonObject company = e.getAsJsonObject();
+            if (company.get("areaId").getAsInt() != areaId) continue;
+            if (name != null && !name.isEmpty() && !company.get("v").getAsString().contains(name)) continue;
+            company.remove("areaId");
+            list.add(company);
+        }
+        return IdaEnvelope.ok(list);
+    }
+
+    /** Keeps the caller's Base64 image ("data:...;base64," prefix) under "path"; answers its URL. */
+    synchronized Reply uploadBase64(Request request) {
+        IdaCall call = user(request);
+        String data = Params.str(call.params, "base64");
+        int comma = data == null ? -1 : data.indexOf(";base64,");
+        byte[] bytes;
+        try {
+            bytes = comma < 0 ? null : java.util.Base64.getMimeDecoder().decode(data.substring(comma + 8));
+        } catch (IllegalArgumentException e) {
+            bytes = null;
+        }
+        if (bytes == null || bytes.length == 0) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "图片格式错误");
+        }
+        String path = Params.str(call.params, "path");
+        String url = StubServer.STATIC + "upload/" + (path == null || path.isEmpty() ? "headers" : path) + "/" + (nextId++)
+                + (data.startsWith("data:image/png") ? ".png" : ".jpg");
+        JsonObject upload = new JsonObject();
+        upload.addProperty("url", url);
+        upload.addProperty("bytes", bytes.length);
+        array(call, "uploads").add(upload);
+        return IdaEnvelope.ok(url);
+    }
+
+    /** ApplyHomeModel: this year's division (application window), the caller's saved user data and orders. */
+    synchronized Reply applyHome(Request request) {
+        IdaCall call = user(request);
+        JsonObject data = new JsonObject();
+        data.add("division", catalog().has("applyDivision") ? catalog().get("applyDivision").deepCopy() : JsonNull.INSTANCE);
+        JsonElement userData = store(call).get("userData");
+        data.add("user", userData == null ? JsonNull.INSTANCE : userData.deepCopy());
+        data.add("idaOrder", array(call, "idaOrders").deepCopy());
+        return IdaEnvelope.ok(data);
     }
 }

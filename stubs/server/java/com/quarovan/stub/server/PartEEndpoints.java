@@ -37,6 +37,8 @@ public class PartEEndpoints {
     private final Map<Integer, List<JsonObject>> audios = new HashMap<>();
     private long nextAudioId = 10000;
     private final Map<Integer, Integer> idaReads = new HashMap<>();
+    /** ida item id -> the users who liked it (0 = not logged in). */
+    private final Map<Integer, java.util.Set<Integer>> idaLikes = new HashMap<>();
 
     public PartEEndpoints(State state, StubServer server) {
         this.state = state;
@@ -79,6 +81,9 @@ public class PartEEndpoints {
         server.route("POST", v1 + "audio/query", this::audioIntroduce);
         server.route("POST", v1 + "audio/listChapter", this::audioChapters);
         server.route("POST", v1 + "live/getData", this::liveData);
+        server.route("POST", v1 + "video/getVideoLecturer", this::videoLecturer);
+        server.route("POST", v1 + "video/thumbUp", r -> thumbUp(r, "videos"));
+        server.route("POST", v1 + "audio/thumbUp", r -> thumbUp(r, "audios"));
         for (String name : new String[]{"sample.mp4", "sample.mp3"}) {
             String type = name.endsWith("mp4") ? "video/mp4" : "audio/mpeg";
             Route media = request -> Reply.bytes(type, PartKEndpoints.content(name, mediaBytes()));
@@ -267,14 +272,24 @@ public class PartEEndpoints {
         return IdaEnvelope.ok(data);
     }
 
-    /** VideoDetailMoudle page of the items of lecturerId, or else of FIELD (columnId / meetingId). */
+    /** VideoDetailMoudle page of the items of lecturerId, or else of FIELD (columnId / meetingId); a "condition" keeps the titles holding it. */
     synchronized Reply idaList(Request request, String itemsKey, String field) {
         IdaCall call = IdaCall.open(request, state);
         int lecturerId = Params.integer(call.params, "lecturerId", -1);
         String sort = Params.str(call.params, "sort");
+        String condition = Params.str(call.params, "condition");
         List<JsonObject> items = lecturerId > 0
                 ? idaItems(itemsKey, "lecturerId", lecturerId, sort)
+                : condition != null ? idaItems(itemsKey, null, 0, sort)
                 : idaItems(itemsKey, field, Params.integer(call.params, field, -1), sort);
+        if (condition != null) {
+            // a search: the items whose title holds the condition
+            items.removeIf(item -> !str(item, "title").contains(condition));
+        }
+        for (JsonObject item : items) {
+            // the caller's own like
+            item.addProperty("isThumpUp", idaLikes.getOrDefault(item.get("id").getAsInt(), java.util.Collections.emptySet()).contains(liker(call)) ? "1" : "0");
+        }
         int pageNum = Math.max(Params.integer(call.params, "pageNum", 1), 1);
         int pageSize = Params.integer(call.params, "pageSize", Math.max(items.size(), 1));
         return IdaEnvelope.ok(idaPage(items, pageNum, pageSize));
@@ -321,7 +336,7 @@ public class PartEEndpoints {
         return IdaEnvelope.ok(data);
     }
 
-    /** LiveData of meeting "meetingId": the stream (the server's sample video) and its start time. */
+    /** LiveData of meeting "meetingId": its start time and, once started, the stream (the server's sample video). */
     Reply liveData(Request request) {
         IdaCall call = IdaCall.open(request, state);
         String meetingId = Params.str(call.params, "meetingId");
@@ -339,11 +354,80 @@ public class PartEEndpoints {
         play.addProperty("title", str(source, "title"));
         play.addProperty("shareUrl", str(source, "shareUrl"));
         JsonObject data = new JsonObject();
-        data.add("play", play);
+        // the stream opens at the start time; before it only the start time is given
+        String start = str(source, "startTime");
+        if (start.isEmpty() || Long.parseLong(start) <= state.now()) {
+            data.add("play", play);
+        }
         data.addProperty("startTime", str(source, "startTime"));
         data.addProperty("picture", str(source, "picture"));
         data.addProperty("shareUrl", str(source, "shareUrl"));
         return IdaEnvelope.ok(data);
+    }
+
+    /** InsuranceInfoMoudle of video "id": its lecturer, the lecturer's other videos, read count (a read counts one) and the caller's like. */
+    synchronized Reply videoLecturer(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        JsonObject video = idaItem("videos", Params.integer(call.params, "id", -1));
+        if (video == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "视频不存在");
+        }
+        int id = video.get("id").getAsInt();
+        idaReads.merge(id, 1, Integer::sum);
+        JsonObject data = new JsonObject();
+        for (String k : new String[]{"id", "title", "subtitle", "picture", "introduction"}) {
+            if (video.has(k)) data.add(k, video.get(k).deepCopy());
+        }
+        data.addProperty("lhd", mediaUrl("sample.mp4"));
+        data.addProperty("readNumber", (video.has("readNumber") ? video.get("readNumber").getAsInt() : 0) + idaReads.get(id));
+        data.addProperty("isThumbUp", idaLikes.getOrDefault(id, java.util.Collections.emptySet()).contains(liker(call)) ? 1 : 0);
+        JsonArray lecturers = new JsonArray();
+        JsonArray related = new JsonArray();
+        if (video.has("lecturerId")) {
+            JsonObject lecturer = new JsonObject();
+            lecturer.addProperty("id", video.get("lecturerId").getAsInt());
+            lecturer.addProperty("lecturerName", str(video, "author"));
+            lecturer.addProperty("summary", str(video, "subtitle"));
+            lecturers.add(lecturer);
+            for (JsonObject other : idaItems("videos", "lecturerId", video.get("lecturerId").getAsInt(), "create_time")) {
+                if (other.get("id").getAsInt() == id) continue;
+                JsonObject row = new JsonObject();
+                row.add("id", other.get("id"));
+                row.add("title", other.get("title"));
+                row.addProperty("picture", str(other, "picture"));
+                row.add("lhd", other.get("lhd"));
+                related.add(row);
+            }
+        }
+        data.add("lecturerList", lecturers);
+        data.add("videoList", related);
+        return IdaEnvelope.ok(data);
+    }
+
+    /** ReadNumberMoudle after the caller likes item "id" of KEY; a second like by the same caller answers 1101. */
+    synchronized Reply thumbUp(Request request, String key) {
+        IdaCall call = IdaCall.open(request, state);
+        JsonObject item = idaItem(key, Params.integer(call.params, "id", -1));
+        if (item == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "内容不存在");
+        }
+        int id = item.get("id").getAsInt();
+        if (!idaLikes.computeIfAbsent(id, k -> new java.util.HashSet<>()).add(liker(call))) {
+            return IdaEnvelope.error("1101", "您已经点过赞了");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("readNumber", (item.has("readNumber") ? item.get("readNumber").getAsInt() : 0) + idaReads.getOrDefault(id, 0));
+        data.addProperty("thumbUp", thumbUps(item));
+        return IdaEnvelope.ok(data);
+    }
+
+    private static int liker(IdaCall call) {
+        return call.user == null ? 0 : call.user.id;
+    }
+
+    private int thumbUps(JsonObject item) {
+        int id = item.get("id").getAsInt();
+        return (item.has("thumbUp") ? item.get("thumbUp").getAsInt() : 0) + idaLikes.getOrDefault(id, java.util.Collections.emptySet()).size();
     }
 
     /** Items of KEY whose FIELD is VALUE, as list records, sorted by SORT (read_number / create_time, descending). */
@@ -351,12 +435,13 @@ public class PartEEndpoints {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement e : idaArray(key)) {
             JsonObject item = e.getAsJsonObject();
-            if (!item.has(field) || item.get(field).getAsInt() != value) continue;
+            if (field != null && (!item.has(field) || item.get(field).getAsInt() != value)) continue;
             JsonObject record = new JsonObject();
             int id = item.get("id").getAsInt();
             for (String k : new String[]{"id", "title", "subtitle", "picture", "introduction", "thumbUp", "columnId", "meetingId", "createTime"}) {
                 if (item.has(k)) record.add(k, item.get(k).deepCopy());
             }
+            record.addProperty("thumbUp", thumbUps(item));
             record.addProperty("author", str(item, "author"));
             record.addProperty("authour", str(item, "author"));
             record.addProperty("readNumber", (item.has("readNumber") ? item.get("readNumber").getAsInt() : 0) + idaReads.getOrDefault(id, 0));

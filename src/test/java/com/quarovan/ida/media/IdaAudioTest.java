@@ -1,0 +1,92 @@
+package com.quarovan.ida.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.ida.activity.AudioDetailActivity;
+import com.quarovan.ida.activity.LecturerAudioListActivity;
+import com.quarovan.ida.core.bean.meeting.lecturerDetail.LecturerDetailModule;
+import com.quarovan.ida.core.bean.meeting.LecturerListModule;
+import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Part E, ida: a lecturer's audio list (like it), then the audio's introduction and excerpts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdaAudioTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+        Retrofits.mainThreadCallbacks();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private LecturerAudioListActivity lecturerAudio() {
+        LecturerListModule.RecordsEntity lecturer = new LecturerListModule.RecordsEntity();
+        lecturer.lecturerName = "Lecturer C";
+        LecturerDetailModule detail = new com.google.gson.Gson().fromJson("{\"id\":7}", LecturerDetailModule.class);
+        return Ui.open(LecturerAudioListActivity.class,
+                new Intent().putExtra("param1", lecturer).putExtra("param2", detail));
+    }
+
+    private long likes() {
+        return server.state().requestLog().stream().filter(l -> l.contains("audio/thumbUp")).count();
+    }
+
+    @Test
+    public void lecturerAudioListThenIntroductionAndExcerpts() {
+        LecturerAudioListActivity list = lecturerAudio();
+        assertTrue(Wait.until(() -> Ui.shown(list).contains("Morning audio"), 5000));
+        Ui.clickText(list.findViewById(R.id.recyclerview), "Morning audio");
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AudioDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        AudioDetailActivity detail = Ui.open(AudioDetailActivity.class, next);
+        assertTrue(Wait.until(() -> Ui.shown(detail).contains("Lecturer C"), 5000));
+        assertTrue(Wait.until(() -> Ui.shown(detail).contains("Part one"), 5000));
+        assertTrue(Ui.shown(detail).contains("Part two"));
+    }
+
+    @Test
+    public void likeNeedsLoginAndCountsOnce() throws Exception {
+        LecturerAudioListActivity list = lecturerAudio();
+        assertTrue(Wait.until(() -> Ui.shown(list).contains("Morning audio"), 5000));
+        View like = list.findViewById(R.id.iv_audio_like);
+        like.performClick();               // logged out: nothing is sent
+        assertEquals("unselect", like.getTag());
+        Wait.until(() -> false, 300);
+        assertEquals(0, likes());
+
+        Retrofits.login();
+        like.performClick();
+        assertEquals("select", like.getTag());
+        assertTrue(Wait.until(() -> likes() == 1, 5000));
+
+        // The list read again shows this user's like; the seed's 2 likes plus this one.
+        LecturerAudioListActivity again = lecturerAudio();
+        assertTrue(Wait.until(() -> Ui.shown(again).contains("Morning audio"), 5000));
+        assertEquals("select", again.findViewById(R.id.iv_audio_like).getTag());
+        assertTrue(Ui.shown(again).contains("3"));
+    }
+}

@@ -1,0 +1,88 @@
+package com.quarovan.ida.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.ida.activity.LiveVideoActivity;
+import com.quarovan.ida.core.bean.meeting.GetMeetingConfig;
+import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.stub.server.StubServer;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Part E, ida: the meeting live stream beside the agenda, asked again every 300 s until it starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveVideoTest {
+
+    private StubServer server;
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+        Retrofits.mainThreadCallbacks();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        server.stop();
+    }
+
+    private LiveVideoActivity live(int meetingId) {
+        GetMeetingConfig meeting = new GetMeetingConfig();
+        meeting.divisionId = meetingId;
+        return Ui.open(LiveVideoActivity.class, new Intent().putExtra("param1", meeting));
+    }
+
+    private long liveRequests() {
+        return server.state().requestLog().stream().filter(l -> l.contains("live/getData")).count();
+    }
+
+    @Test
+    public void startedLivePlaysAtOnce() {
+        LiveVideoActivity screen = live(2);
+        View startIcon = screen.findViewById(R.id.start_play_iv);
+        assertTrue(Wait.until(() -> startIcon.getVisibility() == View.GONE, 5000));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bar_rl).getVisibility());
+        assertEquals(1, liveRequests());
+    }
+
+    @Test
+    public void comingLiveCountsDownThenPlaysOnThe300sPoll() {
+        LiveVideoActivity screen = live(3);
+        View countDown = screen.findViewById(R.id.ll_count_down);
+        assertTrue(Wait.until(() -> countDown.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.start_play_iv).getVisibility());
+
+        // Not started at the next poll: asked again, still no stream.
+        clock.advanceTimeBy(300, TimeUnit.SECONDS);
+        assertTrue(Wait.until(() -> liveRequests() == 2, 5000));
+        Wait.until(() -> false, 300);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.start_play_iv).getVisibility());
+
+        // The live starts; the following poll gets the stream and plays it.
+        server.state().advanceClock(4102444800000L - server.state().now() + 1000);
+        clock.advanceTimeBy(300, TimeUnit.SECONDS);
+        assertTrue(Wait.until(() -> screen.findViewById(R.id.start_play_iv).getVisibility() == View.GONE, 5000));
+        assertEquals(3, liveRequests());
+    }
+}

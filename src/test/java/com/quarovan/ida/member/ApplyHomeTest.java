@@ -1,0 +1,63 @@
+package com.quarovan.ida.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.ida.media.Retrofits;
+import com.quarovan.ida.media.Ui;
+import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ui.idaApply.activity.AgreementActivity;
+import com.quarovan.ida.ui.idaApply.activity.ApplyHomeActivity;
+import com.quarovan.ida.ui.idaApply.activity.CommingSoonActivity;
+import com.quarovan.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Part F1: the yearly IDA application's home: apply while the window is open (agreement first),
+ * the countdown screen when it is closed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyHomeTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+        Retrofits.mainThreadCallbacks();
+        Retrofits.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private String applyFrom(ApplyHomeActivity home) {
+        View apply = home.findViewById(R.id.floatbtn);
+        assertTrue(Wait.until(() -> apply.getVisibility() == View.VISIBLE, 5000));
+        apply.performClick();
+        Intent next = Ui.nextStarted();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void openWindowLeadsToAgreementClosedWindowToCountdown() {
+        assertEquals(AgreementActivity.class.getName(), applyFrom(Ui.open(ApplyHomeActivity.class, new Intent())));
+
+        // The window of the year has closed.
+        server.state().seed().partDFG.getAsJsonObject("applyDivision").addProperty("applicationEndTime", "1704153600000");
+        assertEquals(CommingSoonActivity.class.getName(), applyFrom(Ui.open(ApplyHomeActivity.class, new Intent())));
+    }
+}

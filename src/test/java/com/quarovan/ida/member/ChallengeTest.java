@@ -1,0 +1,153 @@
+package com.quarovan.ida.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarovan.ida.MyApplication;
+import com.quarovan.ida.Model.ChallengeModule;
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.ida.activity.ChallengeCommitmentsActivity;
+import com.quarovan.ida.activity.CompanyActivity;
+import com.quarovan.ida.clound.IdaParams;
+import com.quarovan.ida.clound.ServiceGenerager;
+import com.quarovan.ida.media.Ui;
+import com.quarovan.ida.media.Retrofits;
+import com.quarovan.ida.media.Toasts;
+import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.util.IDAChallengeUtil;
+import com.quarovan.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Part F1: the yearly challenge commitment (standards, company picker, signature, save).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengeTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+        Retrofits.mainThreadCallbacks();
+        Retrofits.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ChallengeModule saved() throws Exception {
+        return ServiceGenerager.createService().getChallenge(IdaParams.commonParamsBase64()).execute().body().data;
+    }
+
+    /** The challenge entry as the app opens it: not yet committed -> the commitments form. */
+    private ChallengeCommitmentsActivity openForm() {
+        IDAChallengeUtil.getIdaData(MyApplication.getContext());
+        Intent[] next = new Intent[1];
+        assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted()) != null, 5000));
+        assertEquals(ChallengeCommitmentsActivity.class.getName(), next[0].getComponent().getClassName());
+        return Ui.open(ChallengeCommitmentsActivity.class, next[0]);
+    }
+
+    private void sign(PopupWindow popup) {
+        View painter = popup.getContentView().findViewById(R.id.painterview);
+        painter.layout(0, 0, 600, 300);
+        long t = SystemClock.uptimeMillis();
+        painter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        painter.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 120, 0));
+        painter.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300, 150, 0));
+    }
+
+    @Test
+    public void commitmentWithCompanyAndSignatureIsSavedThenShown() throws Exception {
+        ChallengeCommitmentsActivity form = openForm();
+        RadioButton platinum = form.findViewById(R.id.rb_platina);
+        assertTrue(Wait.until(() -> platinum.getText().toString().contains("80000"), 5000));
+
+        // Company picker: only the companies of the user's area; picking one fills the form.
+        form.findViewById(R.id.ll_company).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        CompanyActivity companies = Ui.open(CompanyActivity.class, pick);
+        assertTrue(Wait.until(() -> Ui.shown(companies).contains("Beta Assurance"), 5000));
+        assertTrue(!Ui.shown(companies).contains("Gamma Insurance"));
+        RecyclerView list = companies.findViewById(R.id.recycler_view);
+        Ui.clickText(list, "Beta Assurance");
+        assertTrue(companies.isFinishing());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
+        assertEquals("Beta Assurance", ((TextView) form.findViewById(R.id.tv_company)).getText().toString());
+
+        platinum.setChecked(true);
+        ((RadioButton) form.findViewById(R.id.rb_man)).setChecked(true);
+        ((EditText) form.findViewById(R.id.et_name)).setText("Ida Tester");
+        ((TextView) form.findViewById(R.id.tv_birthyear)).setText("1990");
+        ((TextView) form.findViewById(R.id.tv_area)).setText("中国大陆");
+        ((EditText) form.findViewById(R.id.et_position)).setText("Manager");
+        ((EditText) form.findViewById(R.id.et_email)).setText("ida.user@example.com");
+        ((TextView) form.findViewById(R.id.tv_areacode)).setText("86");
+        ((EditText) form.findViewById(R.id.et_mobile)).setText("13800000001");
+
+        // Confirming without drawing a signature sends nothing.
+        form.findViewById(R.id.btn_affirm).performClick();
+        PopupWindow popup = Ui.popup();
+        popup.getContentView().findViewById(R.id.tv_affirm).performClick();
+        assertEquals("签名文件错误,请稍后重试", Toasts.last());
+        assertEquals(Integer.valueOf(0), saved().getIsChallenge());
+
+        form.findViewById(R.id.btn_affirm).performClick();
+        PopupWindow signing = Ui.popup();
+        sign(signing);
+        signing.getContentView().findViewById(R.id.tv_affirm).performClick();
+        assertTrue(Wait.until(form::isFinishing, 5000));
+
+        ChallengeModule module = saved();
+        assertEquals(Integer.valueOf(1), module.getIsChallenge());
+        assertEquals("Beta Assurance", module.getCompanyName());
+        assertEquals(Integer.valueOf(12), module.getCompanyId());
+        assertEquals(2, module.getSalesmanPrizeId());
+        assertNotNull(module.getSignaturePicture());
+        assertTrue(module.getSignaturePicture().endsWith(".png"));
+
+        // Committed: the entry now opens the letter instead of the form.
+        IDAChallengeUtil.getIdaData(MyApplication.getContext());
+        Intent[] next = new Intent[1];
+        assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted()) != null
+                && !next[0].getComponent().getClassName().equals(ChallengeCommitmentsActivity.class.getName()), 5000));
+        assertEquals("com.quarovan.ida.activity.IDALetterDetailActivity", next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void missingFieldsAreRefusedBeforeSigning() {
+        ChallengeCommitmentsActivity form = openForm();
+        form.findViewById(R.id.btn_affirm).performClick();
+        assertEquals(form.getString(R.string.awards_hint3), Toasts.last());
+        ((RadioButton) form.findViewById(R.id.rb_platina)).setChecked(true);
+        form.findViewById(R.id.btn_affirm).performClick();
+        assertEquals(form.getString(R.string.name_hint), Toasts.last());
+        assertNull(Ui.popup());
+    }
+}

@@ -1,0 +1,65 @@
+package com.quarovan.ida.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.ida.activity.InsuranceDateilActivity;
+import com.quarovan.ida.activity.InsurancecInfotivity;
+import com.quarovan.ida.media.Retrofits;
+import com.quarovan.ida.media.Ui;
+import com.quarovan.ida.Model.ShareModel;
+import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ui.mainpager.activity.memberArea.PdfReadActivity;
+import com.quarovan.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Part F1: the insurance catalogue (IRDC white papers) -> a chapter -> its PDF.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceCatalogueTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+        Retrofits.mainThreadCallbacks();
+        Retrofits.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void catalogueOpensChapterThenPdf() {
+        InsurancecInfotivity list = Ui.open(InsurancecInfotivity.class, new Intent());
+        assertTrue(Wait.until(() -> Ui.shown(list).contains("Insurance white paper 2024"), 5000));
+        assertTrue(Ui.shown(list).contains("Chapter 1"));
+        Ui.clickText(list.findViewById(R.id.insurance_recyclerview), "Chapter 1");
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(InsuranceDateilActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("param1", -1));
+
+        InsuranceDateilActivity detail = Ui.open(InsuranceDateilActivity.class, next);
+        detail.findViewById(R.id.toolbar_iv_pdf).performClick();
+        Intent pdf = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PdfReadActivity.class.getName(), pdf.getComponent().getClassName());
+        ShareModel model = (ShareModel) pdf.getSerializableExtra("param1");
+        assertEquals("Insurance white paper 2024", model.getTitle());
+        assertTrue(model.getUrl().endsWith("sample.pdf"));
+    }
+}

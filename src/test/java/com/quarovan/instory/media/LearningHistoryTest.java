@@ -1,0 +1,75 @@
+package com.quarovan.instory.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.quarovan.instory.R;
+import com.quarovan.instory.app.repository.model.AVModel;
+import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.home.video.AVHistoryListActivity;
+import com.quarovan.instory.home.video.VideoRequests;
+import com.quarovan.ida.Wait;
+import com.quarovan.stub.server.InstorySession;
+import com.quarovan.stub.server.StubServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Part E, instory: my learning history (a video read shows first, under "today").
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LearningHistoryTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        UserDataStore.setBaseUrl(server.instoryBaseUrl());
+        // A signed-in user (the login screens are part A's): the session the server opened.
+        InstorySession session = server.state().openInstorySession(server.state().instoryUser(2001), "test-device");
+        UserDataStore.setSessionId(session.token);
+        UserDataStore.setLoggedIn(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private List<AVModel> history() {
+        AVHistoryListActivity screen = Robolectric.buildActivity(AVHistoryListActivity.class).setup().get();
+        long before = requests();
+        Wait.until(() -> requests() > before, 5000);
+        Wait.until(() -> !screen.getAvModels().isEmpty(), 1500);
+        return screen.getAvModels();
+    }
+
+    private long requests() {
+        return server.state().requestLog().stream().filter(l -> l.contains("contentLearningHistory/queryData")).count();
+    }
+
+    @Test
+    public void readVideosShowNewestFirstUnderToday() {
+        assertTrue(history().isEmpty());
+
+        // Reading a video's detail (as the video screens do) puts it in the history.
+        assertEquals(401L, (long) VideoRequests.fetchVideoById(401).blockingFirst().data.getId());
+        server.state().advanceClock(1000);
+        VideoRequests.fetchVideoById(402).blockingFirst();
+
+        List<AVModel> groups = history();
+        assertEquals(1, groups.size());
+        AVModel today = groups.get(0);
+        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.app_video11), today.getTime());
+        assertEquals(402L, today.getList().get(0).getContentId());
+        assertEquals(401L, today.getList().get(1).getContentId());
+    }
+}
