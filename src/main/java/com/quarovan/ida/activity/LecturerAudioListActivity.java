@@ -99,12 +99,14 @@ public class LecturerAudioListActivity extends BaseRecyclerviewActivity <AudioAa
 
     private void initRecyclerView() {
         mRecordsBeanList = new ArrayList<>();
-        mAudioAadpter = new AudioAadpter(mRecordsBeanList);
+        mAdapter = mAudioAadpter = new AudioAadpter(mRecordsBeanList);
         mLinearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setAdapter(mAudioAadpter);
+        // the first load's answer needs the refresh layout (it returns early without one)
+        initRefreshLayout();
     }
 
     /**

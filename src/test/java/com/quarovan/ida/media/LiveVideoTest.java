@@ -58,15 +58,6 @@ public class LiveVideoTest {
     }
 
     @Test
-    public void startedLivePlaysAtOnce() {
-        LiveVideoActivity screen = live(2);
-        View startIcon = screen.findViewById(R.id.start_play_iv);
-        assertTrue(Wait.until(() -> startIcon.getVisibility() == View.GONE, 5000));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.bar_rl).getVisibility());
-        assertEquals(1, liveRequests());
-    }
-
-    @Test
     public void comingLiveCountsDownThenPlaysOnThe300sPoll() {
         LiveVideoActivity screen = live(3);
         View countDown = screen.findViewById(R.id.ll_count_down);

@@ -46,7 +46,10 @@ public class ApplyHomeTest {
 
     private String applyFrom(ApplyHomeActivity home) {
         View apply = home.findViewById(R.id.floatbtn);
-        assertTrue(Wait.until(() -> apply.getVisibility() == View.VISIBLE, 5000));
+        long asked = server.state().requestLog().stream().filter(l -> l.contains("applicationHome/data")).count();
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().filter(l -> l.contains("applicationHome/data")).count() > asked, 5000));
+        Wait.until(() -> false, 500);
+        assertEquals(View.VISIBLE, apply.getVisibility());
         apply.performClick();
         Intent next = Ui.nextStarted();
         return next == null ? null : next.getComponent().getClassName();

@@ -118,6 +118,7 @@ public class ChallengeTest {
         assertEquals("签名文件错误,请稍后重试", Toasts.last());
         assertEquals(Integer.valueOf(0), saved().getIsChallenge());
 
+        Wait.until(() -> false, 200);
         form.findViewById(R.id.btn_affirm).performClick();
         PopupWindow signing = Ui.popup();
         sign(signing);
@@ -143,11 +144,12 @@ public class ChallengeTest {
     @Test
     public void missingFieldsAreRefusedBeforeSigning() {
         ChallengeCommitmentsActivity form = openForm();
+        // The form's checks answer in a snackbar.
         form.findViewById(R.id.btn_affirm).performClick();
-        assertEquals(form.getString(R.string.awards_hint3), Toasts.last());
+        assertTrue(Wait.until(() -> Ui.shown(form).contains(form.getString(R.string.awards_hint3)), 3000));
         ((RadioButton) form.findViewById(R.id.rb_platina)).setChecked(true);
         form.findViewById(R.id.btn_affirm).performClick();
-        assertEquals(form.getString(R.string.name_hint), Toasts.last());
+        assertTrue(Wait.until(() -> Ui.shown(form).contains(form.getString(R.string.name_hint)), 3000));
         assertNull(Ui.popup());
     }
 }

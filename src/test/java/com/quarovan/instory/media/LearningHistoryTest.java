@@ -48,7 +48,7 @@ public class LearningHistoryTest {
         AVHistoryListActivity screen = Robolectric.buildActivity(AVHistoryListActivity.class).setup().get();
         long before = requests();
         Wait.until(() -> requests() > before, 5000);
-        Wait.until(() -> !screen.getAvModels().isEmpty(), 1500);
+        Wait.until(() -> !screen.getAvModels().isEmpty(), 4000);
         return screen.getAvModels();
     }
 

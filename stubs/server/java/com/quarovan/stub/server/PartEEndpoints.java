@@ -22,6 +22,8 @@ import java.util.Map;
  * AudioExcerptsFragment, LiveVideoActivity) use "partE.ida": columns, lists by column / meeting /
  * lecturer sorted by read_number or create_time, an audio's introduction (a read counts one) and
  * chapters, and a meeting's live stream; ida read counts are kept here too.
+ * Audio albums (AudioAlbumActivity, AlbumDetailActivity): categories, albums by category and an
+ * album's detail with its tracks (a detail read counts one) from "albumCategories" / "albums".
  * Media: GET static/media/sample.mp4 and static/media/sample.mp3 (and the same under instory/media/),
  * "mediaBytes" bytes each.
  */
@@ -37,6 +39,8 @@ public class PartEEndpoints {
     private final Map<Integer, List<JsonObject>> audios = new HashMap<>();
     private long nextAudioId = 10000;
     private final Map<Integer, Integer> idaReads = new HashMap<>();
+    /** instory album id -> read count. */
+    private final Map<Long, Integer> albumReads = new HashMap<>();
     /** ida item id -> the users who liked it (0 = not logged in). */
     private final Map<Integer, java.util.Set<Integer>> idaLikes = new HashMap<>();
 
@@ -72,6 +76,9 @@ public class PartEEndpoints {
         server.route("POST", p + "agentAudio/save", this::saveAudio);
         server.route("POST", p + "agentAudio/update", this::updateAudio);
         server.route("POST", p + "agentAudio/delete", this::deleteAudio);
+        server.route("POST", p + "contentAudioAlbum/queryCategorys", r -> { InstoryCall.open(r, state); return InstoryEnvelope.ok(array("albumCategories")); });
+        server.route("POST", p + "contentAudioAlbum/queryData", this::albums);
+        server.route("POST", p + "contentAudioAlbum/queryAudioAlbumDetail", this::albumDetail);
         String v1 = StubServer.IDA + "v1/";
         server.route("POST", v1 + "video/getConfig", r -> columns(r, "videoColumns", "videos"));
         server.route("POST", v1 + "audio/getConfig", r -> columns(r, "audioColumns", "audios"));
@@ -136,6 +143,59 @@ public class PartEEndpoints {
         detail.addProperty("videoUrl", mediaUrl("sample.mp4"));
         detail.remove("contentVideoCategoryId");
         detail.remove("createTime");
+        return InstoryEnvelope.ok(detail);
+    }
+
+    // ---- audio albums ----
+
+    /** AVListModel of the albums of contentAudioAlbumCategoryId (all when absent). */
+    synchronized Reply albums(Request request) {
+        InstoryCall call = InstoryCall.open(request, state);
+        String category = Params.str(call.params, "contentAudioAlbumCategoryId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : array("albums")) {
+            JsonObject album = e.getAsJsonObject();
+            if (category != null && !category.isEmpty() && !category.equals(str(album, "contentAudioAlbumCategoryId"))) continue;
+            JsonObject row = new JsonObject();
+            long id = album.get("id").getAsLong();
+            row.addProperty("id", id);
+            row.addProperty("contentId", id);
+            for (String key : new String[]{"title", "introduce", "lecturerName", "thumbImg"}) {
+                row.addProperty(key, str(album, key));
+            }
+            row.addProperty("readNum", albumReads.getOrDefault(id, album.has("readNum") ? album.get("readNum").getAsInt() : 0));
+            rows.add(row);
+        }
+        return InstoryEnvelope.ok(page(rows, call.params));
+    }
+
+    /** AVDetailModel of the album whose id is sent under the blank key: its lecturer and tracks; a read counts one. */
+    synchronized Reply albumDetail(Request request) {
+        InstoryCall call = InstoryCall.open(request, state);
+        long id = idParam(call.params);
+        JsonObject album = null;
+        for (JsonElement e : array("albums")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) album = e.getAsJsonObject();
+        }
+        if (album == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.NOT_FOUND, "专辑不存在");
+        }
+        int seeded = album.has("readNum") ? album.get("readNum").getAsInt() : 0;
+        albumReads.put(id, albumReads.getOrDefault(id, seeded) + 1);
+        JsonObject detail = album.deepCopy();
+        detail.remove("contentAudioAlbumCategoryId");
+        detail.addProperty("readNum", albumReads.get(id));
+        JsonArray tracks = new JsonArray();
+        if (album.has("audios")) {
+            for (JsonElement t : album.getAsJsonArray("audios")) {
+                JsonObject track = t.getAsJsonObject().deepCopy();
+                track.addProperty("audioUrl", mediaUrl("sample.mp3"));
+                track.addProperty("url", mediaUrl("sample.mp3"));
+                tracks.add(track);
+            }
+        }
+        detail.add("audios", tracks);
+        detail.addProperty("audioCount", tracks.size());
         return InstoryEnvelope.ok(detail);
     }
 

@@ -1,0 +1,86 @@
+package com.quarovan.instory.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.app.repository.model.AVDetailModel;
+import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.home.audio.AlbumDetailActivity;
+import com.quarovan.instory.home.audio.AudioAlbumActivity;
+import com.quarovan.instory.home.audio.AudioAlbumListFragment;
+import com.quarovan.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Part E, instory: audio albums by category -> an album with its lecturer and tracks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioAlbumTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        UserDataStore.setBaseUrl(server.instoryBaseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private AudioAlbumListFragment firstList(AudioAlbumActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AudioAlbumListFragment) return (AudioAlbumListFragment) f;
+        }
+        return null;
+    }
+
+    private AlbumDetailActivity openDetail(Intent intent) {
+        AlbumDetailActivity detail = Robolectric.buildActivity(AlbumDetailActivity.class, intent).setup().get();
+        assertTrue(Wait.until(() -> detail.getDetailModel() != null, 5000));
+        return detail;
+    }
+
+    @Test
+    public void categoryAlbumsThenAlbumWithLecturerAndTracks() {
+        AudioAlbumActivity screen = Robolectric.buildActivity(AudioAlbumActivity.class).setup().get();
+        assertTrue(Wait.until(() -> screen.getCategories().size() == 2, 5000));
+        assertTrue(Wait.until(() -> firstList(screen) != null && !firstList(screen).getAudioList().isEmpty(), 5000));
+        AudioAlbumListFragment list = firstList(screen);
+        assertEquals(1, list.getAudioList().size());            // only the first category's album
+        assertEquals("Morning mindset", list.getAudioList().get(0).getTitle());
+
+        list.onTrackSelected(0);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AlbumDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(501L, next.getLongExtra("param1", -1));
+
+        AVDetailModel album = openDetail(next).getDetailModel();
+        assertEquals("Lecturer A", album.getLecturer().getName());
+        assertEquals(2, album.getAudios().size());
+        assertEquals("Track one", album.getAudios().get(0).getTitle());
+        assertTrue(album.getAudios().get(0).getAudioUrl().endsWith("sample.mp3"));
+        assertEquals(8, album.getReadNum());                      // seeded 7, this read counts one
+
+        // An album that is gone: no detail reaches the screen.
+        AlbumDetailActivity missing = Robolectric.buildActivity(AlbumDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AlbumDetailActivity.class).putExtra("param1", 999L)).setup().get();
+        Wait.until(() -> false, 1000);
+        assertEquals(null, missing.getDetailModel());
+    }
+}
