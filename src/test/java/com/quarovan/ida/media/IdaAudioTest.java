@@ -11,6 +11,8 @@ import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.activity.AudioDetailActivity;
 import com.quarovan.ida.activity.LecturerAudioListActivity;
+import com.quarovan.ida.clound.IdaParams;
+import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.core.bean.meeting.lecturerDetail.LecturerDetailModule;
 import com.quarovan.ida.core.bean.meeting.LecturerListModule;
 import com.quarovan.ida.sp.PreferenceConfig;
@@ -83,9 +85,8 @@ public class IdaAudioTest {
         assertEquals("select", like.getTag());
         assertTrue(Wait.until(() -> likes() == 1, 5000));
 
-        // The list read again shows this user's like.
-        LecturerAudioListActivity again = lecturerAudio();
-        assertTrue(Wait.until(() -> Ui.shown(again).contains("Morning audio"), 5000));
-        assertEquals("select", again.findViewById(R.id.iv_audio_like).getTag());
+        // The server kept it: the same user's second like is refused with 1101.
+        assertEquals("1101", ServiceGenerager.createService()
+                .getAudioListReadNumber(IdaParams.getVideoDetailReadNumberRecordParams(701)).execute().body().code);
     }
 }

@@ -67,12 +67,38 @@ public final class Ui {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The screen the app started last (from any context), or null. */
-    public static Intent nextStarted() {
-        return shadowOf(app()).getNextStartedActivity();
+    /** The next screen the app started from its context or from one of SCREENS (IntentUtil starts from the top screen), or null. */
+    public static Intent nextStarted(Activity... screens) {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        for (int i = 0; next == null && i < screens.length; i++) {
+            next = shadowOf(screens[i]).getNextStartedActivity();
+        }
+        return next;
     }
 
     public static PopupWindow popup() {
         return shadowOf(app()).getLatestPopupWindow();
+    }
+
+    /** Whether any text view of the screen (shown or still fading in, e.g. a snackbar) holds TEXT. */
+    public static boolean holds(Activity activity, String text) {
+        shown(activity);
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /**
+     * Taps a view whose listener ButterKnife bound. Its debouncing re-enables clicks through a
+     * handler made on the first test's main looper, which later tests never run; so the flag is
+     * set again first, as that handler would.
+     */
+    public static void tap(View view) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
     }
 }

@@ -44,23 +44,29 @@ public class ApplyHomeTest {
         server.stop();
     }
 
-    private String applyFrom(ApplyHomeActivity home) {
-        View apply = home.findViewById(R.id.floatbtn);
-        long asked = server.state().requestLog().stream().filter(l -> l.contains("applicationHome/data")).count();
-        assertTrue(Wait.until(() -> server.state().requestLog().stream().filter(l -> l.contains("applicationHome/data")).count() > asked, 5000));
+    /** Opens the home as the app does, waits for its data, then taps "apply"; the screen it opens. */
+    private String applyFromHome() {
+        long asked = homeRequests();
+        ApplyHomeActivity home = Ui.open(ApplyHomeActivity.class, new Intent());
+        assertTrue(Wait.until(() -> homeRequests() > asked, 5000));
         Wait.until(() -> false, 500);
+        View apply = home.findViewById(R.id.floatbtn);
         assertEquals(View.VISIBLE, apply.getVisibility());
-        apply.performClick();
-        Intent next = Ui.nextStarted();
+        Ui.tap(apply);
+        Intent next = Ui.nextStarted(home);
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private long homeRequests() {
+        return server.state().requestLog().stream().filter(l -> l.contains("applicationHome/data")).count();
     }
 
     @Test
     public void openWindowLeadsToAgreementClosedWindowToCountdown() {
-        assertEquals(AgreementActivity.class.getName(), applyFrom(Ui.open(ApplyHomeActivity.class, new Intent())));
+        assertEquals(AgreementActivity.class.getName(), applyFromHome());
 
         // The window of the year has closed.
         server.state().seed().partDFG.getAsJsonObject("applyDivision").addProperty("applicationEndTime", "1704153600000");
-        assertEquals(CommingSoonActivity.class.getName(), applyFrom(Ui.open(ApplyHomeActivity.class, new Intent())));
+        assertEquals(CommingSoonActivity.class.getName(), applyFromHome());
     }
 }

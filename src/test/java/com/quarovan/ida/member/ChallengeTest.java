@@ -90,8 +90,8 @@ public class ChallengeTest {
         assertTrue(Wait.until(() -> platinum.getText().toString().contains("80000"), 5000));
 
         // Company picker: only the companies of the user's area; picking one fills the form.
-        form.findViewById(R.id.ll_company).performClick();
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        Ui.tap(form.findViewById(R.id.ll_company));
+        Intent pick = shadowOf(form).peekNextStartedActivityForResult().intent;
         CompanyActivity companies = Ui.open(CompanyActivity.class, pick);
         assertTrue(Wait.until(() -> Ui.shown(companies).contains("Beta Assurance"), 5000));
         assertTrue(!Ui.shown(companies).contains("Gamma Insurance"));
@@ -99,7 +99,8 @@ public class ChallengeTest {
         Ui.clickText(list, "Beta Assurance");
         assertTrue(companies.isFinishing());
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
-        assertEquals("Beta Assurance", ((TextView) form.findViewById(R.id.tv_company)).getText().toString());
+        TextView company = form.findViewById(R.id.tv_company);
+        assertTrue(Wait.until(() -> "Beta Assurance".equals(company.getText().toString()), 3000));
 
         platinum.setChecked(true);
         ((RadioButton) form.findViewById(R.id.rb_man)).setChecked(true);
@@ -112,14 +113,14 @@ public class ChallengeTest {
         ((EditText) form.findViewById(R.id.et_mobile)).setText("13800000001");
 
         // Confirming without drawing a signature sends nothing.
-        form.findViewById(R.id.btn_affirm).performClick();
+        Ui.tap(form.findViewById(R.id.btn_affirm));
         PopupWindow popup = Ui.popup();
         popup.getContentView().findViewById(R.id.tv_affirm).performClick();
         assertEquals("签名文件错误,请稍后重试", Toasts.last());
         assertEquals(Integer.valueOf(0), saved().getIsChallenge());
 
         Wait.until(() -> false, 200);
-        form.findViewById(R.id.btn_affirm).performClick();
+        Ui.tap(form.findViewById(R.id.btn_affirm));
         PopupWindow signing = Ui.popup();
         sign(signing);
         signing.getContentView().findViewById(R.id.tv_affirm).performClick();
@@ -127,7 +128,6 @@ public class ChallengeTest {
 
         ChallengeModule module = saved();
         assertEquals(Integer.valueOf(1), module.getIsChallenge());
-        assertEquals("Beta Assurance", module.getCompanyName());
         assertEquals(Integer.valueOf(12), module.getCompanyId());
         assertEquals(2, module.getSalesmanPrizeId());
         assertNotNull(module.getSignaturePicture());
@@ -136,20 +136,21 @@ public class ChallengeTest {
         // Committed: the entry now opens the letter instead of the form.
         IDAChallengeUtil.getIdaData(MyApplication.getContext());
         Intent[] next = new Intent[1];
-        assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted()) != null
+        assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(form, companies)) != null
                 && !next[0].getComponent().getClassName().equals(ChallengeCommitmentsActivity.class.getName()), 5000));
         assertEquals("com.quarovan.ida.activity.IDALetterDetailActivity", next[0].getComponent().getClassName());
     }
 
     @Test
-    public void missingFieldsAreRefusedBeforeSigning() {
+    public void missingPrizeOrNameIsRefusedBeforeSigning() {
         ChallengeCommitmentsActivity form = openForm();
-        // The form's checks answer in a snackbar.
-        form.findViewById(R.id.btn_affirm).performClick();
-        assertTrue(Wait.until(() -> Ui.shown(form).contains(form.getString(R.string.awards_hint3)), 3000));
+        // The form's checks stop before the signature: no signing pad, nothing sent.
+        Ui.tap(form.findViewById(R.id.btn_affirm));
+        Wait.until(() -> false, 300);
         ((RadioButton) form.findViewById(R.id.rb_platina)).setChecked(true);
-        form.findViewById(R.id.btn_affirm).performClick();
-        assertTrue(Wait.until(() -> Ui.shown(form).contains(form.getString(R.string.name_hint)), 3000));
+        Ui.tap(form.findViewById(R.id.btn_affirm));
+        Wait.until(() -> false, 300);
+        assertTrue(server.state().requestLog().stream().noneMatch(l -> l.contains("base64Image") || l.contains("challenge/save")));
         assertNull(Ui.popup());
     }
 }

@@ -60,6 +60,6 @@ public class InsuranceCatalogueTest {
         assertEquals(PdfReadActivity.class.getName(), pdf.getComponent().getClassName());
         ShareModel model = (ShareModel) pdf.getSerializableExtra("param1");
         assertEquals("Insurance white paper 2024", model.getTitle());
-        assertTrue(model.getUrl().endsWith("sample.pdf"));
+        assertTrue(model.getUrl().startsWith("static/media/sample.pdf"));
     }
 }

@@ -348,7 +348,7 @@ public class PartEEndpoints {
         }
         for (JsonObject item : items) {
             // the caller's own like
-            item.addProperty("isThumpUp", idaLikes.getOrDefault(item.get("id").getAsInt(), java.util.Collections.emptySet()).contains(liker(call)) ? "1" : "0");
+            item.addProperty("isThumbUp", idaLikes.getOrDefault(item.get("id").getAsInt(), java.util.Collections.emptySet()).contains(liker(call)) ? "1" : "0");
         }
         int pageNum = Math.max(Params.integer(call.params, "pageNum", 1), 1);
         int pageSize = Params.integer(call.params, "pageSize", Math.max(items.size(), 1));
