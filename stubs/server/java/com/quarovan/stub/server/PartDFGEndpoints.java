@@ -95,6 +95,8 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/file/upload/base64Image", this::uploadBase64);
         server.route("POST", p + "v1/irdc/list", r -> catalogList(r, "irdc"));
         server.route("POST", p + "v1/applicationHome/data", this::applyHome);
+        server.route("POST", p + "v1/member/life/member", r -> catalogValue(r, "lifeMembers"));
+        server.route("POST", p + "v1/member/hall/of/fame/to/be", r -> catalogValue(r, "hallOfFame"));
     }
 
     // ---- catalog -------------------------------------------------------------------------------
