@@ -32,16 +32,17 @@ import org.apache.commons.lang3.StringUtils;
 
 import java.util.concurrent.TimeUnit;
 
-//手机验证码登陆 (mobile + SMS code; with a third-party uuid the same form binds the mobile)
+//手机验证码登陆 (mobile + SMS code; with a third-party uuid the same form binds the mobile).
+// MobilePasswordFragment reuses this mobile form (area code, cached mobile) with a password field.
 public class MobileLoginFragment extends BaseLoginFragment {
 
-    private TextView tvAreaCode;
-    private EditText phoneEt;
+    protected TextView tvAreaCode;
+    protected EditText phoneEt;
     private EditText codeEt;
     private Button btnGetcode;
-    private CheckBox mCheckBox;
+    protected CheckBox mCheckBox;
 
-    private String areaCode = "86";
+    protected String areaCode = "86";
     private ArrayList<AreaCode> regionLists;
     private Disposable timer;
     private int time = 59;
@@ -79,7 +80,9 @@ public class MobileLoginFragment extends BaseLoginFragment {
         }
         tvAreaCode.setText("+" + areaCode);
         tvAreaCode.setOnClickListener(v -> mRegionCodePresenter.getAreaCodeList());
-        btnGetcode.setOnClickListener(v -> onGetCodeClicked());
+        if (btnGetcode != null) {
+            btnGetcode.setOnClickListener(v -> onGetCodeClicked());
+        }
         loginBtn.setOnClickListener(v -> onLoginClicked());
     }
 
@@ -97,7 +100,7 @@ public class MobileLoginFragment extends BaseLoginFragment {
         }
     }
 
-    private void onLoginClicked() {
+    protected void onLoginClicked() {
         if (!mCheckBox.isChecked()) {
             showErrorMsg(getString(R.string.login_hint1));
             return;
@@ -115,7 +118,7 @@ public class MobileLoginFragment extends BaseLoginFragment {
         }
     }
 
-    private String getMobile() {
+    protected String getMobile() {
         return phoneEt.getText().toString().trim();
     }
 
