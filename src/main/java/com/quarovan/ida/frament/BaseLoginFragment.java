@@ -83,6 +83,8 @@ public abstract class BaseLoginFragment extends BaseFragment implements
         // none of the special branches in toMenuActivityOrImproveUserInfo.
         mType = getActivity().getIntent().getIntExtra("param1", 0);
         mTag = getActivity().getIntent().getStringExtra(Constants.LOGIN_TAG);
+        // LoginActivity is opened with the third-party uuid under the same "param1" key.
+        mUuid = getActivity().getIntent().getStringExtra("param1");
         // Guarded so that recreating the view keeps the existing dialog instead of building a
         // second one.
         if (dialog == null) {

@@ -30,6 +30,8 @@ public class IdaLoginEndpoints {
         server.route("POST", StubServer.IDA + "v1/appUser/resetPassword", this::resetPassword);
         server.route("POST", StubServer.IDA + "v1/appUser/resetPasswordByCode", this::resetPasswordByCode);
         server.route("POST", StubServer.IDA + "v1/telephoneCode/listI18", this::telephoneCodes);
+        server.route("POST", StubServer.IDA + "v1/auth/oauth", this::oauth);
+        server.route("POST", StubServer.IDA + "v1/auth/bindingOauth", this::bindingOauth);
     }
 
     private static final String TREE = "ida";
@@ -57,17 +59,21 @@ public class IdaLoginEndpoints {
         return IdaEnvelope.ok(null);
     }
 
-    /** Params: email, code. A new address is registered on the spot (no password yet). */
+    /**
+     * Params: email, code; or mobile, telephoneCode, code. A new account is registered on the
+     * spot (no password yet).
+     */
     Reply emailCodeLogin(Request request) {
         IdaCall call = IdaCall.open(request, state);
         String email = Params.str(call.params, "email");
-        if (email == null) {
+        String mobile = Params.str(call.params, "mobile");
+        if (email == null && mobile == null) {
             return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请输入邮箱");
         }
-        checkCode(call, SentCode.EMAIL, null, email);
-        Seed.IdaUser user = state.idaUserByEmail(email);
+        Seed.IdaUser user = accountByCode(call);
         if (user == null) {
-            user = state.createIdaUser(email);
+            user = email != null ? state.createIdaUser(email)
+                    : state.createIdaUserByMobile(Params.str(call.params, "telephoneCode"), mobile);
         }
         IdaSession session = state.openIdaSession(user, "code");
         return IdaEnvelope.ok(loginResponse(session, user, call.params));
@@ -157,6 +163,68 @@ public class IdaLoginEndpoints {
         }
         user.password = newPassword;
         return IdaEnvelope.ok(null);
+    }
+
+    /** Checks the code sent to the email or mobile of the params; the user of that account or null. */
+    private Seed.IdaUser accountByCode(IdaCall call) {
+        String email = Params.str(call.params, "email");
+        if (email != null) {
+            checkCode(call, SentCode.EMAIL, null, email);
+            return state.idaUserByEmail(email);
+        }
+        String area = Params.areaCode(Params.str(call.params, "telephoneCode"));
+        String mobile = Params.str(call.params, "mobile");
+        checkCode(call, SentCode.SMS, area, mobile);
+        return state.idaUserByMobile(area, mobile);
+    }
+
+    /**
+     * Third-party login; params: openid (QQ) or openId, openType, accessToken. A bound account
+     * logs in (no top-level uuid); an unbound one gets only a uuid to bind it with.
+     */
+    Reply oauth(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        String openId = Params.str(call.params, "openId", "openid");
+        if (openId == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "授权失败");
+        }
+        String oauthKey = Params.str(call.params, "openType") + ":" + openId;
+        Seed.IdaUser user = state.idaOauthUser(oauthKey);
+        if (user == null) {
+            JsonObject data = new JsonObject();
+            data.addProperty("uuid", state.pendIdaOauth(oauthKey));
+            return IdaEnvelope.ok(data);
+        }
+        JsonObject data = loginResponse(state.openIdaSession(user, "oauth"), user, call.params);
+        data.remove("uuid");
+        return IdaEnvelope.ok(data);
+    }
+
+    /**
+     * Binds the third-party account of the uuid to the email or mobile the code was sent to
+     * (registered on the spot if new), then logs in. Params: uuid, email or mobile +
+     * telephoneCode, verificationCode.
+     */
+    Reply bindingOauth(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        String uuid = Params.str(call.params, "uuid");
+        String email = Params.str(call.params, "email");
+        String mobile = Params.str(call.params, "mobile");
+        if (email == null && mobile == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请输入账号");
+        }
+        if (!state.isIdaOauthPending(uuid)) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "授权已失效");
+        }
+        Seed.IdaUser user = accountByCode(call);
+        if (user == null) {
+            user = email != null ? state.createIdaUser(email)
+                    : state.createIdaUserByMobile(Params.str(call.params, "telephoneCode"), mobile);
+        }
+        if (!state.bindIdaOauth(uuid, user)) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "授权已失效");
+        }
+        return IdaEnvelope.ok(loginResponse(state.openIdaSession(user, "oauth"), user, call.params));
     }
 
     /** AreaCode list {k: code, v: name} from seed "partA.telephoneCodes". */

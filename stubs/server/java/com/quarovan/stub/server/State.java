@@ -403,4 +403,47 @@ public class State {
     public synchronized boolean isPaid(String orderKey) {
         return paidOrders.contains(orderKey);
     }
+
+    // ---- Part A: ida third-party accounts ----------------------------------------------------
+
+    /** "openType:openId" of a third-party account -> the ida user id it is bound to. */
+    private final Map<String, Integer> idaOauthBindings = new HashMap<>();
+    /** uuid handed out for a third-party account not bound yet -> its "openType:openId". */
+    private final Map<String, String> idaOauthPending = new HashMap<>();
+
+    /** The bound user of the third-party account, or null. */
+    public synchronized Seed.IdaUser idaOauthUser(String oauthKey) {
+        Integer id = idaOauthBindings.get(oauthKey);
+        return id == null ? null : idaUser(id);
+    }
+
+    /** A uuid standing for the unbound third-party account until bindIdaOauth. */
+    public synchronized String pendIdaOauth(String oauthKey) {
+        String uuid = randomText(32);
+        idaOauthPending.put(uuid, oauthKey);
+        return uuid;
+    }
+
+    public synchronized boolean isIdaOauthPending(String uuid) {
+        return uuid != null && idaOauthPending.containsKey(uuid);
+    }
+
+    /** Binds the account the uuid stands for to the user; false if the uuid is unknown. */
+    public synchronized boolean bindIdaOauth(String uuid, Seed.IdaUser user) {
+        String oauthKey = uuid == null ? null : idaOauthPending.remove(uuid);
+        if (oauthKey == null) {
+            return false;
+        }
+        idaOauthBindings.put(oauthKey, user.id);
+        return true;
+    }
+
+    /** Registers an ida user on a first SMS-code login (no password yet). */
+    public synchronized Seed.IdaUser createIdaUserByMobile(String areaCode, String mobile) {
+        Seed.IdaUser user = createIdaUser(mobile);
+        user.email = null;
+        user.mobile = mobile;
+        user.telephoneCode = Params.areaCode(areaCode);
+        return user;
+    }
 }
