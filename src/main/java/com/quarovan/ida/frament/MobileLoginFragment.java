@@ -111,10 +111,13 @@ public class MobileLoginFragment extends BaseLoginFragment {
             ToastUtils.showShort(R.string.part_a_phone_code_not_empty);
             return;
         }
+        // The presenters hand their arguments on in another order than they name them
+        // (MobileLoginPresenter.code -> mobileCodeParams(mobile, code, area); bindingMobile ->
+        // bindingPhoneParams(uuid, mobile, code, area)), so they are given in the order they arrive.
         if (!isThirdPart) {
-            mMobileLoginPresenter.code(mobile, areaCode, code);
+            mMobileLoginPresenter.code(mobile, code, areaCode);
         } else {
-            mMobileLoginPresenter.bindingMobile(mobile, areaCode, code, mUuid);
+            mMobileLoginPresenter.bindingMobile(mUuid, mobile, code, areaCode);
         }
     }
 

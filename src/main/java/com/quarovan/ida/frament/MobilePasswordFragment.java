@@ -42,7 +42,8 @@ public class MobilePasswordFragment extends MobileLoginFragment {
             ToastUtils.showShort(R.string.part_a_phone_password_not_empty);
             return;
         }
-        mPasswordLoginPresenter.passwordLoginParams(mobile, password, areaCode);
+        // Handed on as IdaParams.passwordLoginParams(mobile, telephoneCode, password).
+        mPasswordLoginPresenter.passwordLoginParams(mobile, areaCode, password);
     }
 
     @Override

@@ -52,7 +52,9 @@ public class IdaCall {
         if (needLogin && session == null) {
             throw IdaEnvelope.refuse(IdaEnvelope.TOKEN_INVALID, "登录已失效, 请重新登录");
         }
-        if (session != null) {
+        // The app sends some calls unsigned while logged in (sendSms, sendEmail: plain Base64);
+        // only calls that need the login, or that carry a sign, have it checked.
+        if (session != null && (needLogin || body.get("sign") != null)) {
             JsonElement sign = body.get("sign");
             String expected = Codec.md5(objectText + session.randomKey);
             if (sign == null || !sign.isJsonPrimitive() || !expected.equalsIgnoreCase(sign.getAsString())) {

@@ -46,7 +46,7 @@ public class MobileLoginPresenter extends RxBasePresenter<MobileLoginContract.Vi
         }
         view.showLoading();
         ServiceGenerager.createService().
-                code(IdaParams.mobileCodeParams(mobile,code, TelePhoneCode))
+                code(IdaParams.mobileCodeParams(mobile,TelePhoneCode, code))
                 .enqueue(new CommonCallBack<ApiResponse<LoginResponse>>(view) {
                     @Override
                     public void onSuc(String resultCode, String message, Response<ApiResponse<LoginResponse>> response) {
@@ -71,7 +71,7 @@ public class MobileLoginPresenter extends RxBasePresenter<MobileLoginContract.Vi
         // result is a LoginResponse, the same type as code sign-in.
         view.showLoading();
         ServiceGenerager.createService().
-                bindingOauth(IdaParams.bindingPhoneParams(openId,mobile, code, telephoneCode))
+                bindingOauth(IdaParams.bindingPhoneParams(mobile,telephoneCode, code, openId))
                 .enqueue(new CommonCallBack<ApiResponse<LoginResponse>>(view) {
                     @Override
                     public void onSuc(String resultCode, String message, Response<ApiResponse<LoginResponse>> response) {

@@ -65,7 +65,7 @@ public class PasswordLoginPresenter extends RxBasePresenter<PasswordLoginContrac
      */
     public void passwordLoginParams(String mobile,String password,String areaCode) {
         view.showLoading();
-        ServiceGenerager.createService().login("passwd", IdaParams.passwordLoginParams(mobile,areaCode,password)).enqueue(new CommonCallBack<ApiResponse<LoginResponse>>(view) {
+        ServiceGenerager.createService().login("passwd", IdaParams.passwordLoginParams(mobile,password,areaCode)).enqueue(new CommonCallBack<ApiResponse<LoginResponse>>(view) {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<LoginResponse>> result) {
                 if(view==null){
