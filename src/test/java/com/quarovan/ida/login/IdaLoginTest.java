@@ -86,7 +86,7 @@ public class IdaLoginTest {
     }
 
     /** The text of the last toast, also when it is shown in a custom view (ToastUtils). */
-    static String lastToast() {
+    public static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
             return null;

@@ -1,5 +1,6 @@
 package com.quarovan.instory.login;
 
+import static com.quarovan.ida.login.IdaLoginTest.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.main.MainActivity;
 import com.quarovan.library.imui.component.form.edittext.IMUILoginMobileInput;
 import com.quarovan.stub.server.StubServer;
 
@@ -42,12 +44,6 @@ public class InstoryLoginTest {
         UserDataStore.setBaseUrl(server.instoryBaseUrl());
         UserDataStore.setAgreementAccepted(true);
         app = RuntimeEnvironment.getApplication();
-        timber.log.Timber.plant(new timber.log.Timber.Tree() {
-            @Override
-            protected void log(int priority, String tag, String message, Throwable t) {
-                System.out.println("DBG timber " + message + (t == null ? "" : " " + t));
-            }
-        });
     }
 
     @After
@@ -69,6 +65,12 @@ public class InstoryLoginTest {
         edit.setText(text);
     }
 
+    /** A tap; ButterKnife ignores the next one until the main looper has run. */
+    static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     static void agree(Activity a) {
         a.findViewById(R.id.userAgreement).findViewById(R.id.imui_checkBox).performClick();
     }
@@ -82,18 +84,16 @@ public class InstoryLoginTest {
         assertEquals("13800000002", mobile.getText());
         mobile.setAreaCode("+86");
         agree(login);
-        login.findViewById(R.id.actionBtn).performClick();
+        tap(login, R.id.actionBtn);
 
         Intent codeScreen = nextStarted();
-        System.out.println("DBG " + server.state().requestLog() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(PhoneCodeLoginActivity.class.getName(), codeScreen.getComponent().getClassName());
         String code = server.state().lastCode("+86 13800000002");
         assertNotNull(code);
         PhoneCodeLoginActivity enter = Robolectric.buildActivity(PhoneCodeLoginActivity.class, codeScreen).setup().get();
         enterCode(enter, code);
 
-        Intent home = nextStarted();
-        assertNotNull(home);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(2001, server.state().instorySession(UserDataStore.getSessionId()).userId);
         assertTrue(enter.isFinishing());
     }
@@ -105,5 +105,28 @@ public class InstoryLoginTest {
         for (int i = 0; i < ids.length; i++) {
             ((EditText) a.findViewById(ids[i])).setText(code.substring(i, i + 1));
         }
+    }
+
+    @Test
+    public void passwordLoginAndWhatItRefuses() {
+        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        type(login, R.id.mobileInput, "13800000002");
+        type(login, R.id.passwordField, "wrong000");
+        // Agreement not ticked: an error, nothing sent.
+        tap(login, R.id.actionBtn);
+        assertEquals(login.getString(R.string.tip_login_guide_text1), lastToast());
+        assertFalse(server.state().requestLog().stream().anyMatch(l -> l.endsWith("login/passwd")));
+
+        agree(login);
+        tap(login, R.id.actionBtn);
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("login/passwd")), 5000));
+        Wait.until(() -> false, 500);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(UserDataStore.isLoggedIn());
+
+        type(login, R.id.passwordField, "abc12345");
+        tap(login, R.id.actionBtn);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(2001, server.state().instorySession(UserDataStore.getSessionId()).userId);
     }
 }
