@@ -1,0 +1,104 @@
+package com.quarovan.instory.login;
+
+import static com.quarovan.ida.login.IdaLoginTest.lastToast;
+import static com.quarovan.instory.login.InstoryLoginTest.enterCode;
+import static com.quarovan.instory.login.InstoryLoginTest.tap;
+import static com.quarovan.instory.login.InstoryLoginTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.login.findpassword.FindPhoneCodeActivity;
+import com.quarovan.instory.login.findpassword.FindPhonePasswordActivity;
+import com.quarovan.instory.login.resetpassword.ResetPasswordActivity;
+import com.quarovan.instory.login.resetpassword.ResetPasswordSuccessActivity;
+import com.quarovan.stub.server.Codec;
+import com.quarovan.stub.server.Seed;
+import com.quarovan.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * instory: a forgotten password recovered by an SMS code (find -> code -> new password -> done).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstoryFindPasswordTest {
+
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        UserDataStore.setBaseUrl(server.instoryBaseUrl());
+        UserDataStore.setAgreementAccepted(true);
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 5000);
+        return next[0];
+    }
+
+    @Test
+    public void phoneCodeThenNewPassword() {
+        Seed.InstoryUser user = server.state().instoryUserByMobile("86", "13800000002");
+        FindPhonePasswordActivity find = Robolectric.buildActivity(FindPhonePasswordActivity.class).setup().get();
+        type(find, R.id.mobileInput, "13800000002");
+        tap(find, R.id.actionBtn);
+        Intent codeIntent = nextStarted();
+        assertEquals(FindPhoneCodeActivity.class.getName(), codeIntent.getComponent().getClassName());
+
+        FindPhoneCodeActivity code = Robolectric.buildActivity(FindPhoneCodeActivity.class, codeIntent).setup().get();
+        enterCode(code, server.state().lastCode("13800000002"));
+        Intent resetIntent = nextStarted();
+        assertEquals(ResetPasswordActivity.class.getName(), resetIntent.getComponent().getClassName());
+
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, resetIntent).setup().get();
+        type(reset, R.id.passwordField, "newpass99");
+        type(reset, R.id.passwordConfirm, "newpass98");
+        tap(reset, R.id.actionBtn);
+        assertEquals(reset.getString(R.string.tip_login_guide_text8), lastToast());
+        assertEquals("abc12345", user.password);
+
+        type(reset, R.id.passwordConfirm, "newpass99");
+        tap(reset, R.id.actionBtn);
+        assertEquals(ResetPasswordSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(Codec.md5("newpass99"), user.passwordMd5);
+    }
+
+    @Test
+    public void wrongCodeGivesNoResetToken() {
+        FindPhonePasswordActivity find = Robolectric.buildActivity(FindPhonePasswordActivity.class).setup().get();
+        type(find, R.id.mobileInput, "13800000002");
+        tap(find, R.id.actionBtn);
+        Intent codeIntent = nextStarted();
+        FindPhoneCodeActivity code = Robolectric.buildActivity(FindPhoneCodeActivity.class, codeIntent).setup().get();
+        String right = server.state().lastCode("13800000002");
+        enterCode(code, right.equals("123456") ? "654321" : "123456");
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.contains("resetPasswdVerify")), 5000));
+        Wait.until(() -> false, 500);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(code.isFinishing());
+    }
+}
