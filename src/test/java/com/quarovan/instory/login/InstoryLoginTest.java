@@ -98,10 +98,13 @@ public class InstoryLoginTest {
         assertTrue(enter.isFinishing());
     }
 
-    /** Types the code into the six boxes of the code view. */
+    /** Types the code into the six boxes of the code view (first deleting what they hold). */
     static void enterCode(Activity a, String code) {
         int[] ids = {R.id.imui_verifiy_code1, R.id.imui_verifiy_code2, R.id.imui_verifiy_code3,
                 R.id.imui_verifiy_code4, R.id.imui_verifiy_code5, R.id.imui_verifiy_code6};
+        for (int i = ids.length - 1; i >= 0; i--) {
+            ((EditText) a.findViewById(ids[i])).setText("");
+        }
         for (int i = 0; i < ids.length; i++) {
             ((EditText) a.findViewById(ids[i])).setText(code.substring(i, i + 1));
         }

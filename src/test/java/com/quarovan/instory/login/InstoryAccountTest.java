@@ -1,0 +1,96 @@
+package com.quarovan.instory.login;
+
+import static com.quarovan.instory.login.InstoryLoginTest.enterCode;
+import static com.quarovan.instory.login.InstoryLoginTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.app.network.api.ApiRepository;
+import com.quarovan.instory.app.repository.model.LoginModel;
+import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.instory.mine.account.logoff.AccountLogOffActivity;
+import com.quarovan.instory.mine.account.logoff.AccountLogOffCodeActivity;
+import com.quarovan.instory.mine.account.logoff.AccountLogOffSuccessActivity;
+import com.quarovan.instory.mine.account.logoff.AuthenticationActivity;
+import com.quarovan.library.http.ApiResponse;
+import com.quarovan.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * instory, logged in: delete the account (confirm, code to the bound phone, done).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstoryAccountTest {
+
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        UserDataStore.setBaseUrl(server.instoryBaseUrl());
+        UserDataStore.setAgreementAccepted(true);
+        app = RuntimeEnvironment.getApplication();
+        // Logged in by phone + password through the app's repository, as PasswordLoginActivity does.
+        @SuppressWarnings("unchecked")
+        ApiResponse<LoginModel> login = (ApiResponse<LoginModel>) new ApiRepository()
+                .registerByMobilePwd("86", "13800000002", "abc12345").blockingFirst();
+        LoginHelper.saveLogin(login.data.getToken(), 2);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 5000);
+        return next[0];
+    }
+
+    @Test
+    public void deleteTheAccountWithACodeToTheBoundPhone() {
+        AccountLogOffActivity confirm = Robolectric.buildActivity(AccountLogOffActivity.class).setup().get();
+        tap(confirm, R.id.actionLogOff);
+        Intent auth = nextStarted();
+        assertEquals(AuthenticationActivity.class.getName(), auth.getComponent().getClassName());
+
+        AuthenticationActivity authentication = Robolectric.buildActivity(AuthenticationActivity.class, auth).setup().get();
+        tap(authentication, R.id.actionBtn);
+        Intent codeIntent = nextStarted();
+        assertEquals(AccountLogOffCodeActivity.class.getName(), codeIntent.getComponent().getClassName());
+        String code = server.state().lastCode("13800000002");
+        assertNotNull(code);
+
+        AccountLogOffCodeActivity enter = Robolectric.buildActivity(AccountLogOffCodeActivity.class, codeIntent).setup().get();
+        String wrong = code.equals("123456") ? "654321" : "123456";
+        enterCode(enter, wrong);
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("account/deleteAccount")), 5000));
+        Wait.until(() -> false, 300);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNotNull(server.state().instoryUserByMobile("86", "13800000002"));
+
+        enterCode(enter, code);
+        assertEquals(AccountLogOffSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(server.state().instoryUserByMobile("86", "13800000002"));
+        assertFalse(UserDataStore.isLoggedIn());
+    }
+}
