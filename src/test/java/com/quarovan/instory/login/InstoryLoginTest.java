@@ -14,9 +14,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.login.bindarea.BindAreaActivity;
 import com.quarovan.instory.main.MainActivity;
 import com.quarovan.library.imui.component.form.edittext.IMUILoginMobileInput;
 import com.quarovan.stub.server.StubServer;
@@ -131,5 +138,38 @@ public class InstoryLoginTest {
         tap(login, R.id.actionBtn);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(2001, server.state().instorySession(UserDataStore.getSessionId()).userId);
+    }
+
+    @Test
+    public void firstLoginOfANewNumberChoosesTheHomeRegion() {
+        CodeLoginActivity login = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        type(login, R.id.mobileInput, "13900000077");
+        agree(login);
+        tap(login, R.id.actionBtn);
+        Intent codeScreen = nextStarted();
+        PhoneCodeLoginActivity enter = Robolectric.buildActivity(PhoneCodeLoginActivity.class, codeScreen).setup().get();
+        enterCode(enter, server.state().lastCode("13900000077"));
+        Intent bind = nextStarted();
+        assertEquals(BindAreaActivity.class.getName(), bind.getComponent().getClassName());
+        int userId = server.state().instorySession(UserDataStore.getSessionId()).userId;
+        assertEquals(0, server.state().instoryUser(userId).areaId);
+
+        BindAreaActivity area = Robolectric.buildActivity(BindAreaActivity.class, bind).setup().get();
+        assertTrue(Wait.until(() -> area.getOptions().size() == 5, 5000));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // A tap on the second row (what the row's click hands to the list's listener).
+        RecyclerView list = area.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        rows.getOnItemClickListener().onItemClick(rows, list, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment confirm = null;
+        for (Fragment f : area.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                confirm = (DialogFragment) f;
+            }
+        }
+        confirm.getDialog().findViewById(R.id.imui_dialog_btn2).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(2, server.state().instoryUser(userId).areaId);
     }
 }
