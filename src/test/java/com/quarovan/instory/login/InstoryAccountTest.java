@@ -18,6 +18,8 @@ import com.quarovan.instory.app.network.api.ApiRepository;
 import com.quarovan.instory.app.repository.model.LoginModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.instory.mine.account.bindphone.BindAccountPhoneActivity;
+import com.quarovan.instory.mine.account.bindphone.BindAccountPhoneCodeActivity;
 import com.quarovan.instory.mine.account.logoff.AccountLogOffActivity;
 import com.quarovan.instory.mine.account.logoff.AccountLogOffCodeActivity;
 import com.quarovan.instory.mine.account.logoff.AccountLogOffSuccessActivity;
@@ -34,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * instory, logged in: delete the account (confirm, code to the bound phone, done).
+ * instory, logged in: change the bound phone; delete the account (confirm, code to the bound phone, done).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstoryAccountTest {
@@ -92,5 +94,19 @@ public class InstoryAccountTest {
         assertEquals(AccountLogOffSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertNull(server.state().instoryUserByMobile("86", "13800000002"));
         assertFalse(UserDataStore.isLoggedIn());
+    }
+
+    @Test
+    public void changeTheBoundPhoneWithACodeToTheNewNumber() {
+        BindAccountPhoneActivity phone = Robolectric.buildActivity(BindAccountPhoneActivity.class).setup().get();
+        InstoryLoginTest.type(phone, R.id.mobileInput, "13900000055");
+        tap(phone, R.id.actionBtn);
+        Intent codeIntent = nextStarted();
+        assertEquals(BindAccountPhoneCodeActivity.class.getName(), codeIntent.getComponent().getClassName());
+        BindAccountPhoneCodeActivity enter = Robolectric.buildActivity(BindAccountPhoneCodeActivity.class, codeIntent).setup().get();
+        enterCode(enter, server.state().lastCode("13900000055"));
+        assertTrue(Wait.until(enter::isFinishing, 5000));
+        assertEquals("13900000055", server.state().instoryUser(2001).mobile);
+        assertNull(server.state().instoryUserByMobile("86", "13800000002"));
     }
 }
