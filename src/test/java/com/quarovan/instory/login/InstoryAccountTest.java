@@ -21,10 +21,17 @@ import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.mine.account.bindphone.BindAccountPhoneActivity;
 import com.quarovan.instory.mine.account.bindphone.BindAccountPhoneCodeActivity;
 import com.quarovan.instory.mine.account.logoff.AccountLogOffActivity;
+import com.quarovan.instory.mine.account.resetpassword.ResetPasswordInLoginActivity;
+import com.quarovan.instory.mine.account.verification.CustomMobileInput;
+import com.quarovan.instory.mine.account.verification.ResetEmailPasswordActivity;
+import com.quarovan.instory.mine.account.verification.ResetPasswordTransitActivity;
+import com.quarovan.instory.mine.account.verification.ResetPhonePasswordActivity;
+import com.quarovan.instory.mine.account.verification.ResetPhonePasswordCodeActivity;
 import com.quarovan.instory.mine.account.logoff.AccountLogOffCodeActivity;
 import com.quarovan.instory.mine.account.logoff.AccountLogOffSuccessActivity;
 import com.quarovan.instory.mine.account.logoff.AuthenticationActivity;
 import com.quarovan.library.http.ApiResponse;
+import com.quarovan.stub.server.Codec;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -36,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * instory, logged in: change the bound phone; delete the account (confirm, code to the bound phone, done).
+ * instory, logged in: change the bound phone or the password; delete the account (confirm, code to the bound phone, done).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstoryAccountTest {
@@ -108,5 +115,34 @@ public class InstoryAccountTest {
         assertTrue(Wait.until(enter::isFinishing, 5000));
         assertEquals("13900000055", server.state().instoryUser(2001).mobile);
         assertNull(server.state().instoryUserByMobile("86", "13800000002"));
+    }
+
+    @Test
+    public void changeThePasswordWithACodeToTheBoundPhone() {
+        Robolectric.buildActivity(ResetPasswordTransitActivity.class).setup();
+        // Phone and email both bound, outside Greater China: the email way first, switched to the phone.
+        Intent emailIntent = nextStarted();
+        assertEquals(ResetEmailPasswordActivity.class.getName(), emailIntent.getComponent().getClassName());
+        ResetEmailPasswordActivity email = Robolectric.buildActivity(ResetEmailPasswordActivity.class, emailIntent).setup().get();
+        tap(email, R.id.resetPhonePassword);
+        Intent phoneIntent = nextStarted();
+        assertEquals(ResetPhonePasswordActivity.class.getName(), phoneIntent.getComponent().getClassName());
+        ResetPhonePasswordActivity phone = Robolectric.buildActivity(ResetPhonePasswordActivity.class, phoneIntent).setup().get();
+        // The bound number is shown read-only.
+        assertEquals("13800000002", ((CustomMobileInput) phone.findViewById(R.id.mobileInput)).getText());
+        tap(phone, R.id.actionBtn);
+        Intent codeIntent = nextStarted();
+        assertEquals(ResetPhonePasswordCodeActivity.class.getName(), codeIntent.getComponent().getClassName());
+        ResetPhonePasswordCodeActivity code = Robolectric.buildActivity(ResetPhonePasswordCodeActivity.class, codeIntent).setup().get();
+        enterCode(code, server.state().lastCode("13800000002"));
+        Intent newPassword = nextStarted();
+        assertEquals(ResetPasswordInLoginActivity.class.getName(), newPassword.getComponent().getClassName());
+
+        ResetPasswordInLoginActivity reset = Robolectric.buildActivity(ResetPasswordInLoginActivity.class, newPassword).setup().get();
+        InstoryLoginTest.type(reset, R.id.passwordField, "changed77");
+        InstoryLoginTest.type(reset, R.id.passwordConfirm, "changed77");
+        tap(reset, R.id.actionBtn);
+        assertTrue(Wait.until(reset::isFinishing, 5000));
+        assertEquals(Codec.md5("changed77"), server.state().instoryUser(2001).passwordMd5);
     }
 }
