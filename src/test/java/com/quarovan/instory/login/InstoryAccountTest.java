@@ -1,7 +1,5 @@
 package com.quarovan.instory.login;
 
-import static com.quarovan.instory.login.InstoryLoginTest.enterCode;
-import static com.quarovan.instory.login.InstoryLoginTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,33 +44,15 @@ import org.robolectric.RuntimeEnvironment;
  * instory, logged in: change the bound phone or the password; delete the account (confirm, code to the bound phone, done).
  */
 @RunWith(RobolectricTestRunner.class)
-public class InstoryAccountTest {
-
-    private StubServer server;
-    private Application app;
+public class InstoryAccountTest extends InstoryScreenTestBase {
 
     @Before
-    public void setUp() throws Exception {
-        server = new StubServer().start(0);
-        UserDataStore.setBaseUrl(server.instoryBaseUrl());
-        UserDataStore.setAgreementAccepted(true);
-        app = RuntimeEnvironment.getApplication();
+    public void logIn() {
         // Logged in by phone + password through the app's repository, as PasswordLoginActivity does.
         @SuppressWarnings("unchecked")
         ApiResponse<LoginModel> login = (ApiResponse<LoginModel>) new ApiRepository()
                 .registerByMobilePwd("86", "13800000002", "abc12345").blockingFirst();
         LoginHelper.saveLogin(login.data.getToken(), 2);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        Wait.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 5000);
-        return next[0];
     }
 
     @Test
@@ -106,7 +86,7 @@ public class InstoryAccountTest {
     @Test
     public void changeTheBoundPhoneWithACodeToTheNewNumber() {
         BindAccountPhoneActivity phone = Robolectric.buildActivity(BindAccountPhoneActivity.class).setup().get();
-        InstoryLoginTest.type(phone, R.id.mobileInput, "13900000055");
+        type(phone, R.id.mobileInput, "13900000055");
         tap(phone, R.id.actionBtn);
         Intent codeIntent = nextStarted();
         assertEquals(BindAccountPhoneCodeActivity.class.getName(), codeIntent.getComponent().getClassName());
@@ -139,8 +119,8 @@ public class InstoryAccountTest {
         assertEquals(ResetPasswordInLoginActivity.class.getName(), newPassword.getComponent().getClassName());
 
         ResetPasswordInLoginActivity reset = Robolectric.buildActivity(ResetPasswordInLoginActivity.class, newPassword).setup().get();
-        InstoryLoginTest.type(reset, R.id.passwordField, "changed77");
-        InstoryLoginTest.type(reset, R.id.passwordConfirm, "changed77");
+        type(reset, R.id.passwordField, "changed77");
+        type(reset, R.id.passwordConfirm, "changed77");
         tap(reset, R.id.actionBtn);
         assertTrue(Wait.until(reset::isFinishing, 5000));
         assertEquals(Codec.md5("changed77"), server.state().instoryUser(2001).passwordMd5);

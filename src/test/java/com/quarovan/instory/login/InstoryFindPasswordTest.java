@@ -1,9 +1,6 @@
 package com.quarovan.instory.login;
 
 import static com.quarovan.ida.login.IdaLoginTest.lastToast;
-import static com.quarovan.instory.login.InstoryLoginTest.enterCode;
-import static com.quarovan.instory.login.InstoryLoginTest.tap;
-import static com.quarovan.instory.login.InstoryLoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,29 +33,7 @@ import org.robolectric.RuntimeEnvironment;
  * instory: a forgotten password recovered by an SMS code (find -> code -> new password -> done).
  */
 @RunWith(RobolectricTestRunner.class)
-public class InstoryFindPasswordTest {
-
-    private StubServer server;
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer().start(0);
-        UserDataStore.setBaseUrl(server.instoryBaseUrl());
-        UserDataStore.setAgreementAccepted(true);
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        Wait.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 5000);
-        return next[0];
-    }
+public class InstoryFindPasswordTest extends InstoryScreenTestBase {
 
     @Test
     public void phoneCodeThenNewPassword() {

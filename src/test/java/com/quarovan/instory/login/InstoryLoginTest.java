@@ -40,47 +40,7 @@ import org.robolectric.RuntimeEnvironment;
  * instory login: phone + SMS code, email + code, password; against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InstoryLoginTest {
-
-    private StubServer server;
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer().start(0);
-        UserDataStore.setBaseUrl(server.instoryBaseUrl());
-        UserDataStore.setAgreementAccepted(true);
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        Wait.until(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 5000);
-        return next[0];
-    }
-
-    /** Types as a person does: into the EditText the imui input shows. */
-    static void type(Activity a, int id, String text) {
-        View input = a.findViewById(id);
-        EditText edit = input.findViewById(R.id.imui_edit_text);
-        assertNotNull("the input shows a text field", edit);
-        edit.setText(text);
-    }
-
-    /** A tap; ButterKnife ignores the next one until the main looper has run. */
-    static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static void agree(Activity a) {
-        a.findViewById(R.id.userAgreement).findViewById(R.id.imui_checkBox).performClick();
-    }
+public class InstoryLoginTest extends InstoryScreenTestBase {
 
     @Test
     public void phoneAndSmsCodeLogsInAndOpensHome() {
@@ -105,17 +65,6 @@ public class InstoryLoginTest {
         assertTrue(enter.isFinishing());
     }
 
-    /** Types the code into the six boxes of the code view (first deleting what they hold). */
-    static void enterCode(Activity a, String code) {
-        int[] ids = {R.id.imui_verifiy_code1, R.id.imui_verifiy_code2, R.id.imui_verifiy_code3,
-                R.id.imui_verifiy_code4, R.id.imui_verifiy_code5, R.id.imui_verifiy_code6};
-        for (int i = ids.length - 1; i >= 0; i--) {
-            ((EditText) a.findViewById(ids[i])).setText("");
-        }
-        for (int i = 0; i < ids.length; i++) {
-            ((EditText) a.findViewById(ids[i])).setText(code.substring(i, i + 1));
-        }
-    }
 
     @Test
     public void passwordLoginAndWhatItRefuses() {
