@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -120,5 +121,14 @@ public class InstoryLoginTest extends InstoryScreenTestBase {
         confirm.getDialog().findViewById(R.id.imui_dialog_btn2).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(2, server.state().instoryUser(userId).areaId);
+    }
+
+    @Test
+    public void oneTapWithoutASimFallsBackToCodeLogin() {
+        // Robolectric plays no media unless told what the background video is.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Robolectric.buildActivity(AuthTransitionActivity.class).setup();
+        assertEquals(CodeLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(server.state().requestLog().stream().anyMatch(l -> l.endsWith("login/mobile/auth")));
     }
 }
