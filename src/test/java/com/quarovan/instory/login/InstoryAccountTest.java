@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.quarovan.ida.R;
@@ -30,15 +29,12 @@ import com.quarovan.instory.mine.account.logoff.AccountLogOffSuccessActivity;
 import com.quarovan.instory.mine.account.logoff.AuthenticationActivity;
 import com.quarovan.library.http.ApiResponse;
 import com.quarovan.stub.server.Codec;
-import com.quarovan.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * instory, logged in: change the bound phone or the password; delete the account (confirm, code to the bound phone, done).

@@ -7,27 +7,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
-import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.login.findpassword.FindPhoneCodeActivity;
 import com.quarovan.instory.login.findpassword.FindPhonePasswordActivity;
 import com.quarovan.instory.login.resetpassword.ResetPasswordActivity;
 import com.quarovan.instory.login.resetpassword.ResetPasswordSuccessActivity;
 import com.quarovan.stub.server.Codec;
 import com.quarovan.stub.server.Seed;
-import com.quarovan.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * instory: a forgotten password recovered by an SMS code (find -> code -> new password -> done).

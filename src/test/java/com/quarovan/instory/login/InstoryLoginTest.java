@@ -8,11 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -26,19 +23,16 @@ import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.login.bindarea.BindAreaActivity;
 import com.quarovan.instory.main.MainActivity;
 import com.quarovan.library.imui.component.form.edittext.IMUILoginMobileInput;
-import com.quarovan.stub.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * instory login: phone + SMS code, email + code, password; against the stand-in server.
+ * instory login: phone + SMS code, email + code, password, one-tap fallback, home region; against the
+ * stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstoryLoginTest extends InstoryScreenTestBase {
@@ -65,7 +59,6 @@ public class InstoryLoginTest extends InstoryScreenTestBase {
         assertEquals(2001, server.state().instorySession(UserDataStore.getSessionId()).userId);
         assertTrue(enter.isFinishing());
     }
-
 
     @Test
     public void passwordLoginAndWhatItRefuses() {
@@ -130,5 +123,27 @@ public class InstoryLoginTest extends InstoryScreenTestBase {
         Robolectric.buildActivity(AuthTransitionActivity.class).setup();
         assertEquals(CodeLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(server.state().requestLog().stream().anyMatch(l -> l.endsWith("login/mobile/auth")));
+    }
+
+    @Test
+    public void emailAndCodeLogsInAfterAWrongCode() {
+        CodeLoginActivity login = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        tap(login, R.id.constraintLayout1);
+        assertEquals(View.GONE, login.findViewById(R.id.mobileInput).getVisibility());
+        type(login, R.id.emailInput, "instory.user@example.com");
+        agree(login);
+        tap(login, R.id.actionBtn);
+        Intent codeScreen = nextStarted();
+        assertEquals(EmailCodeLoginActivity.class.getName(), codeScreen.getComponent().getClassName());
+        EmailCodeLoginActivity enter = Robolectric.buildActivity(EmailCodeLoginActivity.class, codeScreen).setup().get();
+        String code = server.state().lastCode("instory.user@example.com");
+        enterCode(enter, code.equals("123456") ? "654321" : "123456");
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("login/email/code")), 5000));
+        Wait.until(() -> false, 300);
+        assertFalse(UserDataStore.isLoggedIn());
+
+        enterCode(enter, code);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(2001, server.state().instorySession(UserDataStore.getSessionId()).userId);
     }
 }
