@@ -1,0 +1,149 @@
+package com.quarovan.instory.login;
+
+import static com.quarovan.ida.login.IdaLoginTest.lastToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.login.bindarea.BindAreaActivity;
+import com.quarovan.instory.main.MainActivity;
+import com.quarovan.library.imui.component.form.edittext.IMUILoginMobileInput;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * instory login: phone + SMS code, email + code, password, one-tap fallback, home region; against the
+ * stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstoryLoginTest extends InstoryScreenTestBase {
+
+    @Test
+    public void phoneAndSmsCodeLogsInAndOpensHome() {
+        CodeLoginActivity login = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        IMUILoginMobileInput mobile = login.findViewById(R.id.mobileInput);
+        assertEquals(View.VISIBLE, mobile.getVisibility());
+        type(login, R.id.mobileInput, "13800000002");
+        assertEquals("13800000002", mobile.getText());
+        mobile.setAreaCode("+86");
+        agree(login);
+        tap(login, R.id.actionBtn);
+
+        Intent codeScreen = nextStarted();
+        assertEquals(PhoneCodeLoginActivity.class.getName(), codeScreen.getComponent().getClassName());
+        String code = server.state().lastCode("+86 13800000002");
+        assertNotNull(code);
+        PhoneCodeLoginActivity enter = Robolectric.buildActivity(PhoneCodeLoginActivity.class, codeScreen).setup().get();
+        enterCode(enter, code);
+
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(2001, server.state().instorySession(UserDataStore.getSessionId()).userId);
+        assertTrue(enter.isFinishing());
+    }
+
+    @Test
+    public void passwordLoginAndWhatItRefuses() {
+        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        type(login, R.id.mobileInput, "13800000002");
+        type(login, R.id.passwordField, "wrong000");
+        // Agreement not ticked: an error, nothing sent.
+        tap(login, R.id.actionBtn);
+        assertEquals(login.getString(R.string.tip_login_guide_text1), lastToast());
+        assertFalse(server.state().requestLog().stream().anyMatch(l -> l.endsWith("login/passwd")));
+
+        agree(login);
+        tap(login, R.id.actionBtn);
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("login/passwd")), 5000));
+        Wait.until(() -> false, 500);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(UserDataStore.isLoggedIn());
+
+        type(login, R.id.passwordField, "abc12345");
+        tap(login, R.id.actionBtn);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(2001, server.state().instorySession(UserDataStore.getSessionId()).userId);
+    }
+
+    @Test
+    public void firstLoginOfANewNumberChoosesTheHomeRegion() {
+        CodeLoginActivity login = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        type(login, R.id.mobileInput, "13900000077");
+        agree(login);
+        tap(login, R.id.actionBtn);
+        Intent codeScreen = nextStarted();
+        PhoneCodeLoginActivity enter = Robolectric.buildActivity(PhoneCodeLoginActivity.class, codeScreen).setup().get();
+        enterCode(enter, server.state().lastCode("13900000077"));
+        Intent bind = nextStarted();
+        assertEquals(BindAreaActivity.class.getName(), bind.getComponent().getClassName());
+        int userId = server.state().instorySession(UserDataStore.getSessionId()).userId;
+        assertEquals(0, server.state().instoryUser(userId).areaId);
+
+        BindAreaActivity area = Robolectric.buildActivity(BindAreaActivity.class, bind).setup().get();
+        assertTrue(Wait.until(() -> area.getOptions().size() == 5, 5000));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // A tap on the second row (what the row's click hands to the list's listener).
+        RecyclerView list = area.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        rows.getOnItemClickListener().onItemClick(rows, list, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment confirm = null;
+        for (Fragment f : area.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                confirm = (DialogFragment) f;
+            }
+        }
+        confirm.getDialog().findViewById(R.id.imui_dialog_btn2).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(2, server.state().instoryUser(userId).areaId);
+    }
+
+    @Test
+    public void oneTapWithoutASimFallsBackToCodeLogin() {
+        // Robolectric plays no media unless told what the background video is.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Robolectric.buildActivity(AuthTransitionActivity.class).setup();
+        assertEquals(CodeLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(server.state().requestLog().stream().anyMatch(l -> l.endsWith("login/mobile/auth")));
+    }
+
+    @Test
+    public void emailAndCodeLogsInAfterAWrongCode() {
+        CodeLoginActivity login = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        tap(login, R.id.constraintLayout1);
+        assertEquals(View.GONE, login.findViewById(R.id.mobileInput).getVisibility());
+        type(login, R.id.emailInput, "instory.user@example.com");
+        agree(login);
+        tap(login, R.id.actionBtn);
+        Intent codeScreen = nextStarted();
+        assertEquals(EmailCodeLoginActivity.class.getName(), codeScreen.getComponent().getClassName());
+        EmailCodeLoginActivity enter = Robolectric.buildActivity(EmailCodeLoginActivity.class, codeScreen).setup().get();
+        String code = server.state().lastCode("instory.user@example.com");
+        enterCode(enter, code.equals("123456") ? "654321" : "123456");
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("login/email/code")), 5000));
+        Wait.until(() -> false, 300);
+        assertFalse(UserDataStore.isLoggedIn());
+
+        enterCode(enter, code);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(2001, server.state().instorySession(UserDataStore.getSessionId()).userId);
+    }
+}
