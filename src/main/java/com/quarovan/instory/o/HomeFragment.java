@@ -221,7 +221,8 @@ public class HomeFragment extends BaseFragment<FragmentNewHomePageBinding> {
         }
 
         binding.tabbar.setTabData(tabEntities);
-        binding.tabbar.setTabTextColors(Color.parseColor(""), Color.parseColor(""));
+        // The two colour strings are hidden (blank) in the source and parseColor("") throws: plain colours stand in.
+        binding.tabbar.setTabTextColors(Color.BLACK, Color.GRAY);
 
         // set icons
         if ( RegionUtil.isGreaterChinaRegion())

@@ -874,7 +874,8 @@ public class ApiRepository {
 
     public Observable createService() {
 
-        String serverUrl = "https://mall.example/";
+        // The mall login sits on the app's own server (the stand-in in tests), not a fixed host.
+        String serverUrl = UserDataStore.getBaseUrl();
 
         // Every request to this host carries the current session token as a header
         return ApiService.getWithInterceptor(serverUrl, new Interceptor() {

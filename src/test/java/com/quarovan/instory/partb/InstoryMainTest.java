@@ -1,0 +1,95 @@
+package com.quarovan.instory.partb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.app.view.AppUpgradeDialog;
+import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.instory.main.MainActivity;
+import com.quarovan.instory.o.HomeFragment;
+import com.quarovan.instory.poster.SignInPopup;
+import com.quarovan.stub.server.InstorySession;
+import com.quarovan.stub.server.State;
+import com.quarovan.stub.server.StubServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Part B, instory: the logged-in MainActivity with its bottom tabs, the home tab and the start pop-ups
+ * (daily sign-in poster, version update).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstoryMainTest {
+
+    private StubServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void start(State state) throws Exception {
+        server = (state == null ? new StubServer() : new StubServer(state)).start(0);
+        UserDataStore.setBaseUrl(server.instoryBaseUrl());
+        UserDataStore.setAgreementAccepted(true);
+        UserDataStore.setNotificationPrompted(true);
+        InstorySession session = server.state().openInstorySession(server.state().instoryUser(2001), "test-device");
+        LoginHelper.saveLogin(session.token, 1);
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void mainShowsTabsHomeAndStartPopups() throws Exception {
+        start(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Wait.until(() -> find(main, SignInPopup.class) != null && find(main, AppUpgradeDialog.class) != null, 8000));
+        List<String> texts = Screens.texts(main);
+        System.out.println(texts);
+        assertTrue(texts.containsAll(List.of("首页", "荣誉", "分享", "线索", "我的")));
+        assertFalse(texts.contains(main.getString(R.string.part_b_ida_main_login)));
+        assertEquals(View.GONE, main.findViewById(R.id.activity_main).getVisibility());
+        HomeFragment home = find(main, HomeFragment.class);
+        assertNotNull(home);
+        assertTrue(home.isVisible());
+        assertTrue(server.state().requestLog().stream().anyMatch(l -> l.endsWith("agentPosterDaily/openScreen")));
+        System.out.println(server.state().requestLog());
+    }
+
+    @Test
+    public void noPopupsWhenUpToDate() throws Exception {
+        String seed = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(State.SEED_PATH)), "UTF-8");
+        com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(seed).getAsJsonObject();
+        json.getAsJsonObject("partBInstory").remove("version");
+        start(State.fromJson(json.toString()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Wait.until(() -> find(main, SignInPopup.class) != null, 8000));
+        Wait.until(() -> false, 1000);
+        assertNull(find(main, AppUpgradeDialog.class));
+    }
+}
