@@ -7,7 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
@@ -20,7 +28,13 @@ import com.quarovan.ida.activity.MainActivity;
 import com.quarovan.ida.activity.MenuActivity;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.stub.server.IdaSession;
+import com.quarovan.stub.server.State;
 import com.quarovan.stub.server.StubServer;
+import com.quarovan.ida.ui.mainpager.fragment.HomeViewPagerFragment;
+import com.quarovan.ida.ui.video.VideoViewPagerFragment;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import java.util.List;
 
@@ -30,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Part B, ida: the landing page (shared layout activity_main) and the logged-in MenuActivity home.
@@ -37,12 +52,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class IdaHomeTest {
 
+    static {
+        // Retrofit 2.9 delivers callbacks on the main thread (as on a device) only when java.vm.name is
+        // "Dalvik"; else they come on OkHttp threads and the view models' setValue throws.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
         server = new StubServer().start(0);
-        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+        restart(seed -> { });
     }
 
     @After
@@ -62,7 +83,6 @@ public class IdaHomeTest {
     public void landingShowsIdaEntriesAndEnterOpensMenu() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         List<String> texts = Screens.texts(main);
-        System.out.println(texts);
         assertTrue(texts.contains(main.getString(R.string.part_b_ida_main_login)));
         assertEquals(View.GONE, main.findViewById(R.id.bottomNavigationView).getVisibility());
 
@@ -73,13 +93,78 @@ public class IdaHomeTest {
         assertTrue(main.isFinishing());
     }
 
+    private static Fragment shown(MenuActivity menu) {
+        for (Fragment f : menu.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static Dialog updateDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_update) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private void restart(java.util.function.Consumer<JsonObject> seedChange) throws Exception {
+        server.stop();
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(State.SEED_PATH)), "UTF-8")).getAsJsonObject();
+        seedChange.accept(seed);
+        server = new StubServer(State.fromJson(seed.toString())).start(0);
+        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+    }
+
     @Test
-    public void menuOpensHomeAndRefreshesToken() {
+    public void menuShowsTabsRefreshesTokenAndOffersUpdate() {
         IdaSession old = logIn();
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         assertTrue(Wait.until(() -> !old.token.equals(Hawk.get("token")), 5000));
-        Wait.until(() -> false, 2000);
-        System.out.println(Screens.texts(menu));
-        System.out.println(server.state().requestLog());
+        assertTrue(server.state().idaSession(Hawk.get("token")) != null);
+        assertTrue(Screens.texts(menu).containsAll(List.of("首页", "会议", "视频", "我的")));
+        assertTrue(shown(menu) instanceof HomeViewPagerFragment);
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/home/getConfig"), 5000));
+
+        // The seeded release has the default "hint" strategy: a dialog the user may close.
+        assertTrue(Wait.until(() -> updateDialog() != null, 5000));
+        Dialog update = updateDialog();
+        assertEquals(menu.getString(R.string.update_description),
+                ((TextView) update.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.VISIBLE, update.findViewById(R.id.iv_cancel).getVisibility());
+        update.findViewById(R.id.iv_cancel).performClick();
+        assertFalse(update.isShowing());
+
+        menu.findViewById(R.id.tab_video).performClick();
+        Wait.until(() -> shown(menu) instanceof VideoViewPagerFragment, 2000);
+        assertTrue(shown(menu) instanceof VideoViewPagerFragment);
+        assertEquals(2, PreferenceConfig.getCurrentPage());
+    }
+
+    @Test
+    public void startTabFromExtraForcedUpdateAndLoggedOutNoRefresh() throws Exception {
+        restart(seed -> seed.getAsJsonObject("partBC").getAsJsonObject("version").addProperty("updateStrategy", 2));
+        PreferenceConfig.setLogin(false);
+        Intent intent = new Intent().putExtra("param1", 2);
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, intent).setup().get();
+        assertTrue(shown(menu) instanceof VideoViewPagerFragment);
+        assertEquals(2, PreferenceConfig.getCurrentPage());
+        assertTrue(((BottomNavigationView) menu.findViewById(R.id.bottomNavigationView)).getMenu().findItem(R.id.tab_video).isChecked());
+        assertTrue(Wait.until(() -> updateDialog() != null, 5000));
+        Dialog update = updateDialog();
+        assertEquals(View.GONE, update.findViewById(R.id.iv_cancel).getVisibility());
+        assertFalse(server.state().requestLog().contains("POST ida/v1/auth/refreshToken"));
+
+        restart(seed -> seed.getAsJsonObject("partBC").getAsJsonObject("version").addProperty("updateStrategy", 0));
+        ShadowDialog.reset();
+        Robolectric.buildActivity(MenuActivity.class).setup();
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/version/latest"), 5000));
+        Wait.until(() -> false, 500);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing() && d.findViewById(R.id.tv_update) != null);
+        }
     }
 }

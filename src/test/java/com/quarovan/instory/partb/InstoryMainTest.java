@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +17,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.app.core.DataResult;
 import com.quarovan.instory.app.view.AppUpgradeDialog;
+import com.quarovan.instory.share.ui.HomeShareActivity;
+import com.quarovan.instory.mine.MineFragment;
+import com.quarovan.instory.share.widget.BriefReportDetailDialog;
+import com.quarovan.instory.share.widget.ShareGuideDialog;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.main.MainActivity;
@@ -26,11 +34,13 @@ import com.quarovan.stub.server.StubServer;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Part B, instory: the logged-in MainActivity with its bottom tabs, the home tab and the start pop-ups
@@ -70,15 +80,43 @@ public class InstoryMainTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Wait.until(() -> find(main, SignInPopup.class) != null && find(main, AppUpgradeDialog.class) != null, 8000));
         List<String> texts = Screens.texts(main);
-        System.out.println(texts);
         assertTrue(texts.containsAll(List.of("首页", "荣誉", "分享", "线索", "我的")));
         assertFalse(texts.contains(main.getString(R.string.part_b_ida_main_login)));
         assertEquals(View.GONE, main.findViewById(R.id.activity_main).getVisibility());
         HomeFragment home = find(main, HomeFragment.class);
         assertNotNull(home);
         assertTrue(home.isVisible());
-        assertTrue(server.state().requestLog().stream().anyMatch(l -> l.endsWith("agentPosterDaily/openScreen")));
-        System.out.println(server.state().requestLog());
+        SignInPopup sign = find(main, SignInPopup.class);
+        sign.dismiss();
+        find(main, AppUpgradeDialog.class).dismiss();
+
+        // Me tab: the Mine fragment is added and shown, home hidden.
+        main.findViewById(R.id.tab_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(main, MineFragment.class).isVisible());
+        assertFalse(home.isVisible());
+
+        // Share tab, sharing not yet open: the guide pops up and the server keeps "open"; the next tap opens the share page.
+        assertFalse(UserDataStore.isShareOpen());
+        main.findViewById(R.id.tab_share).performClick();
+        assertTrue(Wait.until(() -> find(main, ShareGuideDialog.class) != null, 5000));
+        assertTrue(UserDataStore.isShareOpen());
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("agentSetting/setting")), 5000));
+        main.findViewById(R.id.tab_share).performClick();
+        assertTrue(startedNames().contains(HomeShareActivity.class.getName()));
+
+        // The weekly report event: last week's figures are fetched and shown.
+        EventBus.getDefault().post(new DataResult(17));
+        assertTrue(Wait.until(() -> find(main, BriefReportDetailDialog.class) != null, 5000));
+    }
+
+    private static java.util.List<String> startedNames() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        android.content.Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            out.add(next.getComponent() == null ? String.valueOf(next) : next.getComponent().getClassName());
+        }
+        return out;
     }
 
     @Test

@@ -360,6 +360,8 @@ public class PartEEndpoints {
             record.addProperty("author", str(item, "author"));
             record.addProperty("authour", str(item, "author"));
             record.addProperty("readNumber", (item.has("readNumber") ? item.get("readNumber").getAsInt() : 0) + idaReads.getOrDefault(id, 0));
+            // Part B: the home audio list reads isThumbUp; no thumb-up is kept here (v1/audio/thumbUp is not served), so "0".
+            record.addProperty("isThumbUp", "0");
             if ("videos".equals(key)) {
                 record.addProperty("videoId", id);
                 record.addProperty("lhd", mediaUrl("sample.mp4"));
