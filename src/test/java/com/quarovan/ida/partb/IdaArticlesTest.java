@@ -24,12 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Part B, ida: read articles by tag (ArticleListActivity's tag strip -> ArticleMessageListAct).
  */
+// Own sandbox (graphics mode is part of its key), so Retrofit's platform is chosen after java.vm.name is set
+// below even when other tests ran first in this JVM.
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdaArticlesTest {
 
     static {

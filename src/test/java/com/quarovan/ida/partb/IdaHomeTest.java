@@ -44,12 +44,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Part B, ida: the landing page (shared layout activity_main) and the logged-in MenuActivity home.
  */
+// Own sandbox (graphics mode is part of its key), so Retrofit's platform is chosen after java.vm.name is set
+// below even when other tests ran first in this JVM.
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdaHomeTest {
 
     static {
