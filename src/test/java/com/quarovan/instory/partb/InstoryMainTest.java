@@ -19,6 +19,7 @@ import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.app.core.DataResult;
 import com.quarovan.instory.app.view.AppUpgradeDialog;
+import com.quarovan.instory.home.service.DownloadService;
 import com.quarovan.instory.share.ui.HomeShareActivity;
 import com.quarovan.instory.mine.MineFragment;
 import com.quarovan.instory.share.widget.BriefReportDetailDialog;
@@ -88,7 +89,12 @@ public class InstoryMainTest {
         assertTrue(home.isVisible());
         SignInPopup sign = find(main, SignInPopup.class);
         sign.dismiss();
-        find(main, AppUpgradeDialog.class).dismiss();
+        // The offered release (seed 9.9.9, strategy 2): confirming starts the download service with its file.
+        AppUpgradeDialog upgrade = find(main, AppUpgradeDialog.class);
+        upgrade.getDialog().findViewById(R.id.actionBtn).performClick();
+        android.content.Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "static/files/demo-file-3.bin", download.getStringExtra("param1"));
 
         // Me tab: the Mine fragment is added and shown, home hidden.
         main.findViewById(R.id.tab_me).performClick();
