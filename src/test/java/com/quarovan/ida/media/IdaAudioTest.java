@@ -36,7 +36,6 @@ public class IdaAudioTest {
     public void setUp() throws Exception {
         server = new StubServer().start(0);
         PreferenceConfig.setServerUrl(server.idaBaseUrl());
-        Retrofits.mainThreadCallbacks();
     }
 
     @After

@@ -38,7 +38,6 @@ public class IdaVideoTest {
     public void setUp() throws Exception {
         server = new StubServer().start(0);
         PreferenceConfig.setServerUrl(server.idaBaseUrl());
-        Retrofits.mainThreadCallbacks();
     }
 
     @After

@@ -37,7 +37,6 @@ public class LiveVideoTest {
     public void setUp() throws Exception {
         server = new StubServer().start(0);
         PreferenceConfig.setServerUrl(server.idaBaseUrl());
-        Retrofits.mainThreadCallbacks();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
     }
 

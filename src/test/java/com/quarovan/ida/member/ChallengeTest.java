@@ -52,7 +52,6 @@ public class ChallengeTest {
     public void setUp() throws Exception {
         server = new StubServer().start(0);
         PreferenceConfig.setServerUrl(server.idaBaseUrl());
-        Retrofits.mainThreadCallbacks();
         Retrofits.login();
     }
 

@@ -35,7 +35,6 @@ public class InsuranceCatalogueTest {
     public void setUp() throws Exception {
         server = new StubServer().start(0);
         PreferenceConfig.setServerUrl(server.idaBaseUrl());
-        Retrofits.mainThreadCallbacks();
         Retrofits.login();
     }
 

@@ -31,7 +31,6 @@ public class LifeMemberTest {
     public void setUp() throws Exception {
         server = new StubServer().start(0);
         PreferenceConfig.setServerUrl(server.idaBaseUrl());
-        Retrofits.mainThreadCallbacks();
         Retrofits.login();
     }
 

@@ -24,23 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Part B, ida: read articles by tag (ArticleListActivity's tag strip -> ArticleMessageListAct).
  */
-// Own sandbox (graphics mode is part of its key), so Retrofit's platform is chosen after java.vm.name is set
-// below even when other tests ran first in this JVM.
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IdaArticlesTest {
-
-    static {
-        // Retrofit 2.9 delivers callbacks on the main thread (as on a device) only when java.vm.name is
-        // "Dalvik"; else they come on OkHttp threads and the view models' setValue throws.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
 
     private StubServer server;
 
