@@ -1,0 +1,28 @@
+package com.quarovan.ida;
+
+import java.lang.reflect.Method;
+
+import org.robolectric.TestLifecycleApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The app under Robolectric (found by its "Test" name). ButterKnife re-opens its static click gate
+ * from the main looper; a test that ends right after a click leaves it shut for the next test.
+ */
+public class TestMyApplication extends MyApplication implements TestLifecycleApplication {
+
+    @Override
+    public void beforeTest(Method method) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+    }
+}
