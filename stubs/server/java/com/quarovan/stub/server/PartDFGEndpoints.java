@@ -89,6 +89,10 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/commonweal/album/years", r -> catalogList(r, "welfareAlbumYears"));
         server.route("POST", p + "v1/commonweal/timeline/list", r -> page(r, "welfareTimeline"));
         server.route("POST", p + "v1/commonweal/ambassador/list", r -> page(r, "welfareAmbassadors"));
+        // instory: my tickets and ticket orders (part D)
+        server.route("POST", StubServer.INSTORY + "ticket/query", r -> instoryOwn(r, "instoryTickets"));
+        server.route("POST", StubServer.INSTORY + "ticket/queryOrder", r -> instoryOwn(r, "instoryOrders"));
+        server.route("POST", StubServer.INSTORY + "ticket/orderDetail", this::instoryOrderDetail);
     }
 
     // ---- catalog -------------------------------------------------------------------------------
@@ -242,7 +246,10 @@ public class PartDFGEndpoints {
         order.addProperty("ticketCode", "T" + id);
         order.addProperty("quantity", quantity);
         order.addProperty("price", home.has("fee") ? home.get("fee").getAsDouble() : 0);
-        order.addProperty("currency", home.has("currencyCode") ? home.get("currencyCode").getAsString() : "");
+        JsonObject currency = new JsonObject();
+        currency.addProperty("currencyCode", home.has("currencyCode") ? home.get("currencyCode").getAsString() : "");
+        currency.addProperty("symbol", home.has("symbol") ? home.get("symbol").getAsString() : "");
+        order.add("currency", currency);
         order.addProperty("meetingId", Params.integer(call.params, "meetingId", 0));
         order.addProperty("outTime", state.now() + 24L * 3600 * 1000);
         array(call, "ticketOrders").add(order);
@@ -327,7 +334,7 @@ public class PartDFGEndpoints {
         detail.addProperty("code", o.get("ticketCode").getAsString());
         detail.addProperty("quantity", o.get("quantity").getAsInt());
         detail.addProperty("price", o.get("price").getAsDouble());
-        detail.addProperty("currency", o.get("currency").getAsString());
+        detail.add("currency", o.get("currency"));
         detail.addProperty("orderNumber", "NO" + o.get("id").getAsInt());
         detail.addProperty("paidFlag", o.get("paidFlag").getAsInt());
         detail.addProperty("outTime", o.get("outTime").getAsLong());
@@ -572,5 +579,41 @@ public class PartDFGEndpoints {
             }
         }
         return IdaEnvelope.ok(new JsonArray());
+    }
+
+    // ---- instory tickets and orders (part D) -------------------------------------------------------
+
+    /** The catalog entries of key whose "userId" is the caller's, with the pay status of orders. */
+    Reply instoryOwn(Request request, String key) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : catalogArray(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("userId").getAsInt() == call.user.id) {
+                if (o.has("orderNumber")) {
+                    o.addProperty("payStatus", state.isPaid(orderKey(o.get("id").getAsInt())) ? 1 : 0);
+                }
+                out.add(o);
+            }
+        }
+        return InstoryEnvelope.ok(out);
+    }
+
+    /** One of the caller's orders, its id sent under the blank key; paid only after State.markPaid. */
+    Reply instoryOrderDetail(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        int id = Params.integer(call.params, "", -1);
+        for (JsonElement e : catalogArray("instoryOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id").getAsInt() == id && o.get("userId").getAsInt() == call.user.id) {
+                boolean paid = state.isPaid(orderKey(id));
+                o.addProperty("title", o.get("ticketName").getAsString());
+                o.addProperty("payStatus", paid ? 1 : 0);
+                o.addProperty("paidName", paid ? "已付款" : "待付款");
+                o.addProperty("code", o.get("orderNumber").getAsString());
+                return InstoryEnvelope.ok(o);
+            }
+        }
+        return InstoryEnvelope.error(InstoryEnvelope.NOT_FOUND, "订单不存在");
     }
 }

@@ -29,6 +29,7 @@ public class PartF2Endpoints {
 
     void register(StubServer server) {
         String p = StubServer.INSTORY;
+        server.partF2 = this;
         server.route("POST", p + "apply/timeSetting", this::timeSetting);
         server.route("POST", p + "apply/fee", r -> catalogList(r, "criteria"));
         server.route("POST", p + "apply/getBaseInfo", this::getBaseInfo);
@@ -374,6 +375,18 @@ public class PartF2Endpoints {
             }
             return InstoryEnvelope.ok(out);
         }
+    }
+
+    /** For a test: the user's order numbers, oldest first. */
+    public synchronized java.util.List<String> orderNos(int userId) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        JsonObject app = applications.get(userId);
+        if (app != null) {
+            for (JsonElement e : app.getAsJsonArray("orders")) {
+                out.add(str(e.getAsJsonObject(), "orderId"));
+            }
+        }
+        return out;
     }
 
     /** For a test: marks the user's order paid, and its awards with it. */

@@ -54,6 +54,13 @@ public class StubServer {
         return state;
     }
 
+    /** Part F2's endpoints, for a test's own markPaid (set when they register). */
+    PartF2Endpoints partF2;
+
+    public PartF2Endpoints partF2() {
+        return partF2;
+    }
+
     /** Adds a route; path is relative to the root, e.g. "ida/v1/location/ip". */
     public void route(String method, String path, Route route) {
         routes.put(method.toUpperCase() + " " + path, route);

@@ -1,0 +1,68 @@
+package com.quarovan.ida.ticket;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.orhanobut.hawk.Hawk;
+import com.quarovan.ida.Wait;
+import com.quarovan.ida.Model.LoginResponse;
+import com.quarovan.ida.clound.IdaParams;
+import com.quarovan.ida.clound.ServiceGenerager;
+import com.quarovan.ida.util.DataUtil;
+import com.quarovan.stub.server.Seed;
+import com.quarovan.stub.server.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Test helper for part D: signs the seed user in as DataUtil.updateLoginResponse does, and follows
+ * the screens the app starts.
+ */
+public final class IdaTickets {
+
+    static final int USER = 1001;
+
+    private IdaTickets() {
+    }
+
+    /** Password login through the app's own Service call; stores the answer as the presenter does. */
+    static LoginResponse login(StubServer server) throws Exception {
+        Seed.IdaUser user = server.state().idaUser(USER);
+        LoginResponse model = ServiceGenerager.createService()
+                .login("passwd", IdaParams.passwordLoginParams(user.email, user.password)).execute().body().data;
+        Hawk.put("token", "" + model.getToken());
+        DataUtil.updateLoginResponse(model);
+        return model;
+    }
+
+    /** The next screen the app starts (through its application context), or null after timeoutMs. */
+    static Intent next(long timeoutMs) {
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
+        return next[0];
+    }
+
+    /** Lays a list out on a phone-sized area, so its rows exist to be tapped. */
+    public static void layout(android.view.View view) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1280, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+    }
+
+    /** The row view of an adapter position, scrolled into view. */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        layout(list);
+        list.scrollToPosition(position);
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

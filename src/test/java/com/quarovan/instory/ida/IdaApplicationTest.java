@@ -1,0 +1,132 @@
+package com.quarovan.instory.ida;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.app.repository.model.IDAAwardModel;
+import com.quarovan.instory.app.repository.model.IDAAwardsInfoModel;
+import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.mine.ida.IDAApplicationCenterActivity;
+import com.quarovan.instory.mine.ida.IDAPayResultActivity;
+import com.quarovan.instory.mine.ida.IDASelectPayActivity;
+import com.quarovan.instory.mine.ida.IDASubmitActivity;
+import com.quarovan.instory.mine.ida.IdaAwardsViewModel;
+import com.quarovan.instory.mine.ida.PayInfoBean;
+import com.quarovan.instory.mine.ida.dialog.PaymentConfirmDialog;
+import com.quarovan.stub.server.InstorySession;
+import com.quarovan.stub.server.StubServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Part F2, the IDA application centre: status of the application, review and pay. Orders are
+ * placed unpaid; only this test marks one paid (StubServer.partF2().markPaid).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdaApplicationTest {
+
+    static final int USER = 2001;
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        UserDataStore.setBaseUrl(server.instoryBaseUrl());
+        login(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The seed user's session, stored where the login screens store it. */
+    static InstorySession login(StubServer server) {
+        InstorySession session = server.state().openInstorySession(server.state().instoryUser(USER), "");
+        UserDataStore.setSessionId(session.token);
+        UserDataStore.setLoggedIn(true);
+        return session;
+    }
+
+    static Intent next(long timeoutMs) {
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
+        return next[0];
+    }
+
+    private boolean requested(String path) {
+        return server.state().requestLog().contains("POST instory/" + path);
+    }
+
+    @Test
+    public void awardIsPayableUnpaidOrderStaysUnpaidUntilTheTestPays() throws Exception {
+        // A business award saved as the awards screen saves it.
+        IDAAwardsInfoModel form = new IDAAwardsInfoModel();
+        IDAAwardModel business = new IDAAwardModel();
+        business.setAwardId(1);
+        business.setFyc(60000);
+        business.setCaseNumber(25);
+        form.setBusinessAward(business);
+        new IdaAwardsViewModel().submitBusinessAwards(form);
+        assertTrue(Wait.until(() -> requested("apply/saveApplyAward"), 5000));
+
+        // The centre shows the unpaid award with its pay button.
+        IDAApplicationCenterActivity centre = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
+        assertTrue(Wait.until(() -> centre.findViewById(R.id.tv_pay_state1).isShown(), 5000));
+        assertTrue(Screens.texts(centre).contains(centre.getString(R.string.app_apply_ida125)));
+
+        // Review: the unpaid award's price goes to the pay screen.
+        IDASubmitActivity submit = Robolectric.buildActivity(IDASubmitActivity.class).setup().get();
+        Wait.until(() -> requested("apply/getApplyAward") && false, 1500);
+        submit.findViewById(R.id.btn_ida_next).performClick();
+        Intent payIntent = next(3000);
+        assertEquals(IDASelectPayActivity.class.getName(), payIntent.getComponent().getClassName());
+        PayInfoBean payInfo = (PayInfoBean) payIntent.getSerializableExtra("param1");
+        assertEquals(100.0, payInfo.getTotalPrice(), 0.001);
+
+        // Pay: the order is placed but nothing pays it, so the result says failed.
+        IDASelectPayActivity pay = Robolectric.buildActivity(IDASelectPayActivity.class, payIntent).setup().get();
+        pay.findViewById(R.id.btn_ida_pay).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PaymentConfirmDialog dialog = null;
+        for (Fragment f : pay.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PaymentConfirmDialog) {
+                dialog = (PaymentConfirmDialog) f;
+            }
+        }
+        assertNotNull(dialog);
+        dialog.getDialog().findViewById(R.id.imui_dialog_btn2).performClick();
+        Intent result = next(5000);
+        assertEquals(IDAPayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, result.getIntExtra("param1", -1));
+
+        // The centre still offers to pay; then this test pays the order itself.
+        String orderNo = lastOrderNo();
+        server.partF2().markPaid(USER, orderNo);
+        IDAApplicationCenterActivity paid = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
+        assertTrue(Wait.until(() -> Screens.texts(paid).contains(orderNo), 5000));
+    }
+
+    private String lastOrderNo() {
+        List<String> log = server.state().requestLog();
+        assertTrue(log.contains("POST instory/pay/checkOrder"));
+        return server.partF2().orderNos(USER).get(0);
+    }
+}
