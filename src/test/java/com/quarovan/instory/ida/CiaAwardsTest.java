@@ -1,18 +1,19 @@
 package com.quarovan.instory.ida;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.quarovan.ida.R;
-import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.mine.cia.CIAPageActivity;
@@ -53,16 +54,15 @@ public class CiaAwardsTest {
         Intent intent = new Intent().putExtra("param1", 1);
         intent.setClassName("com.quarovan.ida", CIAPageActivity.class.getName());
         CIAPageActivity page = Robolectric.buildActivity(CIAPageActivity.class, intent).setup().get();
-        assertTrue(Wait.until(() -> Screens.texts(page).contains("陈一"), 5000));
-        assertFalse(Screens.texts(page).contains("陈三"));
+        boolean loaded = Wait.until(() -> crown(page) != null && crown(page).getPrizes().size() > 0, 5000);
+        assertTrue(loaded);
+        CIAPageFragment crown = crown(page);
+        // The latest year (2023) of the crown award (type 1): one member, the header names the year.
+        assertEquals(1, crown.getPrizes().size());
+        assertEquals(7001, crown.getPrizes().get(0).getMemberId());
+        TextView header = crown.getView().findViewById(R.id.tv_cia_honor_name);
+        assertTrue(header.getText().toString().startsWith("2023"));
 
-        CIAPageFragment crown = null;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CIAPageFragment && f.isResumed() && f.getUserVisibleHint()) {
-                crown = (CIAPageFragment) f;
-            }
-        }
-        assertNotNull(crown);
         crown.selectYear();
         YearSheetDialog[] sheet = new YearSheetDialog[1];
         assertTrue(Wait.until(() -> {
@@ -76,6 +76,18 @@ public class CiaAwardsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView years = sheet[0].getDialog().findViewById(R.id.recyclerView);
         com.quarovan.ida.ticket.IdaTickets.row(years, 1).performClick();
-        assertTrue(Wait.until(() -> Screens.texts(page).contains("陈三"), 5000));
+        assertTrue(Wait.until(() -> crown.getPrizes().size() == 1 && crown.getPrizes().get(0).getMemberId() == 7003, 5000));
+        assertTrue(header.getText().toString().startsWith("2022"));
+    }
+
+    /** The fragment of the tab shown. */
+    private static CIAPageFragment crown(CIAPageActivity page) {
+        ViewPager pager = page.findViewById(R.id.viewpager);
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CIAPageFragment && f.getArguments().getInt("param1") == pager.getCurrentItem()) {
+                return (CIAPageFragment) f;
+            }
+        }
+        return null;
     }
 }

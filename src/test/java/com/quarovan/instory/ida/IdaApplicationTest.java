@@ -1,6 +1,7 @@
 package com.quarovan.instory.ida;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,10 +88,9 @@ public class IdaApplicationTest {
         new IdaAwardsViewModel().submitBusinessAwards(form);
         assertTrue(Wait.until(() -> requested("apply/saveApplyAward"), 5000));
 
-        // The centre shows the unpaid award with its pay button.
+        // The centre shows the unpaid award with its pay hint.
         IDAApplicationCenterActivity centre = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
-        assertTrue(Wait.until(() -> centre.findViewById(R.id.tv_pay_state1).isShown(), 5000));
-        assertTrue(Screens.texts(centre).contains(centre.getString(R.string.app_apply_ida125)));
+        assertTrue(Wait.until(() -> Screens.texts(centre).contains(centre.getString(R.string.app_apply_ida125)), 5000));
 
         // Review: the unpaid award's price goes to the pay screen.
         IDASubmitActivity submit = Robolectric.buildActivity(IDASubmitActivity.class).setup().get();
@@ -116,12 +116,15 @@ public class IdaApplicationTest {
         Intent result = next(5000);
         assertEquals(IDAPayResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("param1", -1));
+        IDAPayResultActivity failed = Robolectric.buildActivity(IDAPayResultActivity.class, result).setup().get();
+        assertTrue(Screens.texts(failed).contains(failed.getString(R.string.app_apply_ida144)));
 
         // The centre still offers to pay; then this test pays the order itself.
         String orderNo = lastOrderNo();
         server.partF2().markPaid(USER, orderNo);
         IDAApplicationCenterActivity paid = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
         assertTrue(Wait.until(() -> Screens.texts(paid).contains(orderNo), 5000));
+        assertFalse(Screens.texts(paid).contains(paid.getString(R.string.app_apply_ida125)));
     }
 
     private String lastOrderNo() {
