@@ -29,7 +29,8 @@ public final class IdaTickets {
     }
 
     /** Password login through the app's own Service call; stores the answer as the presenter does. */
-    static LoginResponse login(StubServer server) throws Exception {
+    public static LoginResponse login(StubServer server) throws Exception {
+        mainThreadCallbacks();
         Seed.IdaUser user = server.state().idaUser(USER);
         LoginResponse model = ServiceGenerager.createService()
                 .login("passwd", IdaParams.passwordLoginParams(user.email, user.password)).execute().body().data;
@@ -38,8 +39,45 @@ public final class IdaTickets {
         return model;
     }
 
+    /**
+     * On a device Retrofit hands callbacks to the main thread (it sees the Dalvik VM); under
+     * Robolectric it would call them on OkHttp's threads. Makes this sandbox's Retrofit take the
+     * Android path, as the app does on a device.
+     */
+    static void mainThreadCallbacks() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, IdaTickets.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** The text of the latest toast, also when it is shown through a custom view (ToastUtils). */
+    public static String toast() {
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (text == null && toast != null && toast.getView() != null) {
+            java.util.List<android.view.View> views = new java.util.ArrayList<>();
+            views.add(toast.getView());
+            while (!views.isEmpty()) {
+                android.view.View v = views.remove(0);
+                if (v instanceof android.widget.TextView) {
+                    return ((android.widget.TextView) v).getText().toString();
+                }
+                if (v instanceof android.view.ViewGroup) {
+                    for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                        views.add(((android.view.ViewGroup) v).getChildAt(i));
+                    }
+                }
+            }
+        }
+        return text;
+    }
+
     /** The next screen the app starts (through its application context), or null after timeoutMs. */
-    static Intent next(long timeoutMs) {
+    public static Intent next(long timeoutMs) {
         Intent[] next = new Intent[1];
         Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
         return next[0];
@@ -61,7 +99,7 @@ public final class IdaTickets {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+    public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }

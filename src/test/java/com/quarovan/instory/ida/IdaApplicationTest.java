@@ -59,14 +59,14 @@ public class IdaApplicationTest {
     }
 
     /** The seed user's session, stored where the login screens store it. */
-    static InstorySession login(StubServer server) {
+    public static InstorySession login(StubServer server) {
         InstorySession session = server.state().openInstorySession(server.state().instoryUser(USER), "");
         UserDataStore.setSessionId(session.token);
         UserDataStore.setLoggedIn(true);
         return session;
     }
 
-    static Intent next(long timeoutMs) {
+    public static Intent next(long timeoutMs) {
         Intent[] next = new Intent[1];
         Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
         return next[0];

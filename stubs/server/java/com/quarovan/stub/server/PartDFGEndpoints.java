@@ -89,6 +89,10 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/commonweal/album/years", r -> catalogList(r, "welfareAlbumYears"));
         server.route("POST", p + "v1/commonweal/timeline/list", r -> page(r, "welfareTimeline"));
         server.route("POST", p + "v1/commonweal/ambassador/list", r -> page(r, "welfareAmbassadors"));
+        // my tickets: not held (from paid orders) and held (received by transfer)
+        server.route("POST", p + "v1/ticketTransfer/query", this::ticketsNotHeld);
+        server.route("POST", p + "v1/ticketTransfer/queryEnd", this::ticketsHeld);
+        server.route("POST", p + "v1/ticket/getTicketInfo", this::registrationTicket);
         // instory: my tickets and ticket orders (part D)
         server.route("POST", StubServer.INSTORY + "ticket/query", r -> instoryOwn(r, "instoryTickets"));
         server.route("POST", StubServer.INSTORY + "ticket/queryOrder", r -> instoryOwn(r, "instoryOrders"));
@@ -337,6 +341,7 @@ public class PartDFGEndpoints {
         detail.add("currency", o.get("currency"));
         detail.addProperty("orderNumber", "NO" + o.get("id").getAsInt());
         detail.addProperty("paidFlag", o.get("paidFlag").getAsInt());
+        detail.addProperty("paidName", o.get("paidFlag").getAsInt() == PAID ? "已付款" : "待付款");
         detail.addProperty("outTime", o.get("outTime").getAsLong());
         return IdaEnvelope.ok(detail);
     }
@@ -436,7 +441,21 @@ public class PartDFGEndpoints {
 
     // ---- addresses -----------------------------------------------------------------------------
 
+    /** The app posts this one without a body: the caller is known by the token alone. */
     synchronized Reply addressList(Request request) {
+        JsonObject body = request.bodyJson();
+        if (body != null && body.size() == 0) {
+            String token = IdaCall.token(request);
+            IdaSession session = state.idaSession(token);
+            if (token == null) {
+                return IdaEnvelope.error(IdaEnvelope.TOKEN_MISSING, "请先登录");
+            }
+            if (session == null || session.isExpired(state.now())) {
+                return IdaEnvelope.error(IdaEnvelope.TOKEN_INVALID, "登录已失效, 请重新登录");
+            }
+            JsonObject store = users.computeIfAbsent(session.userId, id -> new JsonObject());
+            return IdaEnvelope.ok(store.has("addresses") ? store.get("addresses").deepCopy() : new JsonArray());
+        }
         return IdaEnvelope.ok(array(user(request), "addresses").deepCopy());
     }
 
@@ -615,5 +634,86 @@ public class PartDFGEndpoints {
             }
         }
         return InstoryEnvelope.error(InstoryEnvelope.NOT_FOUND, "订单不存在");
+    }
+
+    // ---- my tickets (part D) -----------------------------------------------------------------------
+
+    /**
+     * One ticket per unit of each paid order (id = order id * 100 + unit); a ticket the caller
+     * has put up for transfer (a transfer naming it as "ticketId") is no longer listed.
+     */
+    synchronized Reply ticketsNotHeld(Request request) {
+        IdaCall call = user(request);
+        java.util.Set<Integer> transferred = new java.util.HashSet<>();
+        for (JsonElement e : array(call, "transfers")) {
+            transferred.add(Params.integer(e.getAsJsonObject(), "ticketId", -1));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : array(call, "ticketOrders")) {
+            JsonObject order = e.getAsJsonObject();
+            int orderId = order.get("id").getAsInt();
+            if (!state.isPaid(orderKey(orderId))) {
+                continue;
+            }
+            for (int unit = 1; unit <= order.get("quantity").getAsInt(); unit++) {
+                int id = orderId * 100 + unit;
+                if (transferred.contains(id)) {
+                    continue;
+                }
+                JsonObject ticket = new JsonObject();
+                ticket.addProperty("id", id);
+                ticket.addProperty("ticketId", id);
+                ticket.addProperty("meetingId", order.get("meetingId").getAsInt());
+                ticket.addProperty("ticketName", order.get("ticketName").getAsString());
+                ticket.addProperty("title", order.get("ticketName").getAsString());
+                ticket.addProperty("serialNumber", order.get("ticketCode").getAsString() + "-" + unit);
+                ticket.addProperty("transferType", 1);
+                out.add(ticket);
+            }
+        }
+        return IdaEnvelope.ok(out);
+    }
+
+    /** The tickets the caller received by transfer (status 3). */
+    synchronized Reply ticketsHeld(Request request) {
+        IdaCall call = user(request);
+        JsonArray out = new JsonArray();
+        for (JsonObject u : users.values()) {
+            if (!u.has("transfers")) {
+                continue;
+            }
+            for (JsonElement e : u.getAsJsonArray("transfers")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.has("toUserInfoId") && t.get("toUserInfoId").getAsInt() == call.user.id) {
+                    JsonObject ticket = new JsonObject();
+                    ticket.addProperty("id", t.get("id").getAsInt());
+                    ticket.addProperty("ticketId", Params.integer(t, "ticketId", 0));
+                    ticket.addProperty("ticketName", t.has("ticketName") ? t.get("ticketName").getAsString() : "");
+                    ticket.addProperty("serialNumber", t.get("randomCode").getAsString());
+                    ticket.addProperty("transferFlag", 3);
+                    out.add(ticket);
+                }
+            }
+        }
+        return IdaEnvelope.ok(out);
+    }
+
+    /** The registration QR data: the caller's paid ticket of the meeting; "404" without one. */
+    synchronized Reply registrationTicket(Request request) {
+        IdaCall call = user(request);
+        int meetingId = Params.integer(call.params, "meetingId", 0);
+        for (JsonElement e : array(call, "ticketOrders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("meetingId").getAsInt() == meetingId && state.isPaid(orderKey(order.get("id").getAsInt()))) {
+                JsonObject info = new JsonObject();
+                info.addProperty("id", order.get("id").getAsInt());
+                info.addProperty("ticketCode", order.get("ticketCode").getAsString());
+                info.addProperty("username", call.user.nickName);
+                info.addProperty("memberNum", String.valueOf(call.user.idaNumber));
+                info.addProperty("checkInFlag", 0);
+                return IdaEnvelope.ok(info);
+            }
+        }
+        return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有此会议的门票");
     }
 }

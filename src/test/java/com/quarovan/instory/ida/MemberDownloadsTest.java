@@ -1,0 +1,50 @@
+package com.quarovan.instory.ida;
+
+import static org.junit.Assert.assertTrue;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.mine.member.LecturerPdfActivity;
+import com.quarovan.instory.mine.member.QuarterlyActivity;
+import com.quarovan.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Part F2, member downloads: the quarterly issues by year and the lecturers' course PDFs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberDownloadsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        UserDataStore.setBaseUrl(server.instoryBaseUrl());
+        IdaApplicationTest.login(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void quarterliesByYearAndLecturerPdfsAreListed() {
+        QuarterlyActivity quarterly = Robolectric.buildActivity(QuarterlyActivity.class).setup().get();
+        String year = "2023" + quarterly.getString(R.string.app_cia13);
+        assertTrue(Wait.until(() -> Screens.texts(quarterly).contains(year), 5000));
+        assertTrue(Wait.until(() -> Screens.texts(quarterly).contains("第一季"), 2000));
+
+        LecturerPdfActivity pdfs = Robolectric.buildActivity(LecturerPdfActivity.class).setup().get();
+        assertTrue(Wait.until(() -> Screens.texts(pdfs).contains("讲师课件一"), 5000));
+    }
+}
