@@ -58,7 +58,7 @@ public class MailAddressTest {
     }
 
     private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        ((android.widget.TextView) a.findViewById(id)).setText(text);
     }
 
     @Test
@@ -66,10 +66,10 @@ public class MailAddressTest {
         MailAddressActivity form = open();
         Wait.until(() -> server.state().requestLog().contains("POST ida/v1/address/query/1"), 5000);
         form.findViewById(R.id.toolbar_tv_right).performClick();
-        assertEquals(form.getString(R.string.postcode_hint), com.quarovan.ida.ticket.IdaTickets.toast());
+        assertTrue(Wait.until(() -> form.getString(R.string.postcode_hint).equals(IdaTickets.toast()), 2000));
         type(form, R.id.et_post_code, "100000");
         form.findViewById(R.id.toolbar_tv_right).performClick();
-        assertEquals(form.getString(R.string.user_setting_hint), com.quarovan.ida.ticket.IdaTickets.toast());
+        assertTrue(Wait.until(() -> form.getString(R.string.user_setting_hint).equals(IdaTickets.toast()), 2000));
         assertFalse(form.isFinishing());
 
         type(form, R.id.et_user_name, "张三");

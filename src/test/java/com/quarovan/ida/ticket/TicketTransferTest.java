@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
@@ -66,7 +67,7 @@ public class TicketTransferTest {
 
         TicketRecordActivity records = Robolectric.buildActivity(TicketRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.ticket_record_recyclerview);
-        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(Wait.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1, 5000));
 
         // Another user scans the code: a wrong one is refused, the right one shows the transfer.
         IdaSession receiver = server.state().openIdaSession(server.state().createIdaUser("recv@example.com"), "email");

@@ -43,7 +43,7 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/tick/getAllPay", this::allPay);
         server.route("POST", p + "v1/tick/pay", this::ticketPay);
         server.route("POST", p + "v1/ticketOrder/orderDetail", this::orderDetail);
-        server.route("POST", p + "v1/tick/queryItinerary", r -> catalogValue(r, "itinerary"));
+        server.route("POST", p + "v1/tick/queryItinerary", this::itinerary);
         // transfers
         server.route("POST", p + "v1/ticketTransfer/updateOrSave", this::saveTransfer);
         server.route("POST", p + "v1/ticketTransfer/queryAllList", this::transferRecords);
@@ -364,7 +364,9 @@ public class PartDFGEndpoints {
             transfer.addProperty("fromUserInfoId", call.user.id);
             transfers.add(transfer);
         }
+        int id = transfer.get("id").getAsInt();
         merge(transfer, call.params);
+        transfer.addProperty("id", id);
         transfer.addProperty("transferStatus", 1);
         transfer.addProperty("transferUrl", "http://127.0.0.1/stub/transfer?randomCode=" + transfer.get("randomCode").getAsString());
         return IdaEnvelope.ok(transfer.deepCopy());
@@ -386,8 +388,14 @@ public class PartDFGEndpoints {
                 }
             }
         }
+        int pageNum = Math.max(1, Params.integer(call.params, "pageNum", 1));
+        int pageSize = Math.max(1, Params.integer(call.params, "pageSize", 20));
+        JsonArray records = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
+            records.add(all.get(i));
+        }
         JsonObject data = new JsonObject();
-        data.add("records", all);
+        data.add("records", records);
         data.addProperty("total", all.size());
         return IdaEnvelope.ok(data);
     }
@@ -707,13 +715,29 @@ public class PartDFGEndpoints {
             if (order.get("meetingId").getAsInt() == meetingId && state.isPaid(orderKey(order.get("id").getAsInt()))) {
                 JsonObject info = new JsonObject();
                 info.addProperty("id", order.get("id").getAsInt());
-                info.addProperty("ticketCode", order.get("ticketCode").getAsString());
-                info.addProperty("username", call.user.nickName);
+                info.addProperty("randomCode", order.get("ticketCode").getAsString());
+                info.addProperty("chineseName", call.user.nickName);
                 info.addProperty("memberNum", String.valueOf(call.user.idaNumber));
                 info.addProperty("checkInFlag", 0);
                 return IdaEnvelope.ok(info);
             }
         }
         return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有此会议的门票");
+    }
+
+    /** The meeting's itinerary dates for a caller holding a paid ticket of it; no dates otherwise. */
+    synchronized Reply itinerary(Request request) {
+        IdaCall call = user(request);
+        int meetingId = Params.integer(call.params, "meetingId", 0);
+        JsonObject data = catalog().has("itinerary") ? catalog().getAsJsonObject("itinerary").deepCopy() : new JsonObject();
+        boolean holds = false;
+        for (JsonElement e : array(call, "ticketOrders")) {
+            JsonObject order = e.getAsJsonObject();
+            holds |= order.get("meetingId").getAsInt() == meetingId && state.isPaid(orderKey(order.get("id").getAsInt()));
+        }
+        if (!holds || !data.has("dateList")) {
+            data.add("dateList", new JsonArray());
+        }
+        return IdaEnvelope.ok(data);
     }
 }
