@@ -53,6 +53,7 @@ public class TicketHubTest {
     }
 
     private static void scanned(TicketHomeNewActivity hub, Intent result) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         hub.findViewById(R.id.toolbar_iv_right).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(hub).getNextStartedActivityForResult();
         shadowOf(hub).receiveResult(scan.intent, Activity.RESULT_OK, result);

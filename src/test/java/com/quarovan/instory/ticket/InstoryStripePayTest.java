@@ -53,6 +53,7 @@ public class InstoryStripePayTest {
         card.setCardNumber(number);
         card.setExpiryDate(12, 2030);
         card.setCvcCode("123");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         screen.findViewById(R.id.cofirm_pay_btn).performClick();
         ShadowActivity.IntentForResult relay = shadowOf(screen).getNextStartedActivityForResult();
         if (relay == null) {
