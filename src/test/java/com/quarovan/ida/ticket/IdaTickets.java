@@ -76,6 +76,17 @@ public final class IdaTickets {
         return text;
     }
 
+    /** Whether the expected toast shows within 2 s of the main looper's clock (some are posted late). */
+    public static boolean toastShows(String expected) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (expected.equals(toast())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The next screen the app starts (through its application context), or null after timeoutMs. */
     public static Intent next(long timeoutMs) {
         Intent[] next = new Intent[1];
