@@ -44,7 +44,7 @@ public final class IdaTickets {
      * Robolectric it would call them on OkHttp's threads. Makes this sandbox's Retrofit take the
      * Android path, as the app does on a device.
      */
-    static void mainThreadCallbacks() throws Exception {
+    public static void mainThreadCallbacks() throws Exception {
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         try {
@@ -52,6 +52,31 @@ public final class IdaTickets {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        // An earlier test class in this sandbox may have made the platform first: swap it.
+        Class<?> platform = Class.forName("retrofit2.Platform", true, IdaTickets.class.getClassLoader());
+        java.lang.reflect.Method get = platform.getDeclaredMethod("get");
+        get.setAccessible(true);
+        Class<?> android = Class.forName("retrofit2.Platform$Android", true, IdaTickets.class.getClassLoader());
+        if (!android.isInstance(get.invoke(null))) {
+            java.lang.reflect.Constructor<?> make = android.getDeclaredConstructor();
+            make.setAccessible(true);
+            java.lang.reflect.Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            unsafeField.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
+            java.lang.reflect.Field field = platform.getDeclaredField("PLATFORM");
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), make.newInstance());
+        }
+        enableClicks();
+    }
+
+    /**
+     * ButterKnife's click guard is static and re-enabled by a main-looper task; a test that ends
+     * before that task runs would leave the next test's first click ignored.
+     */
+    public static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** The text of the latest toast, also when it is shown through a custom view (ToastUtils). */

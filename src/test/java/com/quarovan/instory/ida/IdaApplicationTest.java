@@ -59,7 +59,8 @@ public class IdaApplicationTest {
     }
 
     /** The seed user's session, stored where the login screens store it. */
-    public static InstorySession login(StubServer server) {
+    public static InstorySession login(StubServer server) throws Exception {
+        com.quarovan.ida.ticket.IdaTickets.enableClicks();
         InstorySession session = server.state().openInstorySession(server.state().instoryUser(USER), "");
         UserDataStore.setSessionId(session.token);
         UserDataStore.setLoggedIn(true);

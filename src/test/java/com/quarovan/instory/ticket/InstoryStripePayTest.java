@@ -34,7 +34,8 @@ public class InstoryStripePayTest {
     private static final String SECRET = "pi_stub_secret_1";
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        IdaTickets.enableClicks();
         // The app's Stripe set-up (its caller is not in the sources); the key is a stand-in one.
         PayHelper.initStripe(RuntimeEnvironment.getApplication(), "pk_test_stub");
     }

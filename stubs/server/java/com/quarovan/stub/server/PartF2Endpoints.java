@@ -58,6 +58,7 @@ public class PartF2Endpoints {
         server.route("POST", p + "quarterly/list", r -> catalogList(r, "quarterlies"));
         server.route("POST", p + "lecturerCourseware/list", r -> catalogList(r, "lecturerPdfs"));
         server.route("POST", p + "badge/list", r -> catalogList(r, "badges"));
+        server.route("POST", p + "option/dict/single/2", r -> catalogList(r, "idTypes"));
     }
 
     // ---- catalog -------------------------------------------------------------------------------
