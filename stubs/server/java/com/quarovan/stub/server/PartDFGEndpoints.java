@@ -43,7 +43,7 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/tick/getAllPay", this::allPay);
         server.route("POST", p + "v1/tick/pay", this::ticketPay);
         server.route("POST", p + "v1/ticketOrder/orderDetail", this::orderDetail);
-        server.route("POST", p + "v1/tick/queryItinerary", r -> catalogValue(r, "itinerary"));
+        server.route("POST", p + "v1/tick/queryItinerary", this::itinerary);
         // transfers
         server.route("POST", p + "v1/ticketTransfer/updateOrSave", this::saveTransfer);
         server.route("POST", p + "v1/ticketTransfer/queryAllList", this::transferRecords);
@@ -98,6 +98,14 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/applicationHome/data", this::applyHome);
         server.route("POST", p + "v1/member/life/member", r -> catalogValue(r, "lifeMembers"));
         server.route("POST", p + "v1/member/hall/of/fame/to/be", r -> catalogValue(r, "hallOfFame"));
+        // my tickets: not held (from paid orders) and held (received by transfer)
+        server.route("POST", p + "v1/ticketTransfer/query", this::ticketsNotHeld);
+        server.route("POST", p + "v1/ticketTransfer/queryEnd", this::ticketsHeld);
+        server.route("POST", p + "v1/ticket/getTicketInfo", this::registrationTicket);
+        // instory: my tickets and ticket orders (part D)
+        server.route("POST", StubServer.INSTORY + "ticket/query", r -> instoryOwn(r, "instoryTickets"));
+        server.route("POST", StubServer.INSTORY + "ticket/queryOrder", r -> instoryOwn(r, "instoryOrders"));
+        server.route("POST", StubServer.INSTORY + "ticket/orderDetail", this::instoryOrderDetail);
     }
 
     // ---- catalog -------------------------------------------------------------------------------
@@ -251,7 +259,10 @@ public class PartDFGEndpoints {
         order.addProperty("ticketCode", "T" + id);
         order.addProperty("quantity", quantity);
         order.addProperty("price", home.has("fee") ? home.get("fee").getAsDouble() : 0);
-        order.addProperty("currency", home.has("currencyCode") ? home.get("currencyCode").getAsString() : "");
+        JsonObject currency = new JsonObject();
+        currency.addProperty("currencyCode", home.has("currencyCode") ? home.get("currencyCode").getAsString() : "");
+        currency.addProperty("symbol", home.has("symbol") ? home.get("symbol").getAsString() : "");
+        order.add("currency", currency);
         order.addProperty("meetingId", Params.integer(call.params, "meetingId", 0));
         order.addProperty("outTime", state.now() + 24L * 3600 * 1000);
         array(call, "ticketOrders").add(order);
@@ -336,9 +347,10 @@ public class PartDFGEndpoints {
         detail.addProperty("code", o.get("ticketCode").getAsString());
         detail.addProperty("quantity", o.get("quantity").getAsInt());
         detail.addProperty("price", o.get("price").getAsDouble());
-        detail.addProperty("currency", o.get("currency").getAsString());
+        detail.add("currency", o.get("currency"));
         detail.addProperty("orderNumber", "NO" + o.get("id").getAsInt());
         detail.addProperty("paidFlag", o.get("paidFlag").getAsInt());
+        detail.addProperty("paidName", o.get("paidFlag").getAsInt() == PAID ? "已付款" : "待付款");
         detail.addProperty("outTime", o.get("outTime").getAsLong());
         return IdaEnvelope.ok(detail);
     }
@@ -361,7 +373,9 @@ public class PartDFGEndpoints {
             transfer.addProperty("fromUserInfoId", call.user.id);
             transfers.add(transfer);
         }
+        int id = transfer.get("id").getAsInt();
         merge(transfer, call.params);
+        transfer.addProperty("id", id);
         transfer.addProperty("transferStatus", 1);
         transfer.addProperty("transferUrl", "http://127.0.0.1/stub/transfer?randomCode=" + transfer.get("randomCode").getAsString());
         return IdaEnvelope.ok(transfer.deepCopy());
@@ -383,8 +397,14 @@ public class PartDFGEndpoints {
                 }
             }
         }
+        int pageNum = Math.max(1, Params.integer(call.params, "pageNum", 1));
+        int pageSize = Math.max(1, Params.integer(call.params, "pageSize", 20));
+        JsonArray records = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
+            records.add(all.get(i));
+        }
         JsonObject data = new JsonObject();
-        data.add("records", all);
+        data.add("records", records);
         data.addProperty("total", all.size());
         return IdaEnvelope.ok(data);
     }
@@ -438,7 +458,21 @@ public class PartDFGEndpoints {
 
     // ---- addresses -----------------------------------------------------------------------------
 
+    /** The app posts this one without a body: the caller is known by the token alone. */
     synchronized Reply addressList(Request request) {
+        JsonObject body = request.bodyJson();
+        if (body != null && body.size() == 0) {
+            String token = IdaCall.token(request);
+            IdaSession session = state.idaSession(token);
+            if (token == null) {
+                return IdaEnvelope.error(IdaEnvelope.TOKEN_MISSING, "请先登录");
+            }
+            if (session == null || session.isExpired(state.now())) {
+                return IdaEnvelope.error(IdaEnvelope.TOKEN_INVALID, "登录已失效, 请重新登录");
+            }
+            JsonObject store = users.computeIfAbsent(session.userId, id -> new JsonObject());
+            return IdaEnvelope.ok(store.has("addresses") ? store.get("addresses").deepCopy() : new JsonArray());
+        }
         return IdaEnvelope.ok(array(user(request), "addresses").deepCopy());
     }
 
@@ -776,6 +810,139 @@ public class PartDFGEndpoints {
         JsonElement userData = store(call).get("userData");
         data.add("user", userData == null ? JsonNull.INSTANCE : userData.deepCopy());
         data.add("idaOrder", array(call, "idaOrders").deepCopy());
+        return IdaEnvelope.ok(data);
+    }
+
+    // ---- instory tickets and orders (part D) -------------------------------------------------------
+
+    /** The catalog entries of key whose "userId" is the caller's, with the pay status of orders. */
+    Reply instoryOwn(Request request, String key) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : catalogArray(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("userId").getAsInt() == call.user.id) {
+                if (o.has("orderNumber")) {
+                    o.addProperty("payStatus", state.isPaid(orderKey(o.get("id").getAsInt())) ? 1 : 0);
+                }
+                out.add(o);
+            }
+        }
+        return InstoryEnvelope.ok(out);
+    }
+
+    /** One of the caller's orders, its id sent under the blank key; paid only after State.markPaid. */
+    Reply instoryOrderDetail(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        int id = Params.integer(call.params, "", -1);
+        for (JsonElement e : catalogArray("instoryOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id").getAsInt() == id && o.get("userId").getAsInt() == call.user.id) {
+                boolean paid = state.isPaid(orderKey(id));
+                o.addProperty("title", o.get("ticketName").getAsString());
+                o.addProperty("payStatus", paid ? 1 : 0);
+                o.addProperty("paidName", paid ? "已付款" : "待付款");
+                o.addProperty("code", o.get("orderNumber").getAsString());
+                return InstoryEnvelope.ok(o);
+            }
+        }
+        return InstoryEnvelope.error(InstoryEnvelope.NOT_FOUND, "订单不存在");
+    }
+
+    // ---- my tickets (part D) -----------------------------------------------------------------------
+
+    /**
+     * One ticket per unit of each paid order (id = order id * 100 + unit); a ticket the caller
+     * has put up for transfer (a transfer naming it as "ticketId") is no longer listed.
+     */
+    synchronized Reply ticketsNotHeld(Request request) {
+        IdaCall call = user(request);
+        java.util.Set<Integer> transferred = new java.util.HashSet<>();
+        for (JsonElement e : array(call, "transfers")) {
+            transferred.add(Params.integer(e.getAsJsonObject(), "ticketId", -1));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : array(call, "ticketOrders")) {
+            JsonObject order = e.getAsJsonObject();
+            int orderId = order.get("id").getAsInt();
+            if (!state.isPaid(orderKey(orderId))) {
+                continue;
+            }
+            for (int unit = 1; unit <= order.get("quantity").getAsInt(); unit++) {
+                int id = orderId * 100 + unit;
+                if (transferred.contains(id)) {
+                    continue;
+                }
+                JsonObject ticket = new JsonObject();
+                ticket.addProperty("id", id);
+                ticket.addProperty("ticketId", id);
+                ticket.addProperty("meetingId", order.get("meetingId").getAsInt());
+                ticket.addProperty("ticketName", order.get("ticketName").getAsString());
+                ticket.addProperty("title", order.get("ticketName").getAsString());
+                ticket.addProperty("serialNumber", order.get("ticketCode").getAsString() + "-" + unit);
+                ticket.addProperty("transferType", 1);
+                out.add(ticket);
+            }
+        }
+        return IdaEnvelope.ok(out);
+    }
+
+    /** The tickets the caller received by transfer (status 3). */
+    synchronized Reply ticketsHeld(Request request) {
+        IdaCall call = user(request);
+        JsonArray out = new JsonArray();
+        for (JsonObject u : users.values()) {
+            if (!u.has("transfers")) {
+                continue;
+            }
+            for (JsonElement e : u.getAsJsonArray("transfers")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.has("toUserInfoId") && t.get("toUserInfoId").getAsInt() == call.user.id) {
+                    JsonObject ticket = new JsonObject();
+                    ticket.addProperty("id", t.get("id").getAsInt());
+                    ticket.addProperty("ticketId", Params.integer(t, "ticketId", 0));
+                    ticket.addProperty("ticketName", t.has("ticketName") ? t.get("ticketName").getAsString() : "");
+                    ticket.addProperty("serialNumber", t.get("randomCode").getAsString());
+                    ticket.addProperty("transferFlag", 3);
+                    out.add(ticket);
+                }
+            }
+        }
+        return IdaEnvelope.ok(out);
+    }
+
+    /** The registration QR data: the caller's paid ticket of the meeting; "404" without one. */
+    synchronized Reply registrationTicket(Request request) {
+        IdaCall call = user(request);
+        int meetingId = Params.integer(call.params, "meetingId", 0);
+        for (JsonElement e : array(call, "ticketOrders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("meetingId").getAsInt() == meetingId && state.isPaid(orderKey(order.get("id").getAsInt()))) {
+                JsonObject info = new JsonObject();
+                info.addProperty("id", order.get("id").getAsInt());
+                info.addProperty("randomCode", order.get("ticketCode").getAsString());
+                info.addProperty("chineseName", call.user.nickName);
+                info.addProperty("memberNum", String.valueOf(call.user.idaNumber));
+                info.addProperty("checkInFlag", 0);
+                return IdaEnvelope.ok(info);
+            }
+        }
+        return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有此会议的门票");
+    }
+
+    /** The meeting's itinerary dates for a caller holding a paid ticket of it; no dates otherwise. */
+    synchronized Reply itinerary(Request request) {
+        IdaCall call = user(request);
+        int meetingId = Params.integer(call.params, "meetingId", 0);
+        JsonObject data = catalog().has("itinerary") ? catalog().getAsJsonObject("itinerary").deepCopy() : new JsonObject();
+        boolean holds = false;
+        for (JsonElement e : array(call, "ticketOrders")) {
+            JsonObject order = e.getAsJsonObject();
+            holds |= order.get("meetingId").getAsInt() == meetingId && state.isPaid(orderKey(order.get("id").getAsInt()));
+        }
+        if (!holds || !data.has("dateList")) {
+            data.add("dateList", new JsonArray());
+        }
         return IdaEnvelope.ok(data);
     }
 }
