@@ -206,7 +206,7 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
 
             ImageView headImgView= (ImageView) holder.getView(R.id.iv_headImg);
             if(!TextUtils.isEmpty(customerBean==null?"":customerBean.getHeadImg())){
-                ImageLoader.loadHead(getContext(),customerBean.getHeadImg(), R.drawable.icon_head,
+                ImageLoader.loadCircleImage(getContext(),customerBean.getHeadImg(), R.drawable.icon_head,
                         headImgView);
             }else{
                 ImageLoader.loadHeadRes(getContext(),
@@ -287,7 +287,7 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
             ClueListModel.RowsBean.CustomerBean customerBean=item.getFollowCustomer();
             ImageView followHeadView= (ImageView) holder.getView(R.id.iv_form_headImg);
             if(!StringUtils.isEmpty(customerBean.getHeadImg())){
-                ImageLoader.loadHead(getContext(),customerBean.getHeadImg(), R.drawable.icon_16_to_9,
+                ImageLoader.loadCircleImage(getContext(),customerBean.getHeadImg(), R.drawable.icon_16_to_9,
                         followHeadView);
             }else{
                 ImageLoader.loadHeadRes(getContext(),
@@ -299,10 +299,10 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
 
         ImageView coverImgView= (ImageView) holder.getView(R.id.iv_coverImg);
         if(!TextUtils.isEmpty(item.getCoverImg())){
-            ImageLoader.loadCover(getContext(),item.getCoverImg(), R.drawable.icon_head,
+            ImageLoader.loadImage(getContext(),item.getCoverImg(), R.drawable.icon_head,
                     coverImgView);
         }else{
-            ImageLoader.loadCoverRes(getContext(),
+            ImageLoader.loadResource(getContext(),
                     R.drawable.icon_head, coverImgView);
         }
 

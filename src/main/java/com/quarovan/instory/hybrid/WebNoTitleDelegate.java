@@ -88,14 +88,14 @@ public abstract class WebNoTitleDelegate<T extends ViewBinding> extends BaseActi
                 String path = ((File) o).getAbsolutePath();
                 if (shareDialog == null) {
                     shareDialog = new ShareDialog(getContext2());
-                    shareDialog.setMode(12)
-                            .setPreview(path, true)
+                    shareDialog.setShareMode(12)
+                            .applyTextWithFlag(path, true)
                             .setShareType(2);
 
                 }
 
-                shareDialog.setPic(path).setShareTitle(shareModel.getTitle());
-                shareDialog.showDialog();
+                shareDialog.setShareImagePath(path).applyText(shareModel.getTitle());
+                shareDialog.showPopup();
 
             } else {
                 ToastHelper.showErrorText("Failed to save picture");

@@ -90,11 +90,11 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding> {
     public void shareLink() {
         if (shareDialog == null) {
             String picUrl = shareModel.getImg();
-            shareDialog = new ShareDialog(this).setShareTitle(shareModel.getTitle()).setLinkUrl(shareModel.getUrl()).setShareType(shareModel.getShareType())
-                    .setShareDescription(shareModel.getDescription()).setImg(!TextUtils.isEmpty(picUrl) ? picUrl : "")
-                    .setPic(TextUtils.isEmpty(picUrl) ? shareModel.getPic() : "")
-                    .setSource(shareModel.getShareSource(), shareModel.getSourceId()).setLink(url, true);
+            shareDialog = new ShareDialog(this).applyText(shareModel.getTitle()).setCopyLink(shareModel.getUrl()).setShareType(shareModel.getShareType())
+                    .setShareDescription(shareModel.getDescription()).setShareImageUrl(!TextUtils.isEmpty(picUrl) ? picUrl : "")
+                    .setShareImagePath(TextUtils.isEmpty(picUrl) ? shareModel.getPic() : "")
+                    .setShareSource(shareModel.getShareSource(), shareModel.getSourceId()).setShareUrl(url, true);
         }
-        shareDialog.showDialog();
+        shareDialog.showPopup();
     }
 }

@@ -151,7 +151,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
                     } else {
                         // R.drawable.icon_share is passed as the fallback image while the server
                         // icon loads.
-                        ImageLoader.load(MainActivity.this.getContext2(), url, R.drawable.icon_share, binding.ivShareButton);
+                        ImageLoader.loadImage(MainActivity.this.getContext2(), url, R.drawable.icon_share, binding.ivShareButton);
                     }
                 }
             }

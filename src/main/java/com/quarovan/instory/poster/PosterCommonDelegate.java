@@ -197,11 +197,11 @@ public abstract class PosterCommonDelegate<T extends ViewBinding> extends BaseAc
                                         PosterSharePopup sharePopup = new PosterSharePopup(this);
                                         sharePopup.setImageUri(((File) result).getAbsolutePath());
                                         sharePopup.setCheckListener(new PosterCommonCheckListener(this));
-                                        sharePopup.setShareListener(new PosterCommonShareListener(this, result));
-                                        sharePopup.setShareSource("haibaoqudao", category);
+                                        sharePopup.setOnShareItemClickListener(new PosterCommonShareListener(this, result));
+                                        sharePopup.setAnalyticsEvent("haibaoqudao", category);
                                         // Share type 4 is passed through unchanged.
                                         sharePopup.setShareType(4);
-                                        sharePopup.show();
+                                        sharePopup.showPopup();
                                     } else {
                                         ToastHelper.showErrorText("Failed to save picture");
                                     }

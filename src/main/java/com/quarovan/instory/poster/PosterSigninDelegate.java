@@ -222,9 +222,9 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
                         PosterSharePopup sharePopup = new PosterSharePopup(PosterSigninDelegate.this);
                         sharePopup.setImageUri(file.getAbsolutePath());
                         sharePopup.setCheckListener(new PosterSigninCheckListener(this));
-                        sharePopup.setShareListener(new PosterSigninShareListener(this));
-                        sharePopup.setTrackEvent("",finalEventName);
-                        sharePopup.setPosterInfo(1,posterId);
+                        sharePopup.setOnShareItemClickListener(new PosterSigninShareListener(this));
+                        sharePopup.setAnalyticsEvent("",finalEventName);
+                        sharePopup.setShareSource(1,posterId);
                         sharePopup.showPopup();
                     }else{
                         ToastHelper.showErrorText("Failed to save picture");

@@ -24,7 +24,7 @@ public class PosterThemeAdapter extends BaseQuickAdapter<PosterListModel, BaseVi
         // When the image is empty, the view is left unloaded, so a recycled holder can still show
         // a previous item's picture.
         if (!StringUtils.isEmpty(item.getImg())) {
-            ImageLoader.load(getContext(), item.getImg(), (ImageView) baseViewHolder.getView(R.id.iv_poster_pic));
+            ImageLoader.loadImage(getContext(), item.getImg(), (ImageView) baseViewHolder.getView(R.id.iv_poster_pic));
         }
         TextView tvTheme = baseViewHolder.getView(R.id.tv_poster_theme_title);
         if (!StringUtils.isEmpty(item.getThemeName())) {

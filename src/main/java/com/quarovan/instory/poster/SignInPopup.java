@@ -38,7 +38,7 @@ public class SignInPopup extends BaseDialogFragment {
             });
             // When the URL is empty, the layout's default image stays in place.
             if (!StringUtils.isEmpty(imageUrl)) {
-                ImageLoader.load(getContext(), imageUrl, imgPict);
+                ImageLoader.loadImage(getContext(), imageUrl, imgPict);
             }
             // Any value of zero or below is shown as "0".
             tvDay.setText(dayCount > 0 ? "" + dayCount : "0");

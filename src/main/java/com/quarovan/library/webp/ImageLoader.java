@@ -23,46 +23,14 @@ public final class ImageLoader {
 
     // Plain loads
 
-    public static void load(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
-    }
-
     public static void loadImage(Context context, String url, ImageView imageView) {
-        load(context, url, imageView);
-    }
-
-    public static void display(Context context, String url, ImageView imageView) {
-        load(context, url, imageView);
-    }
-
-    public static void loadUrl(Context context, String url, ImageView imageView) {
-        load(context, url, imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     // Loads with a placeholder, also shown when the load fails or the url is empty
 
-    public static void load(Context context, String url, int placeholder, ImageView imageView) {
-        withPlaceholder(Glide.with(context).load(url), placeholder, placeholder).into(imageView);
-    }
-
     public static void loadImage(Context context, String url, int placeholder, ImageView imageView) {
-        load(context, url, placeholder, imageView);
-    }
-
-    public static void displayImage(Context context, String url, int placeholder, ImageView imageView) {
-        load(context, url, placeholder, imageView);
-    }
-
-    public static void loadWithPlaceholder(Context context, String url, int placeholder, ImageView imageView) {
-        load(context, url, placeholder, imageView);
-    }
-
-    public static void loadIcon(Context context, String url, int placeholder, ImageView imageView) {
-        load(context, url, placeholder, imageView);
-    }
-
-    public static void loadCover(Context context, String url, int placeholder, ImageView imageView) {
-        load(context, url, placeholder, imageView);
+        withPlaceholder(Glide.with(context).load(url), placeholder, placeholder).into(imageView);
     }
 
     public static void loadWithPlaceholderAndError(Context context, String url, int placeholder, int error, ImageView imageView) {
@@ -87,18 +55,6 @@ public final class ImageLoader {
                 .into(imageView);
     }
 
-    public static void loadCircleBitmap(Context context, String url, int placeholder, ImageView imageView) {
-        loadCircleImage(context, url, placeholder, imageView);
-    }
-
-    public static void loadAvatar(Context context, String url, int placeholder, ImageView imageView) {
-        loadCircleImage(context, url, placeholder, imageView);
-    }
-
-    public static void loadHead(Context context, String url, int placeholder, ImageView imageView) {
-        loadCircleImage(context, url, placeholder, imageView);
-    }
-
     public static void loadHeadRes(Context context, int resId, ImageView imageView) {
         Glide.with(context).load(resId).apply(RequestOptions.circleCropTransform()).into(imageView);
     }
@@ -114,10 +70,6 @@ public final class ImageLoader {
 
     public static void loadResource(Context context, int resId, ImageView imageView) {
         Glide.with(context).load(resId).into(imageView);
-    }
-
-    public static void loadCoverRes(Context context, int resId, ImageView imageView) {
-        loadResource(context, resId, imageView);
     }
 
     public static void loadGif(Context context, String url, int placeholder, ImageView imageView) {

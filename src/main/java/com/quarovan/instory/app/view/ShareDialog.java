@@ -40,7 +40,6 @@ import java.util.List;
  * The bottom share sheet: a grid of targets (WeChat and Moments in greater China, Facebook, and
  * "save picture" / "copy link" when there is a picture or a link). A link is shared as a web card
  * (title, description, thumbnail); a preview picture (a poster) is shared as the picture itself.
- * Callers name the same settings differently; the aliases below each say which setting they set.
  */
 public class ShareDialog extends PopupWindow {
 
@@ -116,23 +115,11 @@ public class ShareDialog extends PopupWindow {
         return this;
     }
 
-    public ShareDialog setShareItemListener(OnShareItemClickListener listener) {
-        return setOnShareItemClickListener(listener);
-    }
-
-    public ShareDialog setShareListener(OnShareItemClickListener listener) {
-        return setOnShareItemClickListener(listener);
-    }
-
     // ---- title
 
-    public ShareDialog setShareTitle(String title) {
+    public ShareDialog applyText(String title) {
         this.title = title;
         return this;
-    }
-
-    public ShareDialog applyText(String text) {
-        return setShareTitle(text);
     }
 
     // ---- description
@@ -142,56 +129,16 @@ public class ShareDialog extends PopupWindow {
         return this;
     }
 
-    public ShareDialog setShareContent(String description) {
-        return setShareDescription(description);
-    }
-
-    public ShareDialog setShareSummary(String description) {
-        return setShareDescription(description);
-    }
-
-    public ShareDialog setSummaryText(String description) {
-        return setShareDescription(description);
-    }
-
     // ---- thumbnail: an image url, or else a local image path
 
-    public ShareDialog setShareImage(String imageUrl) {
+    public ShareDialog setShareImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
         return this;
-    }
-
-    public ShareDialog setImg(String imageUrl) {
-        return setShareImage(imageUrl);
-    }
-
-    public ShareDialog setShareImageUrl(String imageUrl) {
-        return setShareImage(imageUrl);
-    }
-
-    public ShareDialog setCoverImage(String imageUrl) {
-        return setShareImage(imageUrl);
-    }
-
-    public ShareDialog setIconUrl(String imageUrl) {
-        return setShareImage(imageUrl);
     }
 
     public ShareDialog setShareImagePath(String imagePath) {
         this.imagePath = imagePath;
         return this;
-    }
-
-    public ShareDialog setPic(String imagePath) {
-        return setShareImagePath(imagePath);
-    }
-
-    public ShareDialog setFallbackImage(String imagePath) {
-        return setShareImagePath(imagePath);
-    }
-
-    public ShareDialog setLocalImage(String imagePath) {
-        return setShareImagePath(imagePath);
     }
 
     // ---- link: shared as a web card when cardLink is true
@@ -202,10 +149,6 @@ public class ShareDialog extends PopupWindow {
         return this;
     }
 
-    public ShareDialog setLink(String url, boolean cardLink) {
-        return setShareUrl(url, cardLink);
-    }
-
     // ---- text the "copy link" item copies
 
     public ShareDialog setCopyLink(String text) {
@@ -213,56 +156,20 @@ public class ShareDialog extends PopupWindow {
         return this;
     }
 
-    public ShareDialog setCopyText(String text) {
-        return setCopyLink(text);
-    }
-
-    public ShareDialog setLinkUrl(String text) {
-        return setCopyLink(text);
-    }
-
-    public ShareDialog setQrContent(String text) {
-        return setCopyLink(text);
-    }
-
     // ---- preview picture (a poster, shared as the picture) and the agreement box's first state
 
-    public ShareDialog setPreview(String imagePath, boolean checked) {
+    public ShareDialog applyTextWithFlag(String imagePath, boolean checked) {
         this.previewPath = imagePath;
         this.agreementChecked = checked;
         return this;
     }
 
-    public ShareDialog setImagePath(String imagePath, boolean checked) {
-        return setPreview(imagePath, checked);
-    }
-
-    public ShareDialog applyTextWithFlag(String imagePath, boolean checked) {
-        return setPreview(imagePath, checked);
-    }
-
     // ---- analytics event reported on a tap (event name, click label)
 
-    public ShareDialog setShareEvent(String eventName, String label) {
+    public ShareDialog setAnalyticsEvent(String eventName, String label) {
         this.eventName = eventName;
         this.eventLabel = label;
         return this;
-    }
-
-    public ShareDialog setTrackingEvent(String eventName, String label) {
-        return setShareEvent(eventName, label);
-    }
-
-    public ShareDialog setTrackEvent(String eventName, String label) {
-        return setShareEvent(eventName, label);
-    }
-
-    public ShareDialog setAnalyticsEvent(String eventName, String label) {
-        return setShareEvent(eventName, label);
-    }
-
-    public ShareDialog setShareSource(String eventName, String label) {
-        return setShareEvent(eventName, label);
     }
 
     // ---- what is shared: type, and source with its id (kept with the dialog, see getters)
@@ -276,22 +183,6 @@ public class ShareDialog extends PopupWindow {
         this.shareSource = source;
         this.sourceId = id;
         return this;
-    }
-
-    public ShareDialog setSource(int source, long id) {
-        return setShareSource(source, id);
-    }
-
-    public ShareDialog setPosterStyle(int source, long id) {
-        return setShareSource(source, id);
-    }
-
-    public ShareDialog setShareTarget(int source, long id) {
-        return setShareSource(source, id);
-    }
-
-    public ShareDialog setPosterInfo(int source, long id) {
-        return setShareSource(source, id);
     }
 
     public int getShareType() {
@@ -313,23 +204,7 @@ public class ShareDialog extends PopupWindow {
         return this;
     }
 
-    public ShareDialog setMode(int mode) {
-        return setShareMode(mode);
-    }
-
-    public ShareDialog setShowMode(int mode) {
-        return setShareMode(mode);
-    }
-
-    public ShareDialog setShowStyle(int mode) {
-        return setShareMode(mode);
-    }
-
-    public ShareDialog setPosterMode(int mode) {
-        return setShareMode(mode);
-    }
-
-    // ---- showing
+    // ---- showing (subclasses override showPopup or showContent)
 
     public void showPopup() {
         initShareItems();
@@ -337,14 +212,6 @@ public class ShareDialog extends PopupWindow {
         if (!activity.isFinishing()) {
             showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         }
-    }
-
-    public void show() {
-        showPopup();
-    }
-
-    public void showDialog() {
-        showPopup();
     }
 
     public void showContent() {

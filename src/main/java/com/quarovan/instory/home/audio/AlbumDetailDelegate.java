@@ -115,15 +115,15 @@ public abstract class AlbumDetailDelegate<T extends ViewBinding> extends BaseAud
         ShareDialog sd = new ShareDialog(this);
         // detailModel must already be loaded; the share button only becomes visible after a
         // successful refresh.
-        sd.setShareTitle(detailModel.getTitle());
-        sd.setShareImage(detailModel.getCoverImg());
+        sd.applyText(detailModel.getTitle());
+        sd.setShareImageUrl(detailModel.getCoverImg());
         sd.setShareDescription(detailModel.getDetailIntroduce());
         AnalyticsEvents.pickFirst("高研院", "大学");
         sd.setAnalyticsEvent("yinpinfengxiangdianjiqudao", "高研院");
-        sd.setShareTarget(18, albumId);
+        sd.setShareSource(18, albumId);
         sd.setShareUrl(shareUrl, true);
-        sd.setLinkUrl(shareUrl);
+        sd.setCopyLink(shareUrl);
         sd.setShareMode(0);
-        sd.showDialog();
+        sd.showPopup();
     }
 }

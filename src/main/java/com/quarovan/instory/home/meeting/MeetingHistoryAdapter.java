@@ -31,7 +31,7 @@ public class MeetingHistoryAdapter extends BaseQuickAdapter<HomeMeetingModel, Ba
         helper.setText(R.id.tvIntroduce, item.getIntroduce());
 
         // Shows the bg_4_to_3 drawable while the cover loads or if it fails to load.
-        ImageLoader.load(context, item.getCoverImg(), R.drawable.bg_4_to_3, (ImageView) helper.getView(R.id.ivCover));
+        ImageLoader.loadImage(context, item.getCoverImg(), R.drawable.bg_4_to_3, (ImageView) helper.getView(R.id.ivCover));
 
         helper.getView(R.id.ivCover).setOnClickListener(v -> {
             // The click passes the model's title, URL and cover straight through, without checking

@@ -78,7 +78,7 @@ public class MyVideoPlayer extends StandardGSYVideoPlayer {
                     sharePopupWindow = new VideoSharePopupWindow(getContext());
                 }
                 sharePopupWindow.setVideoDetail(videoInfo);
-                sharePopupWindow.show();
+                sharePopupWindow.showPopup();
             }
         });
         // This toggles by the current state: pause when playing, otherwise start, and swap the

@@ -123,7 +123,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         if (detail == null) return;
         VideoSharePopupWindow popup = new VideoSharePopupWindow(this);
         popup.setVideoDetail(detail);
-        popup.show();
+        popup.showPopup();
     }
 
     @Override

@@ -15,9 +15,9 @@ public class VideoSharePopupWindow extends ShareDialog {
     }
 
     public void setVideoDetail(AVDetailModel detail) {
-        setShareTitle(detail.getTitle());
+        applyText(detail.getTitle());
         setShareDescription(detail.getCourseIntroduce());
-        setShareImage(detail.getThumbImg());
+        setShareImageUrl(detail.getThumbImg());
         setShareUrl(detail.getVideoUrl(), true);
         setCopyLink(detail.getVideoUrl());
     }

@@ -172,7 +172,7 @@ public abstract class ArticlePreviewDelegate<T extends ViewBinding> extends Base
                 agreementChecked = checked;
             }
         });
-        dialog.setShareItemListener(new ShareDialog.OnShareItemClickListener() {
+        dialog.setOnShareItemClickListener(new ShareDialog.OnShareItemClickListener() {
             @Override
             public void onShareItemClick(ShareItemModel model) {
                 // Sharing is blocked while the agreement box is unchecked.
@@ -186,20 +186,20 @@ public abstract class ArticlePreviewDelegate<T extends ViewBinding> extends Base
         });
         dialog.setTitleText(TextUtils.isEmpty(title) ? getString(R.string.app_article_text33) :
                 title);
-        dialog.setSummaryText(TextUtils.isEmpty(summary) ? getString(R.string.app_article_text34)
+        dialog.setShareDescription(TextUtils.isEmpty(summary) ? getString(R.string.app_article_text34)
                 : summary);
 
         AnalyticsEvents.pickFirst("高研院链接", "大学链接");
-        dialog.setTrackingEvent("zhuanzaiyulanfenxiangqudao", "高研院链接");
-        dialog.setPosterStyle(2, reprintModel.getId());
-        dialog.setCoverImage(TextUtils.isEmpty(coverImg) ? "" : coverImg);
+        dialog.setAnalyticsEvent("zhuanzaiyulanfenxiangqudao", "高研院链接");
+        dialog.setShareSource(2, reprintModel.getId());
+        dialog.setShareImageUrl(TextUtils.isEmpty(coverImg) ? "" : coverImg);
         // The fallback image is set only when there is no cover, so exactly one of the two images
         // is non-empty.
-        dialog.setFallbackImage(TextUtils.isEmpty(coverImg) ? fallbackImg : "");
+        dialog.setShareImagePath(TextUtils.isEmpty(coverImg) ? fallbackImg : "");
         dialog.setShareUrl(url, true);
-        dialog.setQrContent(url);
-        dialog.setPosterMode(0);
-        dialog.show();
+        dialog.setCopyLink(url);
+        dialog.setShareMode(0);
+        dialog.showPopup();
     }
 
     @Override
@@ -213,7 +213,7 @@ public abstract class ArticlePreviewDelegate<T extends ViewBinding> extends Base
                 agreementChecked = checked;
             }
         });
-        dialog.setShareItemListener(new ShareDialog.OnShareItemClickListener() {
+        dialog.setOnShareItemClickListener(new ShareDialog.OnShareItemClickListener() {
             @Override
             public void onShareItemClick(ShareItemModel model) {
                 if (!agreementChecked) {
@@ -234,10 +234,10 @@ public abstract class ArticlePreviewDelegate<T extends ViewBinding> extends Base
         });
 
         AnalyticsEvents.pickFirst("高研院二维码", "大学二维码");
-        dialog.setTrackingEvent("zhuanzaiyulanfenxiangqudao", "高研院二维码");
-        dialog.setPosterStyle(3, reprintModel.getId());
-        dialog.setPosterMode(2);
-        dialog.show();
+        dialog.setAnalyticsEvent("zhuanzaiyulanfenxiangqudao", "高研院二维码");
+        dialog.setShareSource(3, reprintModel.getId());
+        dialog.setShareMode(2);
+        dialog.showPopup();
     }
 
     /**

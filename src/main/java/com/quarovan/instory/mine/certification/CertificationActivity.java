@@ -73,7 +73,7 @@ public class CertificationActivity extends CertificationDelegate<ActivityCertifi
 
         binding.addImg.setVisibility(View.INVISIBLE);
         binding.addImgTip.setVisibility(View.INVISIBLE);
-        ImageLoader.loadUrl(this, imagePath, binding.preview);
+        ImageLoader.loadImage(this, imagePath, binding.preview);
         // The picture is now in place, so only the text fields decide whether the button is
         // enabled.
         binding.actionBtn.setEnabled(isInputValid());

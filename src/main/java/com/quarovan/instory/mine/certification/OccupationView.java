@@ -73,7 +73,7 @@ public abstract class OccupationView extends BaseActivity<ActivityOccupationBind
 
         binding.addImg.setVisibility(View.INVISIBLE);
         binding.addImgTip.setVisibility(View.INVISIBLE);
-        ImageLoader.loadUrl(this, tmpPath, binding.preview);
+        ImageLoader.loadImage(this, tmpPath, binding.preview);
         binding.actionBtn.setEnabled(isInputValid());
     }
 

@@ -19,7 +19,7 @@ public class CiaHomeAdapter extends BaseQuickAdapter<CiaHomeModel.GalleryListBea
 
     @Override
     protected void convert(BaseViewHolder helper, CiaHomeModel.GalleryListBean item) {
-        ImageLoader.displayImage(getContext(), item.getPicture(), R.drawable.icon_16_to_9, (ImageView) helper.getView(R.id.iv_cia_honor));
+        ImageLoader.loadImage(getContext(), item.getPicture(), R.drawable.icon_16_to_9, (ImageView) helper.getView(R.id.iv_cia_honor));
         helper.setText(R.id.tv_cia_name, LanguageHelper.getLanguageType() == 1 ? item.getTitle_sim() : item.getTitle_tra());
     }
 }

@@ -681,7 +681,7 @@ public class HonorPicDetailActivity<T extends androidx.viewbinding.ViewBinding> 
         LoadingDialog.dismiss();
         ShareRecommendPop dialogShare = new ShareRecommendPop(getActivity());
         dialogShare.setRecommendList(recommendRows);
-        dialogShare.setImagePath(imagePath, true);
+        dialogShare.applyTextWithFlag(imagePath, true);
         dialogShare.setShareSource(9, certificateId);
         dialogShare.setShareMode(2);
         dialogShare.showContent();

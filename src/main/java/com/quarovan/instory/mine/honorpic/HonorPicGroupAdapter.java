@@ -53,7 +53,7 @@ public class HonorPicGroupAdapter extends BaseQuickAdapter<HonorPicModel, BaseVi
             @Override
             protected void convert(BaseViewHolder helper2, HonorPicModel.ListEntity item2) {
                 ImageView ivSub = helper2.getView(R.id.iv_sub);
-                ImageLoader.load(getContext(), item2.getImg(), R.drawable.bg_7_to_10, ivSub);
+                ImageLoader.loadImage(getContext(), item2.getImg(), R.drawable.bg_7_to_10, ivSub);
                 helper2.setText(R.id.tv_sub, item2.getTitle());
                 helper2.getView(R.id.ll).setOnClickListener(v -> {
                     if (clickListener != null) {

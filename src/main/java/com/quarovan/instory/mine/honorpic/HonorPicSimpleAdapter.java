@@ -53,7 +53,7 @@ public class HonorPicSimpleAdapter extends BaseQuickAdapter<HonorPicModel, BaseV
             protected void convert(BaseViewHolder helper2, HonorPicModel.ListEntity item2) {
                 ImageView ivSub = helper2.getView(R.id.iv_sub);
                 // Uses the 1:1 placeholder since this layout shows square images.
-                ImageLoader.load(getContext(), item2.getImg(), R.drawable.icon_1_to_1, ivSub);
+                ImageLoader.loadImage(getContext(), item2.getImg(), R.drawable.icon_1_to_1, ivSub);
                 helper2.getView(R.id.ll).setOnClickListener(v -> {
                     if (clickListener != null) {
                         clickListener.onItemClick(item2.getFormworkType(), year, item2.getId());

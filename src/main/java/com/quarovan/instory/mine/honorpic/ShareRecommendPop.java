@@ -31,7 +31,7 @@ public class ShareRecommendPop extends ShareDialog implements View.OnClickListen
 
     public ShareRecommendPop(Activity context) {
         super(context);
-        setShareListener(new OnShareItemClickListener() {
+        setOnShareItemClickListener(new OnShareItemClickListener() {
             @Override
             public void onShareItemClick(ShareItemModel model) {
                 // The text is copied only when the agreement box is ticked.

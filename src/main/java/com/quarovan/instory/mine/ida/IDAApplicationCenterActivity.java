@@ -167,7 +167,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
     }
 
     private void bindAward1(AwardsCriteriaModel awardsCriteriaModel) {
-        ImageLoader.load(this, awardsCriteriaModel.getIcon(),
+        ImageLoader.loadImage(this, awardsCriteriaModel.getIcon(),
                 binding.idaAwards.ivIdaAward1Pic);
         String awardNameSim = SessionHelper.chooseByRegion(awardsCriteriaModel.getAwardNameSim(), awardsCriteriaModel.getAwardNameTra());
         getContext2();
@@ -195,7 +195,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
                         awardsCriteriaModel.getSubordinates(),
                         scope
                 )));
-        ImageLoader.load(this, awardsCriteriaModel.getIcon(),
+        ImageLoader.loadImage(this, awardsCriteriaModel.getIcon(),
                 binding.idaAwards.ivIdaAward2Pic);
     }
 
@@ -221,9 +221,9 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
         binding.idaRemark.llQuestion.setVisibility(View.VISIBLE);
         binding.idaRemark.layotuQuestion1.setVisibility(View.VISIBLE);
         binding.idaRemark.layotuQuestion2.setVisibility(View.VISIBLE);
-        ImageLoader.loadWithPlaceholder(this, result.get(0).getImg(), R.drawable.icon_16_to_9, binding.idaRemark.ivQuestion1);
+        ImageLoader.loadImage(this, result.get(0).getImg(), R.drawable.icon_16_to_9, binding.idaRemark.ivQuestion1);
         // Needs at least two questionnaire results; fewer throws IndexOutOfBounds.
-        ImageLoader.loadWithPlaceholder(this, result.get(1).getImg(), R.drawable.icon_16_to_9, binding.idaRemark.ivQuestion2);
+        ImageLoader.loadImage(this, result.get(1).getImg(), R.drawable.icon_16_to_9, binding.idaRemark.ivQuestion2);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
             return;
         binding.idaUser.getRoot().setVisibility(View.VISIBLE);
 
-        ImageLoader.loadWithPlaceholder(this, user.getProfileImg(), R.drawable.icon_16_to_9, binding.idaUser.ivIdaUserPic);
+        ImageLoader.loadImage(this, user.getProfileImg(), R.drawable.icon_16_to_9, binding.idaUser.ivIdaUserPic);
         binding.idaUser.tvName.setText(user.getChineseName());
         binding.idaUser.tvMobile.setText(user.getTelCode2() + " " + user.getMobile());
         if (!TextUtils.isEmpty(user.getEmail())) {

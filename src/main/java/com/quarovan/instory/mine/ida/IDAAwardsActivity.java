@@ -351,7 +351,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         if (findAwardById == null) {
             return;
         }
-        ImageLoader.load(this, findAwardById.getIcon(), binding.llAwards1.award.ivIdaAward1Pic);
+        ImageLoader.loadImage(this, findAwardById.getIcon(), binding.llAwards1.award.ivIdaAward1Pic);
         String awardName = SessionHelper.chooseByRegion(findAwardById.getAwardNameSim(), findAwardById.getAwardNameTra());
         String price;
         String fyc;
@@ -425,7 +425,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
             int subordinates = criteria.getSubordinates();
             this.subordinatesCount = subordinates;
 
-            ImageLoader.load(this, criteria.getIcon(), binding.llAwards2.award.ivIdaAward1Pic);
+            ImageLoader.loadImage(this, criteria.getIcon(), binding.llAwards2.award.ivIdaAward1Pic);
             String feeWay = criteria.getPriceSymbol() + "  " + criteria.getPriceDesc();
             feeWay = getContext2().getString(R.string.app_apply_ida85, feeWay);
 
@@ -572,7 +572,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
             ll_awards.setVisibility(View.VISIBLE);
             ll_awardInfo.setVisibility(View.VISIBLE);
             tvSelectAwards.setVisibility(View.GONE);
-            ImageLoader.loadWithPlaceholder(this, feeCriteria.getIcon(), R.drawable.icon_1_to_1, iv_idaAwardPic);
+            ImageLoader.loadImage(this, feeCriteria.getIcon(), R.drawable.icon_1_to_1, iv_idaAwardPic);
 
             String fycWay;
             String feeWay;

@@ -19,7 +19,7 @@ public class IDAHaifPictureActivity extends BaseActivity<ActivityIdaHaifPictureB
     protected void onAfterCreate() {
         url = getIntent().getStringExtra("param1");
         if (!TextUtils.isEmpty(url)) {
-            ImageLoader.load(this, url, R.drawable.icon_16_to_9, binding.ivChooseHalfPicture);
+            ImageLoader.loadImage(this, url, R.drawable.icon_16_to_9, binding.ivChooseHalfPicture);
         }
         binding.imuiDialogCloseIv.setOnClickListener(v -> finish());
         binding.btnChooseHalfPicture.setOnClickListener(v -> {

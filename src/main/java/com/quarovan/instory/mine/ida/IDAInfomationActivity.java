@@ -447,7 +447,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
                         getUserData().setProfileRawImg(rawUrl);
                     }
                     binding.llIdaInfo.ivIdaPic.setVisibility(View.VISIBLE);
-                    ImageLoader.load(this, url, R.drawable.icon_16_to_9, binding.llIdaInfo.ivIdaPic);
+                    ImageLoader.loadImage(this, url, R.drawable.icon_16_to_9, binding.llIdaInfo.ivIdaPic);
                     binding.llIdaInfo.tvPicture.setVisibility(View.GONE);
                     binding.llIdaInfo.v1.setVisibility(View.GONE);
                     break;
@@ -584,7 +584,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
         if (!TextUtils.isEmpty(userData.getProfileImg())) {
             binding.llIdaInfo.tvPicture.setVisibility(View.GONE);
             binding.llIdaInfo.ivIdaPic.setVisibility(View.VISIBLE);
-            ImageLoader.load(this, userData.getProfileImg(), R.drawable.icon_16_to_9, binding.llIdaInfo.ivIdaPic);
+            ImageLoader.loadImage(this, userData.getProfileImg(), R.drawable.icon_16_to_9, binding.llIdaInfo.ivIdaPic);
         }
         birthday = userData.getBirthday();
         sexName = userData.getSexName();

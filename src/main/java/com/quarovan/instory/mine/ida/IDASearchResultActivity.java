@@ -37,7 +37,7 @@ public class IDASearchResultActivity extends BaseActivity<ActivityIdaSearchResul
                     protected void convert(BaseViewHolder helper, BothPrizeListModel item) {
                         helper.setText(R.id.tv_ida_search_name, item.getChineseName());
                         helper.setText(R.id.tv_ida_search_year, String.valueOf(item.getDivisionYear()));
-                        ImageLoader.load(getContext(), item.getIdaImg(), (ImageView) helper.getView(R.id.iv_ida_search));
+                        ImageLoader.loadImage(getContext(), item.getIdaImg(), (ImageView) helper.getView(R.id.iv_ida_search));
                     }
                 };
         adapter.setOnItemClickListener((a, view, position) -> {

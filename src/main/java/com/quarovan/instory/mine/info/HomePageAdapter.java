@@ -151,7 +151,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
                 ida2_layout.setVisibility(View.VISIBLE);
                 ida_empty.setVisibility(View.GONE);
                 if (!StringUtils.isEmpty(listIda.get(0).getIcon())) {
-                    ImageLoader.loadWithPlaceholder(getContext(), listIda.get(0).getIcon(),
+                    ImageLoader.loadImage(getContext(), listIda.get(0).getIcon(),
                             R.drawable.icon_1_to_1, holder.getView(R.id.iv_person_ida1));
                 }
                 // The name and time styling come from the award id, not from a field on the model.
@@ -166,7 +166,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
                 if (listIda.size() > 1) {
                     ida3_layout.setVisibility(View.VISIBLE);
                     if (!StringUtils.isEmpty(listIda.get(1).getIcon())) {
-                        ImageLoader.loadWithPlaceholder(getContext(), listIda.get(1).getIcon(),
+                        ImageLoader.loadImage(getContext(), listIda.get(1).getIcon(),
                                 R.drawable.icon_1_to_1, holder.getView(R.id.iv_person_ida2));
                     }
                     holder.setText(R.id.tv_person_ida_awardName2, AwardUtils.getAwardName(listIda.get(1).getId()));
@@ -188,7 +188,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
                 cia_layout.setVisibility(View.VISIBLE);
                 cia_empty.setVisibility(View.GONE);
                 if (!StringUtils.isEmpty(listCia.get(0).getIcon())) {
-                    ImageLoader.loadWithPlaceholder(getContext(), listCia.get(0).getIcon(),
+                    ImageLoader.loadImage(getContext(), listCia.get(0).getIcon(),
                             R.drawable.icon_1_to_1, holder.getView(R.id.iv_person_cia));
                 }
                 holder.setText(R.id.tv_person_cia_awardName, AwardUtils.getAwardName(listCia.get(0).getId()));
@@ -199,7 +199,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<UserInfoModel, Ba
                 if (listCia.size() > 1) {
                     cia2_layout.setVisibility(View.VISIBLE);
                     if (!StringUtils.isEmpty(listCia.get(1).getIcon())) {
-                        ImageLoader.loadWithPlaceholder(getContext(), listCia.get(1).getIcon(),
+                        ImageLoader.loadImage(getContext(), listCia.get(1).getIcon(),
                                 R.drawable.icon_1_to_1, holder.getView(R.id.iv_person_cia2));
                     }
                     holder.setText(R.id.tv_person_cia_awardName2, AwardUtils.getAwardName(listCia.get(1).getId()));

@@ -34,7 +34,7 @@ public class BadgeActivity extends BaseActivity<ActivityBadgeBinding> {
         adapter = new BaseQuickAdapter<AwardModel, BaseViewHolder>(R.layout.item_badge, badges) {
             @Override
             protected void convert(BaseViewHolder helper, AwardModel item) {
-                ImageLoader.load(getContext(), item.getImg(), (ImageView) helper.getView(R.id.iv_badge));
+                ImageLoader.loadImage(getContext(), item.getImg(), (ImageView) helper.getView(R.id.iv_badge));
             }
         };
         binding.recyclerBadge.setLayoutManager(new GridLayoutManager(this, 3));

@@ -41,7 +41,7 @@ public class QuarterlyAdapter extends BaseQuickAdapter<QuarterlyMpdel, BaseViewH
             protected void convert(BaseViewHolder helper, QuarterlyMpdel item) {
                 ImageView imageView = helper.getView(R.id.iv_quarterly_sub);
                 helper.setText(R.id.tv_quarterly_sub, item.getTitle());
-                ImageLoader.load(getContext(), item.getImg(), imageView);
+                ImageLoader.loadImage(getContext(), item.getImg(), imageView);
             }
         };
         // Each rebind adds one more divider decoration to the same recycled RecyclerView, and the

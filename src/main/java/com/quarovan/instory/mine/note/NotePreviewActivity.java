@@ -124,7 +124,7 @@ public class NotePreviewActivity extends NotePreviewDelegate<ActivityNotePreview
         binding.cardText1.setText(longName);
 
         getContext2();
-        ImageLoader.loadCircleBitmap(this, headUrl, R.drawable.icon_head, binding.cardImg1);
+        ImageLoader.loadCircleImage(this, headUrl, R.drawable.icon_head, binding.cardImg1);
 
         boolean p21 = SessionHelper.hasRole21();
         boolean p201 = SessionHelper.hasRole201();

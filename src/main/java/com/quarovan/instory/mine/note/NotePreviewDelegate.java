@@ -168,19 +168,19 @@ public abstract class NotePreviewDelegate<T extends ViewBinding> extends BaseAct
         }
 
         ShareDialog shareDialog = new ShareDialog(this);
-        shareDialog.setShareTitle(shareTitle);
-        shareDialog.setShareSummary(shareSummary);
-        shareDialog.setIconUrl(!TextUtils.isEmpty(iconUrl)?iconUrl:imgUrl);
+        shareDialog.applyText(shareTitle);
+        shareDialog.setShareDescription(shareSummary);
+        shareDialog.setShareImageUrl(!TextUtils.isEmpty(iconUrl)?iconUrl:imgUrl);
         // The local default image is used only when no icon URL was found; otherwise imgUrl,
         // always empty here, is passed.
-        shareDialog.setLocalImage(TextUtils.isEmpty(iconUrl)?localImgUrl:imgUrl);
+        shareDialog.setShareImagePath(TextUtils.isEmpty(iconUrl)?localImgUrl:imgUrl);
         AnalyticsEvents.pickFirst("高研院链接", "大学链接");
         shareDialog.setAnalyticsEvent("suishoufafenxiangqudao", "高研院链接");
         shareDialog.setShareSource(5,noteId);
         shareDialog.setShareUrl(url, true);
-        shareDialog.setCopyText(url);
-        shareDialog.setShowStyle(0);
-        shareDialog.show();
+        shareDialog.setCopyLink(url);
+        shareDialog.setShareMode(0);
+        shareDialog.showPopup();
     }
 
     @Override
@@ -225,8 +225,8 @@ public abstract class NotePreviewDelegate<T extends ViewBinding> extends BaseAct
         AnalyticsEvents.pickFirst("高研院二维码", "大学二维码");
         sharePopup.setAnalyticsEvent("suishoufafenxiangqudao", "高研院二维码");
         sharePopup.setShareSource(6,noteId);
-        sharePopup.setShowStyle(2);
-        sharePopup.show();
+        sharePopup.setShareMode(2);
+        sharePopup.showPopup();
     }
 
     @Override

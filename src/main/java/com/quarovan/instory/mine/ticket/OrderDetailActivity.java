@@ -22,7 +22,7 @@ public class OrderDetailActivity extends OrderDetailDelegate<ActivityOrderDetail
       WebViewUtils.initWebView(binding.tvOrderAddress, uri, this);
     }
     if (!TextUtils.isEmpty(data.getTickIcon())) {
-      ImageLoader.load(this, data.getTickPicture(), binding.ivTicketDetailPic);
+      ImageLoader.loadImage(this, data.getTickPicture(), binding.ivTicketDetailPic);
     }
     Bitmap qrs = QrCodeUtils.createQrCode(data.getOrderNumber(), 400, 400, null);
     if (qrs != null) {

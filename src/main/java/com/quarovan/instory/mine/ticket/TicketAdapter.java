@@ -27,7 +27,7 @@ public class TicketAdapter extends BaseQuickAdapter<TicketModel, BaseViewHolder>
         .setText(R.id.tv_ticket_title, data.getTicketName());
 
     if (!TextUtils.isEmpty(data.getPicture())) {
-      ImageLoader.load(getContext(), data.getPicture(), (ImageView) helper.getView(R.id.iv_ticket_pic));
+      ImageLoader.loadImage(getContext(), data.getPicture(), (ImageView) helper.getView(R.id.iv_ticket_pic));
     }
   }
 }

@@ -48,7 +48,7 @@ public class ImpressAppraiseAdapter extends BaseQuickAdapter<CommentModel.ListEn
 
         ImageView cardImg1 = helper.getView(R.id.cardImg1);
 
-        ImageLoader.loadAvatar(getContext(), item.headImg, R.drawable.icon_1_to_1, cardImg1);
+        ImageLoader.loadCircleImage(getContext(), item.headImg, R.drawable.icon_1_to_1, cardImg1);
 
 
         helper.setText(R.id.cardText1, item.nickname);

@@ -142,8 +142,8 @@ public class ImpressManagementActivity extends ImpressManagementDelegate<Activit
         userName = TextUtils.isEmpty(userName) ? SessionHelper.getAgentName() : userName;
 
         ShareDialog sharePopup = new ImpressSharePopup(this);
-        sharePopup.setShareTitle(getString(R.string.app_user_text19, TextUtils.isEmpty(userName) ? "" : userName));
-        sharePopup.setShareContent(getString(R.string.app_user_text18));
+        sharePopup.applyText(getString(R.string.app_user_text19, TextUtils.isEmpty(userName) ? "" : userName));
+        sharePopup.setShareDescription(getString(R.string.app_user_text18));
         // A user image URL is shared when present; otherwise the locally generated share picture
         // path is used instead, never both.
         sharePopup.setShareImageUrl(!TextUtils.isEmpty(userImage) ? userImage : "");
@@ -152,11 +152,11 @@ public class ImpressManagementActivity extends ImpressManagementDelegate<Activit
         用户行为数据分析
          */
         AnalyticsEvents.pickFirst("高研院","大学");
-        sharePopup.setShareEvent("yaoqingdacallqudao","高研院");
+        sharePopup.setAnalyticsEvent("yaoqingdacallqudao","高研院");
         sharePopup.setShareType(8);
         sharePopup.setShareUrl(shareLink, true);
         sharePopup.setCopyLink(shareLink);
-        sharePopup.setShowMode(0);
+        sharePopup.setShareMode(0);
         sharePopup.showPopup();
     }
 

@@ -26,7 +26,7 @@ public class PictureAdapter extends BaseQuickAdapter<PictureModel.ListEntity, Ba
         if (item.isAdd()) {
             imageView.setImageResource(R.drawable.icon_add_picture);
         } else {
-            ImageLoader.load(getContext(), item.img, R.drawable.icon_1_to_1, imageView);
+            ImageLoader.loadImage(getContext(), item.img, R.drawable.icon_1_to_1, imageView);
         }
     }
 }

@@ -30,6 +30,6 @@ public class BrandListAdapter extends BaseQuickAdapter<PersonalBrandModel, BaseV
         baseViewHolder.setVisible(R.id.tv_label, itemModel.getIda() == 1);
         // Non-simplified locales all fall back to the traditional title.
         baseViewHolder.setText(R.id.tv_title, simplifiedChinese ? itemModel.getTitleSim() : itemModel.getTitleTra());
-        ImageLoader.load(context, itemModel.getIcon(), R.drawable.ic_default_porcelain_area, (ImageView) baseViewHolder.getView(R.id.iv_logo));
+        ImageLoader.loadImage(context, itemModel.getIcon(), R.drawable.ic_default_porcelain_area, (ImageView) baseViewHolder.getView(R.id.iv_logo));
     }
 }

@@ -145,7 +145,7 @@ public class BriefReportDetailDialog extends BaseDialogFragment {
         // layout default is kept.
         if (!TextUtils.isEmpty(bulletin.getHeadImg())) {
             iv_avatar.setVisibility(View.VISIBLE);
-            ImageLoader.load(getContext(), bulletin.getHeadImg(), R.drawable.icon_circle, iv_avatar);
+            ImageLoader.loadImage(getContext(), bulletin.getHeadImg(), R.drawable.icon_circle, iv_avatar);
         }
         String startDay = formatDate(bulletin.getBeginTime());
         String endDay = formatDate(bulletin.getEndTime());
