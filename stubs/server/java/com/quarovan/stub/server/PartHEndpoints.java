@@ -41,6 +41,7 @@ public class PartHEndpoints {
     }
 
     void register(StubServer server) {
+        server.parts.put(getClass(), this);
         String p = StubServer.INSTORY;
         server.route("POST", p + "agentInfo/homePageEditing", this::homePage);
         server.route("POST", p + "agentInfo/getAgentInfoEditing", this::agentInfo);

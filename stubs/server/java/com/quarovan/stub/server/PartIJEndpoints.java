@@ -61,6 +61,7 @@ public class PartIJEndpoints {
     }
 
     void register(StubServer server) {
+        server.parts.put(getClass(), this);
         String p = StubServer.INSTORY;
         server.route("POST", p + "agentNote/list", this::noteList);
         server.route("POST", p + "agentNote/saveOrUpdate", this::noteSave);

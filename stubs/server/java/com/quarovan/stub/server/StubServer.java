@@ -54,6 +54,13 @@ public class StubServer {
         return state;
     }
 
+    /** For tests: each part's endpoint object that put itself here on register (by its class). */
+    final Map<Class<?>, Object> parts = new HashMap<>();
+
+    public <T> T part(Class<T> type) {
+        return type.cast(parts.get(type));
+    }
+
     /** Adds a route; path is relative to the root, e.g. "ida/v1/location/ip". */
     public void route(String method, String path, Route route) {
         routes.put(method.toUpperCase() + " " + path, route);

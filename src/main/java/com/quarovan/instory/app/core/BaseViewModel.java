@@ -95,15 +95,15 @@ public class BaseViewModel extends ViewModel {
     }
 
     protected <T> void postSuccess(MutableLiveData<StateResult<T>> state) {
-        state.postValue(new StateResult<>(1));
+        state.setValue(new StateResult<>(1));
     }
 
     protected <T> void postLoading(MutableLiveData<StateResult<T>> state) {
-        state.postValue(new StateResult<>(9));
+        state.setValue(new StateResult<>(9));
     }
 
     protected <T> void postWarning(MutableLiveData<StateResult<T>> state, String msg) {
-        state.postValue(new StateResult<>(4, msg));
+        state.setValue(new StateResult<>(4, msg));
     }
 
     /**
@@ -111,7 +111,7 @@ public class BaseViewModel extends ViewModel {
      * always comes last, so observers can treat it as the end of the request.
      */
     protected <T> void postError(MutableLiveData<StateResult<T>> state, Throwable throwable) {
-        state.postValue(new StateResult<>(2, throwable.toString()));
+        state.setValue(new StateResult<>(2, throwable.toString()));
 
         if (throwable instanceof UnknownHostException || throwable instanceof ConnectException) {
             postWarning(state, MyApplication.getInstance().getString(R.string.tip_connect_exception));
@@ -166,7 +166,7 @@ public class BaseViewModel extends ViewModel {
      * data and msg.
      */
     protected <T> void postResponse(MutableLiveData<StateResult<T>> state, ApiResponse<T> response) {
-        state.postValue(new StateResult<>(2, response.toString()));
+        state.setValue(new StateResult<>(2, response.toString()));
         // A null or empty code becomes "" and falls to the default branch.
         String code = TextUtils.isEmpty(response.code) ? "" : response.code;
         timber.log.Timber.e("onNext - %s", response.toString());
@@ -196,13 +196,13 @@ public class BaseViewModel extends ViewModel {
                 result.setMessage(response.code);
                 result.setData(response.data);
                 result.setExtra(message);
-                state.postValue(result);
+                state.setValue(result);
                 return;
         }
         result.setMessage(response.code);
         result.setData(response.data);
         result.setExtra(response.msg);
-        state.postValue(result);
+        state.setValue(result);
     }
 
     @Override
