@@ -55,6 +55,7 @@ public class PartHEndpoints {
         server.route("POST", p + "agentPicture/update", this::updatePicture);
         server.route("POST", p + "agentPicture/delete", this::deletePicture);
         server.route("POST", p + "agentSetting/query", this::querySettings);
+        server.route("POST", p + "agentSetting/setting", this::updateSetting);
         server.route("POST", p + "issue/queryData", this::queryIssues);
         server.route("POST", p + "issue/queryDetail", this::queryIssue);
         server.route("POST", p + "realname/query", this::queryRealname);
@@ -234,19 +235,46 @@ public class PartHEndpoints {
         return InstoryEnvelope.ok(null);
     }
 
-    /** SettingModel: one entry per setting name, shown unless the user turned it off. */
+    private static final String[] SETTINGS = {"voice_introduction", "impression", "comment", "honor", "honor_wall",
+            "my_voice", "my_pic", "my_note", "my_dynamic", "contact_way", "reprint_article", "home_page"};
+    /** instory user id -> SettingModel (one entity per setting name). */
+    private final Map<Integer, JsonObject> settings = new HashMap<>();
+
+    private synchronized JsonObject settings(Seed.InstoryUser user) {
+        return settings.computeIfAbsent(user.id, id -> {
+            JsonObject data = new JsonObject();
+            for (String name : SETTINGS) {
+                JsonObject entity = new JsonObject();
+                entity.addProperty("name", name);
+                entity.addProperty("show", 1);
+                entity.addProperty("open", 1);
+                data.add(name, entity);
+            }
+            return data;
+        });
+    }
+
+    /** SettingModel: one entry per setting name, shown and open until the user changes it. */
     Reply querySettings(Request request) {
-        InstoryCall.open(request, state, true);
-        JsonObject data = new JsonObject();
-        for (String name : new String[]{"voice_introduction", "impression", "comment", "honor", "honor_wall",
-                "my_voice", "my_pic", "my_note", "my_dynamic", "contact_way", "reprint_article", "home_page"}) {
-            JsonObject entity = new JsonObject();
-            entity.addProperty("name", name);
-            entity.addProperty("show", 1);
-            entity.addProperty("open", 1);
-            data.add(name, entity);
+        InstoryCall call = openInstory(request);
+        synchronized (this) {
+            return InstoryEnvelope.ok(settings(call.user).deepCopy());
         }
-        return InstoryEnvelope.ok(data);
+    }
+
+    /** Params: item ("show" or "open"), type (the setting name), flag (1 on, 0 off); data: the entity. */
+    Reply updateSetting(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String item = Params.str(call.params, "item");
+        String type = Params.str(call.params, "type");
+        synchronized (this) {
+            JsonElement entity = type == null ? null : settings(call.user).get(type);
+            if (entity == null || !("show".equals(item) || "open".equals(item))) {
+                return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "设置项不存在");
+            }
+            entity.getAsJsonObject().addProperty(item, Params.integer(call.params, "flag", 0) > 0 ? 1 : 0);
+            return InstoryEnvelope.ok(entity.deepCopy());
+        }
     }
 
     private JsonArray issues() {

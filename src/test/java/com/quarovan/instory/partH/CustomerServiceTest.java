@@ -1,0 +1,71 @@
+package com.quarovan.instory.partH;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.quarovan.ida.Screens;
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.mine.service.CustomerServiceActivity;
+import com.quarovan.instory.mine.service.IssueDetailActivity;
+import com.quarovan.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Part H customer service: the customer-service FAQ list (issue type 2 only) and an issue's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignedIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return Screens.texts(activity).stream().anyMatch(t -> t.contains(text));
+    }
+
+    @Test
+    public void faqListsCustomerServiceIssuesAndDetailShowsTheAnswer() {
+        CustomerServiceActivity list = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        assertTrue(Wait.until(() -> shows(list, "How do I change my password?"), 5000));
+        // Only the customer-service questions (type 2), not the app guide's.
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(com.quarovan.ida.R.id.recyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        Intent open = new Intent().putExtra("param1", 3L).putExtra("param2", "How do I delete my account?");
+        IssueDetailActivity detail = Robolectric.buildActivity(IssueDetailActivity.class, open).setup().get();
+        android.webkit.WebView answer = detail.findViewById(com.quarovan.ida.R.id.webview);
+        assertTrue(Wait.until(() -> org.robolectric.Shadows.shadowOf(answer).getLastLoadDataWithBaseURL() != null, 5000));
+        assertTrue(org.robolectric.Shadows.shadowOf(answer).getLastLoadDataWithBaseURL().data
+                .contains("Settings, Account security, Delete account."));
+        assertTrue(shows(detail, "How do I delete my account?"));
+    }
+
+    @Test
+    public void unknownIssueShowsNoAnswer() {
+        Intent open = new Intent().putExtra("param1", 99L).putExtra("param2", "?");
+        IssueDetailActivity detail = Robolectric.buildActivity(IssueDetailActivity.class, open).setup().get();
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("issue/queryDetail")), 5000));
+        Wait.until(() -> false, 500);
+        android.webkit.WebView answer = detail.findViewById(com.quarovan.ida.R.id.webview);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(answer).getLastLoadDataWithBaseURL());
+    }
+}
