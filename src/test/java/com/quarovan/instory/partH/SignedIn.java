@@ -22,10 +22,15 @@ public final class SignedIn {
     private SignedIn() {
     }
 
-    public static StubServer start() throws Exception {
+    public static StubServer start(Integer... roles) throws Exception {
         StubServer server = new StubServer().start(0);
         UserDataStore.setBaseUrl(server.instoryBaseUrl());
         UserDataStore.setAgreementAccepted(true);
+        if (roles.length > 0) {
+            // The roles go into the session token the app reads them from.
+            server.state().instoryUser(AGENT).roles.clear();
+            server.state().instoryUser(AGENT).roles.addAll(java.util.Arrays.asList(roles));
+        }
         InstorySession session = server.state().openInstorySession(server.state().instoryUser(AGENT), "test");
         UserDataStore.setSessionId(session.token);
         UserDataStore.setLoggedIn(true);

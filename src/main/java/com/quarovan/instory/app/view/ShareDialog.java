@@ -27,6 +27,11 @@ import com.quarovan.instory.common.RegionUtil;
 import com.quarovan.instory.demo.model.ShareItemModel;
 import com.quarovan.library.util.ClipboardUtils;
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.quarovan.instory.app.network.api.ApiRepository;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -296,7 +301,40 @@ public class ShareDialog extends PopupWindow {
         } else {
             action.withText(TextUtils.isEmpty(shareUrl) ? title : title + "\n" + shareUrl);
         }
+        action.setCallback(new UMShareListener() {
+            @Override
+            public void onStart(SHARE_MEDIA platform) {
+            }
+
+            @Override
+            public void onResult(SHARE_MEDIA platform) {
+                recordShare(platform);
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA platform, Throwable throwable) {
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA platform) {
+            }
+        });
         action.share();
+    }
+
+    /**
+     * A finished share of a known source is counted on the server (share/onRecord) with its
+     * platform, source type and id. Platform numbers follow the order of the targets (1 WeChat,
+     * 2 Moments, 3 Facebook, 4 Line): the real numbering is not in the code.
+     */
+    private void recordShare(SHARE_MEDIA platform) {
+        if (shareSource <= 0) {
+            return;
+        }
+        int platformType = platform == SHARE_MEDIA.WEIXIN ? 1 : platform == SHARE_MEDIA.WEIXIN_CIRCLE ? 2
+                : platform == SHARE_MEDIA.FACEBOOK ? 3 : 4;
+        Observable<?> request = new ApiRepository().getPlatformSource(platformType, shareSource, sourceId);
+        request.subscribeOn(Schedulers.io()).subscribe(ok -> { }, error -> Timber.e(error, "share record"));
     }
 
     private static SHARE_MEDIA toPlatform(String name) {
