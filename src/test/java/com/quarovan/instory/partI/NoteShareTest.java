@@ -64,19 +64,6 @@ public class NoteShareTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The latest toast's text; ToastHelper's toasts carry it in their own view. */
-    static String toastText() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() == null) {
-            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        }
-        TextView text = toast.getView().findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
-    }
-
     /** Lays the sheet out and taps the target with this label. */
     static void tapTarget(PopupWindow sheet, String label) {
         View content = sheet.getContentView();
@@ -139,6 +126,6 @@ public class NoteShareTest {
         NotePreviewActivity preview = Robolectric.buildActivity(NotePreviewActivity.class, new Intent().putExtra("param1", 1L)).setup().get();
         click(preview.findViewById(R.id.shareBtn));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-        assertEquals(preview.getString(R.string.app_authority_tip2), toastText());
+        assertEquals(preview.getString(R.string.app_authority_tip2), com.quarovan.instory.partH.ShadowToastText.latest());
     }
 }

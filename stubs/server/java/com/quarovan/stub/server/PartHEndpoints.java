@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * instory: the agent profile (agentInfo/homePageEditing, getAgentInfoEditing, updateName "value",
- * updateCompany, updatePosition "wxUrl", updateImg "headImg"), the homepage pictures
+ * updateCompany, updatePosition "wxUrl" (the rank), updateImg "headImg"), the homepage pictures
  * (agentPicture/*, the picture id under the blank key ""), the setting list (agentSetting/query),
  * the FAQ (issue/queryData, issue/queryDetail "id").
  * ida: v1/appUser/update and initUser, v1/appUser/updateHeaderImage (the picture is then served at
@@ -46,7 +46,7 @@ public class PartHEndpoints {
         server.route("POST", p + "agentInfo/homePageEditing", this::homePage);
         server.route("POST", p + "agentInfo/getAgentInfoEditing", this::agentInfo);
         server.route("POST", p + "agentInfo/updateName", r -> update(r, "value", "name"));
-        server.route("POST", p + "agentInfo/updatePosition", r -> update(r, "wxUrl", "wxQrcodeContent"));
+        server.route("POST", p + "agentInfo/updatePosition", r -> update(r, "wxUrl", "position"));
         server.route("POST", p + "agentInfo/updateImg", r -> update(r, "headImg", "img"));
         server.route("POST", p + "agentInfo/updateCompany", this::updateCompany);
         server.route("GET", p + "agentPicture/queryAllEditing", this::queryPictures);

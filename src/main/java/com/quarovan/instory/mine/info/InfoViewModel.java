@@ -43,13 +43,13 @@ public class InfoViewModel extends BaseViewModel {
     }
 
     public androidx.lifecycle.MutableLiveData loadAvatarDetail(String appId) {
-        io.reactivex.Observable source = repository.saveConfigValue(appId);
+        io.reactivex.Observable source = repository.shortenWxUrl(appId);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
 
     public androidx.lifecycle.MutableLiveData loadAvatarList(String appId) {
-        io.reactivex.Observable source = repository.shortenWxUrl(appId);
+        io.reactivex.Observable source = repository.saveConfigValue(appId);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
