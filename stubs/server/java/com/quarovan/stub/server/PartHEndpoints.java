@@ -56,6 +56,7 @@ public class PartHEndpoints {
         server.route("POST", p + "agentPicture/delete", this::deletePicture);
         server.route("POST", p + "agentSetting/query", this::querySettings);
         server.route("POST", p + "agentSetting/setting", this::updateSetting);
+        server.route("POST", p + "file/oss/client/token", this::ossToken);
         server.route("POST", p + "issue/queryData", this::queryIssues);
         server.route("POST", p + "issue/queryDetail", this::queryIssue);
         server.route("POST", p + "realname/query", this::queryRealname);
@@ -458,5 +459,56 @@ public class PartHEndpoints {
     Reply idaAreas(Request request) {
         IdaCall.open(request, state);
         return IdaEnvelope.ok(idaAreaList());
+    }
+
+    // ---- image uploads (the app's OSS client puts the file here) ----
+
+    static final String OSS = "oss/";
+    private final Map<String, byte[]> uploads = new HashMap<>();
+
+    /**
+     * Params: type (the folder, e.g. "user/poster"), path (the local file). OssDataModel: a
+     * one-off object key oss/FOLDER/... on this server. The endpoint names this server as
+     * "localhost" (an IP endpoint would make the OSS client want a Host header the app never
+     * sets), so the client puts the file to PUT KEY; it is then served at host + KEY.
+     */
+    Reply ossToken(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String folder = Params.str(call.params, "type");
+        if (folder == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "缺少上传目录");
+        }
+        String local = Params.str(call.params, "path");
+        String ext = local != null && local.lastIndexOf('.') > local.lastIndexOf('/') ? local.substring(local.lastIndexOf('.')) : "";
+        String key = OSS + folder + "/" + call.user.id + "-" + state.randomText(12) + ext;
+        server.route("PUT", key, r -> {
+            synchronized (this) {
+                uploads.put(key, r.body());
+            }
+            return new Reply(200, "text/plain", new byte[0]);
+        });
+        server.route("GET", key, r -> {
+            byte[] bytes;
+            synchronized (this) {
+                bytes = uploads.get(key);
+            }
+            return bytes == null ? new Reply(404, "text/plain", new byte[0]) : Reply.bytes("image/png", bytes);
+        });
+        JsonObject data = new JsonObject();
+        data.addProperty("StatusCode", "200");
+        data.addProperty("AccessKeyId", "stub");
+        data.addProperty("AccessKeySecret", "stub");
+        data.addProperty("SecurityToken", "stub");
+        data.addProperty("BucketName", "stub");
+        data.addProperty("Endpoint", "http://localhost:" + server.port());
+        data.addProperty("Path", key);
+        data.addProperty("host", server.baseUrl());
+        return InstoryEnvelope.ok(data);
+    }
+
+    /** For tests: the bytes put at an uploaded file's URL, or null. */
+    public synchronized byte[] upload(String url) {
+        int at = url.indexOf(OSS);
+        return at < 0 ? null : uploads.get(url.substring(at));
     }
 }

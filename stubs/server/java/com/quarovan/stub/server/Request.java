@@ -85,6 +85,11 @@ public class Request {
         return null;
     }
 
+    /** The raw body bytes (e.g. an uploaded file). */
+    public byte[] body() {
+        return body;
+    }
+
     public String bodyText() {
         return new String(body, StandardCharsets.UTF_8);
     }
