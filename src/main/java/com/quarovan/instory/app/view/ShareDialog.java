@@ -230,7 +230,7 @@ public class ShareDialog extends PopupWindow {
     private void bindViews() {
         ImageView preview = contentView.findViewById(R.id.iv_share);
         if (preview != null && !TextUtils.isEmpty(previewPath)) {
-            preview.setImageURI(Uri.fromFile(new File(previewPath)));
+            preview.setImageURI(Uri.parse(previewPath));
         }
         CheckBox agreement = contentView.findViewById(R.id.check_share_agreement);
         if (agreement != null) {
