@@ -52,6 +52,9 @@ public class RetrofitFactory {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // Callbacks on the main thread, as Retrofit does by itself on a device (named here
+                // so it holds wherever the VM is not recognised as Android).
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
         return retrofit.create(clazz);
 
