@@ -69,6 +69,8 @@ public class PartHEndpoints {
         server.route("POST", i + "v1/appUser/updateHeaderImage", this::uploadAvatar);
         server.route("POST", i + "v1/area/option/1/0", this::idaAreas);
         server.route("GET", AVATAR, this::avatar);
+        server.route("POST", i + "v1/personal/list", this::personalList);
+        server.route("GET", i + "v1/prize/relation/seniority", this::prizeSeniority);
     }
 
     private JsonObject seed() {
@@ -510,5 +512,29 @@ public class PartHEndpoints {
     public synchronized byte[] upload(String url) {
         int at = url.indexOf(OSS);
         return at < 0 ? null : uploads.get(url.substring(at));
+    }
+
+    // ---- ida "me" tab ----
+
+    /** The personal entries of the me tab (PersonalListMoudle list), seed "personalList"; no login needed. */
+    Reply personalList(Request request) {
+        IdaCall.open(request, state);
+        JsonElement list = seed().get("personalList");
+        return IdaEnvelope.ok(list == null ? new JsonArray() : list.deepCopy());
+    }
+
+    /** UserPrizeBean {ida, cia500}: the caller's prize seniority, seed "prizeSeniority" by user id (0 when absent). */
+    Reply prizeSeniority(Request request) {
+        // A GET without a body: only the token is checked.
+        IdaSession session = state.idaSession(IdaCall.token(request));
+        if (session == null || session.isExpired(state.now())) {
+            return IdaEnvelope.error(IdaCall.token(request) == null ? IdaEnvelope.TOKEN_MISSING : IdaEnvelope.TOKEN_INVALID, "请先登录");
+        }
+        JsonElement all = seed().get("prizeSeniority");
+        JsonElement own = all == null ? null : all.getAsJsonObject().get(String.valueOf(session.userId));
+        JsonObject data = new JsonObject();
+        data.addProperty("ida", own == null ? 0 : Params.integer(own.getAsJsonObject(), "ida", 0));
+        data.addProperty("cia500", own == null ? 0 : Params.integer(own.getAsJsonObject(), "cia500", 0));
+        return IdaEnvelope.ok(data);
     }
 }
