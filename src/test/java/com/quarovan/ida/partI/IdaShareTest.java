@@ -1,0 +1,81 @@
+package com.quarovan.ida.partI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import com.quarovan.ida.Model.ShareModel;
+import com.quarovan.ida.R;
+import com.quarovan.ida.activity.Webview2Activity;
+import com.quarovan.ida.sp.PreferenceConfig;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Part I, ida share board: a shareable page's share button opens the board; the chosen platform gets a
+ * web card of the page. Without the privacy consent nothing is shared.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdaShareTest {
+
+    @Before
+    public void setUp() {
+        ShareAction.clearSentShares();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO");
+    }
+
+    private static Webview2Activity page() {
+        ShareModel model = new ShareModel();
+        model.setTitle("IDA Awards 2026");
+        model.setUrl("https://portal.example/#/information/ida?id=1");
+        model.setIntroduction("The winners");
+        model.setShare(true);
+        return Robolectric.buildActivity(Webview2Activity.class, new Intent().putExtra("param1", model)).setup().get();
+    }
+
+    @Test
+    public void shareButtonHandsAWebCardToWeChat() {
+        PreferenceConfig.setAgreePrivacyPolicy(true);
+        Webview2Activity page = page();
+        page.findViewById(R.id.toolbar_iv_right).performClick();
+        AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(board).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShareAction sent = ShareAction.getSentShares().get(0);
+        assertEquals(SHARE_MEDIA.WEIXIN, sent.getPlatform());
+        UMWeb card = (UMWeb) sent.getMedia();
+        assertEquals("IDA Awards 2026", card.getTitle());
+        assertEquals("The winners", card.getDescription());
+        assertTrue(card.toUrl(), card.toUrl().startsWith("https://portal.example/"));
+    }
+
+    @Test
+    public void withoutPrivacyConsentNothingIsShared() {
+        PreferenceConfig.setAgreePrivacyPolicy(false);
+        Webview2Activity page = page();
+        page.findViewById(R.id.toolbar_iv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShareAction.getSentShares().isEmpty());
+    }
+}
