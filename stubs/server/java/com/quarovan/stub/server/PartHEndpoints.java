@@ -57,6 +57,9 @@ public class PartHEndpoints {
         server.route("POST", p + "agentSetting/query", this::querySettings);
         server.route("POST", p + "agentSetting/setting", this::updateSetting);
         server.route("POST", p + "file/oss/client/token", this::ossToken);
+        server.route("POST", p + "agentComment/queryAllEditing", this::queryComments);
+        server.route("POST", p + "agentComment/lightUp", this::lightUpComment);
+        server.route("POST", p + "agentComment/delete", this::deleteComment);
         server.route("POST", p + "issue/queryData", this::queryIssues);
         server.route("POST", p + "issue/queryDetail", this::queryIssue);
         server.route("POST", p + "realname/query", this::queryRealname);
@@ -536,5 +539,85 @@ public class PartHEndpoints {
         data.addProperty("ida", own == null ? 0 : Params.integer(own.getAsJsonObject(), "ida", 0));
         data.addProperty("cia500", own == null ? 0 : Params.integer(own.getAsJsonObject(), "cia500", 0));
         return IdaEnvelope.ok(data);
+    }
+
+    // ---- visitor impressions and comments ----
+
+    /** instory user id -> comments (CommentModel.ListEntity fields), made from seed "comments" on first use. */
+    private final Map<Integer, List<JsonObject>> comments = new HashMap<>();
+
+    private synchronized List<JsonObject> comments(Seed.InstoryUser user) {
+        return comments.computeIfAbsent(user.id, id -> {
+            List<JsonObject> own = new ArrayList<>();
+            JsonElement seeded = seed().get("comments");
+            if (seeded != null) {
+                for (JsonElement e : seeded.getAsJsonArray()) {
+                    own.add(e.getAsJsonObject().deepCopy());
+                }
+            }
+            return own;
+        });
+    }
+
+    /**
+     * CommentModel. Params: limit (page size), offset (the page number, from 1), showFlag (1: only
+     * the starred ones).
+     */
+    Reply queryComments(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        int limit = Math.max(1, Params.integer(call.params, "limit", 10));
+        int page = Math.max(1, Params.integer(call.params, "offset", 1));
+        boolean starred = Params.integer(call.params, "showFlag", 0) > 0;
+        JsonArray list = new JsonArray();
+        int total;
+        synchronized (this) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : comments(call.user)) {
+                if (!starred || Params.integer(c, "showFlag", 0) > 0) {
+                    rows.add(c);
+                }
+            }
+            for (int k = (page - 1) * limit; k < Math.min(rows.size(), page * limit); k++) {
+                list.add(rows.get(k).deepCopy());
+            }
+            total = comments(call.user).size();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("customerTotal", total);
+        data.addProperty("newCustomerNumber", "0");
+        data.addProperty("currentTime", state.now());
+        data.addProperty("pageNo", page);
+        data.addProperty("pageSize", limit);
+        data.add("list", list);
+        return InstoryEnvelope.ok(data);
+    }
+
+    private JsonObject ownComment(InstoryCall call) {
+        int id = Params.integer(call.params, "", -1);
+        for (JsonObject c : comments(call.user)) {
+            if (Params.integer(c, "id", -2) == id) {
+                return c;
+            }
+        }
+        throw InstoryEnvelope.refuse(InstoryEnvelope.NOT_FOUND, "评论不存在");
+    }
+
+    /** Params: "" (the comment id): stars it on the homepage, or takes the star off. */
+    Reply lightUpComment(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        synchronized (this) {
+            JsonObject c = ownComment(call);
+            c.addProperty("showFlag", Params.integer(c, "showFlag", 0) > 0 ? 0 : 1);
+        }
+        return InstoryEnvelope.ok(null);
+    }
+
+    /** Params: "" (the comment id). */
+    Reply deleteComment(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        synchronized (this) {
+            comments(call.user).remove(ownComment(call));
+        }
+        return InstoryEnvelope.ok(null);
     }
 }
