@@ -81,8 +81,7 @@ public class UserCenterTest {
         List<PersonalListMoudle> entries = Hawk.get(Constants.PERSON_INFO);
         assertEquals("My tickets", entries.get(0).getTitle());
 
-        host.findViewById(R.id.tv_signout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.quarovan.instory.partI.NoteShareTest.click(host.findViewById(R.id.tv_signout));
         assertFalse(Hawk.contains("token"));
         assertFalse(PreferenceConfig.isLogin());
         assertEquals(MainActivity.class.getName(),

@@ -62,8 +62,7 @@ public class UserSettingTest {
 
     private static void save(UserSettingActivity screen, String nickName) {
         ((EditText) screen.findViewById(R.id.et_nick_name)).setText(nickName);
-        screen.findViewById(R.id.btn_save).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.quarovan.instory.partI.NoteShareTest.click(screen.findViewById(R.id.btn_save));
     }
 
     @Test

@@ -47,8 +47,7 @@ public class EditProfileTest {
 
     private static void type(Activity screen, String text) {
         ((EditText) screen.findViewById(R.id.et_name)).setText(text);
-        screen.findViewById(R.id.btn_contact_way_edit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.quarovan.instory.partI.NoteShareTest.click(screen.findViewById(R.id.btn_contact_way_edit));
     }
 
     @SuppressWarnings("unchecked")

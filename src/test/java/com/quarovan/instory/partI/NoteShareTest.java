@@ -58,14 +58,24 @@ public class NoteShareTest {
         server.stop();
     }
 
-    /** A tap; idling lets ButterKnife's click debounce open again (it is static across tests). */
-    static void click(View view) {
+    /**
+     * A tap. ButterKnife's click debounce is static and opens again through a post to the main
+     * looper, which a looper reset between tests can drop; it is opened before the tap.
+     */
+    public static void click(View view) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Lays the sheet out and taps the target with this label. */
-    static void tapTarget(PopupWindow sheet, String label) {
+    public static void tapTarget(PopupWindow sheet, String label) {
         View content = sheet.getContentView();
         content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
