@@ -24,6 +24,7 @@ import com.quarovan.instory.mine.ida.IdaAwardsViewModel;
 import com.quarovan.instory.mine.ida.PayInfoBean;
 import com.quarovan.instory.mine.ida.dialog.PaymentConfirmDialog;
 import com.quarovan.stub.server.InstorySession;
+import com.quarovan.stub.server.PartF2Endpoints;
 import com.quarovan.stub.server.StubServer;
 
 import java.util.List;
@@ -38,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Part F2, the IDA application centre: status of the application, review and pay. Orders are
- * placed unpaid; only this test marks one paid (StubServer.partF2().markPaid).
+ * placed unpaid; only this test marks one paid (StubServer.part(PartF2Endpoints.class).markPaid).
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdaApplicationTest {
@@ -122,7 +123,7 @@ public class IdaApplicationTest {
 
         // The centre still offers to pay; then this test pays the order itself.
         String orderNo = lastOrderNo();
-        server.partF2().markPaid(USER, orderNo);
+        server.part(PartF2Endpoints.class).markPaid(USER, orderNo);
         IDAApplicationCenterActivity paid = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
         assertTrue(Wait.until(() -> Screens.texts(paid).contains(orderNo), 5000));
         assertFalse(Screens.texts(paid).contains(paid.getString(R.string.app_apply_ida125)));
@@ -131,6 +132,6 @@ public class IdaApplicationTest {
     private String lastOrderNo() {
         List<String> log = server.state().requestLog();
         assertTrue(log.contains("POST instory/pay/checkOrder"));
-        return server.partF2().orderNos(USER).get(0);
+        return server.part(PartF2Endpoints.class).orderNos(USER).get(0);
     }
 }

@@ -29,7 +29,7 @@ public class PartF2Endpoints {
 
     void register(StubServer server) {
         String p = StubServer.INSTORY;
-        server.partF2 = this;
+        server.parts.put(getClass(), this);
         server.route("POST", p + "apply/timeSetting", this::timeSetting);
         server.route("POST", p + "apply/fee", r -> catalogList(r, "criteria"));
         server.route("POST", p + "apply/getBaseInfo", this::getBaseInfo);

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * instory: the agent profile (agentInfo/homePageEditing, getAgentInfoEditing, updateName "value",
- * updateCompany, updatePosition "wxUrl", updateImg "headImg"), the homepage pictures
+ * updateCompany, updatePosition "wxUrl" (the rank), updateImg "headImg"), the homepage pictures
  * (agentPicture/*, the picture id under the blank key ""), the setting list (agentSetting/query),
  * the FAQ (issue/queryData, issue/queryDetail "id").
  * ida: v1/appUser/update and initUser, v1/appUser/updateHeaderImage (the picture is then served at
@@ -41,11 +41,12 @@ public class PartHEndpoints {
     }
 
     void register(StubServer server) {
+        server.parts.put(getClass(), this);
         String p = StubServer.INSTORY;
         server.route("POST", p + "agentInfo/homePageEditing", this::homePage);
         server.route("POST", p + "agentInfo/getAgentInfoEditing", this::agentInfo);
         server.route("POST", p + "agentInfo/updateName", r -> update(r, "value", "name"));
-        server.route("POST", p + "agentInfo/updatePosition", r -> update(r, "wxUrl", "wxQrcodeContent"));
+        server.route("POST", p + "agentInfo/updatePosition", r -> update(r, "wxUrl", "position"));
         server.route("POST", p + "agentInfo/updateImg", r -> update(r, "headImg", "img"));
         server.route("POST", p + "agentInfo/updateCompany", this::updateCompany);
         server.route("GET", p + "agentPicture/queryAllEditing", this::queryPictures);
@@ -54,6 +55,11 @@ public class PartHEndpoints {
         server.route("POST", p + "agentPicture/update", this::updatePicture);
         server.route("POST", p + "agentPicture/delete", this::deletePicture);
         server.route("POST", p + "agentSetting/query", this::querySettings);
+        server.route("POST", p + "agentSetting/setting", this::updateSetting);
+        server.route("POST", p + "file/oss/client/token", this::ossToken);
+        server.route("POST", p + "agentComment/queryAllEditing", this::queryComments);
+        server.route("POST", p + "agentComment/lightUp", this::lightUpComment);
+        server.route("POST", p + "agentComment/delete", this::deleteComment);
         server.route("POST", p + "issue/queryData", this::queryIssues);
         server.route("POST", p + "issue/queryDetail", this::queryIssue);
         server.route("POST", p + "realname/query", this::queryRealname);
@@ -66,6 +72,8 @@ public class PartHEndpoints {
         server.route("POST", i + "v1/appUser/updateHeaderImage", this::uploadAvatar);
         server.route("POST", i + "v1/area/option/1/0", this::idaAreas);
         server.route("GET", AVATAR, this::avatar);
+        server.route("POST", i + "v1/personal/list", this::personalList);
+        server.route("GET", i + "v1/prize/relation/seniority", this::prizeSeniority);
     }
 
     private JsonObject seed() {
@@ -233,19 +241,46 @@ public class PartHEndpoints {
         return InstoryEnvelope.ok(null);
     }
 
-    /** SettingModel: one entry per setting name, shown unless the user turned it off. */
+    private static final String[] SETTINGS = {"voice_introduction", "impression", "comment", "honor", "honor_wall",
+            "my_voice", "my_pic", "my_note", "my_dynamic", "contact_way", "reprint_article", "home_page"};
+    /** instory user id -> SettingModel (one entity per setting name). */
+    private final Map<Integer, JsonObject> settings = new HashMap<>();
+
+    private synchronized JsonObject settings(Seed.InstoryUser user) {
+        return settings.computeIfAbsent(user.id, id -> {
+            JsonObject data = new JsonObject();
+            for (String name : SETTINGS) {
+                JsonObject entity = new JsonObject();
+                entity.addProperty("name", name);
+                entity.addProperty("show", 1);
+                entity.addProperty("open", 1);
+                data.add(name, entity);
+            }
+            return data;
+        });
+    }
+
+    /** SettingModel: one entry per setting name, shown and open until the user changes it. */
     Reply querySettings(Request request) {
-        InstoryCall.open(request, state, true);
-        JsonObject data = new JsonObject();
-        for (String name : new String[]{"voice_introduction", "impression", "comment", "honor", "honor_wall",
-                "my_voice", "my_pic", "my_note", "my_dynamic", "contact_way", "reprint_article", "home_page"}) {
-            JsonObject entity = new JsonObject();
-            entity.addProperty("name", name);
-            entity.addProperty("show", 1);
-            entity.addProperty("open", 1);
-            data.add(name, entity);
+        InstoryCall call = openInstory(request);
+        synchronized (this) {
+            return InstoryEnvelope.ok(settings(call.user).deepCopy());
         }
-        return InstoryEnvelope.ok(data);
+    }
+
+    /** Params: item ("show" or "open"), type (the setting name), flag (1 on, 0 off); data: the entity. */
+    Reply updateSetting(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String item = Params.str(call.params, "item");
+        String type = Params.str(call.params, "type");
+        synchronized (this) {
+            JsonElement entity = type == null ? null : settings(call.user).get(type);
+            if (entity == null || !("show".equals(item) || "open".equals(item))) {
+                return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "设置项不存在");
+            }
+            entity.getAsJsonObject().addProperty(item, Params.integer(call.params, "flag", 0) > 0 ? 1 : 0);
+            return InstoryEnvelope.ok(entity.deepCopy());
+        }
     }
 
     private JsonArray issues() {
@@ -429,5 +464,160 @@ public class PartHEndpoints {
     Reply idaAreas(Request request) {
         IdaCall.open(request, state);
         return IdaEnvelope.ok(idaAreaList());
+    }
+
+    // ---- image uploads (the app's OSS client puts the file here) ----
+
+    static final String OSS = "oss/";
+    private final Map<String, byte[]> uploads = new HashMap<>();
+
+    /**
+     * Params: type (the folder, e.g. "user/poster"), path (the local file). OssDataModel: a
+     * one-off object key oss/FOLDER/... on this server. The endpoint names this server as
+     * "localhost" (an IP endpoint would make the OSS client want a Host header the app never
+     * sets), so the client puts the file to PUT KEY; it is then served at host + KEY.
+     */
+    Reply ossToken(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String folder = Params.str(call.params, "type");
+        if (folder == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "缺少上传目录");
+        }
+        String local = Params.str(call.params, "path");
+        String ext = local != null && local.lastIndexOf('.') > local.lastIndexOf('/') ? local.substring(local.lastIndexOf('.')) : "";
+        String key = OSS + folder + "/" + call.user.id + "-" + state.randomText(12) + ext;
+        server.route("PUT", key, r -> {
+            synchronized (this) {
+                uploads.put(key, r.body());
+            }
+            return new Reply(200, "text/plain", new byte[0]);
+        });
+        server.route("GET", key, r -> {
+            byte[] bytes;
+            synchronized (this) {
+                bytes = uploads.get(key);
+            }
+            return bytes == null ? new Reply(404, "text/plain", new byte[0]) : Reply.bytes("image/png", bytes);
+        });
+        JsonObject data = new JsonObject();
+        data.addProperty("StatusCode", "200");
+        data.addProperty("AccessKeyId", "stub");
+        data.addProperty("AccessKeySecret", "stub");
+        data.addProperty("SecurityToken", "stub");
+        data.addProperty("BucketName", "stub");
+        data.addProperty("Endpoint", "http://localhost:" + server.port());
+        data.addProperty("Path", key);
+        data.addProperty("host", server.baseUrl());
+        return InstoryEnvelope.ok(data);
+    }
+
+    /** For tests: the bytes put at an uploaded file's URL, or null. */
+    public synchronized byte[] upload(String url) {
+        int at = url.indexOf(OSS);
+        return at < 0 ? null : uploads.get(url.substring(at));
+    }
+
+    // ---- ida "me" tab ----
+
+    /** The personal entries of the me tab (PersonalListMoudle list), seed "personalList"; no login needed. */
+    Reply personalList(Request request) {
+        IdaCall.open(request, state);
+        JsonElement list = seed().get("personalList");
+        return IdaEnvelope.ok(list == null ? new JsonArray() : list.deepCopy());
+    }
+
+    /** UserPrizeBean {ida, cia500}: the caller's prize seniority, seed "prizeSeniority" by user id (0 when absent). */
+    Reply prizeSeniority(Request request) {
+        // A GET without a body: only the token is checked.
+        IdaSession session = state.idaSession(IdaCall.token(request));
+        if (session == null || session.isExpired(state.now())) {
+            return IdaEnvelope.error(IdaCall.token(request) == null ? IdaEnvelope.TOKEN_MISSING : IdaEnvelope.TOKEN_INVALID, "请先登录");
+        }
+        JsonElement all = seed().get("prizeSeniority");
+        JsonElement own = all == null ? null : all.getAsJsonObject().get(String.valueOf(session.userId));
+        JsonObject data = new JsonObject();
+        data.addProperty("ida", own == null ? 0 : Params.integer(own.getAsJsonObject(), "ida", 0));
+        data.addProperty("cia500", own == null ? 0 : Params.integer(own.getAsJsonObject(), "cia500", 0));
+        return IdaEnvelope.ok(data);
+    }
+
+    // ---- visitor impressions and comments ----
+
+    /** instory user id -> comments (CommentModel.ListEntity fields), made from seed "comments" on first use. */
+    private final Map<Integer, List<JsonObject>> comments = new HashMap<>();
+
+    private synchronized List<JsonObject> comments(Seed.InstoryUser user) {
+        return comments.computeIfAbsent(user.id, id -> {
+            List<JsonObject> own = new ArrayList<>();
+            JsonElement seeded = seed().get("comments");
+            if (seeded != null) {
+                for (JsonElement e : seeded.getAsJsonArray()) {
+                    own.add(e.getAsJsonObject().deepCopy());
+                }
+            }
+            return own;
+        });
+    }
+
+    /**
+     * CommentModel. Params: limit (page size), offset (the page number, from 1), showFlag (1: only
+     * the starred ones).
+     */
+    Reply queryComments(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        int limit = Math.max(1, Params.integer(call.params, "limit", 10));
+        int page = Math.max(1, Params.integer(call.params, "offset", 1));
+        boolean starred = Params.integer(call.params, "showFlag", 0) > 0;
+        JsonArray list = new JsonArray();
+        int total;
+        synchronized (this) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : comments(call.user)) {
+                if (!starred || Params.integer(c, "showFlag", 0) > 0) {
+                    rows.add(c);
+                }
+            }
+            for (int k = (page - 1) * limit; k < Math.min(rows.size(), page * limit); k++) {
+                list.add(rows.get(k).deepCopy());
+            }
+            total = comments(call.user).size();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("customerTotal", total);
+        data.addProperty("newCustomerNumber", "0");
+        data.addProperty("currentTime", state.now());
+        data.addProperty("pageNo", page);
+        data.addProperty("pageSize", limit);
+        data.add("list", list);
+        return InstoryEnvelope.ok(data);
+    }
+
+    private JsonObject ownComment(InstoryCall call) {
+        int id = Params.integer(call.params, "", -1);
+        for (JsonObject c : comments(call.user)) {
+            if (Params.integer(c, "id", -2) == id) {
+                return c;
+            }
+        }
+        throw InstoryEnvelope.refuse(InstoryEnvelope.NOT_FOUND, "评论不存在");
+    }
+
+    /** Params: "" (the comment id): stars it on the homepage, or takes the star off. */
+    Reply lightUpComment(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        synchronized (this) {
+            JsonObject c = ownComment(call);
+            c.addProperty("showFlag", Params.integer(c, "showFlag", 0) > 0 ? 0 : 1);
+        }
+        return InstoryEnvelope.ok(null);
+    }
+
+    /** Params: "" (the comment id). */
+    Reply deleteComment(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        synchronized (this) {
+            comments(call.user).remove(ownComment(call));
+        }
+        return InstoryEnvelope.ok(null);
     }
 }

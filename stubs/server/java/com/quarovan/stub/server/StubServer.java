@@ -54,11 +54,11 @@ public class StubServer {
         return state;
     }
 
-    /** Part F2's endpoints, for a test's own markPaid (set when they register). */
-    PartF2Endpoints partF2;
+    /** For tests: each part's endpoint object that put itself here on register (by its class). */
+    final Map<Class<?>, Object> parts = new HashMap<>();
 
-    public PartF2Endpoints partF2() {
-        return partF2;
+    public <T> T part(Class<T> type) {
+        return type.cast(parts.get(type));
     }
 
     /** Adds a route; path is relative to the root, e.g. "ida/v1/location/ip". */
