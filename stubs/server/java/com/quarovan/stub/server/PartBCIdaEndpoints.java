@@ -50,7 +50,7 @@ public class PartBCIdaEndpoints {
         server.route("POST", p + "v1/version/getConfig", r -> value(r, "version"));
         server.route("POST", p + "v1/version/latest", r -> value(r, "version"));
         server.route("POST", p + "v1/meeting/list", r -> value(r, "meetings"));
-        server.route("POST", p + "v1/meeting/getMeeting", r -> byId(r, "meetings", "meetingId", "divisionId"));
+        server.route("POST", p + "v1/meeting/getMeeting", r -> byId(r, "meetings", "meetingId", "id"));
         server.route("POST", p + "v1/meeting/getPageConfig", r -> byKey(r, "meetingPages"));
         server.route("POST", p + "v1/meeting/allSummit", r -> filtered(r, "summits", "meetingId", "meetingId"));
         server.route("POST", p + "v1/agenda/getAgenda", r -> byKey(r, "agendas"));
