@@ -1,0 +1,140 @@
+package com.quarovan.ida.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+
+import com.google.gson.Gson;
+import com.orhanobut.hawk.Hawk;
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.ida.clound.IdaParams;
+import com.quarovan.ida.clound.ServiceGenerager;
+import com.quarovan.ida.constants.Constants;
+import com.quarovan.ida.core.bean.meeting.GetMeetingConfig;
+import com.quarovan.ida.core.bean.meeting.selectCourse.AllCourse;
+import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ui.meeting.activity.MyCourseActivity;
+import com.quarovan.ida.ui.meeting.activity.PreViewActivity;
+import com.quarovan.ida.ui.meeting.activity.SelectingCourseActivity;
+import com.quarovan.ida.ui.meeting.activity.selectCourse.CourseSelectionInstructionNewActivity;
+import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
+import com.quarovan.stub.server.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Job: select courses for a meeting: the guide (inside its time window) -> pick one session per
+ * slot -> preview -> submit (v1/course/select) -> my courses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseSelectionTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+        IdaLogin.login();
+        Hawk.put(Constants.MEETING_CONFIG, new Gson().fromJson("{\"id\":2,\"abbreviate\":\"m\"}", GetMeetingConfig.class));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Confirms the last warning dialog the screen showed (BaseCommonActiviy.showWarningDialog). */
+    private static void confirmDialog(Activity activity) {
+        List<ErrorDialogFragment> dialogs = ReflectionHelpers.getField(activity, "errorDialogs");
+        assertTrue("no dialog", dialogs != null && !dialogs.isEmpty());
+        dialogs.get(dialogs.size() - 1).getDialog().findViewById(R.id.btn_error).performClick();
+    }
+
+    /** Taps the course row titled TITLE in the selection list. */
+    private static void tapCourse(Activity activity, String title) {
+        ListView list = activity.findViewById(R.id.listView_list);
+        Shown.texts(activity);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView t = row.findViewById(R.id.tv_title);
+            if (t != null && title.contentEquals(t.getText())) {
+                row.findViewById(R.id.rl_group).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title + " in " + Shown.texts(activity));
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void pickOnePerSlotPreviewSubmitAndSeeMyCourses() throws Exception {
+        CourseSelectionInstructionNewActivity guide = Robolectric.buildActivity(CourseSelectionInstructionNewActivity.class).setup().get();
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/course/getCourse"), 5000));
+        Wait.until(() -> false, 300);
+        guide.findViewById(R.id.btn_course).performClick();
+        Wait.until(() -> false, 300);
+        confirmDialog(guide);
+        Intent toSelect = next(guide);
+        assertEquals(SelectingCourseActivity.class.getName(), toSelect.getComponent().getClassName());
+
+        SelectingCourseActivity select = Robolectric.buildActivity(SelectingCourseActivity.class, toSelect).setup().get();
+        tapCourse(select, "开幕致辞");
+        tapCourse(select, "营销课程");
+        select.findViewById(R.id.toolbar_tv_right).performClick();
+        Intent toPreview = next(select);
+        assertEquals(PreViewActivity.class.getName(), toPreview.getComponent().getClassName());
+
+        PreViewActivity preview = Robolectric.buildActivity(PreViewActivity.class, toPreview).setup().get();
+        ListView rows = preview.findViewById(R.id.listView_list);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            TextView title = rows.getAdapter().getView(i, null, rows).findViewById(R.id.tv_title);
+            if (title != null) {
+                shown.add(title.getText().toString());
+            }
+        }
+        assertEquals(List.of("开幕致辞", "营销课程"), shown);
+        preview.findViewById(R.id.toolbar_tv_right).performClick();
+        assertTrue(Wait.until(preview::isFinishing, 5000));
+        assertEquals(MyCourseActivity.class.getName(), next(preview).getComponent().getClassName());
+
+        // The server kept the picks: the course list now comes back selected, with them checked.
+        AllCourse mine = ServiceGenerager.createService().getCourse(IdaParams.inputMeetingIdParams(2)).execute().body().data;
+        assertTrue(mine.selected);
+        List<Integer> checked = new ArrayList<>();
+        for (AllCourse.DateListEntity d : mine.dateList) {
+            for (AllCourse.TimeListEntity t : d.timeList) {
+                for (AllCourse.AgendaListEntity a : t.agendaList) {
+                    if (a.checked) {
+                        checked.add(a.courseId);
+                    }
+                }
+            }
+        }
+        assertEquals(List.of(201, 202), checked);
+    }
+}
