@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
@@ -28,6 +31,7 @@ import com.quarovan.ida.ui.meeting.activity.PreViewActivity;
 import com.quarovan.ida.ui.meeting.activity.SelectingCourseActivity;
 import com.quarovan.ida.ui.meeting.activity.selectCourse.CourseSelectionInstructionNewActivity;
 import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
+import com.quarovan.stub.server.IdaSession;
 import com.quarovan.stub.server.StubServer;
 
 import java.util.ArrayList;
@@ -39,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -56,6 +59,7 @@ public class CourseSelectionTest {
         server = new StubServer().start(0);
         PreferenceConfig.setServerUrl(server.idaBaseUrl());
         IdaLogin.login();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Hawk.put(Constants.MEETING_CONFIG, new Gson().fromJson("{\"id\":2,\"abbreviate\":\"m\"}", GetMeetingConfig.class));
     }
 
@@ -86,6 +90,15 @@ public class CourseSelectionTest {
         throw new AssertionError("no row " + title + " in " + Shown.texts(activity));
     }
 
+    /**
+     * A ButterKnife click, then the main looper runs its re-enable post (its debounce flag is
+     * static, so it would otherwise swallow the next screen's click).
+     */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -95,7 +108,7 @@ public class CourseSelectionTest {
         CourseSelectionInstructionNewActivity guide = Robolectric.buildActivity(CourseSelectionInstructionNewActivity.class).setup().get();
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/course/getCourse"), 5000));
         Wait.until(() -> false, 300);
-        guide.findViewById(R.id.btn_course).performClick();
+        click(guide.findViewById(R.id.btn_course));
         Wait.until(() -> false, 300);
         confirmDialog(guide);
         Intent toSelect = next(guide);
@@ -104,7 +117,7 @@ public class CourseSelectionTest {
         SelectingCourseActivity select = Robolectric.buildActivity(SelectingCourseActivity.class, toSelect).setup().get();
         tapCourse(select, "开幕致辞");
         tapCourse(select, "营销课程");
-        select.findViewById(R.id.toolbar_tv_right).performClick();
+        click(select.findViewById(R.id.toolbar_tv_right));
         Intent toPreview = next(select);
         assertEquals(PreViewActivity.class.getName(), toPreview.getComponent().getClassName());
 
@@ -118,7 +131,7 @@ public class CourseSelectionTest {
             }
         }
         assertEquals(List.of("开幕致辞", "营销课程"), shown);
-        preview.findViewById(R.id.toolbar_tv_right).performClick();
+        click(preview.findViewById(R.id.toolbar_tv_right));
         assertTrue(Wait.until(preview::isFinishing, 5000));
         assertEquals(MyCourseActivity.class.getName(), next(preview).getComponent().getClassName());
 
@@ -136,5 +149,38 @@ public class CourseSelectionTest {
             }
         }
         assertEquals(List.of(201, 202), checked);
+    }
+
+    @Test
+    public void unpickedSlotIsNotSentAndAFullCourseIsRefused() throws Exception {
+        AllCourse all = ServiceGenerager.createService().getCourse(IdaParams.inputMeetingIdParams(2)).execute().body().data;
+        SelectingCourseActivity select = Robolectric.buildActivity(SelectingCourseActivity.class,
+                new Intent().putExtra("allCourse", all)).setup().get();
+        tapCourse(select, "开幕致辞");
+        click(select.findViewById(R.id.toolbar_tv_right));
+        PreViewActivity preview = Robolectric.buildActivity(PreViewActivity.class, next(select)).setup().get();
+        click(preview.findViewById(R.id.toolbar_tv_right));
+        Wait.until(() -> false, 300);
+        // "有课程没选完，不能提交": nothing is sent and the preview stays.
+        assertFalse(server.state().requestLog().contains("POST ida/v1/course/select"));
+        assertFalse(preview.isFinishing());
+
+        // Another member takes the last seat of 营销课程 first.
+        IdaSession other = server.state().openIdaSession(server.state().createIdaUser("other@example.com"), "passwd");
+        Hawk.put("token", other.token);
+        Hawk.put("randomKey", other.randomKey);
+        assertEquals("200", ServiceGenerager.createService().courseSelect(IdaParams.courseId(new ArrayList<>(List.of(202)))).execute().body().code);
+        IdaLogin.login();
+
+        select = Robolectric.buildActivity(SelectingCourseActivity.class, new Intent().putExtra("allCourse", all)).setup().get();
+        tapCourse(select, "开幕致辞");
+        tapCourse(select, "营销课程");
+        click(select.findViewById(R.id.toolbar_tv_right));
+        PreViewActivity refused = Robolectric.buildActivity(PreViewActivity.class, next(select)).setup().get();
+        click(refused.findViewById(R.id.toolbar_tv_right));
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().filter("POST ida/v1/course/select"::equals).count() == 2, 5000));
+        Wait.until(() -> false, 300);
+        assertFalse(refused.isFinishing());
+        assertFalse(ServiceGenerager.createService().getCourse(IdaParams.inputMeetingIdParams(2)).execute().body().data.selected);
     }
 }
