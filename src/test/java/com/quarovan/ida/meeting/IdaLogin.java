@@ -4,6 +4,11 @@ import com.quarovan.ida.clound.IdaParams;
 import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.util.DataUtil;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+
+import sun.misc.Unsafe;
+
 /**
  * Test helper: logs the seed ida user in through the app's own Service and stores the answer the
  * way the login screen does (DataUtil.updateLoginResponse).
@@ -19,15 +24,29 @@ final class IdaLogin {
     /**
      * On a device Retrofit hands callbacks to the main thread (it sees the Dalvik VM); under
      * Robolectric it would call them on OkHttp's threads. Makes this sandbox's Retrofit take the
-     * Android path, as the app does on a device.
+     * Android path, as the app does on a device (also when an earlier test class of the same
+     * sandbox already loaded Retrofit the JVM way).
      */
     static void mainThreadCallbacks() throws Exception {
+        ClassLoader loader = IdaLogin.class.getClassLoader();
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
+        Class<?> platform;
         try {
-            Class.forName("retrofit2.Platform", true, IdaLogin.class.getClassLoader());
+            platform = Class.forName("retrofit2.Platform", true, loader);
         } finally {
             System.setProperty("java.vm.name", vm);
+        }
+        Field field = platform.getDeclaredField("PLATFORM");
+        field.setAccessible(true);
+        Class<?> android = Class.forName("retrofit2.Platform$Android", true, loader);
+        if (!android.isInstance(field.get(null))) {
+            Constructor<?> make = android.getDeclaredConstructor();
+            make.setAccessible(true);
+            Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), make.newInstance());
         }
     }
 
