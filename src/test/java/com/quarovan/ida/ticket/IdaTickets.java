@@ -30,43 +30,12 @@ public final class IdaTickets {
 
     /** Password login through the app's own Service call; stores the answer as the presenter does. */
     public static LoginResponse login(StubServer server) throws Exception {
-        mainThreadCallbacks();
         Seed.IdaUser user = server.state().idaUser(USER);
         LoginResponse model = ServiceGenerager.createService()
                 .login("passwd", IdaParams.passwordLoginParams(user.email, user.password)).execute().body().data;
         Hawk.put("token", "" + model.getToken());
         DataUtil.updateLoginResponse(model);
         return model;
-    }
-
-    /**
-     * On a device Retrofit hands callbacks to the main thread (it sees the Dalvik VM); under
-     * Robolectric it would call them on OkHttp's threads. Makes this sandbox's Retrofit take the
-     * Android path, as the app does on a device.
-     */
-    public static void mainThreadCallbacks() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, IdaTickets.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-        // An earlier test class in this sandbox may have made the platform first: swap it.
-        Class<?> platform = Class.forName("retrofit2.Platform", true, IdaTickets.class.getClassLoader());
-        java.lang.reflect.Method get = platform.getDeclaredMethod("get");
-        get.setAccessible(true);
-        Class<?> android = Class.forName("retrofit2.Platform$Android", true, IdaTickets.class.getClassLoader());
-        if (!android.isInstance(get.invoke(null))) {
-            java.lang.reflect.Constructor<?> make = android.getDeclaredConstructor();
-            make.setAccessible(true);
-            java.lang.reflect.Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-            unsafeField.setAccessible(true);
-            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
-            java.lang.reflect.Field field = platform.getDeclaredField("PLATFORM");
-            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), make.newInstance());
-        }
-        enableClicks();
     }
 
     /**
