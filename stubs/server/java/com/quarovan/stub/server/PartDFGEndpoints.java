@@ -106,6 +106,12 @@ public class PartDFGEndpoints {
         server.route("POST", StubServer.INSTORY + "ticket/query", r -> instoryOwn(r, "instoryTickets"));
         server.route("POST", StubServer.INSTORY + "ticket/queryOrder", r -> instoryOwn(r, "instoryOrders"));
         server.route("POST", StubServer.INSTORY + "ticket/orderDetail", this::instoryOrderDetail);
+        // F1 (wave 4): application standards, the suit, the applicant's area/company
+        server.route("POST", p + "v1/applicationStandard/standard", r -> catalogValue(r, "applyStandards"));
+        server.route("POST", p + "v1/applicationStandard/save", this::saveStandards);
+        server.route("POST", p + "v1/suit/query", this::suit);
+        server.route("POST", p + "v1/suit/update", this::saveSuit);
+        server.route("POST", p + "v1/applicationCompany/data", r -> catalogValue(r, "applyCompany"));
     }
 
     // ---- catalog -------------------------------------------------------------------------------
@@ -944,5 +950,82 @@ public class PartDFGEndpoints {
             data.add("dateList", new JsonArray());
         }
         return IdaEnvelope.ok(data);
+    }
+
+    // ---- F1 (wave 4): application standards ---------------------------------------------------
+
+    /** The prize of the standards catalog list KEY whose prizeId is ID, or null. */
+    private JsonObject standard(String key, int id) {
+        JsonElement all = catalog().has("applyStandards") ? catalog().getAsJsonObject("applyStandards").get(key) : null;
+        if (all != null && all.isJsonArray()) {
+            for (JsonElement e : all.getAsJsonArray()) {
+                if (e.getAsJsonObject().get("prizeId").getAsInt() == id) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Saves the chosen salesman (prizeType 1) and/or manager (prizeType 2) standard; 0 clears it.
+     * A prizeId outside the catalog is refused. Answers {list: the held applications, user}.
+     */
+    synchronized Reply saveStandards(Request request) {
+        IdaCall call = user(request);
+        JsonObject store = store(call);
+        JsonObject held = store.has("standards") ? store.getAsJsonObject("standards") : new JsonObject();
+        String[][] kinds = {{"idaSalesmanStandard", "salesmanList", "1"}, {"idaManagerStandard", "managerList", "2"}};
+        for (String[] kind : kinds) {
+            if (!call.params.has(kind[0])) {
+                continue;
+            }
+            int prizeId = Params.integer(call.params, kind[0], 0);
+            JsonObject prize = standard(kind[1], prizeId);
+            if (prizeId != 0 && prize == null) {
+                return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "没有此奖项");
+            }
+            if (prizeId == 0) {
+                held.remove(kind[2]);
+            } else {
+                JsonObject application = held.has(kind[2]) ? held.getAsJsonObject(kind[2]) : new JsonObject();
+                if (!application.has("id")) {
+                    application.addProperty("id", nextId++);
+                }
+                application.addProperty("userId", call.user.id);
+                application.addProperty("prizeType", Integer.parseInt(kind[2]));
+                application.addProperty("prizeId", prizeId);
+                application.add("fyc", prize.has("fyc") ? prize.get("fyc") : JsonNull.INSTANCE);
+                application.addProperty("applicationStatus", 0);
+                held.add(kind[2], application);
+            }
+        }
+        store.add("standards", held);
+        JsonObject data = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : held.entrySet()) {
+            list.add(e.getValue().deepCopy());
+        }
+        data.add("list", list);
+        JsonElement userData = store.get("userData");
+        data.add("user", userData == null ? JsonNull.INSTANCE : userData.deepCopy());
+        return IdaEnvelope.ok(data);
+    }
+
+    /** The caller's suit sizes; before the first save an empty record (no sizes, unit 0). */
+    synchronized Reply suit(Request request) {
+        IdaCall call = user(request);
+        JsonElement e = store(call).get("suit");
+        JsonObject suit = e == null ? new JsonObject() : e.getAsJsonObject().deepCopy();
+        if (e == null) {
+            suit.addProperty("unitType", 0);
+        }
+        return IdaEnvelope.ok(suit);
+    }
+
+    /** Saves the caller's suit sizes; the app reads the answer as a string, so none is sent. */
+    synchronized Reply saveSuit(Request request) {
+        saveSingle(request, "suit");
+        return IdaEnvelope.ok(null);
     }
 }

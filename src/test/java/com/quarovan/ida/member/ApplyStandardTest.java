@@ -1,0 +1,118 @@
+package com.quarovan.ida.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.quarovan.ida.Model.UserModle;
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.ida.clound.IdaParams;
+import com.quarovan.ida.clound.ServiceGenerager;
+import com.quarovan.ida.media.Retrofits;
+import com.quarovan.ida.media.Ui;
+import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ui.idaApply.activity.ApplySalemanProofActivity;
+import com.quarovan.ida.ui.idaApply.activity.IDAApplyActivity;
+import com.quarovan.ida.ui.idaApply.model.applyHome.DivisionModel;
+import com.quarovan.ida.ui.idaApply.model.applyStandard.ListBean;
+import com.quarovan.stub.server.StubServer;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Part F1: the IDA application's standards step: choose a salesman standard, save it, go on to the proof.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyStandardTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+        Retrofits.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A salesman applicant of area 16 as the home screen fills it, with the year's division. */
+    private UserModle salesman() {
+        UserModle user = new UserModle();
+        user.type = UserModle.TYPE_SALEMAN;
+        user.areaId = 16;
+        user.divisionModel = new Gson().fromJson(server.state().seed().partDFG.get("applyDivision"), DivisionModel.class);
+        return user;
+    }
+
+    /** Opens the standards screen, waits for the standards, picks the salesman standard NAME and taps next. */
+    private IDAApplyActivity choose(UserModle user, String name) {
+        IDAApplyActivity screen = Ui.open(IDAApplyActivity.class, new Intent().putExtra("param1", user));
+        assertTrue(Wait.until(() -> Ui.shown(screen).contains(name), 5000));
+        Ui.clickText(screen.findViewById(R.id.recyclerView), name);
+        Ui.tap(screen.findViewById(R.id.tv_next));
+        return screen;
+    }
+
+    private long saves() {
+        return server.state().requestLog().stream().filter(l -> l.contains("applicationStandard/save")).count();
+    }
+
+    /** The applications the server holds for the user (a save that changes nothing answers them). */
+    private List<ListBean> held() throws Exception {
+        return ServiceGenerager.createService().saveApplyStandard(IdaParams.paramsToBase64Salt(new HashMap<>()))
+                .execute().body().data.list;
+    }
+
+    @Test
+    public void chosenStandardIsSavedThenTheProofOpens() throws Exception {
+        IDAApplyActivity screen = choose(salesman(), "IDA 銀");
+        Intent[] next = new Intent[1];
+        assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(screen)) != null, 5000));
+        assertEquals(ApplySalemanProofActivity.class.getName(), next[0].getComponent().getClassName());
+        UserModle sent = (UserModle) next[0].getSerializableExtra("param1");
+        assertEquals(2, sent.idaSalesmanStandard);
+
+        List<ListBean> held = held();
+        assertEquals(1, held.size());
+        assertEquals(2, held.get(0).prizeId);
+        assertEquals(1, held.get(0).prizeType);
+        assertEquals(sent.id, held.get(0).id);
+    }
+
+    @Test
+    public void closedWindowOrUnknownStandardSavesNothing() throws Exception {
+        // The year's last day has passed: a warning instead of a save.
+        UserModle late = salesman();
+        late.divisionModel.applicationLastTime = String.valueOf(System.currentTimeMillis() - 86_400_000L);
+        IDAApplyActivity closed = choose(late, "IDA 銀");
+        Wait.until(() -> false, 300);
+        assertEquals(0, saves());
+        assertNull(Ui.nextStarted(closed));
+
+        // The standard was withdrawn after the screen loaded: the server refuses it, the screen stays.
+        IDAApplyActivity screen = Ui.open(IDAApplyActivity.class, new Intent().putExtra("param1", salesman()));
+        assertTrue(Wait.until(() -> Ui.shown(screen).contains("IDA 銀"), 5000));
+        server.state().seed().partDFG.getAsJsonObject("applyStandards").getAsJsonArray("salesmanList").remove(0);
+        Ui.clickText(screen.findViewById(R.id.recyclerView), "IDA 銀");
+        Ui.tap(screen.findViewById(R.id.tv_next));
+        assertTrue(Wait.until(() -> saves() == 1, 5000));
+        Wait.until(() -> false, 300);
+        assertNull(Ui.nextStarted(screen));
+        assertEquals(0, held().size());
+    }
+}
