@@ -20,5 +20,6 @@ public class Endpoints {
         new PartEEndpoints(state, server).register(server);
         new PartHEndpoints(state, server).register(server);
         new PartDFGEndpoints(state).register(server);
+        new PartCEndpoints(state).register(server);
     }
 }
