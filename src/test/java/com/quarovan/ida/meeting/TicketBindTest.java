@@ -39,12 +39,15 @@ import org.robolectric.shadows.ShadowToast;
 public class TicketBindTest {
 
     private StubServer server;
+    /** The latest dialog before this test (Robolectric keeps it across test classes). */
+    private Dialog start;
 
     @Before
     public void setUp() throws Exception {
         server = new StubServer().start(0);
         PreferenceConfig.setServerUrl(server.idaBaseUrl());
         IdaLogin.login();
+        start = ShadowDialog.getLatestDialog();
     }
 
     @After
@@ -79,7 +82,7 @@ public class TicketBindTest {
     @Test
     public void memberNumberAndPasswordBindTheTicketThenOpenTheGuide() {
         VerifyIdentifyActivity verify = submit("M1001", "pw1001");
-        Dialog isMe = nextDialog(null);
+        Dialog isMe = nextDialog(start);
         assertEquals("verify hint M1001 张三", message(isMe));
         isMe.findViewById(R.id.btn_error).performClick();
         assertEquals(CourseSelectionInstructionNewActivity.class.getName(), nextStarted(verify).getComponent().getClassName());
@@ -100,14 +103,14 @@ public class TicketBindTest {
         assertTrue(!server.state().requestLog().contains("POST ida/v1/ticket/detail"));
 
         submit("M1001", "wrong");
-        assertEquals("no ticket", message(nextDialog(null)));
+        assertEquals("no ticket", message(nextDialog(start)));
         assertNull(server.part(PartCEndpoints.class).holder("T1001"));
     }
 
     @Test
     public void ticketWithoutOwnerInfoAsksForItThenBindsWithIt() {
         VerifyIdentifyActivity verify = submit("M1002", "pw1002");
-        Dialog isMe = nextDialog(null);
+        Dialog isMe = nextDialog(start);
         isMe.findViewById(R.id.btn_error).performClick();
         Dialog needInfo = nextDialog(isMe);
         assertEquals("evpl hint", message(needInfo));
