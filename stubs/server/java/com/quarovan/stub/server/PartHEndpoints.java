@@ -74,6 +74,12 @@ public class PartHEndpoints {
         server.route("GET", AVATAR, this::avatar);
         server.route("POST", i + "v1/personal/list", this::personalList);
         server.route("GET", i + "v1/prize/relation/seniority", this::prizeSeniority);
+        server.route("POST", p + "account/enablePush/true", r -> enablePush(r, true));
+        server.route("POST", p + "account/enablePush/false", r -> enablePush(r, false));
+        server.route("POST", p + "account/getPushFlag", this::pushFlag);
+        server.route("POST", p + "agentSetting/queryByType", this::querySettingByType);
+        Route dict = server.routeOf("POST", p + "option/dict/single/1");
+        server.route("POST", p + "option/dict/single/1", r -> documentTypes(r, dict));
     }
 
     private JsonObject seed() {
@@ -242,7 +248,7 @@ public class PartHEndpoints {
     }
 
     private static final String[] SETTINGS = {"voice_introduction", "impression", "comment", "honor", "honor_wall",
-            "my_voice", "my_pic", "my_note", "my_dynamic", "contact_way", "reprint_article", "home_page"};
+            "my_voice", "my_pic", "my_note", "my_dynamic", "contact_way", "reprint_article", "home_page", "share"};
     /** instory user id -> SettingModel (one entity per setting name). */
     private final Map<Integer, JsonObject> settings = new HashMap<>();
 
@@ -619,5 +625,57 @@ public class PartHEndpoints {
             comments(call.user).remove(ownComment(call));
         }
         return InstoryEnvelope.ok(null);
+    }
+
+    // ---- push switch, one setting by type, the certification form's document types ----
+
+    /** instory user id -> push notices on (absent: on). */
+    private final Map<Integer, Boolean> push = new HashMap<>();
+
+    /** account/enablePush/{true|false}: the flag is in the path. */
+    Reply enablePush(Request request, boolean enabled) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        synchronized (this) {
+            push.put(call.user.id, enabled);
+        }
+        return InstoryEnvelope.ok(null);
+    }
+
+    /** data: 1 push on, 0 off. */
+    Reply pushFlag(Request request) {
+        InstoryCall call = openInstory(request);
+        return InstoryEnvelope.ok(pushEnabled(call.user.id) ? 1 : 0);
+    }
+
+    /** For tests: whether the user's push notices are on. */
+    public synchronized boolean pushEnabled(int instoryUserId) {
+        return push.getOrDefault(instoryUserId, true);
+    }
+
+    /** Params: type (a setting name, e.g. "share"); data: that setting's entity {name, show, open}. */
+    Reply querySettingByType(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String type = Params.str(call.params, "type");
+        synchronized (this) {
+            JsonElement entity = type == null ? null : settings(call.user).get(type);
+            if (entity == null) {
+                return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "设置项不存在");
+            }
+            return InstoryEnvelope.ok(entity.deepCopy());
+        }
+    }
+
+    /**
+     * option/dict/single/1: with "param" it is the earlier part's option list (OTHER). The
+     * certification form sends its group under the blank key "" instead: it gets the document
+     * types of seed "partH" "documentTypes" (OptionModel {key: 1 identity card, 0 other; value}).
+     */
+    Reply documentTypes(Request request, Route other) throws Exception {
+        InstoryCall call = InstoryCall.open(request, state);
+        if (other != null && (call.params.has("param") || !call.params.has(""))) {
+            return other.handle(request);
+        }
+        JsonElement types = seed().get("documentTypes");
+        return InstoryEnvelope.ok(types == null ? new JsonArray() : types.deepCopy());
     }
 }
