@@ -33,9 +33,10 @@ public class AppSettingsActivity extends BaseActivity<ActivityAppSettingsBinding
             viewModel.setGlobalSetting(checked).observeUnique(this, logTag, new ResultObserver<Object>() {
                 @Override
                 public void showMessage(String error) {
-                    // Revert without saving again.
+                    // Revert without saving again. The observer is registered once (observeUnique), so the
+                    // switch's current value is turned back, not the value of the first tap.
                     ignoreCallbacks = true;
-                    binding.settingSwitch3.setChecked(!checked);
+                    binding.settingSwitch3.setChecked(!ctrl.isChecked());
                     ignoreCallbacks = false;
                     super.showMessage(error);
                 }

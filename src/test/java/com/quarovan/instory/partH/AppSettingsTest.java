@@ -1,0 +1,78 @@
+package com.quarovan.instory.partH;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CompoundButton;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.app.core.StateResult;
+import com.quarovan.instory.app.repository.model.ShareOpenStatusModel;
+import com.quarovan.instory.mine.setting.AppSettingsActivity;
+import com.quarovan.instory.mine.setting.SettingViewModel;
+import com.quarovan.stub.server.PartHEndpoints;
+import com.quarovan.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Part H app settings: the push switch is saved on the server (account/enablePush/{flag}) and put
+ * back when the save fails; the share setting is read by type (agentSetting/queryByType).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppSettingsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignedIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static CompoundButton pushSwitch(AppSettingsActivity screen) {
+        return screen.findViewById(R.id.settingSwitch3).findViewById(R.id.imui_switch);
+    }
+
+    private long pushCalls() {
+        return server.state().requestLog().stream().filter(l -> l.contains("account/enablePush/")).count();
+    }
+
+    @Test
+    public void pushSwitchIsSavedAndPutBackWhenTheSaveFails() {
+        AppSettingsActivity screen = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
+        boolean before = pushSwitch(screen).isChecked();
+        pushSwitch(screen).performClick();
+        assertTrue(Wait.until(() -> pushCalls() == 1, 5000));
+        Wait.until(() -> false, 200);
+        assertEquals(!before, server.part(PartHEndpoints.class).pushEnabled(SignedIn.AGENT));
+        assertEquals(!before, pushSwitch(screen).isChecked());
+
+        // The server is gone: the switch goes back to what is saved.
+        server.stop();
+        pushSwitch(screen).performClick();
+        assertTrue(Wait.until(() -> pushSwitch(screen).isChecked() == !before, 8000));
+    }
+
+    @Test
+    public void shareSettingIsReadByTypeAndSwitchedOn() {
+        StateResult<?> open = SignedIn.result(SignedIn.collect(new SettingViewModel().loadSettingState()));
+        assertEquals(1, ((ShareOpenStatusModel) open.getData()).getOpen());
+        // The privacy screen's show/open calls keep the same entity.
+        SignedIn.result(SignedIn.collect(new SettingViewModel().saveShowSetting("share", 0)));
+        SignedIn.result(SignedIn.collect(new SettingViewModel().openSetting("share")));
+        StateResult<?> again = SignedIn.result(SignedIn.collect(new SettingViewModel().loadSettingState()));
+        assertEquals(1, ((ShareOpenStatusModel) again.getData()).getOpen());
+        assertEquals(2, server.state().requestLog().stream().filter(l -> l.endsWith("agentSetting/queryByType")).count());
+    }
+}
