@@ -66,13 +66,11 @@ public class AppSettingsTest {
 
     @Test
     public void shareSettingIsReadByTypeAndSwitchedOn() {
+        StateResult<?> closed = SignedIn.result(SignedIn.collect(new SettingViewModel().loadSettingState()));
+        assertEquals(0, ((ShareOpenStatusModel) closed.getData()).getOpen());
+        SignedIn.result(SignedIn.collect(new SettingViewModel().openSetting("share")));
         StateResult<?> open = SignedIn.result(SignedIn.collect(new SettingViewModel().loadSettingState()));
         assertEquals(1, ((ShareOpenStatusModel) open.getData()).getOpen());
-        // The privacy screen's show/open calls keep the same entity.
-        SignedIn.result(SignedIn.collect(new SettingViewModel().saveShowSetting("share", 0)));
-        SignedIn.result(SignedIn.collect(new SettingViewModel().openSetting("share")));
-        StateResult<?> again = SignedIn.result(SignedIn.collect(new SettingViewModel().loadSettingState()));
-        assertEquals(1, ((ShareOpenStatusModel) again.getData()).getOpen());
         assertEquals(2, server.state().requestLog().stream().filter(l -> l.endsWith("agentSetting/queryByType")).count());
     }
 }

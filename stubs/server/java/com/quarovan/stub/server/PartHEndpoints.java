@@ -80,6 +80,7 @@ public class PartHEndpoints {
         server.route("POST", p + "agentSetting/queryByType", this::querySettingByType);
         Route dict = server.routeOf("POST", p + "option/dict/single/1");
         server.route("POST", p + "option/dict/single/1", r -> documentTypes(r, dict));
+        server.route("POST", p + "share/openScreen", this::shareOpenScreen);
     }
 
     private JsonObject seed() {
@@ -262,6 +263,8 @@ public class PartHEndpoints {
                 entity.addProperty("open", 1);
                 data.add(name, entity);
             }
+            // Sharing starts closed: the first tap on the share tab shows the guide, which opens it.
+            data.getAsJsonObject("share").addProperty("open", 0);
             return data;
         });
     }
@@ -677,5 +680,21 @@ public class PartHEndpoints {
         }
         JsonElement types = seed().get("documentTypes");
         return InstoryEnvelope.ok(types == null ? new JsonArray() : types.deepCopy());
+    }
+
+    /**
+     * Part I's share guide (share/openScreen): ShareMemberModel {name: the caller's profile name,
+     * memberName: the member level of the weekly share seed ("partBInstory" "weeklyShares"), or ""}.
+     */
+    Reply shareOpenScreen(Request request) {
+        InstoryCall call = openInstory(request);
+        JsonObject data = new JsonObject();
+        synchronized (this) {
+            data.add("name", profile(call.user).get("name"));
+        }
+        JsonElement weekly = state.seed().partBInstory.get("weeklyShares");
+        JsonElement own = weekly == null ? null : weekly.getAsJsonObject().get(String.valueOf(call.user.id));
+        data.addProperty("memberName", own == null ? "" : Params.str(own.getAsJsonObject(), "memberName"));
+        return InstoryEnvelope.ok(data);
     }
 }
