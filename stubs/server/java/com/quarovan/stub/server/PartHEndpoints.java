@@ -18,6 +18,9 @@ import java.util.Map;
  * the FAQ (issue/queryData, issue/queryDetail "id").
  * ida: v1/appUser/update and initUser, v1/appUser/updateHeaderImage (the picture is then served at
  * GET static/partH/avatar?id=USER), v1/area/option/1/0.
+ * Also: account/enablePush/{true|false} and account/getPushFlag, agentSetting/queryByType "type",
+ * the certification form's document types (option/dict/single/1 with its group under ""), and Part I's
+ * share guide (share/openScreen).
  * Every edit is kept per user, so it shows when the screen is opened again. Seed: "partH"
  * {"issues": [{id, issueType, title, answer}], "idaAreas": [{k, v}], "maxPictures": n}.
  */
