@@ -17,6 +17,8 @@ public class UMShareAPI {
     public static final int ACTION_GET_PROFILE = 2;
 
     private static UMShareAPI instance;
+    /** The listener of the last getPlatformInfo call: a test plays the platform's answer on it. */
+    public static UMAuthListener lastAuthListener;
     private final Context context;
 
     private UMShareAPI(Context context) {
@@ -58,6 +60,7 @@ public class UMShareAPI {
         if (listener == null) {
             return;
         }
+        lastAuthListener = listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

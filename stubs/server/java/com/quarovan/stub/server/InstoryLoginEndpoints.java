@@ -41,6 +41,9 @@ public class InstoryLoginEndpoints {
         server.route("POST", StubServer.INSTORY + "appeal/submit", this::submitAppeal);
         server.route("POST", StubServer.INSTORY + "appeal/query", this::queryAppeal);
         server.route("POST", StubServer.INSTORY + "option/area", this::areaOptions);
+        server.route("POST", StubServer.INSTORY + "login/oauth", this::oauthLogin);
+        server.route("POST", StubServer.INSTORY + "account/bind/oauth", this::bindOauth);
+        server.route("POST", StubServer.INSTORY + "account/unbind/oauth", this::unbindOauth);
     }
 
     /** Reset tokens handed out by resetPasswdVerify*: token -> user id. */
@@ -82,7 +85,7 @@ public class InstoryLoginEndpoints {
         data.addProperty("email", call.user.email);
         data.addProperty("mobile", call.user.mobile);
         data.addProperty("telCode", call.user.areaCode);
-        data.add("oauthTypes", new com.google.gson.JsonArray());
+        data.add("oauthTypes", oauthTypes(call.user.id));
         return InstoryEnvelope.ok(data);
     }
 
@@ -368,5 +371,87 @@ public class InstoryLoginEndpoints {
 
     private static String areaCode(JsonObject params) {
         return Params.areaCode(Params.str(params, "areaCode", "telCode", "telephoneCode", "countryCode", ""));
+    }
+
+    /** Third-party accounts bound to users: appId + ":" + openId -> user id. */
+    private final java.util.Map<String, Integer> oauthBindings = new java.util.LinkedHashMap<>();
+
+    /** The app's oauth type of a platform app id (AccountBindingDelegate), 0 for an unknown one. */
+    private static int oauthType(String appId) {
+        if ("YOUR_WECHAT_APP_ID".equals(appId)) return 2;
+        if ("YOUR_FACEBOOK_APP_ID".equals(appId)) return 3;
+        if ("com.quarovan.ida".equals(appId)) return 5;
+        if ("YOUR_LINE_CHANNEL_ID".equals(appId)) return 7;
+        return 0;
+    }
+
+    /** appId:openId of a signed-in platform account, or null when the platform's answer is incomplete. */
+    private static String oauthKey(JsonObject params) {
+        String appId = Params.str(params, "appId");
+        String openId = Params.str(params, "openId");
+        String token = Params.str(params, "token", "accessToken");
+        return oauthType(appId) == 0 || openId == null || token == null ? null : appId + ":" + openId;
+    }
+
+    private com.google.gson.JsonArray oauthTypes(int userId) {
+        com.google.gson.JsonArray types = new com.google.gson.JsonArray();
+        synchronized (oauthBindings) {
+            for (java.util.Map.Entry<String, Integer> e : oauthBindings.entrySet()) {
+                if (e.getValue() == userId) {
+                    types.add(oauthType(e.getKey().substring(0, e.getKey().indexOf(':'))));
+                }
+            }
+        }
+        return types;
+    }
+
+    /** Params: appId, token, openId. Signs in the user the platform account is bound to. */
+    Reply oauthLogin(Request request) {
+        InstoryCall call = InstoryCall.open(request, state);
+        String key = oauthKey(call.params);
+        if (key == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "授权失败");
+        }
+        Integer userId;
+        synchronized (oauthBindings) {
+            userId = oauthBindings.get(key);
+        }
+        Seed.InstoryUser user = userId == null ? null : state.instoryUser(userId);
+        if (user == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "该账号未绑定");
+        }
+        return InstoryEnvelope.ok(loginModel(state.openInstorySession(user, call.deviceId())));
+    }
+
+    /** Logged in; params: appId, accessToken, openId. One platform account per user and app. */
+    Reply bindOauth(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String key = oauthKey(call.params);
+        if (key == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "授权失败");
+        }
+        synchronized (oauthBindings) {
+            Integer owner = oauthBindings.get(key);
+            if (owner != null && owner != call.user.id) {
+                return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "该账号已绑定其他用户");
+            }
+            if (oauthTypes(call.user.id).contains(new com.google.gson.JsonPrimitive(oauthType(Params.str(call.params, "appId"))))) {
+                return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "已绑定该平台账号");
+            }
+            oauthBindings.put(key, call.user.id);
+        }
+        return InstoryEnvelope.ok(null);
+    }
+
+    /** Logged in; params: appId. Removes the user's account of that platform app. */
+    Reply unbindOauth(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String prefix = Params.str(call.params, "appId") + ":";
+        synchronized (oauthBindings) {
+            if (!oauthBindings.entrySet().removeIf(e -> e.getKey().startsWith(prefix) && e.getValue() == call.user.id)) {
+                return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "未绑定该平台账号");
+            }
+        }
+        return InstoryEnvelope.ok(null);
     }
 }
