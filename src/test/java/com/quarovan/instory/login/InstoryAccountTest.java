@@ -1,7 +1,9 @@
 package com.quarovan.instory.login;
 
 import static org.junit.Assert.assertEquals;
+import static com.quarovan.ida.login.IdaLoginTest.lastToast;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +17,8 @@ import com.quarovan.instory.app.network.api.ApiRepository;
 import com.quarovan.instory.app.repository.model.LoginModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.instory.mine.account.bindemail.BindAccountEmailActivity;
+import com.quarovan.instory.mine.account.bindemail.BindAccountEmailCodeActivity;
 import com.quarovan.instory.mine.account.bindphone.BindAccountPhoneActivity;
 import com.quarovan.instory.mine.account.bindphone.BindAccountPhoneCodeActivity;
 import com.quarovan.instory.mine.account.logoff.AccountLogOffActivity;
@@ -120,5 +124,29 @@ public class InstoryAccountTest extends InstoryScreenTestBase {
         tap(reset, R.id.actionBtn);
         assertTrue(Wait.until(reset::isFinishing, 5000));
         assertEquals(Codec.md5("changed77"), server.state().instoryUser(2001).passwordMd5);
+    }
+
+    @Test
+    public void bindANewEmailWithACodeToIt() {
+        BindAccountEmailActivity emailScreen = Robolectric.buildActivity(BindAccountEmailActivity.class).setup().get();
+        // Empty: an error, no code sent.
+        tap(emailScreen, R.id.actionBtn);
+        assertEquals(emailScreen.getString(R.string.tip_login_guide_text6), lastToast());
+        type(emailScreen, R.id.emailInput, "new.mail@example.com");
+        tap(emailScreen, R.id.actionBtn);
+        Intent codeIntent = nextStarted();
+        assertEquals(BindAccountEmailCodeActivity.class.getName(), codeIntent.getComponent().getClassName());
+        String code = server.state().lastCode("new.mail@example.com");
+        BindAccountEmailCodeActivity enter = Robolectric.buildActivity(BindAccountEmailCodeActivity.class, codeIntent).setup().get();
+        enterCode(enter, code.equals("123456") ? "654321" : "123456");
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("account/bind/email")), 5000));
+        Wait.until(() -> false, 300);
+        assertFalse(enter.isFinishing());
+        assertNotEquals("new.mail@example.com", server.state().instoryUser(2001).email);
+
+        enterCode(enter, code);
+        assertTrue(Wait.until(enter::isFinishing, 5000));
+        assertTrue(emailScreen.isFinishing());
+        assertEquals("new.mail@example.com", server.state().instoryUser(2001).email);
     }
 }

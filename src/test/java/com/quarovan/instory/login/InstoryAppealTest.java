@@ -1,0 +1,75 @@
+package com.quarovan.instory.login;
+
+import static com.quarovan.ida.login.IdaLoginTest.lastToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.app.network.api.ApiRepository;
+import com.quarovan.instory.app.repository.model.LoginModel;
+import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.instory.mine.appeal.AccountAppealActivity;
+import com.quarovan.library.imui.dialog.MessageDialogFragment;
+import com.quarovan.library.http.ApiResponse;
+import com.quarovan.instory.mine.appeal.CustomMobileInput;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * instory: appeal a blocked account from the deep link imm://mine.appeal/AccountAppeal; an incomplete
+ * form is refused on the screen, a sent appeal comes back read-only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstoryAppealTest extends InstoryScreenTestBase {
+
+    private AccountAppealActivity open() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("imm://mine.appeal/AccountAppeal"));
+        link.setClassName(app, AccountAppealActivity.class.getName());
+        AccountAppealActivity a = Robolectric.buildActivity(AccountAppealActivity.class, link).setup().get();
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("appeal/query")), 5000));
+        Wait.until(() -> false, 300);
+        return a;
+    }
+
+    @Test
+    public void appealIsRefusedUntilFilledThenSentAndShownReadOnly() {
+        AccountAppealActivity form = open();
+        // Nothing filled: the first field's hint is shown, nothing is sent.
+        tap(form, R.id.actionBtn);
+        assertEquals(((TextView) form.findViewById(R.id.appealReason)).getHint().toString(), lastToast());
+        assertFalse(server.state().requestLog().stream().anyMatch(l -> l.endsWith("appeal/submit")));
+
+        ((TextView) form.findViewById(R.id.appealReason)).setText("账号被盗");
+        ((TextView) form.findViewById(R.id.companyName)).setText("Quarovan");
+        ((TextView) form.findViewById(R.id.cardType)).setText("身份证");
+        ((EditText) form.findViewById(R.id.cardNo)).setText("A1234567");
+        ((EditText) form.findViewById(R.id.userName)).setText("Li Lei");
+        CustomMobileInput mobile = form.findViewById(R.id.mobileInput);
+        mobile.getEditText().setText("13800000002");
+        mobile.setAreaCode("+86");
+        tap(form, R.id.actionBtn);
+        // Sent: the success dialog is shown.
+        assertTrue(Wait.until(() -> form.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MessageDialogFragment), 5000));
+
+        // Opened again once that number's user is logged in: the appeal the server keeps comes back read-only.
+        @SuppressWarnings("unchecked")
+        ApiResponse<LoginModel> login = (ApiResponse<LoginModel>) new ApiRepository()
+                .registerByMobilePwd("86", "13800000002", "abc12345").blockingFirst();
+        LoginHelper.saveLogin(login.data.getToken(), 2);
+        AccountAppealActivity again = open();
+        TextView name = again.findViewById(R.id.userNameRead);
+        assertEquals("Li Lei", name.getText().toString());
+    }
+}
