@@ -15,7 +15,7 @@ public class SelectViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData countryCodes() {
-        return observeResult(repository.getByParam(""),countryCodeData);
+        return observeResult(repository.getByParam("countryCode"),countryCodeData);
     }
 
     public UniqueLiveData idTypes() {
