@@ -390,6 +390,18 @@ public class PartF2Endpoints {
         return out;
     }
 
+    /** For a test: the file urls of the user's saved proofs with their award type ("type:url"). */
+    public synchronized java.util.List<String> proofs(int userId) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        JsonObject app = applications.get(userId);
+        if (app != null) {
+            for (JsonElement e : app.getAsJsonArray("proofs")) {
+                out.add((int) num(e.getAsJsonObject(), "awardType", 0) + ":" + str(e.getAsJsonObject(), "fileUrl"));
+            }
+        }
+        return out;
+    }
+
     /** For a test: marks the user's order paid, and its awards with it. */
     public synchronized void markPaid(int userId, String orderNo) {
         JsonObject app = applications.get(userId);

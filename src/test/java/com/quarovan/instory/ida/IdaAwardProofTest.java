@@ -1,0 +1,107 @@
+package com.quarovan.instory.ida;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.mine.ida.IDAAwardsActivity;
+import com.quarovan.instory.partH.ShadowNumericAddress;
+import com.quarovan.stub.server.PartF2Endpoints;
+import com.quarovan.stub.server.PartHEndpoints;
+import com.quarovan.stub.server.StubServer;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Part F2, proofs on the awards screen: a picked photo goes to the OSS stand-in, the proof is
+ * saved with its award type and shown before the add tile; a refused upload saves nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNumericAddress.class)
+public class IdaAwardProofTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        UserDataStore.setBaseUrl(server.instoryBaseUrl());
+        IdaApplicationTest.login(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private IDAAwardsActivity pickProof(byte[] bytes) throws Exception {
+        IDAAwardsActivity awards = Robolectric.buildActivity(IDAAwardsActivity.class).setup().get();
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/getApplyAward"), 5000));
+        awards.showCount(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(awards).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File photo = File.createTempFile("proof", ".png");
+        Files.write(photo.toPath(), bytes);
+        shadowOf(awards).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return awards;
+    }
+
+    private static RecyclerView businessProofs(IDAAwardsActivity awards) {
+        return awards.findViewById(R.id.ll_awards1).findViewById(R.id.recycler_documentary_evidence);
+    }
+
+    @Test
+    public void pickedProofIsUploadedSavedAndShownBeforeTheAddTile() throws Exception {
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 4, 5, 6};
+        IDAAwardsActivity awards = pickProof(bytes);
+        RecyclerView proofs = businessProofs(awards);
+        assertTrue(Wait.until(() -> proofs.getAdapter().getItemCount() == 2, 8000));
+
+        List<String> saved = server.part(PartF2Endpoints.class).proofs(IdaApplicationTest.USER);
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0), saved.get(0).startsWith("1:") && saved.get(0).contains("member/performanceProof"));
+        assertArrayEquals(bytes, server.part(PartHEndpoints.class).upload(saved.get(0).substring(2)));
+    }
+
+    @Test
+    public void refusedUploadTokenSavesNoProof() throws Exception {
+        IDAAwardsActivity awards = Robolectric.buildActivity(IDAAwardsActivity.class).setup().get();
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/getApplyAward"), 5000));
+        UserDataStore.setSessionId("expired");
+        awards.showCount(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(awards).getNextStartedActivityForResult();
+        File photo = File.createTempFile("proof", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(awards).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.contains("oss")), 5000));
+        Wait.until(() -> false, 1000);
+        assertFalse(server.state().requestLog().contains("POST instory/apply/saveProof"));
+        assertTrue(server.part(PartF2Endpoints.class).proofs(IdaApplicationTest.USER).isEmpty());
+        assertEquals(1, businessProofs(awards).getAdapter().getItemCount());
+    }
+}
