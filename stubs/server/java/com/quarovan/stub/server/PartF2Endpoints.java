@@ -390,6 +390,12 @@ public class PartF2Endpoints {
         return out;
     }
 
+    /** For a test: a copy of the user's saved base information (empty before any save). */
+    public synchronized JsonObject baseInfo(int userId) {
+        JsonObject app = applications.get(userId);
+        return app == null ? new JsonObject() : app.getAsJsonObject("baseInfo").deepCopy();
+    }
+
     /** For a test: the file urls of the user's saved proofs with their award type ("type:url"). */
     public synchronized java.util.List<String> proofs(int userId) {
         java.util.List<String> out = new java.util.ArrayList<>();
