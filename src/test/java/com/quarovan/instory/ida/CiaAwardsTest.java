@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Part F2, CIA 500 awards by year: the crown award tab lists the latest year's members; another
@@ -78,6 +79,22 @@ public class CiaAwardsTest {
         com.quarovan.ida.ticket.IdaTickets.row(years, 1).performClick();
         assertTrue(Wait.until(() -> crown.getPrizes().size() == 1 && crown.getPrizes().get(0).getMemberId() == 7003, 5000));
         assertTrue(header.getText().toString().startsWith("2022"));
+    }
+
+    @Test
+    public void homeShowsTheConfiguredHonoursAndOpensTheTappedAward() {
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        com.quarovan.instory.mine.cia.CIA500HomeFragment home = com.quarovan.instory.factory.FragmentFactory.newCia500HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        RecyclerView honours = home.getView().findViewById(R.id.recycler_honor_cia);
+        assertEquals(1, honours.getAdapter().getItemCount());
+
+        // The second card is the crown award (page 1).
+        home.getView().findViewById(R.id.rl_cia_award2).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CIAPageActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("param1", -1));
     }
 
     /** The fragment of the tab shown. */
