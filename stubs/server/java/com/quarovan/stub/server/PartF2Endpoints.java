@@ -390,6 +390,12 @@ public class PartF2Endpoints {
         return out;
     }
 
+    /** For a test: a copy of the user's saved award ("businessAward" / "managerAward"), or null. */
+    public synchronized JsonObject award(int userId, String key) {
+        JsonObject app = applications.get(userId);
+        return app == null || !app.get(key).isJsonObject() ? null : app.getAsJsonObject(key).deepCopy();
+    }
+
     /** For a test: a copy of the user's saved base information (empty before any save). */
     public synchronized JsonObject baseInfo(int userId) {
         JsonObject app = applications.get(userId);

@@ -1,0 +1,101 @@
+package com.quarovan.instory.ida;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.app.repository.model.AwardsCriteriaModel;
+import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.mine.ida.IDAAwardsActivity;
+import com.quarovan.instory.mine.ida.IDASelectAwardsActivity;
+import com.quarovan.stub.server.StubServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Part F2, choosing the business award on the awards screen: the criteria come from the server,
+ * the chosen one is saved as a draft even while its figures are missing (the first gap is named).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdaAwardChoiceTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        UserDataStore.setBaseUrl(server.instoryBaseUrl());
+        IdaApplicationTest.login(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The saved award is asked for only once criteria came. */
+    private IDAAwardsActivity open(String lastRequest) {
+        IDAAwardsActivity awards = Robolectric.buildActivity(IDAAwardsActivity.class).setup().get();
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/" + lastRequest), 5000));
+        Wait.until(() -> false, 500);
+        return awards;
+    }
+
+    private static String toastText() {
+        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        TextView text = view == null ? null : view.findViewById(android.R.id.message);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void chosenBusinessAwardIsSavedAsDraftAndItsMissingFigureNamed() {
+        IDAAwardsActivity awards = open("apply/getApplyAward");
+        awards.findViewById(R.id.ll_awards1).findViewById(R.id.tv_change_awards).performClick();
+        ShadowActivity.IntentForResult choose = shadowOf(awards).getNextStartedActivityForResult();
+        assertEquals(IDASelectAwardsActivity.class.getName(), choose.intent.getComponent().getClassName());
+        assertEquals(17, choose.requestCode);
+        List<AwardsCriteriaModel> criteria = (List<AwardsCriteriaModel>) choose.intent.getSerializableExtra("param1");
+        AwardsCriteriaModel business = criteria.get(0);
+
+        shadowOf(awards).receiveResult(choose.intent, Activity.RESULT_OK, new Intent().putExtra("param1", business));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        awards.findViewById(R.id.btn_ida_next).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(awards.getString(R.string.app_apply_ida92), toastText());
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/saveApplyAward"), 5000));
+        Wait.until(() -> false, 500);
+        com.google.gson.JsonObject saved = server.part(com.quarovan.stub.server.PartF2Endpoints.class).award(IdaApplicationTest.USER, "businessAward");
+        assertEquals(business.getAwardId(), saved.get("awardId").getAsInt());
+    }
+
+    @Test
+    public void noCriteriaOnTheServerOpensNoChoice() {
+        server.state().seed().partF2.remove("criteria");
+        IDAAwardsActivity awards = open("apply/fee");
+        awards.findViewById(R.id.ll_awards1).findViewById(R.id.tv_change_awards).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(awards.getString(R.string.app_apply_ida357), toastText());
+        assertNull(shadowOf(awards).getNextStartedActivityForResult());
+    }
+}
