@@ -106,6 +106,8 @@ public class PartDFGEndpoints {
         server.route("POST", StubServer.INSTORY + "ticket/query", r -> instoryOwn(r, "instoryTickets"));
         server.route("POST", StubServer.INSTORY + "ticket/queryOrder", r -> instoryOwn(r, "instoryOrders"));
         server.route("POST", StubServer.INSTORY + "ticket/orderDetail", this::instoryOrderDetail);
+        server.route("POST", p + "v1/tick/queryTicketDetail", this::ticketDetail);
+        server.route("POST", StubServer.INSTORY + "pay/getPaymentChannel", this::instoryPaymentChannels);
     }
 
     // ---- catalog -------------------------------------------------------------------------------
@@ -944,5 +946,55 @@ public class PartDFGEndpoints {
             data.add("dateList", new JsonArray());
         }
         return IdaEnvelope.ok(data);
+    }
+
+    /**
+     * One ticket of the caller: a unit of a paid order (id orderId*100+unit) not transferred away,
+     * or a transfer received; "404" otherwise.
+     */
+    synchronized Reply ticketDetail(Request request) {
+        IdaCall call = user(request);
+        int ticketId = Params.integer(call.params, "ticketId", -1);
+        JsonObject detail = new JsonObject();
+        for (JsonElement e : array(call, "transfers")) {
+            if (Params.integer(e.getAsJsonObject(), "ticketId", -1) == ticketId) {
+                return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "门票不存在");
+            }
+        }
+        for (JsonElement e : array(call, "ticketOrders")) {
+            JsonObject order = e.getAsJsonObject();
+            int orderId = order.get("id").getAsInt();
+            if (ticketId / 100 == orderId && ticketId % 100 >= 1 && ticketId % 100 <= order.get("quantity").getAsInt()
+                    && state.isPaid(orderKey(orderId))) {
+                detail.addProperty("title", order.get("ticketName").getAsString());
+                detail.addProperty("randomCode", order.get("ticketCode").getAsString() + "-" + ticketId % 100);
+            }
+        }
+        for (JsonObject u : users.values()) {
+            for (JsonElement e : u.has("transfers") ? u.getAsJsonArray("transfers") : new JsonArray()) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("id").getAsInt() == ticketId && Params.integer(t, "toUserInfoId", -1) == call.user.id) {
+                    detail.addProperty("title", t.has("ticketName") ? t.get("ticketName").getAsString() : "");
+                    detail.addProperty("randomCode", t.get("randomCode").getAsString());
+                }
+            }
+        }
+        if (!detail.has("randomCode")) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "门票不存在");
+        }
+        detail.addProperty("id", ticketId);
+        detail.addProperty("identityName", "嘉宾");
+        detail.addProperty("memberNum", String.valueOf(call.user.idaNumber));
+        JsonObject attendee = new JsonObject();
+        attendee.addProperty("chineseName", call.user.nickName);
+        detail.add("appUserInfo", attendee);
+        return IdaEnvelope.ok(detail);
+    }
+
+    /** instory: the pay channels and exchange rate of the catalog ("paymentChannels"). */
+    Reply instoryPaymentChannels(Request request) {
+        InstoryCall.open(request, state, true);
+        JsonElement e = catalog().get("paymentChannels");
+        return InstoryEnvelope.ok(e == null ? JsonNull.INSTANCE : e.deepCopy());
     }
 }

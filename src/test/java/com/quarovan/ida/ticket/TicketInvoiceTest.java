@@ -1,0 +1,95 @@
+package com.quarovan.ida.ticket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.ida.clound.IdaParams;
+import com.quarovan.ida.clound.ServiceGenerager;
+import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ui.idaApply.model.InvoiceModel;
+import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
+import com.quarovan.ida.ui.ticket.activity.MailAddressActivity;
+import com.quarovan.ida.ui.ticket.activity.TicketInvoiceActivity;
+import com.quarovan.ida.ui.ticket.model.AddressModel;
+import com.quarovan.stub.server.StubServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Part D, invoice request: a paper invoice needs a shipping address and the triplicate one its
+ * uniform number; a complete request is confirmed, saved on the server and handed back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TicketInvoiceTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+        IdaTickets.login(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void paperInvoiceNeedsAddressThenIsSavedAfterConfirming() throws Exception {
+        Intent intent = new Intent();
+        intent.setClassName("com.quarovan.ida", TicketInvoiceActivity.class.getName());
+        TicketInvoiceActivity form = Robolectric.buildActivity(TicketInvoiceActivity.class, intent).setup().get();
+        form.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(IdaTickets.toastShows(form.getString(R.string.shippingaddress_hint)));
+
+        // The address row opens the address form; its answer carries the invoice with the address.
+        form.findViewById(R.id.ll_address2).performClick();
+        ShadowActivity.IntentForResult address = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(MailAddressActivity.class.getName(), address.intent.getComponent().getClassName());
+        InvoiceModel invoice = (InvoiceModel) address.intent.getSerializableExtra("param2");
+        AddressModel shipping = new AddressModel();
+        shipping.setAddress1("台北市");
+        shipping.setAddress2("信义路 5 号");
+        invoice.setShippingAddress(shipping);
+        shadowOf(form).receiveResult(address.intent, Activity.RESULT_OK, new Intent().putExtra("param1", invoice));
+
+        // Triplicate invoice: the uniform number is required.
+        form.findViewById(R.id.rb2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(IdaTickets.toastShows(form.getString(R.string.invoice_code_hint)));
+        assertFalse(server.state().requestLog().contains("POST ida/v1/applicationInvoice/saveCiTictketInvoice"));
+
+        ((android.widget.TextView) form.findViewById(R.id.et_uniform_code)).setText("12345678");
+        form.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<ErrorDialogFragment> dialogs = ReflectionHelpers.getField(form, "errorDialogs");
+        dialogs.get(dialogs.size() - 1).getDialog().findViewById(R.id.btn_error).performClick();
+        assertTrue(Wait.until(form::isFinishing, 5000));
+        InvoiceModel saved = (InvoiceModel) shadowOf(form).getResultIntent().getSerializableExtra("param1");
+        assertEquals(2, saved.getType());
+        assertEquals("信义路 5 号", saved.getShippingAddress().getAddress2());
+
+        InvoiceModel stored = ServiceGenerager.createService().getInvoice2(IdaParams.getUserDataType(2, 0)).execute().body().data;
+        assertEquals("12345678", stored.getUniformCode());
+        assertEquals(saved.getId(), stored.getId());
+    }
+}
