@@ -108,6 +108,8 @@ public class PartDFGEndpoints {
         server.route("POST", StubServer.INSTORY + "ticket/orderDetail", this::instoryOrderDetail);
         server.route("POST", p + "v1/tick/queryTicketDetail", this::ticketDetail);
         server.route("POST", StubServer.INSTORY + "pay/getPaymentChannel", this::instoryPaymentChannels);
+        server.route("POST", p + "v1/ticketTransfer/queryTransferTicket", this::transferOfTicket);
+        server.route("POST", p + "v1/ticketTransfer/queryCiTicketTransfer", this::transferOfTicket);
     }
 
     // ---- catalog -------------------------------------------------------------------------------
@@ -996,5 +998,27 @@ public class PartDFGEndpoints {
         InstoryCall.open(request, state, true);
         JsonElement e = catalog().get("paymentChannels");
         return InstoryEnvelope.ok(e == null ? JsonNull.INSTANCE : e.deepCopy());
+    }
+
+    /**
+     * The caller's transfer application of a ticket ("id" = its ticketId); with none yet, a new
+     * one (id 0) carrying the caller's saved attendee data as the copy to send.
+     */
+    synchronized Reply transferOfTicket(Request request) {
+        IdaCall call = user(request);
+        int ticketId = Params.integer(call.params, "id", -1);
+        for (JsonElement e : array(call, "transfers")) {
+            if (Params.integer(e.getAsJsonObject(), "ticketId", -1) == ticketId) {
+                return IdaEnvelope.ok(e.deepCopy());
+            }
+        }
+        JsonObject fresh = new JsonObject();
+        fresh.addProperty("id", 0);
+        fresh.addProperty("transferType", 0);
+        JsonElement attendee = store(call).get("userData");
+        if (attendee != null) {
+            fresh.add("fromAppUserInfoTemp", attendee.deepCopy());
+        }
+        return IdaEnvelope.ok(fresh);
     }
 }

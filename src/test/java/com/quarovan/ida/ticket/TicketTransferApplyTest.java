@@ -1,0 +1,112 @@
+package com.quarovan.ida.ticket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
+import com.quarovan.ida.Wait;
+import com.quarovan.ida.clound.IdaParams;
+import com.quarovan.ida.clound.ServiceGenerager;
+import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ui.idaApply.model.UserData;
+import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
+import com.quarovan.ida.ui.ticket.activity.TicketInformationActivity;
+import com.quarovan.ida.ui.ticket.activity.TicketTransferApplyActivity;
+import com.quarovan.ida.ui.ticket.model.MyTicketModel;
+import com.quarovan.ida.ui.ticket.model.TransferModel;
+import com.quarovan.stub.server.StubServer;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Part D, the transfer form: without the agreement or the assignee nothing is sent; without the
+ * transferor's attendee data the form asks for it; with it the application is saved on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TicketTransferApplyTest {
+
+    private static final int TICKET = 4201;
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+        IdaTickets.login(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void submit(Activity form) {
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btn_affirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity form, int id, String text) {
+        ((TextView) form.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void formChecksThenAsksForAttendeeDataThenSaves() throws Exception {
+        MyTicketModel ticket = new Gson().fromJson("{\"id\":" + TICKET + ",\"transferType\":1,\"ticketName\":\"2027 年会门票\"}", MyTicketModel.class);
+        Intent intent = new Intent().putExtra("param1", ticket);
+        intent.setClassName("com.quarovan.ida", TicketTransferApplyActivity.class.getName());
+        TicketTransferApplyActivity form = Robolectric.buildActivity(TicketTransferApplyActivity.class, intent).setup().get();
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/ticketTransfer/queryTransferTicket"), 5000));
+
+        submit(form);
+        assertTrue(Screens.texts(form).contains(form.getString(R.string.agreement_hint4)));
+        ((CheckBox) form.findViewById(R.id.check_ticket_agresment)).setChecked(true);
+        submit(form);
+        assertTrue(Screens.texts(form).contains(form.getString(R.string.transfer_assignee_name)));
+
+        type(form, R.id.et_assignee_name, "王五");
+        type(form, R.id.et_assignee_phone, "13800000009");
+        type(form, R.id.tv_area_code, "86");
+        type(form, R.id.tv_cause, "出差");
+        submit(form);
+        List<ErrorDialogFragment> dialogs = ReflectionHelpers.getField(form, "errorDialogs");
+        dialogs.get(dialogs.size() - 1).getDialog().findViewById(R.id.btn_error).performClick();
+        ShadowActivity.IntentForResult fill = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(TicketInformationActivity.class.getName(), fill.intent.getComponent().getClassName());
+        assertEquals(2, fill.intent.getIntExtra("param1", 0));
+        assertFalse(server.state().requestLog().contains("POST ida/v1/ticketTransfer/updateOrSave"));
+
+        UserData attendee = new Gson().fromJson("{\"areaId\":1,\"chineseName\":\"张三\",\"documentNumber\":\"A123\",\"sex\":1,"
+                + "\"companyName\":\"甲公司\",\"unitName\":\"一部\",\"telephoneCode\":\"86\",\"mobile\":\"13800000001\",\"zipCode\":\"100000\","
+                + "\"shippingAddress\":{\"address1\":\"北京市\",\"address2\":\"长安街 1 号\"}}", UserData.class);
+        shadowOf(form).receiveResult(fill.intent, Activity.RESULT_OK, new Intent().putExtra("param1", attendee));
+        submit(form);
+        assertTrue(Wait.until(form::isFinishing, 5000));
+        assertTrue(IdaTickets.toastShows(form.getString(R.string.submit_ticket_success)));
+
+        List<TransferModel> records = ServiceGenerager.createService()
+                .queryTicketAllList(IdaParams.refreshParams(1, 20)).execute().body().data.getRecords();
+        assertEquals(1, records.size());
+        assertEquals(1, records.get(0).getTransferStatus());
+    }
+}
