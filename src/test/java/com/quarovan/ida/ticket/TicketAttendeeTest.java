@@ -1,5 +1,6 @@
 package com.quarovan.ida.ticket;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Part D, attendee data: the form loads the attendee profile and refuses to go on without a
- * mailing address; nothing is saved on the server.
+ * mailing address; nothing is saved on the server. A complete form is saved and handed back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketAttendeeTest {
@@ -54,5 +55,40 @@ public class TicketAttendeeTest {
         assertTrue(Wait.until(() -> Screens.texts(form).contains(form.getString(R.string.mail_address_hint)), 3000));
         assertFalse(server.state().requestLog().contains("POST ida/v1/applicationUserInfo/save"));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void completeFormIsSavedAndHandedBackToTheTransfer() {
+        TicketUserModel ticket = new Gson().fromJson("{\"meetingId\":1,\"name\":\"2027 年会门票\",\"fee\":1200}", TicketUserModel.class);
+        Intent intent = new Intent().putExtra("param1", 2).putExtra("param2", ticket);
+        intent.setClassName("com.quarovan.ida", TicketInformationActivity.class.getName());
+        TicketInformationActivity form = Robolectric.buildActivity(TicketInformationActivity.class, intent).setup().get();
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/applicationUserInfo/data"), 5000));
+
+        ((android.widget.TextView) form.findViewById(R.id.tv_chineese_name)).setText("张三");
+        ((android.widget.TextView) form.findViewById(R.id.idcard_et)).setText("A123456");
+        form.findViewById(R.id.rb_male).performClick();
+        ((android.widget.TextView) form.findViewById(R.id.zone_et)).setText("一部");
+        ((android.widget.TextView) form.findViewById(R.id.tv_area_code)).setText("86");
+        ((android.widget.TextView) form.findViewById(R.id.mobile_tv)).setText("13800000001");
+        ((android.widget.TextView) form.findViewById(R.id.et_post_code)).setText("100000");
+        ((android.widget.TextView) form.findViewById(R.id.companyname_tv)).setText("甲公司");
+        ((android.widget.TextView) form.findViewById(R.id.area_tv)).setText("北京");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        form.findViewById(R.id.rl_address).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult mail = org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult();
+        com.quarovan.ida.ui.ticket.model.AddressModel address = new com.quarovan.ida.ui.ticket.model.AddressModel();
+        address.setAddress1("北京市");
+        address.setAddress2("长安街 1 号");
+        org.robolectric.Shadows.shadowOf(form).receiveResult(mail.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("param1", address));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        form.findViewById(R.id.modify_tv2).performClick();
+        assertTrue(Wait.until(form::isFinishing, 5000));
+        com.quarovan.ida.ui.idaApply.model.UserData saved = (com.quarovan.ida.ui.idaApply.model.UserData)
+                org.robolectric.Shadows.shadowOf(form).getResultIntent().getSerializableExtra("param1");
+        assertEquals("张三", saved.getChineseName());
+        assertEquals(1, saved.getSex());
+        assertTrue(server.state().requestLog().contains("POST ida/v1/applicationUserInfo/save"));
     }
 }
