@@ -75,4 +75,21 @@ public class LiveVideoTest {
         assertTrue(Wait.until(() -> screen.findViewById(R.id.start_play_iv).getVisibility() == View.GONE, 5000));
         assertEquals(3, liveRequests());
     }
+
+    @Test
+    public void startedLivePlaysAtOnceStopsPollingAndPausesOnTap() {
+        LiveVideoActivity screen = live(4);
+        View startPlay = screen.findViewById(R.id.start_play_iv);
+        assertTrue(Wait.until(() -> startPlay.getVisibility() == View.GONE, 5000));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bar_rl).getVisibility());
+
+        // With a stream the 300 s poll asks no more.
+        clock.advanceTimeBy(600, TimeUnit.SECONDS);
+        Wait.until(() -> false, 300);
+        assertEquals(1, liveRequests());
+
+        Ui.tap(screen.findViewById(R.id.stop_iv));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.play_iv).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.stop_iv).getVisibility());
+    }
 }
