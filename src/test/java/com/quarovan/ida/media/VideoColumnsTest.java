@@ -1,0 +1,68 @@
+package com.quarovan.ida.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+
+import androidx.viewpager.widget.ViewPager;
+
+
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.ida.contract.video.VideoListDetailActivity;
+import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Part E, ida: the video columns as tabs (video/getConfig), each column's videos (video/list).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoColumnsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private VideoListDetailActivity columns(int columnId) {
+        return Ui.open(VideoListDetailActivity.class, new Intent().putExtra("param1", columnId));
+    }
+
+    @Test
+    public void columnsBecomeTabsAndTheAskedColumnIsPreselected() {
+        VideoListDetailActivity screen = columns(22);
+        ViewPager pager = screen.findViewById(R.id.viewpager);
+        assertTrue(Wait.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2, 5000));
+        assertEquals("Sales skills", pager.getAdapter().getPageTitle(0));
+        assertEquals("Summit talks", pager.getAdapter().getPageTitle(1));
+        assertEquals(1, pager.getCurrentItem());               // the asked column id 22 is the second tab
+
+        // each column page asks for its own videos
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().filter(l -> l.contains("video/list")).count() == 2, 5000));
+    }
+
+    @Test
+    public void serverDownShowsServerError() {
+        server.stop();
+        VideoListDetailActivity screen = columns(0);
+        String error = screen.getString(R.string.error_server);
+        assertTrue(Wait.until(() -> error.equals(Toasts.last()), 8000));
+    }
+}
