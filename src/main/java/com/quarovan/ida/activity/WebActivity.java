@@ -183,6 +183,7 @@ public class WebActivity extends BaseActivity {
                             if (!CheckPermissionUtils.checkPermissionCalendar(WebActivity.this, 1188374)) {//没有写入的权限
                                 showErrorMsg(getString(R.string.calendar_permission_hint));
                                 result.confirm("false");
+                                return;
                             }
                             result.confirm("true");
                             //刷新
