@@ -180,7 +180,7 @@ public class PartBCIdaEndpoints {
         int barId = Params.integer(call.params, "barId", 0);
         JsonArray out = new JsonArray();
         for (JsonElement e : array("homeModules")) {
-            JsonObject module = e.getAsJsonObject();
+            JsonObject module = e.getAsJsonObject().deepCopy();
             if (intOf(module, "barId") == barId) {
                 module.remove("barId");
                 out.add(module);
