@@ -15,6 +15,7 @@ import android.widget.TextView;
  */
 public class MultiStatePageManager extends FrameLayout {
 
+    private LinearLayout mStateView;
     private ProgressBar mLoadingView;
     private TextView mMessageView;
     //setContentView 传入的内容,成功时显示
@@ -38,7 +39,7 @@ public class MultiStatePageManager extends FrameLayout {
 
     public MultiStatePageManager(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LinearLayout container = new LinearLayout(context);
+        LinearLayout container = mStateView = new LinearLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
         container.setGravity(Gravity.CENTER);
         mLoadingView = new ProgressBar(context);
@@ -65,6 +66,10 @@ public class MultiStatePageManager extends FrameLayout {
 
     public void setContentView(View contentView) {
         this.mContentView = contentView;
+        // A view built in code is shown inside this page, behind the state views
+        if (contentView.getParent() == null) {
+            addView(contentView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
     }
 
     public void setEmptyText(String emptyText) {
@@ -103,7 +108,8 @@ public class MultiStatePageManager extends FrameLayout {
      */
     public void success() {
         isError = false;
-        setVisibility(GONE);
+        mStateView.setVisibility(GONE);
+        setVisibility(mContentView != null && mContentView.getParent() == this ? VISIBLE : GONE);
         if (mContentView != null) {
             mContentView.setVisibility(VISIBLE);
         }
@@ -112,6 +118,7 @@ public class MultiStatePageManager extends FrameLayout {
     private void show(boolean loading, String text, boolean error) {
         isError = error;
         setVisibility(VISIBLE);
+        mStateView.setVisibility(VISIBLE);
         if (mContentView != null) {
             mContentView.setVisibility(GONE);
         }

@@ -68,6 +68,7 @@ public class AddressManageTest {
         AddressManageActivity screen = open();
         RecyclerView list = org.robolectric.util.ReflectionHelpers.getField(screen.findViewById(R.id.common_multistatepage), "mContentView");
         assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(list.isShown());
         android.view.View row = IdaTickets.row(list, 0);
         assertEquals("张三", ((TextView) row.findViewById(R.id.item_addressee)).getText().toString());
 
