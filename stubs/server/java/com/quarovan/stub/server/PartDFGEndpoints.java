@@ -583,6 +583,7 @@ public class PartDFGEndpoints {
         for (JsonElement e : catalogArray("applicationList")) {
             JsonObject a = e.getAsJsonObject();
             a.addProperty("payStatus", state.isPaid(applicationKey(call.user.id)) ? 1 : 0);
+            a.addProperty("submissionStatus", state.isPaid(applicationKey(call.user.id)) ? 1 : 0);
             applications.add(a);
         }
         data.add("applicationList", applications);

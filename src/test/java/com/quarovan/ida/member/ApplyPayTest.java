@@ -1,0 +1,126 @@
+package com.quarovan.ida.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.quarovan.ida.Model.UserModle;
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.ida.clound.IdaParams;
+import com.quarovan.ida.clound.ServiceGenerager;
+import com.quarovan.ida.media.Retrofits;
+import com.quarovan.ida.media.Ui;
+import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ui.idaApply.activity.IDAChoosePaytypeActivity;
+import com.quarovan.ida.ui.idaApply.activity.PayActivity;
+import com.quarovan.ida.ui.idaApply.activity.QuestionnaireActivity;
+import com.quarovan.ida.ui.idaApply.model.applyHome.DivisionModel;
+import com.quarovan.ida.ui.idaApply.model.applyStandard.ListBean;
+import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
+import com.quarovan.stub.server.StubServer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Part F1: the IDA application's pay step: the fee is shown unpaid and leads to the pay types; only the
+ * test's own markPaid turns it paid (questionnaire instead of payment); a passed deadline stops the step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyPayTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+        Retrofits.login();
+        // The year's fee of the salesman application, as the order data carries it.
+        JsonObject a = server.state().seed().partDFG.getAsJsonArray("applicationList").get(0).getAsJsonObject();
+        JsonObject currency = new JsonObject();
+        currency.addProperty("currencyCode", "HK$");
+        a.add("currency", currency);
+        JsonObject fee = new JsonObject();
+        fee.addProperty("fee", 300);
+        a.add("idaApplicationFee", fee);
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("chineseName", "陳大文");
+        ServiceGenerager.createService().saveUserData(IdaParams.paramsToBase64Salt(data)).execute();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private UserModle applicant() {
+        UserModle user = new UserModle();
+        user.type = UserModle.TYPE_SALEMAN;
+        user.areaId = 16;
+        user.divisionModel = new Gson().fromJson(server.state().seed().partDFG.get("applyDivision"), DivisionModel.class);
+        user.applicationList = new ArrayList<>();
+        user.applicationList.add(new ListBean());
+        return user;
+    }
+
+    private PayActivity open(UserModle user) {
+        PayActivity screen = Ui.open(PayActivity.class, new Intent().putExtra("param1", user));
+        assertTrue(Wait.until(() -> Ui.shown(screen).contains("业务员标准"), 5000));
+        return screen;
+    }
+
+    private String status(PayActivity screen) {
+        return ((TextView) screen.findViewById(R.id.tv_pay_status)).getText().toString();
+    }
+
+    @Test
+    public void unpaidFeeLeadsToPaymentPaidFeeToQuestionnaire() {
+        PayActivity unpaid = open(applicant());
+        assertEquals(screenString(R.string.not_paid), status(unpaid));
+        assertTrue(((TextView) unpaid.findViewById(R.id.tv_pay_total_prize)).getText().toString().startsWith("HK$ 300"));
+        Ui.tap(unpaid.findViewById(R.id.btn_ida_next));
+        assertEquals(IDAChoosePaytypeActivity.class.getName(), Ui.nextStarted(unpaid).getComponent().getClassName());
+
+        server.state().markPaid("idaApplication:" + Retrofits.USER_ID);
+        PayActivity paid = open(applicant());
+        assertTrue(Wait.until(() -> screenString(R.string.payment).equals(status(paid)), 5000));
+        assertEquals(screenString(R.string.survey), ((Button) paid.findViewById(R.id.btn_ida_next)).getText().toString());
+        Ui.tap(paid.findViewById(R.id.btn_ida_next));
+        assertEquals(QuestionnaireActivity.class.getName(), Ui.nextStarted(paid).getComponent().getClassName());
+    }
+
+    @Test
+    public void passedDeadlineStopsThePayStep() {
+        UserModle late = applicant();
+        late.divisionModel.applicationLastTime = String.valueOf(System.currentTimeMillis() - 86_400_000L);
+        PayActivity screen = open(late);
+        Ui.tap(screen.findViewById(R.id.btn_ida_next));
+        Wait.until(() -> false, 300);
+        assertNull(Ui.nextStarted(screen));
+        // The deadline warning's button leads on to the questionnaire only.
+        List<ErrorDialogFragment> dialogs = ReflectionHelpers.getField(screen, "errorDialogs");
+        assertEquals(1, dialogs.size());
+        dialogs.get(0).getDialog().findViewById(R.id.btn_error).performClick();
+        assertEquals(QuestionnaireActivity.class.getName(), Ui.nextStarted(screen).getComponent().getClassName());
+    }
+
+    private static String screenString(int id) {
+        return Ui.app().getString(id);
+    }
+}
