@@ -65,7 +65,8 @@ public class TicketBindTest {
 
     /** Waits for a new dialog, returns it once its message is set. */
     private static Dialog nextDialog(Dialog before) {
-        assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before, 5000));
+        assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_exception_tip) != null, 5000));
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
     }
