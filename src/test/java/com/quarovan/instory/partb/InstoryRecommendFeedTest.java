@@ -1,0 +1,161 @@
+package com.quarovan.instory.partb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quarovan.ida.R;
+
+import com.quarovan.ida.Screens;
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.instory.home.recommend.HomeRecommendFragment;
+import com.quarovan.instory.main.MainActivity;
+import com.quarovan.instory.app.core.DataResult;
+import com.quarovan.stub.server.InstorySession;
+import com.quarovan.stub.server.StubServer;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Part B, instory home tab, recommend feed (HomeRecommendFragment): the three screen requests
+ * (index/firstScreen, index/latelyUp, index/foot) fill the page with what the server holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InstoryRecommendFeedTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        UserDataStore.setBaseUrl(server.instoryBaseUrl());
+        UserDataStore.setAgreementAccepted(true);
+        UserDataStore.setNotificationPrompted(true);
+        InstorySession session = server.state().openInstorySession(server.state().instoryUser(2001), "test-device");
+        LoginHelper.saveLogin(session.token, 1);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static boolean shows(MainActivity main, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return Screens.texts(main).contains(text);
+    }
+
+    private static HomeRecommendFragment feed(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof HomeRecommendFragment) {
+                return (HomeRecommendFragment) f;
+            }
+            HomeRecommendFragment inner = feed(f.getChildFragmentManager().getFragments());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Item count of the first list inside a section view. */
+    private static int rows(View view) {
+        if (view instanceof RecyclerView) {
+            return ((RecyclerView) view).getAdapter().getItemCount();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                int n = rows(((ViewGroup) view).getChildAt(i));
+                if (n >= 0) {
+                    return n;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** Visibility of a view of the feed page. */
+    private static int shown(MainActivity main, int id) {
+        return feed(main.getSupportFragmentManager().getFragments()).getView().findViewById(id).getVisibility();
+    }
+
+    /** Reloads the feed the way MainActivity asks it to (code 9) and waits until its loading dialog is gone. */
+    private static void reload(MainActivity main) {
+        EventBus.getDefault().post(new DataResult(9));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        assertTrue(Wait.until(() -> !shows(main, "") && !loading.isShowing(), 8000));
+    }
+
+    @Test
+    public void feedShowsWhatTheServerHoldsAndKeepsItWhenServerIsDown() {
+        // A quotation the server holds now (not in the seed), so the page can only show it from the reply.
+        JsonObject quote = server.state().seed().partBInstory.getAsJsonArray("quotations").get(0).getAsJsonObject();
+        quote.addProperty("content", "Less, but better.");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertTrue(Wait.until(() -> shows(main, "Less, but better."), 8000));
+        List<String> texts = Screens.texts(main);
+        // First screen: area buttons, the caller's newest message and learning history.
+        assertTrue(texts.containsAll(Arrays.asList("IDA", "Courses", "Your report", "Audio lesson one")));
+        assertEquals(View.VISIBLE, shown(main, R.id.llBanner));
+        // Second screen: newest course, audio album and video.
+        assertTrue(texts.containsAll(Arrays.asList("Global IDA course", "Audio album two", "Video lesson one")));
+        // Both albums the server holds are in the list (Robolectric lays out only the first row).
+        assertEquals(2, rows(feed(main.getSupportFragmentManager().getFragments()).getView().findViewById(R.id.historyAudioView)));
+        // Footer: video knowledge and audio columns.
+        assertTrue(texts.containsAll(Arrays.asList("Knowledge", "Column one")));
+        assertFalse(texts.contains("Design is thinking made visual."));
+
+        // Server down: the loading ends on the error and the page keeps what it showed.
+        server.stop();
+        reload(main);
+        assertTrue(Screens.texts(main).containsAll(Arrays.asList("Less, but better.", "Global IDA course", "IDA")));
+    }
+
+    @Test
+    public void refreshAfterServerEmptiesFeedHidesEverySection() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Wait.until(() -> shows(main, "Column one"), 8000));
+
+        JsonObject catalog = server.state().seed().partBInstory;
+        for (String key : new String[] {"banners", "buttons", "courses", "audioAlbums", "videos", "quotations",
+                "videoCategories", "audioCategories", "messages"}) {
+            catalog.add(key, new JsonArray());
+        }
+        catalog.add("learningHistories", new JsonObject());
+        reload(main);
+        // The first screen ends the loading; the next two follow it.
+        assertTrue(Wait.until(() -> !shows(main, "Column one") && shown(main, R.id.quotationsView) == View.GONE, 8000));
+        for (int id : new int[] {R.id.llBanner, R.id.rvAreaButton, R.id.llNotification, R.id.historyStudyView,
+                R.id.historyAudioView, R.id.historyVideoView, R.id.globalIDAView, R.id.quotationsView,
+                R.id.videoKnowledgeView, R.id.audioColumnView}) {
+            assertEquals(View.GONE, shown(main, id));
+        }
+        assertFalse(Screens.texts(main).contains("Global IDA course"));
+    }
+}
