@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.util.List;
+
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -56,6 +58,10 @@ public class VideoColumnsTest {
 
         // each column page asks for its own videos
         assertTrue(Wait.until(() -> server.state().requestLog().stream().filter(l -> l.contains("video/list")).count() == 2, 5000));
+        // and the shown column lists the server's videos of column 22 (the pager keeps its neighbour 21 too)
+        assertTrue(Wait.until(() -> Ui.shown(screen).contains("Summit keynote"), 5000));
+        List<String> shown = Ui.shown(screen);
+        assertTrue(shown.toString(), shown.contains("Keynote") && shown.contains("Opening a talk"));
     }
 
     @Test
