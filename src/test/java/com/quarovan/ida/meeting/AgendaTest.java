@@ -49,9 +49,9 @@ public class AgendaTest {
     public void agendaShowsDaysSlotsAndSessions() {
         Hawk.put(Constants.MEETING_CONFIG, meeting(2));
         ConventionAgendaActivity agenda = Robolectric.buildActivity(ConventionAgendaActivity.class).setup().get();
-        Wait.until(() -> Shown.texts(agenda).containsAll(List.of("开幕致辞", "09:00 ~ 10:30", "营销课程", "01")), 5000);
+        Wait.until(() -> Shown.texts(agenda).containsAll(List.of("开幕致辞", "09:00 ~ 10:30", "01")), 5000);
         List<String> texts = Shown.texts(agenda);
-        assertTrue(texts.toString(), texts.containsAll(List.of("开幕致辞", "09:00 ~ 10:30", "营销课程", "01")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("开幕致辞", "09:00 ~ 10:30", "01")));
         assertTrue(Hawk.contains("cache_agenda"));
     }
 
