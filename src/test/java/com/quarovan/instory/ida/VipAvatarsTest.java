@@ -1,6 +1,7 @@
 package com.quarovan.instory.ida;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -24,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Part F2, VIP avatars: the list asks the server for the type-2 templates only; an avatar of a group
- * without an award year is refused after the app fetched the award years.
+ * without an award year is refused after the app fetched the award years; a token the server did not
+ * sign ends the session and restarts at the code login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipAvatarsTest {
@@ -58,5 +60,16 @@ public class VipAvatarsTest {
         assertTrue(Wait.until(() -> list.getString(R.string.app_honor_pic_text14).equals(IdaTickets.toast()), 5000));
         assertTrue(server.state().requestLog().contains("POST instory/IDAMember/queryAwardYears"));
         assertEquals(null, IdaTickets.next(200));
+    }
+
+    @Test
+    public void foreignTokenEndsTheSession() throws Exception {
+        UserDataStore.setSessionId("a.b.c");
+        VipAvatarListActivity list = Robolectric.buildActivity(VipAvatarListActivity.class).setup().get();
+        assertTrue(Wait.until(() -> list.getString(R.string.tip_auth_fail).equals(IdaTickets.toast()), 5000));
+        android.content.Intent login = IdaTickets.next(3000);
+        assertEquals(com.quarovan.instory.login.CodeLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(UserDataStore.isLoggedIn());
+        assertEquals(0, list.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount());
     }
 }
