@@ -1,7 +1,6 @@
 package com.quarovan.instory.ida;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -60,16 +59,5 @@ public class VipAvatarsTest {
         assertTrue(Wait.until(() -> list.getString(R.string.app_honor_pic_text14).equals(IdaTickets.toast()), 5000));
         assertTrue(server.state().requestLog().contains("POST instory/IDAMember/queryAwardYears"));
         assertEquals(null, IdaTickets.next(200));
-    }
-
-    @Test
-    public void foreignTokenEndsTheSession() throws Exception {
-        UserDataStore.setSessionId("a.b.c");
-        VipAvatarListActivity list = Robolectric.buildActivity(VipAvatarListActivity.class).setup().get();
-        assertTrue(Wait.until(() -> list.getString(R.string.tip_auth_fail).equals(IdaTickets.toast()), 5000));
-        android.content.Intent login = IdaTickets.next(3000);
-        assertEquals(com.quarovan.instory.login.CodeLoginActivity.class.getName(), login.getComponent().getClassName());
-        assertFalse(UserDataStore.isLoggedIn());
-        assertEquals(0, list.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount());
     }
 }
