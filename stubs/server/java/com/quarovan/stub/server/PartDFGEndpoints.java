@@ -548,7 +548,10 @@ public class PartDFGEndpoints {
         IdaCall call = user(request);
         JsonElement list = call.params.get("pictureList");
         JsonArray urls = list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
-        if (list != null && list.isJsonPrimitive()) {
+        if (list != null && list.isJsonPrimitive() && list.getAsString().trim().startsWith("[")) {
+            // The app sends PhotoListConvert.fromArrayList: a JSON array written as a string.
+            urls = com.google.gson.JsonParser.parseString(list.getAsString()).getAsJsonArray();
+        } else if (list != null && list.isJsonPrimitive()) {
             for (String url : list.getAsString().split(",")) {
                 if (!url.trim().isEmpty()) {
                     urls.add(url.trim());
