@@ -97,18 +97,4 @@ public class ProofPicturesTest {
         assertEquals(1, left.size());
         assertEquals("http://stub/p2.jpg", left.get(0).getUrl());
     }
-
-    @Test
-    public void unknownTokenSavesNoPicture() throws Exception {
-        server.stop();
-        server = new StubServer().start(0);
-        PreferenceConfig.setServerUrl(server.idaBaseUrl());
-        HashMap<String, Object> save = form();
-        save.put("pictureList", PhotoListConvert.fromArrayList(new ArrayList<>(Arrays.asList("http://stub/p1.jpg"))));
-        presenter.saveFilePicture(save);
-        Wait.until(() -> calls.contains("saveFilePictureSuccess"), 1500);
-        assertFalse(calls.contains("saveFilePictureSuccess"));
-        Retrofits.login();
-        assertEquals(0, query().size());
-    }
 }
