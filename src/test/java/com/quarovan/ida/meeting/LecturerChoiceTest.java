@@ -1,0 +1,91 @@
+package com.quarovan.ida.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.quarovan.ida.Model.IdentityMoudle;
+import com.quarovan.ida.Model.LecturerListBean;
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.ida.activity.StudentRecordActivity;
+import com.quarovan.ida.activity.worldAcademy.WordLeturerDetailActivity;
+import com.quarovan.ida.clound.IdaParams;
+import com.quarovan.ida.clound.ServiceGenerager;
+import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job: World Academy: picking a lecturer on the lecturer screen (confirm -> lecturer/select), which
+ * the server refuses before a check-in and which then opens the college history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LecturerChoiceTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+        IdaLogin.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void choose(WordLeturerDetailActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btn_choice_lecturer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+    }
+
+    @Test
+    public void choiceIsRefusedBeforeCheckInThenKeptAndOpensHistory() throws Exception {
+        Gson gson = new Gson();
+        LecturerListBean lecturer = gson.fromJson("{\"lecturerId\":31,\"disvisionid\":2}", LecturerListBean.class);
+        // The identity the lecturer list handed over claims a check-in the server does not have.
+        IdentityMoudle claimed = gson.fromJson("{\"checkInFlag\":1}", IdentityMoudle.class);
+        WordLeturerDetailActivity screen = Robolectric.buildActivity(WordLeturerDetailActivity.class,
+                new Intent().putExtra("param1", lecturer).putExtra("param2", claimed)).setup().get();
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/cia500/college/lecturer/detail"), 5000));
+
+        choose(screen);
+        assertTrue(Wait.until(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView m = d == null ? null : d.findViewById(R.id.tv_dialog_message);
+            return m != null && "请先签到".contentEquals(m.getText());
+        }, 5000));
+        assertNull(shadowOf(screen.getApplication()).getNextStartedActivity());
+        assertEquals(0, ServiceGenerager.createService().getIdentity(IdaParams.commonParamsBase64()).execute().body().data.getSelectedFlag());
+
+        assertEquals(1, ServiceGenerager.createService().cia500CheckIn(IdaParams.cia500CheckIn("CIA500001", 2))
+                .execute().body().data.getCheckInFlag());
+        ShadowDialog.getLatestDialog().dismiss();
+        choose(screen);
+        assertTrue(Wait.until(() -> shadowOf(screen.getApplication()).peekNextStartedActivity() != null, 5000));
+        assertEquals(StudentRecordActivity.class.getName(),
+                shadowOf(screen.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        IdentityMoudle after = ServiceGenerager.createService().getIdentity(IdaParams.commonParamsBase64()).execute().body().data;
+        assertEquals(1, after.getSelectedFlag());
+        assertEquals(31, after.getLecturerId());
+    }
+}
