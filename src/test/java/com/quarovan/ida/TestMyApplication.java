@@ -15,6 +15,11 @@ public class TestMyApplication extends MyApplication implements TestLifecycleApp
 
     @Override
     public void beforeTest(Method method) {
+        openClickGate();
+    }
+
+    /** Opens ButterKnife's click gate, as its main-looper task would; for taps within a test too. */
+    public static void openClickGate() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 

@@ -92,13 +92,7 @@ public final class Ui {
      * set again first, as that handler would.
      */
     public static void tap(View view) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        com.quarovan.ida.TestMyApplication.openClickGate();
         view.performClick();
     }
 }

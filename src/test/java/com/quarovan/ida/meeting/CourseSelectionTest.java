@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
@@ -59,7 +58,6 @@ public class CourseSelectionTest {
         server = new StubServer().start(0);
         PreferenceConfig.setServerUrl(server.idaBaseUrl());
         IdaLogin.login();
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Hawk.put(Constants.MEETING_CONFIG, new Gson().fromJson("{\"id\":2,\"abbreviate\":\"m\"}", GetMeetingConfig.class));
     }
 

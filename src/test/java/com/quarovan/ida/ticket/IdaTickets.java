@@ -43,9 +43,7 @@ public final class IdaTickets {
      * before that task runs would leave the next test's first click ignored.
      */
     public static void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        com.quarovan.ida.TestMyApplication.openClickGate();
     }
 
     /** The text of the latest toast, also when it is shown through a custom view (ToastUtils). */

@@ -63,13 +63,7 @@ public class NoteShareTest {
      * looper, which a looper reset between tests can drop; it is opened before the tap.
      */
     public static void click(View view) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        com.quarovan.ida.TestMyApplication.openClickGate();
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
