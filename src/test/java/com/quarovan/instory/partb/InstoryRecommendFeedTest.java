@@ -150,12 +150,11 @@ public class InstoryRecommendFeedTest {
         catalog.add("learningHistories", new JsonObject());
         reload(main);
         // The first screen ends the loading; the next two follow it.
-        assertTrue(Wait.until(() -> !shows(main, "Column one") && shown(main, R.id.quotationsView) == View.GONE, 8000));
-        for (int id : new int[] {R.id.llBanner, R.id.rvAreaButton, R.id.llNotification, R.id.historyStudyView,
+        int[] sections = {R.id.llBanner, R.id.rvAreaButton, R.id.llNotification, R.id.historyStudyView,
                 R.id.historyAudioView, R.id.historyVideoView, R.id.globalIDAView, R.id.quotationsView,
-                R.id.videoKnowledgeView, R.id.audioColumnView}) {
-            assertEquals(View.GONE, shown(main, id));
-        }
+                R.id.videoKnowledgeView, R.id.audioColumnView};
+        assertTrue(Wait.until(() -> !shows(main, "Column one")
+                && Arrays.stream(sections).allMatch(id -> shown(main, id) == View.GONE), 8000));
         assertFalse(Screens.texts(main).contains("Global IDA course"));
     }
 }
