@@ -9,13 +9,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quarovan.ida.activity.InsurancecInfotivity;
 import com.quarovan.ida.Model.LoginResponse;
 import com.quarovan.ida.Model.ShareModel;
 import com.quarovan.ida.R;
@@ -143,5 +146,19 @@ public class IdaHomeClickTest {
         while (started() != null) { }
         views(menu, R.id.tv_go_mall).get(0).performClick();
         assertEquals(WmWebViewActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void audioModuleShowsTheServersAudioAndOpensTheInsuranceCatalogue() {
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/audio/audioList"), 8000));
+        RecyclerView home = (RecyclerView) views(menu, R.id.main_pager_recycler_view).get(0);
+        home.scrollToPosition(2);
+        assertTrue(Wait.until(() -> views(menu, R.id.ll).stream().anyMatch(v -> "Morning audio".contentEquals(
+                ((TextView) ((View) v.getParent()).findViewById(R.id.tv_title)).getText())), 8000));
+        while (started() != null) { }
+        views(menu, R.id.ll).stream().filter(v -> "Morning audio".contentEquals(
+                ((TextView) ((View) v.getParent()).findViewById(R.id.tv_title)).getText())).findFirst().get().performClick();
+        assertEquals(InsurancecInfotivity.class.getName(), started().getComponent().getClassName());
     }
 }

@@ -41,6 +41,7 @@ public class PartBCIdaEndpoints {
         String p = StubServer.IDA;
         server.route("POST", p + "v1/home/getConfig", r -> value(r, "homeConfig"));
         server.route("POST", p + "v1/home/getModule", this::homeModules);
+        server.route("POST", p + "v1/audio/audioList", this::homeAudios);
         server.route("POST", p + "v1/tag/list", r -> value(r, "tags"));
         server.route("POST", p + "v1/article/message", r -> value(r, "articleMessages"));
         server.route("POST", p + "v1/article/oldMessage", this::articlesByTag);
@@ -173,6 +174,20 @@ public class PartBCIdaEndpoints {
     }
 
     // ---- home and articles ---------------------------------------------------------------------
+
+    /** The audio module of the home (type 6): the ida audios Part E serves, in seed order. */
+    Reply homeAudios(Request request) {
+        IdaCall.open(request, state);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : state.seed().partE.getAsJsonObject("ida").getAsJsonArray("audios")) {
+            JsonObject audio = e.getAsJsonObject(), entry = new JsonObject();
+            for (String key : new String[] {"id", "title", "picture", "introduction"}) {
+                entry.add(key, audio.get(key));
+            }
+            out.add(entry);
+        }
+        return IdaEnvelope.ok(out);
+    }
 
     /** Params: barId. The home modules of that bar, in seed order. */
     Reply homeModules(Request request) {
