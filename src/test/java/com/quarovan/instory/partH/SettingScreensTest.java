@@ -1,0 +1,115 @@
+package com.quarovan.instory.partH;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.instory.app.view.AppUpgradeDialog;
+import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.instory.mine.aboutus.AboutUsActivity;
+import com.quarovan.instory.mine.setting.AccountSecurityActivity;
+import com.quarovan.instory.mine.setting.AppAgreementActivity;
+import com.quarovan.instory.mine.setting.AppSettingsActivity;
+import com.quarovan.instory.mine.setting.LanguageSettingActivity;
+import com.quarovan.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Part H app settings: its rows open account security, privacy, language, agreements and about us,
+ * and sign out returns to the code login; account security, the agreements and about us open their
+ * own targets (about us offers a newer version); the language choice is kept and restarts main.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingScreensTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignedIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Taps setting row ROW and returns the class name of the screen it starts. */
+    private static String tap(Activity screen, int row) {
+        screen.findViewById(row).findViewById(R.id.setting_item).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        return next.getComponent().getClassName() + (next.getData() == null ? "" : " " + next.getData());
+    }
+
+    private static boolean shown(FragmentActivity screen, Class<? extends Fragment> type) {
+        return screen.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance);
+    }
+
+    @Test
+    public void settingRowsOpenTheirScreens() {
+        AppSettingsActivity settings = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
+        assertEquals(AccountSecurityActivity.class.getName(), tap(settings, R.id.settingItem1));
+        assertTrue(tap(settings, R.id.settingItem2).endsWith("PrivacySettingsActivity"));
+        assertEquals(LanguageSettingActivity.class.getName(), tap(settings, R.id.settingItem4));
+        assertEquals(AppAgreementActivity.class.getName(), tap(settings, R.id.settingItem5));
+        assertEquals(AboutUsActivity.class.getName(), tap(settings, R.id.settingItem6));
+
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        assertTrue(tap(security, R.id.settingItem2).endsWith("ResetPasswordTransitActivity"));
+        security.findViewById(R.id.actionLogOff).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName()
+                .endsWith("AccountLogOffActivity"));
+
+        AppAgreementActivity agreements = Robolectric.buildActivity(AppAgreementActivity.class).setup().get();
+        assertTrue(tap(agreements, R.id.settingItem3).endsWith("WebViewActivity imm://base.hybrid/WebViewActivity?type=userAgreement3"));
+
+        settings.findViewById(R.id.actionLogout).performClick();
+        assertFalse(LoginHelper.isLoggedIn());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName()
+                .endsWith("CodeLoginActivity"));
+    }
+
+    @Test
+    public void aboutUsOffersTheNewerVersionAndOpensItsPages() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertTrue(((android.widget.TextView) about.findViewById(R.id.appVersion)).getText().toString().startsWith("V"));
+        assertTrue(tap(about, R.id.settingItem3).endsWith("CustomerServiceActivity"));
+        assertTrue(tap(about, R.id.settingItem4).endsWith("type=userAgreement6"));
+
+        // The seed offers 9.9.9 (suggested update): the check shows the upgrade dialog.
+        about.findViewById(R.id.settingItem1).findViewById(R.id.setting_item).performClick();
+        assertTrue(Wait.until(() -> shown(about, AppUpgradeDialog.class), 8000));
+    }
+
+    @Test
+    public void languageChoiceIsKeptAndRestartsMain() {
+        LanguageSettingActivity language = Robolectric.buildActivity(LanguageSettingActivity.class).setup().get();
+        language.findViewById(R.id.settingCheckBox2).findViewById(R.id.setting_checkbox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        language.findViewById(R.id.actionBtn).performClick();
+        assertEquals(2, UserDataStore.getLanguageSetting());
+        assertTrue(shadowOf(language).getNextStartedActivity().getComponent().getClassName().endsWith("main.MainActivity"));
+        assertTrue(language.isFinishing());
+    }
+}
