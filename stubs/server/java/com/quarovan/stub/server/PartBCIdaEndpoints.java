@@ -31,7 +31,9 @@ public class PartBCIdaEndpoints {
     private final Map<Integer, JsonObject> memberBinds = new HashMap<>();
     private final Map<Integer, Set<Integer>> checkIns = new HashMap<>();
     private final Map<Integer, Integer> chosenLecturer = new HashMap<>();
-    private final Map<Integer, JsonObject> forms = new HashMap<>();
+    /** userId -> the yearly forms (QuestionnaireListModel fields), by form id. */
+    private final Map<Integer, Map<Integer, JsonObject>> forms = new HashMap<>();
+    private int lastFormId;
 
     public PartBCIdaEndpoints(State state) {
         this.state = state;
@@ -77,12 +79,12 @@ public class PartBCIdaEndpoints {
         server.route("POST", p + "v1/cia500/member/list", this::ciaMembers);
         server.route("POST", p + "v1/cia500/college/identity", this::identity);
         server.route("POST", p + "v1/cia500/college/cia500Checkin", this::checkIn);
-        server.route("POST", p + "v1/cia500/college/lecturer/list", r -> college(r, "lecturerList"));
+        server.route("POST", p + "v1/cia500/college/lecturer/list", this::collegeLecturers);
         server.route("POST", p + "v1/cia500/college/lecturer/detail", this::collegeLecturer);
         server.route("POST", p + "v1/cia500/college/lecturer/select", this::selectLecturer);
         server.route("POST", p + "v1/cia500/college/history", this::history);
         server.route("POST", p + "v1/cia500/college/student/detail", this::studentDetail);
-        server.route("POST", p + "v1/cia500/college/form/list", r -> collegeLogged(r, "forms"));
+        server.route("POST", p + "v1/cia500/college/form/list", this::formList);
         server.route("POST", p + "v1/cia500/college/form/query", this::formQuery);
         server.route("POST", p + "v1/cia500/college/form/update", this::formUpdate);
     }
@@ -345,7 +347,8 @@ public class PartBCIdaEndpoints {
 
     /**
      * Params: albumId, pageSize, cursor (the index to start at, as the last nextCursor gave it).
-     * DetailAlbum: photoList of {thumbnail, url, original}, nextCursor (empty at the end).
+     * DetailAlbum: photoList of {thumbnail, url, original}, nextCursor ("EOF" with no photos
+     * once the cursor is past the last photo, as AlbumDetailActivity reads it).
      */
     Reply albumPhotos(Request request) {
         IdaCall call = IdaCall.open(request, state);
@@ -355,7 +358,8 @@ public class PartBCIdaEndpoints {
             return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "相册不存在: " + albumId);
         }
         JsonArray all = photos.getAsJsonArray();
-        int from = Params.integer(call.params, "cursor", 0);
+        // "0" (or none) is the first page; "EOF" stays at the end
+        int from = "EOF".equals(Params.str(call.params, "cursor")) ? all.size() : Params.integer(call.params, "cursor", 0);
         int size = Params.integer(call.params, "pageSize", 20);
         JsonArray list = new JsonArray();
         for (int i = Math.max(from, 0); i < all.size() && list.size() < size; i++) {
@@ -364,7 +368,7 @@ public class PartBCIdaEndpoints {
         int next = Math.max(from, 0) + list.size();
         JsonObject data = new JsonObject();
         data.add("photoList", list);
-        data.addProperty("nextCursor", next < all.size() ? String.valueOf(next) : "");
+        data.addProperty("nextCursor", from >= all.size() ? "EOF" : String.valueOf(next));
         return IdaEnvelope.ok(data);
     }
 
@@ -552,12 +556,6 @@ public class PartBCIdaEndpoints {
         return IdaEnvelope.ok(e == null ? new JsonObject() : e.deepCopy());
     }
 
-    private Reply collegeLogged(Request request, String key) {
-        IdaCall.open(request, state, true);
-        JsonElement e = collegeCatalog().get(key);
-        return IdaEnvelope.ok(e == null ? new JsonArray() : e.deepCopy());
-    }
-
     /** Params: id (division). CiaMemberMoudle of that division from college "members"; "404" if none. */
     Reply ciaMembers(Request request) {
         IdaCall call = IdaCall.open(request, state);
@@ -651,17 +649,78 @@ public class PartBCIdaEndpoints {
         return IdaEnvelope.ok("success");
     }
 
-    /** StudentRecordBean list: one per checked-in meeting, with the chosen lecturer. */
+    /**
+     * Params: id (division). WordTeacherListMoudle: the seeded lecturerList with the user's
+     * selectedLecturerId and an areaList grouping college lecturerDetails by their areaId (area names
+     * from "areas", lecturer names from the meeting lecturers), seats left = quota less the choices.
+     */
+    Reply collegeLecturers(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        JsonObject data = collegeCatalog().getAsJsonObject("lecturerList").deepCopy();
+        if (intOf(data, "disvisionid") != Params.integer(call.params, "id", -1)) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "分科不存在: " + Params.str(call.params, "id"));
+        }
+        JsonArray areaList = new JsonArray();
+        synchronized (this) {
+            if (call.session != null && chosenLecturer.containsKey(call.session.userId)) {
+                data.addProperty("selectedLecturerId", chosenLecturer.get(call.session.userId));
+            }
+            for (JsonElement a : array("areas")) {
+                int areaId = Integer.parseInt(strOf(a.getAsJsonObject(), "k"));
+                JsonArray lecturers = new JsonArray();
+                for (JsonElement e : collegeArray("lecturerDetails")) {
+                    JsonObject l = e.getAsJsonObject();
+                    int id = intOf(l, "lecturerId");
+                    if (intOf(l, "areaId") != areaId) {
+                        continue;
+                    }
+                    long taken = chosenLecturer.values().stream().filter(v -> v == id).count();
+                    l.addProperty("remaining", Math.max(intOf(l, "quota") - taken, 0));
+                    for (JsonElement d : array("lecturerDetails")) {
+                        if (intOf(d.getAsJsonObject(), "id") == id) {
+                            l.add("lecturer", d);
+                        }
+                    }
+                    lecturers.add(l);
+                }
+                if (lecturers.size() > 0) {
+                    JsonObject area = new JsonObject();
+                    area.addProperty("areaId", areaId);
+                    area.addProperty("areaName", strOf(a.getAsJsonObject(), "v"));
+                    area.add("lecturerList", lecturers);
+                    areaList.add(area);
+                }
+            }
+        }
+        data.add("areaList", areaList);
+        return IdaEnvelope.ok(data);
+    }
+
+    /** The college of the seed home's collegeList with this divisionId, or null. */
+    private JsonObject collegeOf(int divisionId) {
+        JsonElement list = collegeCatalog().getAsJsonObject("home").get("collegeList");
+        for (JsonElement e : list.getAsJsonArray()) {
+            if (intOf(e.getAsJsonObject(), "divisionId") == divisionId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** StudentRecordBean list: one student record per checked-in college, with the chosen lecturer. */
     Reply history(Request request) {
         IdaCall call = IdaCall.open(request, state, true);
         JsonArray out = new JsonArray();
         synchronized (this) {
             Integer lecturer = chosenLecturer.get(call.session.userId);
             for (int meetingId : checkIns.getOrDefault(call.session.userId, new HashSet<>())) {
+                JsonObject college = collegeOf(meetingId);
                 JsonObject r = new JsonObject();
                 r.addProperty("divisionId", meetingId);
                 r.addProperty("appUserId", call.session.userId);
-                r.addProperty("collegeIdentityType", 1);
+                r.addProperty("collegeName", college == null ? null : strOf(college, "title"));
+                r.addProperty("chineseName", call.user.nickName);
+                r.addProperty("collegeIdentityType", 2);
                 if (lecturer != null) {
                     r.addProperty("lecturerId", lecturer);
                 }
@@ -671,46 +730,93 @@ public class PartBCIdaEndpoints {
         return IdaEnvelope.ok(out);
     }
 
-    /** Params: divisionId, appUserId. The user's StudentDetailBean (the saved form, if any). */
+    /** The user's saved form of this division, or null. */
+    private JsonObject formOf(int userId, int divisionId) {
+        for (JsonObject f : forms.getOrDefault(userId, new HashMap<>()).values()) {
+            if (intOf(f, "divisionId") == divisionId) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Params: divisionId. StudentDetailBean: the user, the chosen lecturer and the saved form of that division. */
     Reply studentDetail(Request request) {
         IdaCall call = IdaCall.open(request, state, true);
         JsonObject data = new JsonObject();
-        data.addProperty("divisionId", Params.integer(call.params, "divisionId", 0));
-        data.addProperty("appUserId", call.session.userId);
+        data.addProperty("chineseName", call.user.nickName);
         synchronized (this) {
-            JsonObject form = forms.get(call.session.userId);
-            if (form != null) {
-                for (Map.Entry<String, JsonElement> e : form.entrySet()) {
-                    data.add(e.getKey(), e.getValue().deepCopy());
+            Integer lecturer = chosenLecturer.get(call.session.userId);
+            for (JsonElement d : array("lecturerDetails")) {
+                if (lecturer != null && intOf(d.getAsJsonObject(), "id") == lecturer) {
+                    data.addProperty("lecturerId", lecturer);
+                    data.addProperty("lecturerName", strOf(d.getAsJsonObject(), "lecturerName"));
+                    data.addProperty("lecturerPicture", strOf(d.getAsJsonObject(), "picture"));
                 }
+            }
+            JsonObject form = formOf(call.session.userId, Params.integer(call.params, "divisionId", 0));
+            if (form != null) {
+                data.add("form", form.deepCopy());
             }
         }
         return IdaEnvelope.ok(data);
     }
 
-    /** CollegeFromQuery: the user's saved form over the seeded blank one. */
+    /** QuestionnaireListModel list: the user's saved yearly forms. */
+    Reply formList(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        JsonArray out = new JsonArray();
+        synchronized (this) {
+            forms.getOrDefault(call.session.userId, new HashMap<>()).values().forEach(f -> out.add(f.deepCopy()));
+        }
+        return IdaEnvelope.ok(out);
+    }
+
+    /** Params: divisionId (absent: a new form). CollegeFromQuery: the saved form over the seeded blank one. */
     Reply formQuery(Request request) {
         IdaCall call = IdaCall.open(request, state, true);
-        JsonElement blank = collegeCatalog().get("form");
-        JsonObject data = blank != null && blank.isJsonObject() ? blank.getAsJsonObject().deepCopy() : new JsonObject();
+        JsonObject data = collegeCatalog().getAsJsonObject("form").deepCopy();
         synchronized (this) {
-            JsonObject form = forms.get(call.session.userId);
+            JsonObject form = formOf(call.session.userId, Params.integer(call.params, "divisionId", 0));
             if (form != null) {
-                for (Map.Entry<String, JsonElement> e : form.entrySet()) {
-                    data.add(e.getKey(), e.getValue().deepCopy());
-                }
+                form.entrySet().forEach(e -> data.add(e.getKey(), e.getValue().deepCopy()));
             }
         }
         return IdaEnvelope.ok(data);
     }
 
-    /** Saves every param the form sends (over what was saved) for the user. */
+    private static final String[] FORM_FIELDS = {"directlyIdaMembers", "directlyMdrtMembers", "directlyMembers",
+            "directlyPersistency", "excellentFlag", "idaMembers", "manpowerFlag", "mdrtMembers", "members",
+            "persistency", "persistencyFlag"};
+
+    /**
+     * Params: the form fields, id (absent: a new form of the current college, the first of the seed
+     * home's collegeList). Saves them for the user; "404" for an id the user has no form under.
+     */
     Reply formUpdate(Request request) {
         IdaCall call = IdaCall.open(request, state, true);
+        int id = Params.integer(call.params, "id", 0);
         synchronized (this) {
-            JsonObject form = forms.computeIfAbsent(call.session.userId, k -> new JsonObject());
-            for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
-                form.add(e.getKey(), e.getValue().deepCopy());
+            Map<Integer, JsonObject> mine = forms.computeIfAbsent(call.session.userId, k -> new HashMap<>());
+            JsonObject form = mine.get(id);
+            if (form == null && id != 0) {
+                return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "表单不存在: " + id);
+            }
+            if (form == null) {
+                JsonObject college = collegeCatalog().getAsJsonObject("home").get("collegeList").getAsJsonArray().get(0).getAsJsonObject();
+                form = new JsonObject();
+                form.addProperty("id", ++lastFormId);
+                form.addProperty("appUserId", call.session.userId);
+                form.addProperty("divisionId", intOf(college, "divisionId"));
+                form.addProperty("divisionYear", intOf(college, "divisionYear"));
+                mine.put(lastFormId, form);
+            }
+            for (String key : FORM_FIELDS) {
+                if (call.params.has(key)) {
+                    // persistency is sent as typed text; kept as a number (blank: 0)
+                    String text = Params.str(call.params, key).trim();
+                    form.addProperty(key, key.endsWith("ersistency") ? (text.isEmpty() ? 0 : Double.parseDouble(text)) : call.params.get(key).getAsInt());
+                }
             }
         }
         return IdaEnvelope.ok(new JsonObject());

@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP server (not the real one): part C ticket verification and binding (course selection's identity check).
+// Stand-in for the app's HTTP server (not the real one): part C ticket verification and binding (course selection's identity check), World Academy questionnaires.
 package com.quarovan.stub.server;
 
 import com.google.gson.JsonElement;
@@ -46,6 +46,7 @@ public class PartCEndpoints {
         server.route("POST", p + "v1/ticket/bind", r -> lookUp(r, true));
         server.route("POST", p + "v1/ticket/detailByPassword", this::detailByPassword);
         server.route("POST", p + "v1/ticket/bindWithUserInfo", this::bindWithUserInfo);
+        server.route("POST", p + "v1/questionnaire/query", this::questionnaire);
         // the IDA random code is a path segment: one route per seeded ticket (others get 404)
         for (JsonObject t : tickets.values()) {
             String code = t.get("randomCode").getAsString();
@@ -183,6 +184,25 @@ public class PartCEndpoints {
         synchronized (this) {
             return take(find(null, null, randomCode), call.session.userId, bind);
         }
+    }
+
+    /**
+     * Params: type. The QuestionnaireQuery of that questionnaireType from seed.json
+     * "partBC"."college"."questionnaires", with its urlList (one url per area); "404" if none.
+     */
+    Reply questionnaire(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        String type = str(call.params, "type");
+        if (type == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "问卷类型不能为空");
+        }
+        JsonElement all = state.seed().partBC.getAsJsonObject("college").get("questionnaires");
+        for (JsonElement e : all.getAsJsonArray()) {
+            if (type.equals(str(e.getAsJsonObject(), "questionnaireType"))) {
+                return IdaEnvelope.ok(e.deepCopy());
+            }
+        }
+        return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "问卷不存在: " + type);
     }
 
     /** For tests: the user holding the ticket with this ticketCode, or null. */
