@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,9 +22,13 @@ import com.quarovan.instory.home.meeting.SimpleVideoDetailActivity;
 import com.quarovan.instory.home.video.VideoDetailActivity;
 import com.quarovan.instory.home.video.VideoListActivity;
 import com.quarovan.instory.home.video.VideoListFragment;
+import com.quarovan.instory.home.video.VideoSharePlayer;
+import com.quarovan.instory.partI.NoteShareTest;
 import com.quarovan.stub.server.PartEEndpoints;
 import com.quarovan.stub.server.StubServer;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMWeb;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Part E, instory: video list by category -> a video's detail; the simple player screen plays a URL.
+ * Part E, instory: video list by category -> a video's detail, played and shared; the simple player
+ * screen plays a URL.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest {
@@ -88,6 +96,35 @@ public class VideoListTest {
                 new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("param1", 999L)).setup().get();
         View empty = missing.findViewById(R.id.scrollView_video_info);
         assertTrue(Wait.until(() -> empty.getVisibility() == View.GONE, 5000));
+    }
+
+    @Test
+    public void detailPlaysAndSharesTheVideoLink() {
+        ShareAction.clearSentShares();
+        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("param1", 402L)).setup().get();
+        TextView title = detail.findViewById(R.id.tv_video_detail_title);
+        assertTrue(Wait.until(() -> !title.getText().toString().isEmpty(), 5000));
+        detail.findViewById(R.id.iv_video_deatil_start).performClick();
+        VideoSharePlayer player = detail.findViewById(R.id.player);
+        assertEquals(mediaUrl(), player.getUrl());
+        assertTrue(player.isInPlayingState());
+
+        // The share text opens the sheet; "copy link" copies the video's address.
+        NoteShareTest.click(detail.findViewById(R.id.tv_video_detail_share));
+        NoteShareTest.tapTarget(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), detail.getString(R.string.k_share_copy_link));
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(mediaUrl(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // The "more" button opens it too; Facebook gets the video as a web card.
+        PackageInfo facebook = new PackageInfo();
+        facebook.packageName = "com.facebook.katana";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(facebook);
+        NoteShareTest.click(detail.findViewById(R.id.iv_video_detail_more));
+        NoteShareTest.tapTarget(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), detail.getString(R.string.app_poster_text8));
+        UMWeb card = (UMWeb) ShareAction.getSentShares().get(0).getMedia();
+        assertEquals(mediaUrl(), card.toUrl());
+        assertEquals(title.getText().toString(), card.getTitle());
     }
 
     @Test

@@ -97,6 +97,7 @@ public class PartEEndpoints {
             server.route("GET", StubServer.STATIC + MEDIA + name, media);
             server.route("GET", p + MEDIA + name, media);
         }
+        server.route("GET", StubServer.STATIC + MEDIA + "cover.png", r -> Reply.bytes("image/png", Png.solid("#3A7D5C", 64)));
     }
 
     /** The URL of a media file this server serves. */
@@ -438,6 +439,7 @@ public class PartEEndpoints {
         for (String k : new String[]{"id", "title", "subtitle", "picture", "introduction"}) {
             if (video.has(k)) data.add(k, video.get(k).deepCopy());
         }
+        data.addProperty("picture", picture(video));
         data.addProperty("lhd", mediaUrl("sample.mp4"));
         data.addProperty("readNumber", (video.has("readNumber") ? video.get("readNumber").getAsInt() : 0) + idaReads.get(id));
         data.addProperty("isThumbUp", idaLikes.getOrDefault(id, java.util.Collections.emptySet()).contains(liker(call)) ? 1 : 0);
@@ -454,7 +456,7 @@ public class PartEEndpoints {
                 JsonObject row = new JsonObject();
                 row.add("id", other.get("id"));
                 row.add("title", other.get("title"));
-                row.addProperty("picture", str(other, "picture"));
+                row.addProperty("picture", picture(other));
                 row.add("lhd", other.get("lhd"));
                 related.add(row);
             }
@@ -502,6 +504,7 @@ public class PartEEndpoints {
                 if (item.has(k)) record.add(k, item.get(k).deepCopy());
             }
             record.addProperty("thumbUp", thumbUps(item));
+            record.addProperty("picture", picture(item));
             record.addProperty("author", str(item, "author"));
             record.addProperty("authour", str(item, "author"));
             record.addProperty("readNumber", (item.has("readNumber") ? item.get("readNumber").getAsInt() : 0) + idaReads.getOrDefault(id, 0));
@@ -523,6 +526,12 @@ public class PartEEndpoints {
             items.sort((a, b) -> Integer.compare(b.get("readNumber").getAsInt(), a.get("readNumber").getAsInt()));
         }
         return items;
+    }
+
+    /** The item's picture; one the seed names under "static/" is served here, at this server's URL. */
+    private String picture(JsonObject item) {
+        String picture = str(item, "picture");
+        return picture.startsWith(StubServer.STATIC) ? server.baseUrl() + picture : picture;
     }
 
     private JsonObject idaItem(String key, int id) {
