@@ -57,6 +57,7 @@ public class IdaVideoShareTest {
         Retrofits.login();
         PreferenceConfig.setAgreePrivacyPolicy(true);
         ShareAction.clearSentShares();
+        ShadowAlertDialog.reset();                       // a board left open by an earlier class
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(Ui.app().getPackageManager()).installPackage(wechat);
