@@ -61,8 +61,13 @@ public class PartDFGEndpoints {
             server.route("POST", p + "v1/address/query/" + type, r -> address(r, addressType));
         }
         // IDA application
-        server.route("POST", p + "v1/applicationUserInfo/data", r -> single(r, "userData"));
-        server.route("POST", p + "v1/applicationUserInfo/save", r -> saveSingle(r, "userData"));
+        server.route("POST", p + "v1/applicationUserInfo/data", this::userData);
+        server.route("POST", p + "v1/applicationUserInfo/save", this::saveUserData);
+        server.route("POST", p + "v1/team100/list", r -> catalogValue(r, "team100", "currentList"));
+        server.route("POST", p + "v1/applicationIdaHonor/data", r -> single(r, "idaHonor"));
+        server.route("POST", p + "v1/applicationIdaHonor/saveOrUpdate", r -> saveSingle(r, "idaHonor"));
+        // A GET with the common params in the query: the area codes the login's listI18 answers.
+        server.route("GET", p + "v1/telephoneCode/list", r -> IdaEnvelope.ok(state.seed().partA.get("telephoneCodes").deepCopy()));
         server.route("POST", p + "v1/applicationUserInfo/subordinateList", r -> catalogList(r, "subordinates"));
         server.route("POST", p + "v1/applicationUserInfo/getSubordinate", r -> list(r, "subordinates"));
         server.route("POST", p + "v1/applicationUserInfo/addSubordinate", this::addSubordinate);
@@ -111,7 +116,9 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/applicationStandard/save", this::saveStandards);
         server.route("POST", p + "v1/suit/query", this::suit);
         server.route("POST", p + "v1/suit/update", this::saveSuit);
-        server.route("POST", p + "v1/applicationCompany/data", r -> catalogValue(r, "applyCompany"));
+        server.route("POST", p + "v1/applicationCompany/data", this::sendData);
+        server.route("POST", p + "v1/applicationStandard/update", r -> updateStandard(r, "fyc", "fyp", "fycNumber", "submitType"));
+        server.route("POST", p + "v1/applicationStandard/updateSubmitPicture", r -> updateStandard(r, "submitType", "submitPicture"));
         server.route("POST", p + "v1/tick/queryTicketDetail", this::ticketDetail);
         server.route("POST", StubServer.INSTORY + "pay/getPaymentChannel", this::instoryPaymentChannels);
         server.route("POST", p + "v1/ticketTransfer/queryTransferTicket", this::transferOfTicket);
@@ -137,6 +144,13 @@ public class PartDFGEndpoints {
     private Reply catalogValue(Request request, String key) {
         IdaCall.open(request, state, true);
         JsonElement e = catalog().get(key);
+        return IdaEnvelope.ok(e == null ? JsonNull.INSTANCE : e.deepCopy());
+    }
+
+    /** The member FIELD of the catalog object KEY. */
+    private Reply catalogValue(Request request, String key, String field) {
+        IdaCall.open(request, state, true);
+        JsonElement e = catalog().has(key) ? catalog().getAsJsonObject(key).get(field) : null;
         return IdaEnvelope.ok(e == null ? JsonNull.INSTANCE : e.deepCopy());
     }
 
@@ -205,7 +219,10 @@ public class PartDFGEndpoints {
 
     /** Saves the params over the stored object (created with an id on the first save). */
     private synchronized Reply saveSingle(Request request, String key) {
-        IdaCall call = user(request);
+        return saveSingle(user(request), key);
+    }
+
+    private synchronized Reply saveSingle(IdaCall call, String key) {
         JsonObject store = store(call);
         JsonObject value = store.has(key) && store.get(key).isJsonObject() ? store.getAsJsonObject(key) : new JsonObject();
         merge(value, call.params);
@@ -541,6 +558,85 @@ public class PartDFGEndpoints {
             mine.add(picked);
         }
         return IdaEnvelope.ok(picked.deepCopy());
+    }
+
+    /** The saved user data, with the mailing (type 1) and home (type 4) addresses the caller saved. */
+    synchronized Reply userData(Request request) {
+        IdaCall call = user(request);
+        JsonElement saved = store(call).get("userData");
+        if (saved == null) {
+            return IdaEnvelope.ok(null);
+        }
+        JsonObject data = saved.getAsJsonObject().deepCopy();
+        for (JsonElement e : array(call, "addresses")) {
+            int type = e.getAsJsonObject().get("addressType").getAsInt();
+            if (type == 1 || type == 4) {
+                data.add(type == 1 ? "shippingAddress" : "shippingAddress2", e.deepCopy());
+            }
+        }
+        return IdaEnvelope.ok(data);
+    }
+
+    /**
+     * Saves the user data; a document number another user's data holds is refused with "405".
+     * A team100Id is stored with its team's name ("team100").
+     */
+    synchronized Reply saveUserData(Request request) {
+        IdaCall call = user(request);
+        String document = Params.str(call.params, "documentNumber");
+        for (Map.Entry<Integer, JsonObject> e : users.entrySet()) {
+            JsonElement other = e.getValue().get("userData");
+            if (document != null && !document.isEmpty() && e.getKey() != call.user.id && other != null
+                    && document.equals(Params.str(other.getAsJsonObject(), "documentNumber"))) {
+                return IdaEnvelope.error("405", "证件号码已被其他账号使用");
+            }
+        }
+        int team = Params.integer(call.params, "team100Id", 0);
+        if (team != 0) {
+            JsonObject picked = null;
+            for (JsonElement t : catalog().getAsJsonObject("team100").getAsJsonArray("currentList")) {
+                if (t.getAsJsonObject().get("id").getAsInt() == team) {
+                    picked = t.getAsJsonObject();
+                }
+            }
+            if (picked == null) {
+                return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有此团队");
+            }
+            call.params.add("team100", picked.get("teamName"));
+        }
+        return saveSingle(call, "userData");
+    }
+
+    /** How to send the proof papers: the company address of the area sent (applyCompany), as html. */
+    Reply sendData(Request request) {
+        IdaCall call = user(request);
+        JsonObject company = catalog().getAsJsonObject("applyCompany");
+        if (company == null || Params.integer(call.params, "areaId", 0) != company.get("areaId").getAsInt()) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有找到");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("content", "<p>" + company.get("companyName").getAsString() + "</p><p>"
+                + company.get("address").getAsString() + "</p>");
+        return IdaEnvelope.ok(data);
+    }
+
+    /** Writes FIELDS onto the caller's held application whose id is the "id" sent; "404" if none. */
+    synchronized Reply updateStandard(Request request, String... fields) {
+        IdaCall call = user(request);
+        JsonObject held = store(call).has("standards") ? store(call).getAsJsonObject("standards") : new JsonObject();
+        int id = Params.integer(call.params, "id", -1);
+        for (Map.Entry<String, JsonElement> e : held.entrySet()) {
+            JsonObject application = e.getValue().getAsJsonObject();
+            if (application.get("id").getAsInt() == id) {
+                for (String field : fields) {
+                    if (call.params.has(field)) {
+                        application.add(field, call.params.get(field));
+                    }
+                }
+                return IdaEnvelope.ok(null);
+            }
+        }
+        return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有此申请");
     }
 
     /** Stores each url of "pictureList" as a proof picture. */

@@ -1,0 +1,196 @@
+package com.quarovan.ida.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quarovan.ida.Model.AreaCode;
+import com.quarovan.ida.Model.UserModle;
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
+import com.quarovan.ida.clound.IdaParams;
+import com.quarovan.ida.clound.ServiceGenerager;
+import com.quarovan.ida.media.Retrofits;
+import com.quarovan.ida.media.Ui;
+import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ui.idaApply.activity.ApplyUserDataActivity;
+import com.quarovan.ida.ui.idaApply.activity.IDAApplyActivity;
+import com.quarovan.ida.ui.idaApply.activity.RegionCodeListActivity;
+import com.quarovan.ida.ui.idaApply.activity.TeamListActivity;
+import com.quarovan.ida.ui.idaApply.model.UserData;
+import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
+import com.quarovan.ida.util.DataUtil;
+import com.quarovan.stub.server.StubServer;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Part F1: the application's personal data step (ApplyUserDataActivity) with its team and area code
+ * pickers: the edited data is saved and comes back in the next query; wrong or missing entries and a
+ * document number another account holds are refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyUserDataTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+        Retrofits.login();
+        save(data("A1234567"));
+        HashMap<String, Object> address = IdaParams.commonParams();
+        address.put("addressType", 1);
+        address.put("username", "陳大文");
+        address.put("mobile", "91234567");
+        address.put("address1", "1 Queen's Road");
+        ServiceGenerager.createService().insertOrUpdateAddress(IdaParams.paramsToBase64Salt(address)).execute();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A filled form of area 15 as an earlier application left it. */
+    private static HashMap<String, Object> data(String document) {
+        HashMap<String, Object> data = IdaParams.commonParams();
+        data.put("areaId", 15);
+        data.put("areaName", "中国台湾");
+        data.put("profilePicture", "http://stub/me.jpg");
+        data.put("chineseName", "陳大文");
+        data.put("englishName", "CHAN TAI MAN");
+        data.put("nameDisplay", 1);
+        data.put("documentNumber", document);
+        data.put("sex", 1);
+        data.put("birthday", "1990-01-01");
+        data.put("companyName", "Quarovan Life");
+        data.put("unitName", "一部");
+        data.put("rankName", "Agent");
+        data.put("telephoneCode", "886");
+        data.put("mobile", "91234567");
+        data.put("zipCode", "100");
+        return data;
+    }
+
+    private static void save(HashMap<String, Object> data) throws Exception {
+        ServiceGenerager.createService().saveUserData(IdaParams.paramsToBase64Salt(data)).execute();
+    }
+
+    private static UserData held() throws Exception {
+        return ServiceGenerager.createService().getUserData(IdaParams.getUserDataType(1, 4)).execute().body().data;
+    }
+
+    private ApplyUserDataActivity open() {
+        UserModle user = new UserModle();
+        user.areaId = 15;
+        ApplyUserDataActivity form = Ui.open(ApplyUserDataActivity.class, new Intent().putExtra("param1", user).putExtra("apply_intent", 2));
+        EditText name = form.findViewById(R.id.tv_chineese_name);
+        assertTrue(Wait.until(() -> "陳大文".equals(name.getText().toString()), 5000));
+        return form;
+    }
+
+    private long saves() {
+        return server.state().requestLog().stream().filter(l -> l.contains("applicationUserInfo/save")).count();
+    }
+
+    /** Opens the picker the form STARTED, waits for TEXT, lets TAP pick it and hands the pick back. */
+    private <T extends Activity> void pick(ApplyUserDataActivity form, Intent started, Class<T> picker, String text, Consumer<T> tap) {
+        T screen = Ui.open(picker, started);
+        assertTrue(Wait.until(() -> Ui.shown(screen).contains(text), 5000));
+        tap.accept(screen);
+        assertTrue(screen.isFinishing());
+        shadowOf(form).receiveResult(started, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+    }
+
+    @Test
+    public void editedDataWithTeamAndAreaCodeIsSavedThenShown() throws Exception {
+        ApplyUserDataActivity form = open();
+
+        // The team: a warning first, its button opens the hundred-person teams.
+        Ui.tap(form.findViewById(R.id.rl_hundred_person));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ErrorDialogFragment> dialogs = ReflectionHelpers.getField(form, "errorDialogs");
+        dialogs.get(dialogs.size() - 1).getDialog().findViewById(R.id.btn_error).performClick();
+        Intent teams = shadowOf(form).getNextStartedActivity();
+        assertEquals(TeamListActivity.class.getName(), teams.getComponent().getClassName());
+        pick(form, teams, TeamListActivity.class, "第一团队", s -> Ui.clickText(s.findViewById(R.id.recycler_view), "第一团队"));
+        assertEquals("第一团队", ((TextView) form.findViewById(R.id.tv_hundred_tream3)).getText().toString());
+
+        Ui.tap(form.findViewById(R.id.rl_area_code));
+        Intent codes = shadowOf(form).getNextStartedActivity();
+        assertEquals(RegionCodeListActivity.class.getName(), codes.getComponent().getClassName());
+        pick(form, codes, RegionCodeListActivity.class, "Malaysia  +60", s -> {
+            ListView rows = s.findViewById(R.id.region_code_listview);
+            for (int i = 0; i < rows.getCount(); i++) {
+                if (((AreaCode) rows.getItemAtPosition(i)).k.equals("60")) {
+                    shadowOf(rows).performItemClick(i);
+                }
+            }
+        });
+
+        ((EditText) form.findViewById(R.id.rank_et)).setText("Director");
+        Ui.tap(form.findViewById(R.id.modify_tv));
+        Intent[] next = new Intent[1];
+        assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(form)) != null, 5000));
+        assertEquals(IDAApplyActivity.class.getName(), next[0].getComponent().getClassName());
+
+        UserData saved = held();
+        assertEquals("Director", saved.getRankName());
+        assertEquals("60", saved.getTelephoneCode());
+        assertEquals(11, saved.team100Id);
+        assertEquals("第一团队", saved.getTeam100());
+        assertEquals("1 Queen's Road", saved.getShippingAddress().getAddress1());
+    }
+
+    @Test
+    public void wrongEmailEmptyFieldAndTakenDocumentAreRefused() throws Exception {
+        ApplyUserDataActivity form = open();
+        ((EditText) form.findViewById(R.id.email_et)).setText("no-at-sign");
+        Ui.tap(form.findViewById(R.id.modify_tv));
+        assertTrue(Wait.until(() -> Ui.holds(form, form.getString(R.string.email_error)), 2000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ((EditText) form.findViewById(R.id.email_et)).setText("");
+        ((EditText) form.findViewById(R.id.zone_et)).setText("");
+        Ui.tap(form.findViewById(R.id.modify_tv));
+        assertTrue(Wait.until(() -> Ui.holds(form, form.getString(R.string.zone_apply) + form.getString(R.string.is_required)), 2000));
+        assertEquals(1, saves());
+
+        // Another account already holds the document number: "405" offers to sign in as that one.
+        server.state().createIdaUser("other@example.com").password = "Secret123";
+        DataUtil.updateLoginResponse(ServiceGenerager.createService()
+                .login("passwd", IdaParams.passwordLoginParams("other@example.com", "Secret123")).execute().body().data);
+        save(data("B7654321"));
+        Retrofits.login();
+        ((EditText) form.findViewById(R.id.zone_et)).setText("二部");
+        ((EditText) form.findViewById(R.id.idcard_et)).setText("B7654321");
+        Ui.tap(form.findViewById(R.id.modify_tv));
+        assertTrue(Wait.until(() -> ReflectionHelpers.getField(form, "errorDialogs") != null, 5000));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ErrorDialogFragment> dialogs = ReflectionHelpers.getField(form, "errorDialogs");
+        TextView button = dialogs.get(0).getDialog().findViewById(R.id.btn_error);
+        assertEquals(form.getString(R.string.use_another_account), button.getText().toString());
+        assertNull(Ui.nextStarted(form));
+        assertEquals("A1234567", held().getDocumentNumber());
+        assertEquals("一部", held().getUnitName());
+    }
+}
