@@ -80,16 +80,16 @@ public class ApplyStandardTest {
 
     @Test
     public void chosenStandardIsSavedThenTheProofOpens() throws Exception {
-        IDAApplyActivity screen = choose(salesman(), "IDA 銀");
+        IDAApplyActivity screen = choose(salesman(), "IDA 銅");
         Intent[] next = new Intent[1];
         assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(screen)) != null, 5000));
         assertEquals(ApplySalemanProofActivity.class.getName(), next[0].getComponent().getClassName());
         UserModle sent = (UserModle) next[0].getSerializableExtra("param1");
-        assertEquals(2, sent.idaSalesmanStandard);
+        assertEquals(8, sent.idaSalesmanStandard);
 
         List<ListBean> held = held();
         assertEquals(1, held.size());
-        assertEquals(2, held.get(0).prizeId);
+        assertEquals(8, held.get(0).prizeId);
         assertEquals(1, held.get(0).prizeType);
         assertEquals(sent.id, held.get(0).id);
     }
@@ -99,16 +99,16 @@ public class ApplyStandardTest {
         // The year's last day has passed: a warning instead of a save.
         UserModle late = salesman();
         late.divisionModel.applicationLastTime = String.valueOf(System.currentTimeMillis() - 86_400_000L);
-        IDAApplyActivity closed = choose(late, "IDA 銀");
+        IDAApplyActivity closed = choose(late, "IDA 銅");
         Wait.until(() -> false, 300);
         assertEquals(0, saves());
         assertNull(Ui.nextStarted(closed));
 
         // The standard was withdrawn after the screen loaded: the server refuses it, the screen stays.
         IDAApplyActivity screen = Ui.open(IDAApplyActivity.class, new Intent().putExtra("param1", salesman()));
-        assertTrue(Wait.until(() -> Ui.shown(screen).contains("IDA 銀"), 5000));
+        assertTrue(Wait.until(() -> Ui.shown(screen).contains("IDA 銅"), 5000));
         server.state().seed().partDFG.getAsJsonObject("applyStandards").getAsJsonArray("salesmanList").remove(0);
-        Ui.clickText(screen.findViewById(R.id.recyclerView), "IDA 銀");
+        Ui.clickText(screen.findViewById(R.id.recyclerView), "IDA 銅");
         Ui.tap(screen.findViewById(R.id.tv_next));
         assertTrue(Wait.until(() -> saves() == 1, 5000));
         Wait.until(() -> false, 300);

@@ -68,10 +68,10 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/applicationIdaHonor/saveOrUpdate", r -> saveSingle(r, "idaHonor"));
         // A GET with the common params in the query: the area codes the login's listI18 answers.
         server.route("GET", p + "v1/telephoneCode/list", r -> IdaEnvelope.ok(state.seed().partA.get("telephoneCodes").deepCopy()));
-        server.route("POST", p + "v1/applicationUserInfo/subordinateList", r -> catalogList(r, "subordinates"));
+        server.route("POST", p + "v1/applicationUserInfo/subordinateList", this::searchSubordinates);
         server.route("POST", p + "v1/applicationUserInfo/getSubordinate", r -> list(r, "subordinates"));
         server.route("POST", p + "v1/applicationUserInfo/addSubordinate", this::addSubordinate);
-        server.route("POST", p + "v1/applicationUserInfo/deleteSubordinate", r -> deleteFrom(r, "subordinates"));
+        server.route("POST", p + "v1/applicationUserInfo/deleteSubordinate", this::deleteSubordinate);
         server.route("POST", p + "v1/applicationIdaForm/query", r -> list(r, "proofPictures"));
         server.route("POST", p + "v1/applicationIdaForm/save", this::saveProofPictures);
         server.route("POST", p + "v1/applicationIdaForm/delete", r -> deleteFrom(r, "proofPictures"));
@@ -540,24 +540,62 @@ public class PartDFGEndpoints {
 
     // ---- IDA application -----------------------------------------------------------------------
 
-    /** Adds a subordinate picked from the search list (by "id"), numbered in order. */
+    /**
+     * The staff whose name or mobile holds "parameter"; leaderId is the caller's id for those the
+     * caller holds, else the seed's (another manager's) or 0.
+     */
+    synchronized Reply searchSubordinates(Request request) {
+        IdaCall call = user(request);
+        String word = Params.str(call.params, "parameter");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : catalogArray("subordinates")) {
+            JsonObject staff = e.getAsJsonObject();
+            if (word != null && (Params.str(staff, "chineseName").contains(word) || Params.str(staff, "mobile").contains(word))) {
+                if (findById(array(call, "subordinates"), staff.get("id").getAsInt()) != null) {
+                    staff.addProperty("leaderId", call.user.id);
+                }
+                found.add(staff);
+            }
+        }
+        return IdaEnvelope.ok(found);
+    }
+
+    /** Adds the staff member "userInfoId" to the caller's subordinates; one another manager holds is refused. */
     synchronized Reply addSubordinate(Request request) {
         IdaCall call = user(request);
-        int id = Params.integer(call.params, "id", Params.integer(call.params, "subordinateId", -1));
+        int id = Params.integer(call.params, "userInfoId", -1);
         JsonObject picked = null;
         for (JsonElement e : catalogArray("subordinates")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+            if (e.getAsJsonObject().get("userInfoId").getAsInt() == id) {
                 picked = e.getAsJsonObject();
             }
         }
         if (picked == null) {
             return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "属员不存在");
         }
+        if (Params.integer(picked, "leaderId", 0) != 0) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "属员已隶属其他主管");
+        }
+        picked.addProperty("leaderId", call.user.id);
         JsonArray mine = array(call, "subordinates");
-        if (findById(mine, id) == null) {
+        if (findById(mine, picked.get("id").getAsInt()) == null) {
             mine.add(picked);
         }
         return IdaEnvelope.ok(picked.deepCopy());
+    }
+
+    /** Removes the staff member "userInfoId" from the caller's subordinates. */
+    synchronized Reply deleteSubordinate(Request request) {
+        IdaCall call = user(request);
+        int id = Params.integer(call.params, "userInfoId", -1);
+        JsonArray mine = array(call, "subordinates");
+        for (int i = 0; i < mine.size(); i++) {
+            if (mine.get(i).getAsJsonObject().get("userInfoId").getAsInt() == id) {
+                mine.remove(i);
+                return IdaEnvelope.ok(null);
+            }
+        }
+        return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有找到");
     }
 
     /** The saved user data, with the mailing (type 1) and home (type 4) addresses the caller saved. */
@@ -1073,7 +1111,8 @@ public class PartDFGEndpoints {
 
     /**
      * Saves the chosen salesman (prizeType 1) and/or manager (prizeType 2) standard; 0 clears it.
-     * A prizeId outside the catalog is refused. Answers {list: the held applications, user}.
+     * A prizeId outside the catalog is refused. Answers {list: the held applications, user}; the
+     * applicant's own fyc/fyp/fycNumber come from applicationStandard/update.
      */
     synchronized Reply saveStandards(Request request) {
         IdaCall call = user(request);
@@ -1099,7 +1138,8 @@ public class PartDFGEndpoints {
                 application.addProperty("userId", call.user.id);
                 application.addProperty("prizeType", Integer.parseInt(kind[2]));
                 application.addProperty("prizeId", prizeId);
-                application.add("fyc", prize.has("fyc") ? prize.get("fyc") : JsonNull.INSTANCE);
+                // The year's standards of the kind, as the proof steps read them.
+                application.add(kind[1], catalog().getAsJsonObject("applyStandards").get(kind[1]).deepCopy());
                 application.addProperty("applicationStatus", 0);
                 held.add(kind[2], application);
             }
