@@ -3,8 +3,10 @@ package com.quarovan.ida.member;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -24,6 +26,8 @@ import com.quarovan.ida.ui.idaApply.activity.QuestionnaireActivity;
 import com.quarovan.ida.ui.idaApply.model.applyHome.DivisionModel;
 import com.quarovan.ida.ui.idaApply.model.applyStandard.ListBean;
 import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
+import com.quarovan.ida.ui.ticket.activity.StripePayActivity;
+import com.quarovan.ida.ui.ticket.model.PayDataModel;
 import com.quarovan.stub.server.StubServer;
 
 import java.util.ArrayList;
@@ -40,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Part F1: the IDA application's pay step: the fee is shown unpaid and leads to the pay types; only the
  * test's own markPaid turns it paid (questionnaire instead of payment); a passed deadline stops the step.
+ * The pay types screen asks for a choice, then opens the chosen channel with the application's pay data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyPayTest {
@@ -102,7 +107,32 @@ public class ApplyPayTest {
         assertTrue(Wait.until(() -> screenString(R.string.payment).equals(status(paid)), 5000));
         assertEquals(screenString(R.string.survey), ((Button) paid.findViewById(R.id.btn_ida_next)).getText().toString());
         Ui.tap(paid.findViewById(R.id.btn_ida_next));
-        assertEquals(QuestionnaireActivity.class.getName(), Ui.nextStarted(paid).getComponent().getClassName());
+        Intent survey = Ui.nextStarted(paid);
+        assertEquals(QuestionnaireActivity.class.getName(), survey.getComponent().getClassName());
+        // The questionnaire shows the first linked one of the server's list.
+        QuestionnaireActivity questionnaire = Ui.open(QuestionnaireActivity.class, survey);
+        WebView page = questionnaire.findViewById(R.id.web_questionnaire);
+        assertTrue(Wait.until(() -> shadowOf(page).getLastLoadedUrl() != null, 5000));
+        assertEquals("http://127.0.0.1/stub/questionnaire", shadowOf(page).getLastLoadedUrl());
+        assertEquals("申请问卷", ((TextView) questionnaire.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void payTypeMustBeChosenThenItsChannelOpens() {
+        PayActivity unpaid = open(applicant());
+        Ui.tap(unpaid.findViewById(R.id.btn_ida_next));
+        IDAChoosePaytypeActivity types = Ui.open(IDAChoosePaytypeActivity.class, Ui.nextStarted(unpaid));
+        assertTrue(Wait.until(() -> Ui.shown(types).contains("Stripe"), 5000));
+        types.findViewById(R.id.btn_pay).performClick();
+        assertTrue(Wait.until(() -> Ui.holds(types, types.getString(R.string.payment_reminders)), 2000));
+        assertNull(Ui.nextStarted(types));
+
+        Ui.clickText(types.findViewById(R.id.recycler_ticket_pay), "Stripe");
+        types.findViewById(R.id.btn_pay).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(types)) != null, 5000));
+        assertEquals(StripePayActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(2, ((PayDataModel) next[0].getSerializableExtra("param1")).getType());
     }
 
     @Test
