@@ -508,9 +508,19 @@ public class PartBCIdaEndpoints {
             bound = memberBinds.get(call.session.userId);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("bindStatus", bound == null ? 0 : 1);
-        if (bound != null) {
-            data.addProperty("chineseName", strOf(bound, "chineseName"));
+        // As IdCardAuthenticationActivity reads it: 3 under review (manual form), 5 passed
+        // (document number), 1 a member found by the account's mobile (asks for its document
+        // number), 2 none (the form).
+        JsonObject found = null;
+        for (JsonElement e : array("members")) {
+            if (call.user.mobile.equals(strOf(e.getAsJsonObject(), "mobile"))) {
+                found = e.getAsJsonObject();
+            }
+        }
+        data.addProperty("bindStatus", bound != null ? bound.get("bindStatus").getAsInt() : found != null ? 1 : 2);
+        if (bound != null || found != null) {
+            data.addProperty("chineseName", strOf(bound != null ? bound : found, "chineseName"));
+            data.addProperty("tip", "请输入证件号码");
         }
         return IdaEnvelope.ok(data);
     }
@@ -531,7 +541,8 @@ public class PartBCIdaEndpoints {
             if (documentNumber.equals(strOf(m, "documentNumber"))
                     && (!manual || username.equals(strOf(m, "username")) || username.equals(strOf(m, "chineseName")))) {
                 synchronized (this) {
-                    memberBinds.put(call.session.userId, m);
+                    memberBinds.put(call.session.userId, m.deepCopy());
+                    memberBinds.get(call.session.userId).addProperty("bindStatus", manual ? 3 : 5);
                 }
                 return IdaEnvelope.ok(new JsonObject());
             }

@@ -27,6 +27,7 @@ public class PartDFGEndpoints {
     private final State state;
     private final Map<Integer, JsonObject> users = new HashMap<>();
     private int nextId = 5000;
+    private StubServer server;
 
     public PartDFGEndpoints(State state) {
         this.state = state;
@@ -34,6 +35,7 @@ public class PartDFGEndpoints {
 
     void register(StubServer server) {
         String p = StubServer.IDA;
+        this.server = server;
         // tickets and orders
         server.route("POST", p + "v1/tick/area2", r -> catalogValue(r, "ticketHome"));
         server.route("POST", p + "v1/tick/getAllTicketet", r -> catalogList(r, "tickets"));
@@ -116,6 +118,29 @@ public class PartDFGEndpoints {
         server.route("POST", StubServer.INSTORY + "pay/getPaymentChannel", this::instoryPaymentChannels);
         server.route("POST", p + "v1/ticketTransfer/queryTransferTicket", this::transferOfTicket);
         server.route("POST", p + "v1/ticketTransfer/queryCiTicketTransfer", this::transferOfTicket);
+        // F1 (member area): member info and prizes per meeting, blue books, life-member picture,
+        // badges, quarterly files, lecturer PDFs, scene photos, honour pictures, SMS member binding
+        server.route("POST", p + "v1/appUser/getUserInfo", r -> memberInfo(r, false));
+        server.route("POST", p + "v1/appUser/getUserInfo2", r -> memberInfo(r, true));
+        server.route("POST", p + "v1/division/blueBookDivision", r -> ofMeeting(r, "blueBooks"));
+        server.route("POST", p + "v1/member/badgeList", r -> ofMeeting(r, "badges"));
+        server.route("POST", p + "v1/memberDownFile/quarterlyDownload2", r -> ofMeeting(r, "quarterly"));
+        server.route("POST", p + "v1/lecturerPdf/list2", r -> ofMeeting(r, "lecturerPdfs"));
+        server.route("POST", p + "v1/formwork/list", r -> ofMeeting(r, "formworks"));
+        server.route("POST", p + "v1/formwork/query", this::honorPicture);
+        server.route("POST", p + "v1/recommendCopywriting/query", r -> memberCatalogList(r, "copywriting"));
+        server.route("POST", p + "v1/member/photos", this::scenePhotos);
+        server.route("POST", p + "v1/appUser/bind/member", this::bindMemberByCode);
+        server.route("POST", p + "v1/appUser/bind/ciaMember", this::bindMemberByCode);
+        server.route("GET", p + "v1/telephoneCode/list", r -> IdaEnvelope.ok(state.seed().partA.get("telephoneCodes")));
+        server.route("POST", p + "v1/team100/listPhoto", this::teamPhotos);
+        for (JsonElement e : memberCatalog("members")) {
+            JsonObject member = e.getAsJsonObject();
+            for (int i18 = 1; i18 <= 3; i18++) {
+                server.route("GET", p + "v1/appUserInfo/ida/life/member/picture/" + member.get("id").getAsInt() + "/" + i18,
+                        r -> member.has("lifePicture") ? IdaEnvelope.ok(member.get("lifePicture")) : IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有找到"));
+            }
+        }
     }
 
     // ---- catalog -------------------------------------------------------------------------------
@@ -1107,5 +1132,177 @@ public class PartDFGEndpoints {
             fresh.add("fromAppUserInfoTemp", attendee.deepCopy());
         }
         return IdaEnvelope.ok(fresh);
+    }
+
+    // ---- F1: member area --------------------------------------------------------------------------
+
+    private JsonArray memberCatalog(String key) {
+        JsonElement e = catalog().getAsJsonObject("memberArea").get(key);
+        return e == null ? new JsonArray() : e.getAsJsonArray().deepCopy();
+    }
+
+    private Reply memberCatalogList(Request request, String key) {
+        user(request);
+        return IdaEnvelope.ok(memberCatalog(key));
+    }
+
+    /** The seeded member with this mobile, or null. */
+    private JsonObject memberByMobile(String mobile) {
+        for (JsonElement e : memberCatalog("members")) {
+            if (e.getAsJsonObject().get("mobile").getAsString().equals(mobile)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The caller's member record: the one bound by SMS code, else the one with the caller's mobile. */
+    private synchronized JsonObject memberOf(IdaCall call) {
+        JsonElement bound = store(call).get("memberMobile");
+        return memberByMobile(bound != null ? bound.getAsString() : call.user.mobile);
+    }
+
+    /** The member's prizes of a meeting. */
+    private static JsonArray prizesOf(JsonObject member, int meetingId) {
+        JsonArray out = new JsonArray();
+        if (member != null) {
+            for (JsonElement e : member.getAsJsonArray("prizes")) {
+                if (e.getAsJsonObject().get("meetingId").getAsInt() == meetingId) {
+                    out.add(e);
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Param meetingId. The caller's member info with "list" = its prizes of that meeting (a
+     * non-member gets only the account's name and no prizes); prizesOnly answers the list alone.
+     */
+    Reply memberInfo(Request request, boolean prizesOnly) {
+        IdaCall call = user(request);
+        JsonObject member = memberOf(call);
+        JsonArray prizes = prizesOf(member, Params.integer(call.params, "meetingId", 0));
+        if (prizesOnly) {
+            return IdaEnvelope.ok(prizes);
+        }
+        JsonObject info = new JsonObject();
+        if (member == null) {
+            info.addProperty("chineseName", call.user.nickName);
+        } else {
+            info = member.getAsJsonObject("info").deepCopy();
+            info.addProperty("id", member.get("id").getAsInt());
+        }
+        info.add("list", prizes);
+        return IdaEnvelope.ok(info);
+    }
+
+    /** Param meetingId: the entries of the member-area catalog key with that meetingId. */
+    Reply ofMeeting(Request request, String key) {
+        IdaCall call = user(request);
+        int meetingId = Params.integer(call.params, "meetingId", 0);
+        int type = Params.integer(call.params, "type", 0);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : memberCatalog(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("meetingId").getAsInt() == meetingId && (!o.has("type") || o.get("type").getAsInt() == type)) {
+                out.add(o);
+            }
+        }
+        return IdaEnvelope.ok(out);
+    }
+
+    /** Params memberCode, meetingId: that member's photos at that meeting (none for an unknown code). */
+    Reply scenePhotos(Request request) {
+        IdaCall call = user(request);
+        String code = Params.str(call.params, "memberCode");
+        for (JsonElement e : memberCatalog("members")) {
+            JsonObject member = e.getAsJsonObject();
+            JsonObject photos = member.getAsJsonObject("photos");
+            if (member.getAsJsonObject("info").get("memberNum").getAsString().equals(code) && photos != null) {
+                JsonElement list = photos.get(String.valueOf(Params.integer(call.params, "meetingId", 0)));
+                return IdaEnvelope.ok(list == null ? new JsonArray() : list);
+            }
+        }
+        return IdaEnvelope.ok(new JsonArray());
+    }
+
+    /**
+     * Params id (template), type. The template's layers with "{name}" and "{photo}" filled from the
+     * caller's member record (its name and own photo); "901" when the caller has no prize at the
+     * template's meeting.
+     */
+    Reply honorPicture(Request request) {
+        IdaCall call = user(request);
+        int id = Params.integer(call.params, "id", -1);
+        JsonObject member = memberOf(call);
+        JsonArray layers = new JsonArray();
+        for (JsonElement e : memberCatalog("formworkLayers")) {
+            JsonObject layer = e.getAsJsonObject();
+            if (layer.get("formworkId").getAsInt() != id) continue;
+            if (prizesOf(member, layer.get("meetingId").getAsInt()).size() == 0) {
+                return IdaEnvelope.error("901", "不是会员");
+            }
+            JsonObject info = member.getAsJsonObject("info");
+            for (String field : new String[]{"content", "imageUrl"}) {
+                if (layer.has(field)) {
+                    String value = layer.get(field).getAsString()
+                            .replace("{name}", info.get("chineseName").getAsString())
+                            .replace("{photo}", info.get("profilePicture").getAsString());
+                    layer.addProperty(field, value.startsWith(StubServer.STATIC) ? server.baseUrl() + value : value);
+                }
+            }
+            layers.add(layer);
+        }
+        return IdaEnvelope.ok(layers);
+    }
+
+    /**
+     * Params mobile, code, telephoneCode: with the code last sent to that mobile, binds the seeded
+     * member of that mobile to the caller; "400" for a wrong code, "1002" for no such member.
+     */
+    Reply bindMemberByCode(Request request) {
+        IdaCall call = user(request);
+        String mobile = Params.str(call.params, "mobile");
+        SentCode sent = mobile == null ? null : state.openCode("ida", SentCode.SMS, Params.str(call.params, "telephoneCode"), mobile);
+        boolean right = sent != null && state.now() < sent.expiresAt && sent.code.equals(Params.str(call.params, "code"));
+        if (sent != null) {
+            state.markTried(sent, right);
+        }
+        if (!right) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "验证码错误");
+        }
+        if (memberByMobile(mobile) == null) {
+            return IdaEnvelope.error("1002", "未找到会员信息");
+        }
+        synchronized (this) {
+            store(call).addProperty("memberMobile", mobile);
+        }
+        return IdaEnvelope.ok(null);
+    }
+
+    /** Params id (team), pageSize, pageNum: a page of the team's photos as {records: [{id, picture}], total}. */
+    Reply teamPhotos(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        int id = Params.integer(call.params, "id", -1);
+        int size = Params.integer(call.params, "pageSize", 10);
+        int from = (Params.integer(call.params, "pageNum", 1) - 1) * size;
+        JsonArray photos = new JsonArray();
+        for (JsonElement e : catalogArray("team100Details")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                photos = e.getAsJsonObject().getAsJsonArray("photoList");
+            }
+        }
+        JsonObject page = new JsonObject();
+        JsonArray records = new JsonArray();
+        for (int i = from; i < photos.size() && i < from + size; i++) {
+            JsonObject photo = new JsonObject();
+            photo.addProperty("id", i + 1);
+            photo.add("picture", photos.get(i));
+            records.add(photo);
+        }
+        page.add("records", records);
+        page.addProperty("total", String.valueOf(photos.size()));
+        return IdaEnvelope.ok(page);
     }
 }

@@ -16,6 +16,7 @@ import com.quarovan.ida.presenter.main.UserInfoPresenter;
 import com.quarovan.ida.ui.mainpager.fragment.BadgeFragment;
 import com.quarovan.ida.ui.mainpager.fragment.HonorPicFragment;
 import com.quarovan.ida.ui.mainpager.fragment.IDAWhoFragment;
+import com.quarovan.ida.ui.mainpager.fragment.LecturerPdfVpFragment;
 import com.quarovan.ida.ui.mainpager.fragment.QuarterlyFragment;
 import com.quarovan.ida.ui.mainpager.fragment.ScenePhotoFragment;
 import com.quarovan.ida.util.IntentUtil;
@@ -27,7 +28,7 @@ import java.util.List;
 /**
  * Member area: loads the member's data for the meeting (the int extra "param1", else the
  * division of the meeting config in Hawk, else Hawk "member_meeting") and shows it in tabs: honour, honour pictures, badges, quarterly downloads,
- * scene photos.
+ * lecturer PDFs, scene photos.
  */
 public class MembersAreaAct extends BaseActivity implements UserInfoContract.View {
 
@@ -68,6 +69,8 @@ public class MembersAreaAct extends BaseActivity implements UserInfoContract.Vie
         mTitles.add(getString(R.string.members_area_badge));
         mFragments.add(QuarterlyFragment.newInstance(data));
         mTitles.add(getString(R.string.members_area_quarterly));
+        mFragments.add(LecturerPdfVpFragment.getInstance(data));
+        mTitles.add(getString(R.string.members_area_lecturer_pdf));
         mFragments.add(ScenePhotoFragment.newInstance(data));
         mTitles.add(getString(R.string.members_area_scene_photo));
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
