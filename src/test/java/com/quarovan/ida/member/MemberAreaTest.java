@@ -154,9 +154,9 @@ public class MemberAreaTest {
 
         ((ViewPager) area.findViewById(R.id.members_area_viewpager)).setCurrentItem(5);
         RecyclerView photos = page(area, ScenePhotoFragment.class).findViewById(R.id.recyclerView);
-        assertTrue(Wait.until(() -> photos != null && photos.getAdapter().getItemCount() == 2, 5000));
+        assertTrue(Wait.until(() -> photos.getAdapter().getItemCount() == 2, 5000));
         IdaTickets.enableClicks();
-        page(area, ScenePhotoFragment.class).findViewById(R.id.tv_search_gray).performClick();                          // empty search
+        page(area, ScenePhotoFragment.class).findViewById(R.id.tv_search_gray).performClick();   // empty search
         assertEquals(area.getString(R.string.no_empty), IdaTickets.toast());
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
@@ -51,7 +52,7 @@ public class MemberBindingTest {
         server.stop();
     }
 
-    private IdCardAuthenticationActivity openForm() {
+    private static IdCardAuthenticationActivity openForm() {
         IdCardAuthenticationActivity form = Ui.open(IdCardAuthenticationActivity.class, new Intent());
         assertTrue(Wait.until(() -> Ui.popup() != null && Ui.popup().isShowing(), 5000));
         return form;
@@ -63,22 +64,29 @@ public class MemberBindingTest {
         return Ui.shown(status).toString();
     }
 
+    /** Opens the form, which asks for the ID number of the member found for the account. */
+    private static View idNumberInput() {
+        openForm();
+        View found = Ui.popup().getContentView();
+        assertEquals("张三", ((TextView) found.findViewById(R.id.tv_name)).getText().toString());
+        found.findViewById(R.id.tv_ok).performClick();
+        return Ui.popup().getContentView();
+    }
+
     @Test
     public void foundMemberBindsByIdNumber() throws Exception {
-        IdCardAuthenticationActivity form = openForm();
-        View found = Ui.popup().getContentView();
-        assertEquals("张三", ((android.widget.TextView) found.findViewById(R.id.tv_name)).getText().toString());
-        found.findViewById(R.id.tv_ok).performClick();
-        View input = Ui.popup().getContentView();
+        View input = idNumberInput();
         input.findViewById(R.id.btn_confirm).performClick();
-        assertEquals(form.getString(R.string.please_input_hint) + form.getString(R.string.id_number_), IdaTickets.toast());
+        String empty = Ui.app().getString(R.string.please_input_hint) + Ui.app().getString(R.string.id_number_);
+        assertEquals(empty, IdaTickets.toast());
         ((EditText) input.findViewById(R.id.et_id_number)).setText("B000");
         input.findViewById(R.id.btn_confirm).performClick();
         assertEquals(null, IdaTickets.next(1000));                   // no such member: nothing opens
+
+        input = idNumberInput();
         ((EditText) input.findViewById(R.id.et_id_number)).setText("A1234567");
         input.findViewById(R.id.btn_confirm).performClick();
-        Intent next = IdaTickets.next(5000);
-        assertTrue(statusShown(next).contains(form.getString(R.string.review_success)));
+        assertTrue(statusShown(IdaTickets.next(5000)).contains(Ui.app().getString(R.string.review_success)));
     }
 
     @Test
