@@ -139,7 +139,6 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/member/photos", this::scenePhotos);
         server.route("POST", p + "v1/appUser/bind/member", this::bindMemberByCode);
         server.route("POST", p + "v1/appUser/bind/ciaMember", this::bindMemberByCode);
-        server.route("GET", p + "v1/telephoneCode/list", r -> IdaEnvelope.ok(state.seed().partA.get("telephoneCodes")));
         server.route("POST", p + "v1/team100/listPhoto", this::teamPhotos);
         for (JsonElement e : memberCatalog("members")) {
             JsonObject member = e.getAsJsonObject();
