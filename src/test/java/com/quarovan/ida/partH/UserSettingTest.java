@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -14,6 +17,7 @@ import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.Model.LoginResponse;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.activity.ClipImageActivity;
 import com.quarovan.ida.activity.MenuActivity;
 import com.quarovan.ida.activity.UserSettingActivity;
 import com.quarovan.ida.sp.PreferenceConfig;
@@ -21,12 +25,17 @@ import com.quarovan.stub.server.IdaSession;
 import com.quarovan.stub.server.Seed;
 import com.quarovan.stub.server.StubServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -75,6 +84,42 @@ public class UserSettingTest {
         assertEquals(MenuActivity.class.getName(),
                 shadowOf(screen.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Mei", ((LoginResponse) Hawk.get(com.quarovan.ida.constants.Constants.LOGIN_RESPONSE)).appUser.nickName);
+    }
+
+    @Test
+    public void pickedPhotoIsCroppedUploadedAndShownOnTheMeTab() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        UserSettingActivity screen = Robolectric.buildActivity(UserSettingActivity.class, edit(2)).setup().get();
+        com.quarovan.instory.partI.NoteShareTest.click(screen.findViewById(R.id.photo_iv));
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        ClipImageActivity clip = Robolectric.buildActivity(ClipImageActivity.class, crop.intent).setup().get();
+        clip.findViewById(R.id.bt_ok).performClick();
+        assertTrue(Wait.until(clip::isFinishing, 5000));
+        Intent cropped = shadowOf(clip).getResultIntent();
+        assertTrue(cropped.getStringExtra("param1"), cropped.getStringExtra("param1").contains("upload/headers/"));
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, cropped);
+
+        save(screen, "Mei");
+        assertTrue(Wait.until(screen::isFinishing, 5000));
+        assertTrue(user.headerImage, user.headerImage.contains("partH/avatar"));
+        String shown = ((LoginResponse) Hawk.get(com.quarovan.ida.constants.Constants.LOGIN_RESPONSE)).appUser.headerImage;
+        assertEquals(cropped.getData().toString(), shown);
+    }
+
+    @Test
+    public void withoutStoragePermissionNoPhotoIsPicked() {
+        UserSettingActivity screen = Robolectric.buildActivity(UserSettingActivity.class, edit(2)).setup().get();
+        com.quarovan.instory.partI.NoteShareTest.click(screen.findViewById(R.id.photo_iv));
+        assertEquals(null, shadowOf(screen).getNextStartedActivityForResult());
+        assertEquals(screen.getString(R.string.storage_permission_hint), com.quarovan.instory.partH.ShadowToastText.latest());
     }
 
     @Test

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * instory: the agent profile (agentInfo/homePageEditing, getAgentInfoEditing, updateName "value",
- * updateCompany, updatePosition "wxUrl" (the rank), updateImg "headImg"), the homepage pictures
+ * updateCompany, updatePosition "wxUrl" (the rank), updateImg "headImg", updateContactInformation), the homepage pictures
  * (agentPicture/*, the picture id under the blank key ""), the setting list (agentSetting/query),
  * the FAQ (issue/queryData, issue/queryDetail "id").
  * ida: v1/appUser/update and initUser, v1/appUser/updateHeaderImage (the picture is then served at
@@ -52,6 +52,7 @@ public class PartHEndpoints {
         server.route("POST", p + "agentInfo/updatePosition", r -> update(r, "wxUrl", "position"));
         server.route("POST", p + "agentInfo/updateImg", r -> update(r, "headImg", "img"));
         server.route("POST", p + "agentInfo/updateCompany", this::updateCompany);
+        server.route("POST", p + "agentInfo/updateContactInformation", this::updateContact);
         server.route("GET", p + "agentPicture/queryAllEditing", this::queryPictures);
         server.route("POST", p + "agentPicture/queryAllEditing", this::queryPictures);
         server.route("POST", p + "agentPicture/save", this::savePicture);
@@ -166,6 +167,24 @@ public class PartHEndpoints {
             JsonObject profile = profile(call.user);
             profile.addProperty("companyName", name);
             profile.addProperty("companyId", Params.integer(call.params, "companyId", 0));
+        }
+        return InstoryEnvelope.ok(null);
+    }
+
+    /** Params: email, "" (the area code), telephone, wxQrcodeContent; a phone needs its area code. */
+    Reply updateContact(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        String telCode = Params.str(call.params, "");
+        String telephone = Params.str(call.params, "telephone");
+        if (telephone != null && telCode == null) {
+            return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "请选择区号");
+        }
+        synchronized (this) {
+            JsonObject profile = profile(call.user);
+            profile.addProperty("email", Params.str(call.params, "email"));
+            profile.addProperty("telCode", telCode);
+            profile.addProperty("telephone", telephone);
+            profile.addProperty("wxQrcodeContent", Params.str(call.params, "wxQrcodeContent"));
         }
         return InstoryEnvelope.ok(null);
     }
