@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +22,12 @@ import com.quarovan.instory.app.repository.model.HomePageInfoModel;
 import com.quarovan.instory.mine.info.CompanyNameDialog;
 import com.quarovan.instory.mine.info.ContactWayActivity;
 import com.quarovan.instory.mine.info.EditUserDataActivity;
+import com.quarovan.instory.mine.info.HomePageHonorActivity;
+import com.quarovan.instory.mine.info.HomePageWebActivity;
+import com.quarovan.instory.mine.user.UserViewModel;
+import com.quarovan.instory.app.repository.model.ShareInfoModel;
+import com.quarovan.instory.helper.SessionHelper;
+import com.quarovan.library.util.CodecUtil;
 import com.quarovan.instory.mine.info.InfoViewModel;
 import com.quarovan.instory.mine.info.SelectComPanyActivity;
 import com.quarovan.library.imui.component.form.edittext.IMUIEditText;
@@ -31,14 +40,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Part H: the agent picks a company from the list (or names one of their own) from the profile
- * editor, and saves the contact way; the server keeps both and the profile shows them.
+ * Part H: my homepage is a web page whose prompts open the app's editors. From there the agent
+ * picks a company from the list (or names one of their own) and saves the contact way (phone,
+ * email, WeChat QR); the server keeps them and the profile shows them. The honour wall is a page of
+ * the same site.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EditCompanyContactTest {
+public class HomePageEditTest {
 
     private StubServer server;
 
@@ -59,9 +73,30 @@ public class EditCompanyContactTest {
         return r.getData();
     }
 
+    /** The share base URL the main screen stores (share/query), under which the homepage pages are. */
+    @SuppressWarnings("unchecked")
+    private String signedPage(String page) {
+        StateResult<ShareInfoModel> share = SignedIn.result(SignedIn.collect(new UserViewModel().getLevel()));
+        SessionHelper.saveShareInfo(share.getData());
+        return server.baseUrl() + "h5/#/" + page + "/" + SessionHelper.buildSignature();
+    }
+
+    /** Opens my homepage editor page and answers its prompt FUNCTION; returns the screen it starts. */
+    private <A extends Activity> A fromHomePage(String function, Class<A> screen) {
+        String url = signedPage("homepageEdit");
+        HomePageWebActivity home = Robolectric.buildActivity(HomePageWebActivity.class).setup().get();
+        WebView web = home.findViewById(R.id.web_home_page);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        JsPromptResult result = new JsPromptResult(r -> { });
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, url, "prompt:data={\"functionName\":\"" + function + "\"}", "", result);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
     /** Opens the company list from the profile editor; returns [editor, list, request]. */
     private Object[] openCompanies() {
-        EditUserDataActivity edit = Robolectric.buildActivity(EditUserDataActivity.class).setup().get();
+        EditUserDataActivity edit = fromHomePage("baseInfoEdit", EditUserDataActivity.class);
         com.quarovan.instory.partI.NoteShareTest.click(edit.findViewById(R.id.ll_company));
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(19, pick.requestCode);
@@ -91,6 +126,9 @@ public class EditCompanyContactTest {
         shadowOf(edit).receiveResult(((ShadowActivity.IntentForResult) opened[2]).intent, Activity.RESULT_OK,
                 shadowOf(list).getResultIntent());
         assertEquals("远航保险", ((TextView) edit.findViewById(R.id.tv_company)).getText().toString());
+        // The area is not changed here.
+        com.quarovan.instory.partI.NoteShareTest.click(edit.findViewById(R.id.ll_area));
+        assertEquals(edit.getString(R.string.app_personal_details_hint13), ShadowToastText.latest());
         HomePageInfoModel saved = profile();
         assertEquals("遠航保險", saved.getCompanyName());
         assertEquals(2, saved.getCompanyId());
@@ -117,7 +155,7 @@ public class EditCompanyContactTest {
 
     @Test
     public void contactWayNeedsAPhoneOrAnEmailAndIsSaved() {
-        ContactWayActivity contact = Robolectric.buildActivity(ContactWayActivity.class).setup().get();
+        ContactWayActivity contact = fromHomePage("contactWayEdit", ContactWayActivity.class);
         IMUIMobileInput mobile = contact.findViewById(R.id.mobileInput);
         assertTrue(Wait.until(() -> !mobile.getText().isEmpty(), 5000));
         IMUIEditText email = contact.findViewById(R.id.emailInput);
@@ -133,5 +171,48 @@ public class EditCompanyContactTest {
         HomePageInfoModel saved = profile();
         assertEquals("mei@example.com", saved.getEmail());
         assertEquals(null, saved.getTelephone());
+    }
+
+    private static android.net.Uri qr(String text) throws Exception {
+        java.io.File file = java.io.File.createTempFile("qrcode", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            com.uuzuche.lib_zxing.activity.CodeUtils.createImage(text, 300, 300, null).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return android.net.Uri.fromFile(file);
+    }
+
+    private static void pick(ContactWayActivity contact, android.net.Uri picture) {
+        com.quarovan.instory.partI.NoteShareTest.click(contact.findViewById(R.id.iv_contact_way));
+        ShadowActivity.IntentForResult pick = shadowOf(contact).getNextStartedActivityForResult();
+        shadowOf(contact).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(picture));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** In Greater China the contact way is a WeChat QR read from a picture; other QR codes are refused. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "zh-rCN")
+    public void weChatQrIsReadFromAPictureAndSaved() throws Exception {
+        ContactWayActivity contact = Robolectric.buildActivity(ContactWayActivity.class).setup().get();
+        IMUIMobileInput mobile = contact.findViewById(R.id.mobileInput);
+        assertTrue(Wait.until(() -> !mobile.getText().isEmpty(), 5000));
+        pick(contact, qr("https://example.com/card"));
+        assertEquals(contact.getString(R.string.app_personal_details_hint11), ShadowToastText.latest());
+
+        pick(contact, qr("https://u.wechat.com/mei"));
+        assertEquals(contact.getString(R.string.app_personal_details_text24),
+                ((TextView) contact.findViewById(R.id.tv_contact_way_hint)).getText().toString());
+        com.quarovan.instory.partI.NoteShareTest.click(contact.findViewById(R.id.btn_contact_way_comifrm));
+        assertTrue(Wait.until(contact::isFinishing, 5000));
+        assertEquals("https://u.wechat.com/mei", profile().getWxQrcodeContent());
+    }
+
+    @Test
+    public void honourWallOpensTheSignedInAgentsPage() {
+        String url = signedPage("egoWallEdit");
+        HomePageHonorActivity honour = Robolectric.buildActivity(HomePageHonorActivity.class).setup().get();
+        assertEquals(url, shadowOf((WebView) honour.findViewById(R.id.web_home_page_pre)).getLastLoadedUrl());
+        String signed = url.substring(url.lastIndexOf('/') + 1);
+        assertTrue(CodecUtil.decode(signed).startsWith(SessionHelper.getSid() + ","));
     }
 }
