@@ -121,6 +121,10 @@ public class HomePageEditTest {
         Object[] opened = openCompanies();
         EditUserDataActivity edit = (EditUserDataActivity) opened[0];
         SelectComPanyActivity list = (SelectComPanyActivity) opened[1];
+        // Outside simplified Chinese the companies are grouped by the stroke count of their first
+        // character (安 6, 其 8, 遠 13), the own-name entry last.
+        assertEquals(java.util.Arrays.asList("6", "8", "13", list.getString(R.string.app_personal_details_text32)),
+                list.getDisplayItems().stream().map(CompanyModel::getClassify).collect(java.util.stream.Collectors.toList()));
         list.onCompanySelected(company(list, "远航保险"));
         assertTrue(Wait.until(list::isFinishing, 5000));
         shadowOf(edit).receiveResult(((ShadowActivity.IntentForResult) opened[2]).intent, Activity.RESULT_OK,
