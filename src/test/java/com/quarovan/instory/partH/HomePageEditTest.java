@@ -1,5 +1,6 @@
 package com.quarovan.instory.partH;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,14 +82,20 @@ public class HomePageEditTest {
         return server.baseUrl() + "h5/#/" + page + "/" + SessionHelper.buildSignature();
     }
 
-    /** Opens my homepage editor page and answers its prompt FUNCTION; returns the screen it starts. */
-    private <A extends Activity> A fromHomePage(String function, Class<A> screen) {
+    /** Opens my homepage editor page and sends its prompt FUNCTION; the app's answer goes to ANSWER[0]. */
+    private HomePageWebActivity prompt(String function, String[] answer) {
         String url = signedPage("homepageEdit");
         HomePageWebActivity home = Robolectric.buildActivity(HomePageWebActivity.class).setup().get();
         WebView web = home.findViewById(R.id.web_home_page);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
-        JsPromptResult result = new JsPromptResult(r -> { });
+        JsPromptResult result = new JsPromptResult(r -> answer[0] = ((JsPromptResult) r).getStringResult());
         shadowOf(web).getWebChromeClient().onJsPrompt(web, url, "prompt:data={\"functionName\":\"" + function + "\"}", "", result);
+        return home;
+    }
+
+    /** Opens my homepage editor page and answers its prompt FUNCTION; returns the screen it starts. */
+    private <A extends Activity> A fromHomePage(String function, Class<A> screen) {
+        prompt(function, new String[1]);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
@@ -209,6 +216,22 @@ public class HomePageEditTest {
         com.quarovan.instory.partI.NoteShareTest.click(contact.findViewById(R.id.btn_contact_way_comifrm));
         assertTrue(Wait.until(contact::isFinishing, 5000));
         assertEquals("https://u.wechat.com/mei", profile().getWxQrcodeContent());
+    }
+
+    @Test
+    @Config(shadows = ShadowNumericAddress.class)
+    public void headPictureFromThePageIsUploadedAndSaved() throws Exception {
+        String[] answer = {"<none>"};
+        HomePageWebActivity home = prompt("selectHeaderImg", answer);
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        java.io.File photo = java.io.File.createTempFile("head", ".png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 7, 8};
+        java.nio.file.Files.write(photo.toPath(), bytes);
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        assertTrue(Wait.until(() -> !"<none>".equals(answer[0]), 8000));
+        assertTrue(answer[0], answer[0].contains("user/headImg/"));
+        assertArrayEquals(bytes, server.part(com.quarovan.stub.server.PartHEndpoints.class).upload(answer[0]));
+        assertEquals(answer[0], profile().getImg());
     }
 
     @Test
