@@ -115,11 +115,12 @@ public class UserSettingTest {
     }
 
     @Test
-    public void withoutStoragePermissionNoPhotoIsPicked() {
+    public void withoutStoragePermissionItIsAskedForAndNoPhotoIsPicked() {
         UserSettingActivity screen = Robolectric.buildActivity(UserSettingActivity.class, edit(2)).setup().get();
         com.quarovan.instory.partI.NoteShareTest.click(screen.findViewById(R.id.photo_iv));
+        // The permission is asked for instead of opening the gallery.
+        assertEquals(com.quarovan.ida.util.CheckPermissionUtils.REQUEST_STORAGE, shadowOf(screen).getNextStartedActivityForResult().requestCode);
         assertEquals(null, shadowOf(screen).getNextStartedActivityForResult());
-        assertEquals(screen.getString(R.string.storage_permission_hint), com.quarovan.instory.partH.ShadowToastText.latest());
     }
 
     @Test
