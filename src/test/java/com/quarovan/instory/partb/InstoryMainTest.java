@@ -26,6 +26,7 @@ import com.quarovan.instory.share.widget.BriefReportDetailDialog;
 import com.quarovan.instory.share.widget.ShareGuideDialog;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.instory.main.MainActivity;
 import com.quarovan.instory.o.HomeFragment;
 import com.quarovan.instory.poster.SignInPopup;
@@ -87,6 +88,9 @@ public class InstoryMainTest {
         HomeFragment home = find(main, HomeFragment.class);
         assertNotNull(home);
         assertTrue(home.isVisible());
+        // The agent's basics the posters print are kept from the server's profile.
+        assertTrue(Wait.until(() -> SessionHelper.getBaseInfo() != null
+                && "13800000002".equals(SessionHelper.getBaseInfo().getAgentName()), 5000));
         SignInPopup sign = find(main, SignInPopup.class);
         sign.dismiss();
         // The offered release (seed 9.9.9, strategy 2): confirming starts the download service with its file.

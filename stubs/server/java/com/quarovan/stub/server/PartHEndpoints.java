@@ -48,6 +48,7 @@ public class PartHEndpoints {
         String p = StubServer.INSTORY;
         server.route("POST", p + "agentInfo/homePageEditing", this::homePage);
         server.route("POST", p + "agentInfo/getAgentInfoEditing", this::agentInfo);
+        server.route("POST", p + "agentInfo/agentBaseInfo", this::baseInfo);
         server.route("POST", p + "agentInfo/updateName", r -> update(r, "value", "name"));
         server.route("POST", p + "agentInfo/updatePosition", r -> update(r, "wxUrl", "position"));
         server.route("POST", p + "agentInfo/updateImg", r -> update(r, "headImg", "img"));
@@ -141,6 +142,19 @@ public class PartHEndpoints {
     Reply agentInfo(Request request) {
         InstoryCall call = InstoryCall.open(request, state, true);
         return InstoryEnvelope.ok(profile(call.user).deepCopy());
+    }
+
+    /** The agent's basics (BaseInfoModel, kept by MainActivity for the posters), from the same profile. */
+    Reply baseInfo(Request request) {
+        InstoryCall call = InstoryCall.open(request, state, true);
+        JsonObject profile = profile(call.user).deepCopy(), out = new JsonObject();
+        out.add("agentName", profile.get("name"));
+        out.add("headImg", profile.get("headImg"));
+        out.add("areaCode", profile.get("telCode"));
+        out.add("mobile", profile.get("telephone"));
+        out.add("email", profile.get("email"));
+        out.add("realNameFlag", profile.get("realNameFlag"));
+        return InstoryEnvelope.ok(out);
     }
 
     /** Stores param KEY as profile FIELD; an empty value is refused. */
