@@ -22,6 +22,7 @@ public class PartF2Endpoints {
     private final State state;
     private final Map<Integer, JsonObject> applications = new HashMap<>();
     private long nextId = 1000;
+    private StubServer server;
 
     public PartF2Endpoints(State state) {
         this.state = state;
@@ -30,6 +31,14 @@ public class PartF2Endpoints {
     void register(StubServer server) {
         String p = StubServer.INSTORY;
         server.parts.put(getClass(), this);
+        this.server = server;
+        JsonElement images = catalog().get("images");
+        if (images != null) {
+            for (Map.Entry<String, JsonElement> e : images.getAsJsonObject().entrySet()) {
+                byte[] png = Png.solid(e.getValue().getAsString(), 64);
+                server.route("GET", StubServer.STATIC + e.getKey(), r -> Reply.bytes("image/png", png));
+            }
+        }
         server.route("POST", p + "apply/timeSetting", this::timeSetting);
         server.route("POST", p + "apply/fee", r -> catalogList(r, "criteria"));
         server.route("POST", p + "apply/getBaseInfo", this::getBaseInfo);
@@ -526,14 +535,18 @@ public class PartF2Endpoints {
         return InstoryEnvelope.ok(out);
     }
 
-    /** The layers of one template; its id is sent under the blank key. */
+    /** The layers of one template; its id is sent under the blank key. Image paths (seed "images") are made absolute. */
     Reply formworkDetail(Request request) {
         InstoryCall call = InstoryCall.open(request, state, true);
         int id = Params.integer(call.params, "", 0);
         JsonArray out = new JsonArray();
         for (JsonElement d : catalogArray("formworkDetails")) {
-            if (num(d.getAsJsonObject(), "formworkId", 0) == id) {
-                out.add(d);
+            JsonObject layer = d.getAsJsonObject();
+            if (num(layer, "formworkId", 0) == id) {
+                if (!str(layer, "imageUrl").isEmpty()) {
+                    layer.addProperty("imageUrl", server.baseUrl() + str(layer, "imageUrl"));
+                }
+                out.add(layer);
             }
         }
         return InstoryEnvelope.ok(out);
