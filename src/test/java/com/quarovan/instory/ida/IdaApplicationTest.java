@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,6 +23,7 @@ import com.quarovan.instory.mine.ida.IDASelectPayActivity;
 import com.quarovan.instory.mine.ida.IDASubmitActivity;
 import com.quarovan.instory.mine.ida.IdaAwardsViewModel;
 import com.quarovan.instory.mine.ida.PayInfoBean;
+import com.quarovan.instory.mine.ida.dialog.EmailInputDialog;
 import com.quarovan.instory.mine.ida.dialog.PaymentConfirmDialog;
 import com.quarovan.stub.server.InstorySession;
 import com.quarovan.stub.server.PartF2Endpoints;
@@ -94,8 +96,12 @@ public class IdaApplicationTest {
         IDAApplicationCenterActivity centre = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
         assertTrue(Wait.until(() -> Screens.texts(centre).contains(centre.getString(R.string.app_apply_ida125)), 5000));
 
-        // Review: the unpaid award's price goes to the pay screen.
-        IDASubmitActivity submit = Robolectric.buildActivity(IDASubmitActivity.class).setup().get();
+        // Review, opened from the centre's pay hint: the unpaid award's price goes to the pay screen.
+        com.quarovan.ida.TestMyApplication.openClickGate();
+        centre.findViewById(R.id.tv_pay_state1).performClick();
+        Intent review = next(3000);
+        assertEquals(IDASubmitActivity.class.getName(), review.getComponent().getClassName());
+        IDASubmitActivity submit = Robolectric.buildActivity(IDASubmitActivity.class, review).setup().get();
         Wait.until(() -> requested("apply/getApplyAward") && false, 1500);
         submit.findViewById(R.id.btn_ida_next).performClick();
         Intent payIntent = next(3000);
@@ -133,5 +139,31 @@ public class IdaApplicationTest {
         List<String> log = server.state().requestLog();
         assertTrue(log.contains("POST instory/pay/checkOrder"));
         return server.part(PartF2Endpoints.class).orderNos(USER).get(0);
+    }
+
+    @Test
+    public void proofTemplateIsMailedOnlyToAnAddress() {
+        IDAApplicationCenterActivity centre = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
+        assertTrue(Wait.until(() -> requested("apply/getApplyAward"), 5000));
+        Wait.until(() -> false, 300);
+        com.quarovan.ida.TestMyApplication.openClickGate();
+        centre.findViewById(R.id.ll_file1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        EmailInputDialog mail = null;
+        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EmailInputDialog) {
+                mail = (EmailInputDialog) f;
+            }
+        }
+        EditText address = mail.getDialog().findViewById(R.id.editText);
+        address.setText("nobody");
+        mail.getDialog().findViewById(R.id.actionBtn).performClick();
+        assertEquals(centre.getString(R.string.tip_login_guide_text6), com.quarovan.ida.ticket.IdaTickets.toast());
+        assertFalse(requested("apply/dlProofTemplate"));
+
+        address.setText("agent@example.com");
+        mail.getDialog().findViewById(R.id.actionBtn).performClick();
+        assertEquals(centre.getString(R.string.app_apply_ida338), com.quarovan.ida.ticket.IdaTickets.toast());
+        assertTrue(Wait.until(() -> server.state().lastCode("agent@example.com") != null, 5000));
     }
 }
