@@ -1,21 +1,33 @@
 package com.quarovan.instory.ida;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.instory.app.repository.model.IDAUserDataModel;
+import com.quarovan.instory.app.repository.model.OptionModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.mine.ida.IDAApplicationCenterActivity;
 import com.quarovan.instory.mine.ida.IDAInfomationActivity;
+import com.quarovan.instory.mine.ida.IDASelectIdTypeActivity;
 import com.quarovan.instory.mine.ida.IdaAwardsViewModel;
 import com.quarovan.instory.mine.ida.PageJumpBean;
+import com.quarovan.instory.mine.ida.dialog.AgreementDialog;
+import com.quarovan.instory.mine.ida.dialog.InfoSubmitDialog;
 import com.quarovan.stub.server.PartF2Endpoints;
 import com.quarovan.stub.server.StubServer;
 
@@ -29,7 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Part F2, personal information of the application: the saved information is shown again; an
- * incomplete form names its first gap and is kept as a draft (cache 1) on the server.
+ * incomplete form names its first gap and is kept as a draft (cache 1) on the server; a complete one
+ * is confirmed in InfoSubmitDialog, submitted and the step is done; before any step the agreement is
+ * asked first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdaInformationTest {
@@ -84,5 +98,93 @@ public class IdaInformationTest {
         JsonObject draft = server.part(PartF2Endpoints.class).baseInfo(IdaApplicationTest.USER);
         assertEquals("李四", draft.get("chineseName").getAsString());
         assertEquals(1, draft.get("cache").getAsInt());
+    }
+
+    private static AgreementDialog agreement(IDAInfomationActivity info) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Fragment f : info.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AgreementDialog) {
+                return (AgreementDialog) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void beforeAnyStepTheAgreementIsAskedDecliningLeavesAcceptingStays() {
+        IDAInfomationActivity declined = Robolectric.buildActivity(IDAInfomationActivity.class).setup().get();
+        agreement(declined).getDialog().findViewById(R.id.imui_dialog_btn1).performClick();
+        assertTrue(declined.isFinishing());
+
+        IDAInfomationActivity accepted = Robolectric.buildActivity(IDAInfomationActivity.class).setup().get();
+        agreement(accepted).getDialog().findViewById(R.id.imui_dialog_btn2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, agreement(accepted));
+        assertFalse(accepted.isFinishing());
+    }
+
+    @Test
+    public void completeInformationIsConfirmedSubmittedAndTheCentreOpens() {
+        IDAUserDataModel saved = new IDAUserDataModel();
+        saved.setProfileImg(server.baseUrl() + "static/f2/photo.png");
+        saved.setChineseName("张三");
+        saved.setEnglishName("San");
+        saved.setEnglishFamilyName("Zhang");
+        saved.setNameDisplay(1);
+        saved.setDocumentType(2);
+        saved.setDocumentNumber("E12345678");
+        saved.setBirthday("1990-01-01");
+        saved.setMobile("13800000002");
+        saved.setEmail("zhang@example.com");
+        saved.setProvinceId(1);
+        saved.setCityId(2);
+        saved.setCompanyId(7);
+        saved.setCompanyName("Quarovan Life");
+        saved.setUnitName("Branch");
+        saved.setDepartmentName("Sales");
+        saved.setPosition("Manager");
+        saved.setFirstYearWorking(5);
+        saved.setAgentCode("A001");
+        saved.setContactUsername("Li");
+        saved.setContactTelCode("86");
+        saved.setContactMobile("13900000000");
+        saved.setContactProvinceId(1);
+        saved.setContactCityId(2);
+        saved.setContactZipCode("200000");
+        saved.setContactAddress("1 Road");
+        new IdaAwardsViewModel().submitUserData(saved);
+        assertTrue(Wait.until(() -> saves() == 1, 5000));
+
+        // The ID type names come with the ID type picker.
+        RecyclerView types = Robolectric.buildActivity(IDASelectIdTypeActivity.class).setup().get().findViewById(R.id.recycler_dialog_list);
+        assertTrue(Wait.until(() -> types.getAdapter().getItemCount() == 2, 5000));
+        PageJumpBean page = new PageJumpBean();
+        page.setSteps(1);
+        IDAInfomationActivity info = Robolectric.buildActivity(IDAInfomationActivity.class,
+                new Intent().putExtra("param1", page)).setup().get();
+        EditText name = info.findViewById(R.id.ll_ida_info).findViewById(R.id.et_name);
+        assertTrue(Wait.until(() -> "张三".equals(name.getText().toString()), 5000));
+        // Picked on the form (the server does not answer it back).
+        ((TextView) info.findViewById(R.id.ll_ida_info).findViewById(R.id.tv_sex)).setText(R.string.app_apply_ida243);
+        com.quarovan.ida.TestMyApplication.openClickGate();
+        info.findViewById(R.id.mobileInput).performClick();
+        OptionModel china = new OptionModel();
+        china.setKey(86);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("param1", china));
+        com.quarovan.ida.TestMyApplication.openClickGate();
+        info.findViewById(R.id.btn_ida_next).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        InfoSubmitDialog confirm = null;
+        for (Fragment f : info.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InfoSubmitDialog) {
+                confirm = (InfoSubmitDialog) f;
+            }
+        }
+        confirm.getDialog().findViewById(R.id.imui_dialog_btn2).performClick();
+        Intent centre = IdaTickets.next(5000);
+        assertEquals(IDAApplicationCenterActivity.class.getName(), centre.getComponent().getClassName());
+        JsonObject sent = server.part(PartF2Endpoints.class).baseInfo(IdaApplicationTest.USER);
+        assertEquals(0, sent.get("cache").getAsInt());
+        assertEquals(1, sent.get("userinfoVerifyStatus").getAsInt());
     }
 }

@@ -278,8 +278,9 @@ public class UserDataStore {
         Hawk.put(KEY_OPTION_LIST, list);
     }
 
+    /** The second dictionary (option/dict/single/2): the ID types the ID type picker keeps. */
     public static List<OptionModel> getSecondOptionList() {
-        return Hawk.get(KEY_INDUSTRY_LIST);
+        return getIdTypes();
     }
 
     public static void saveIndustryList(List<OptionModel> list) {
