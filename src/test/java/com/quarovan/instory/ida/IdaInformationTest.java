@@ -1,5 +1,6 @@
 package com.quarovan.instory.ida;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,14 +24,20 @@ import com.quarovan.instory.app.repository.model.IDAUserDataModel;
 import com.quarovan.instory.app.repository.model.OptionModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.mine.ida.IDAApplicationCenterActivity;
+import com.quarovan.instory.mine.ida.IDAHaifPictureActivity;
 import com.quarovan.instory.mine.ida.IDAInfomationActivity;
 import com.quarovan.instory.mine.ida.IDASelectIdTypeActivity;
 import com.quarovan.instory.mine.ida.IdaAwardsViewModel;
 import com.quarovan.instory.mine.ida.PageJumpBean;
 import com.quarovan.instory.mine.ida.dialog.AgreementDialog;
 import com.quarovan.instory.mine.ida.dialog.InfoSubmitDialog;
+import com.quarovan.instory.partH.ShadowNumericAddress;
 import com.quarovan.stub.server.PartF2Endpoints;
+import com.quarovan.stub.server.PartHEndpoints;
 import com.quarovan.stub.server.StubServer;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,15 +45,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Part F2, personal information of the application: the saved information is shown again; an
  * incomplete form names its first gap and is kept as a draft (cache 1) on the server; a complete one
  * is confirmed in InfoSubmitDialog, submitted and the step is done; before any step the agreement is
- * asked first.
+ * asked first; the half-length photo is picked, uploaded and shown on the form.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNumericAddress.class)
 public class IdaInformationTest {
 
     private StubServer server;
@@ -186,5 +196,30 @@ public class IdaInformationTest {
         JsonObject sent = server.part(PartF2Endpoints.class).baseInfo(IdaApplicationTest.USER);
         assertEquals(0, sent.get("cache").getAsInt());
         assertEquals(1, sent.get("userinfoVerifyStatus").getAsInt());
+    }
+
+    @Test
+    public void halfLengthPhotoIsPickedUploadedAndShownOnTheForm() throws Exception {
+        PageJumpBean page = new PageJumpBean();
+        page.setSteps(1);
+        IDAInfomationActivity info = Robolectric.buildActivity(IDAInfomationActivity.class,
+                new Intent().putExtra("param1", page)).setup().get();
+        com.quarovan.ida.TestMyApplication.openClickGate();
+        info.findViewById(R.id.ll_ida_pic).performClick();
+        Intent rules = shadowOf(info).getNextStartedActivity();
+        IDAHaifPictureActivity half = Robolectric.buildActivity(IDAHaifPictureActivity.class, rules).setup().get();
+        half.findViewById(R.id.btn_choose_half_picture).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(half).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("half", ".png");
+        Files.write(photo.toPath(), new byte[]{7, 8, 9});
+        shadowOf(half).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(Wait.until(half::isFinishing, 8000));
+
+        String url = shadowOf(half).getResultIntent().getStringExtra("param1");
+        assertArrayEquals(new byte[]{7, 8, 9}, server.part(PartHEndpoints.class).upload(url));
+        shadowOf(info).receiveResult(rules, Activity.RESULT_OK, shadowOf(half).getResultIntent());
+        assertEquals(url, info.getUserData().getProfileImg());
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_ida_info).findViewById(R.id.iv_ida_pic).getVisibility());
     }
 }
