@@ -23,6 +23,7 @@ import com.quarovan.instory.mine.honorpic.HonorPicDetailActivity;
 import com.quarovan.instory.mine.honorpic.ShareRecommendPop;
 import com.quarovan.instory.mine.honorpic.VipAvatarDetailActivity;
 import com.quarovan.instory.mine.honorpic.ZoomImageView;
+import com.quarovan.instory.hybrid.WebNoTitleActivity;
 import com.quarovan.instory.partI.NoteShareTest;
 import com.quarovan.stub.server.PartIJEndpoints;
 import com.quarovan.stub.server.StubServer;
@@ -44,7 +45,7 @@ import org.robolectric.annotation.Config;
 /**
  * Part F2, honour picture and VIP avatar detail: the template's layers from the server are composed
  * on screen (background, a movable photo, text, QR code); the VIP avatar is saved to the gallery,
- * the honour picture is shared as a picture with the server's recommended copy, and the finished
+ * the honour picture opens its certificate page and is shared as a picture with the server's recommended copy, and the finished
  * share is counted on the server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +105,11 @@ public class HonorPicDetailTest {
         ViewGroup layers = picture.findViewById(R.id.reaLayout);
         assertEquals(2, layers.getChildCount());
         assertEquals("荣誉证书\nIDA", ((TextView) layers.getChildAt(0)).getText().toString());
+
+        NoteShareTest.click(picture.findViewById(R.id.actionBtn1));
+        Intent certificate = IdaTickets.next(1000);
+        assertEquals(WebNoTitleActivity.class.getName(), certificate.getComponent().getClassName());
+        assertTrue(certificate.getStringExtra("param1").contains("/#/certificate/"));
 
         NoteShareTest.click(picture.findViewById(R.id.actionBtn2));
         assertTrue(Wait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof ShareRecommendPop, 5000));
