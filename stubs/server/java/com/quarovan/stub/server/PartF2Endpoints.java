@@ -13,7 +13,8 @@ import java.util.Map;
  * The instory paths behind mine.ida / mine.cia / mine.honorpic / mine.member. Each signed-in user
  * has one application (base info, business and manager award, proofs, invoice, orders) kept here,
  * so a save shows in the next query. The catalog (fee criteria, questionnaires, CIA members, honour
- * templates, quarterlies, lecturer PDFs, badges, apply time) comes from seed.json "partF2".
+ * templates and their layers, quarterlies, lecturer PDFs, badges, apply time) comes from seed.json
+ * "partF2"; its "images" (name to colour) are served as solid PNGs under static/.
  * Orders are created unpaid: nothing here sets an award's payFlag except {@link #markPaid}, which a
  * test calls itself.
  */
