@@ -153,7 +153,7 @@ public class IdaInformationTest {
         saved.setUnitName("Branch");
         saved.setDepartmentName("Sales");
         saved.setPosition("Manager");
-        saved.setFirstYearWorking(5);
+        saved.setFirstYearWorking(2020);
         saved.setAgentCode("A001");
         saved.setContactUsername("Li");
         saved.setContactTelCode("86");
@@ -196,6 +196,7 @@ public class IdaInformationTest {
         JsonObject sent = server.part(PartF2Endpoints.class).baseInfo(IdaApplicationTest.USER);
         assertEquals(0, sent.get("cache").getAsInt());
         assertEquals(1, sent.get("userinfoVerifyStatus").getAsInt());
+        assertEquals(2020, sent.get("firstYearWorking").getAsInt());
     }
 
     @Test

@@ -624,7 +624,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
         binding.llIdaCareerInfo.etCommunications.setText(userData.getUnitName());
         binding.llIdaCareerInfo.etRank.setText(userData.getPosition());
         if (userData.getFirstYearWorking() > 0) {
-            binding.llIdaCareerInfo.tvIntoYear.setText(IdaAwardUtils.getCurrentYear() + 1 - userData.getFirstYearWorking() + getString(R.string.app_apply_ida240));
+            binding.llIdaCareerInfo.tvIntoYear.setText(IdaAwardUtils.getCurrentYear() - userData.getFirstYearWorking() + getString(R.string.app_apply_ida240));
         }
         binding.llIdaCareerInfo.etAgentNumber.setText(userData.getAgentCode());
         contactUsername = userData.getContactUsername();
