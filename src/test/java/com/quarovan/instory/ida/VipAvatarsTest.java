@@ -24,8 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Part F2, VIP avatars: the list asks the server for the type-2 templates only; an avatar of a group
- * without an award year is refused after the app fetched the award years; a token the server did not
- * sign ends the session and restarts at the code login.
+ * without an award year is refused after the app fetched the award years.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipAvatarsTest {
