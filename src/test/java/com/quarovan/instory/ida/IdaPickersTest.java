@@ -14,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.ticket.IdaTickets;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.quarovan.instory.app.repository.model.CompanyModel;
 import com.quarovan.instory.app.repository.model.OptionModel;
 import com.quarovan.instory.app.repository.model.ProvinceCityModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.mine.ida.IDASelectAreaActivity;
+import com.quarovan.instory.mine.ida.IDASelectComPanyActivity;
 import com.quarovan.instory.mine.ida.IDASelectCountryCodeActivity;
 import com.quarovan.instory.mine.select.AreaBean;
 import com.quarovan.stub.server.StubServer;
@@ -36,8 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F2, the country-code and area pickers of the application forms: codes come from the server
- * once and are kept; the area goes province, city, (district) from the stored province tree.
+ * Part F2, the country-code, area and company pickers of the application forms: codes come from the
+ * server once and are kept; the area goes province, city, (district) from the stored province tree;
+ * the company tapped in its letter group is handed back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdaPickersTest {
@@ -144,5 +149,19 @@ public class IdaPickersTest {
         IdaTickets.row(cities, 1).performClick();
         IdaTickets.row(cities, 0).performClick();
         assertEquals("北京市北京市", ((ProvinceCityModel) shadowOf(cityOnly).getResultIntent().getSerializableExtra("param1")).getProviceCityName());
+    }
+
+    @Test
+    public void companyTappedInItsLetterGroupIsHandedBack() {
+        // The company groups as the main screen keeps them (option/company).
+        UserDataStore.saveCompanyList(new Gson().fromJson("[{\"classify\":\"A\",\"list\":[{\"key\":1,\"sim\":\"安居设计\","
+                + "\"classify\":\"A\"},{\"key\":2,\"sim\":\"安泰人寿\",\"classify\":\"A\"}]}]",
+                new TypeToken<List<CompanyModel>>() { }.getType()));
+        IDASelectComPanyActivity picker = Robolectric.buildActivity(IDASelectComPanyActivity.class).setup().get();
+        RecyclerView group = IdaTickets.row(picker.findViewById(R.id.recycler_company), 0).findViewById(R.id.recycler_company_items);
+        IdaTickets.row(group, 1).performClick();
+        CompanyModel picked = (CompanyModel) shadowOf(picker).getResultIntent().getSerializableExtra("param1");
+        assertEquals(2, picked.getKey());
+        assertEquals("安泰人寿", picked.getSim());
     }
 }

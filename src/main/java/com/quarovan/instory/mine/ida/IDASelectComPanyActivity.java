@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks the company for the IDA form from the cached company list; returns it under "param1".
+ * Picks the company for the IDA form from the cached company list (grouped by letter); returns the
+ * tapped company under "param1".
  */
 public class IDASelectComPanyActivity extends BaseActivity<ActivityCompanyListIdaBinding> {
     private final List<CompanyModel> companies = new ArrayList<>();
@@ -26,9 +27,9 @@ public class IDASelectComPanyActivity extends BaseActivity<ActivityCompanyListId
             companies.addAll(cached);
         }
         CompanyAdapter adapter = new CompanyAdapter(companies);
-        adapter.setOnItemClickListener((com.chad.library.adapter.base.listener.OnItemClickListener) (a, view, position) -> {
+        adapter.setOnItemClickListener((CompanyAdapter.CompanyItemClickListener) (childAdapter, view, position) -> {
             Intent data = new Intent();
-            data.putExtra("param1", companies.get(position));
+            data.putExtra("param1", (CompanyModel) childAdapter.getData().get(position));
             setResult(RESULT_OK, data);
             finish();
         });
