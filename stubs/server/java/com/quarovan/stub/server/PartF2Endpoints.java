@@ -13,7 +13,8 @@ import java.util.Map;
  * The instory paths behind mine.ida / mine.cia / mine.honorpic / mine.member. Each signed-in user
  * has one application (base info, business and manager award, proofs, invoice, orders) kept here,
  * so a save shows in the next query. The catalog (fee criteria, questionnaires, CIA members, honour
- * templates, quarterlies, lecturer PDFs, badges, apply time) comes from seed.json "partF2".
+ * templates and their layers, quarterlies, lecturer PDFs, badges, apply time) comes from seed.json
+ * "partF2"; its "images" (name to colour) are served as solid PNGs under static/.
  * Orders are created unpaid: nothing here sets an award's payFlag except {@link #markPaid}, which a
  * test calls itself.
  */
@@ -22,6 +23,7 @@ public class PartF2Endpoints {
     private final State state;
     private final Map<Integer, JsonObject> applications = new HashMap<>();
     private long nextId = 1000;
+    private StubServer server;
 
     public PartF2Endpoints(State state) {
         this.state = state;
@@ -30,6 +32,14 @@ public class PartF2Endpoints {
     void register(StubServer server) {
         String p = StubServer.INSTORY;
         server.parts.put(getClass(), this);
+        this.server = server;
+        JsonElement images = catalog().get("images");
+        if (images != null) {
+            for (Map.Entry<String, JsonElement> e : images.getAsJsonObject().entrySet()) {
+                byte[] png = Png.solid(e.getValue().getAsString(), 64);
+                server.route("GET", StubServer.STATIC + e.getKey(), r -> Reply.bytes("image/png", png));
+            }
+        }
         server.route("POST", p + "apply/timeSetting", this::timeSetting);
         server.route("POST", p + "apply/fee", r -> catalogList(r, "criteria"));
         server.route("POST", p + "apply/getBaseInfo", this::getBaseInfo);
@@ -526,14 +536,18 @@ public class PartF2Endpoints {
         return InstoryEnvelope.ok(out);
     }
 
-    /** The layers of one template; its id is sent under the blank key. */
+    /** The layers of one template; its id is sent under the blank key. Image paths (seed "images") are made absolute. */
     Reply formworkDetail(Request request) {
         InstoryCall call = InstoryCall.open(request, state, true);
         int id = Params.integer(call.params, "", 0);
         JsonArray out = new JsonArray();
         for (JsonElement d : catalogArray("formworkDetails")) {
-            if (num(d.getAsJsonObject(), "formworkId", 0) == id) {
-                out.add(d);
+            JsonObject layer = d.getAsJsonObject();
+            if (num(layer, "formworkId", 0) == id) {
+                if (!str(layer, "imageUrl").isEmpty()) {
+                    layer.addProperty("imageUrl", server.baseUrl() + str(layer, "imageUrl"));
+                }
+                out.add(layer);
             }
         }
         return InstoryEnvelope.ok(out);
