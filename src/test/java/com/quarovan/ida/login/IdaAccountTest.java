@@ -11,19 +11,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quarovan.ida.Model.LoginResponse;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.activity.EmailCodeBindActivity;
 import com.quarovan.ida.activity.MenuActivity;
+import com.quarovan.ida.activity.login.AccountSecurityActivity;
 import com.quarovan.ida.activity.login.MobileBindActivity;
 import com.quarovan.ida.activity.login.PasswordBindActivity;
+import com.quarovan.ida.activity.login.PasswordResetWayActivity;
 import com.quarovan.ida.activity.login.PasswordResetOldPasswordActivity;
 import com.quarovan.ida.activity.login.PasswordResetVerifycationCodeActivity;
 import com.quarovan.ida.clound.ApiResponse;
 import com.quarovan.ida.clound.IdaParams;
 import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.ida.util.DataUtil;
 import com.quarovan.stub.server.Seed;
 import com.quarovan.stub.server.StubServer;
@@ -35,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
  * ida account security: bind a mobile or email, set a password, change it by the old one or by a code.
@@ -68,10 +76,35 @@ public class IdaAccountTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Account security as the settings list opens it (param1 1: back goes to the Me tab). */
+    private static AccountSecurityActivity accountSecurity() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AccountSecurityActivity.class).putExtra("param1", 1);
+        return Robolectric.buildActivity(AccountSecurityActivity.class, open).setup().get();
+    }
+
+    /** Taps a row of account security: the screen it opens for a result. */
+    private static IntentForResult tapRow(AccountSecurityActivity screen, int row) {
+        screen.findViewById(row).performClick();
+        return shadowOf(screen).getNextStartedActivityForResult();
+    }
+
     @Test
     public void bindMobileAndEmailToTheAccount() throws Exception {
         Seed.IdaUser user = codeLogin("ida.user@example.com");
-        MobileBindActivity mobile = Robolectric.buildActivity(MobileBindActivity.class).setup().get();
+        AccountSecurityActivity security = accountSecurity();
+        assertEquals("13800000001", text(security, R.id.tv_moblie));
+        assertEquals("ida.user@example.com", text(security, R.id.tv_email));
+        IntentForResult bindMobile = tapRow(security, R.id.rl_moblie);
+        assertEquals(MobileBindActivity.class.getName(), bindMobile.intent.getComponent().getClassName());
+        MobileBindActivity mobile = Robolectric.buildActivity(MobileBindActivity.class, bindMobile.intent).setup().get();
         type(mobile, R.id.phone_et, "13900000009");
         mobile.findViewById(R.id.btn_getcode).performClick();
         assertTrue(Wait.until(() -> server.state().lastCode("13900000009") != null, 5000));
@@ -81,8 +114,12 @@ public class IdaAccountTest {
         assertEquals(666, shadowOf(mobile).getResultCode());
         assertEquals("13900000009", shadowOf(mobile).getResultIntent().getStringExtra("mobile"));
         assertEquals("13900000009", user.mobile);
+        shadowOf(security).receiveResult(bindMobile.intent, 666, shadowOf(mobile).getResultIntent());
+        assertEquals("13900000009", text(security, R.id.tv_moblie));
 
-        EmailCodeBindActivity email = Robolectric.buildActivity(EmailCodeBindActivity.class).setup().get();
+        IntentForResult bindEmail = tapRow(security, R.id.rl_email);
+        assertEquals(EmailCodeBindActivity.class.getName(), bindEmail.intent.getComponent().getClassName());
+        EmailCodeBindActivity email = Robolectric.buildActivity(EmailCodeBindActivity.class, bindEmail.intent).setup().get();
         type(email, R.id.et_email, "second@example.com");
         email.findViewById(R.id.btn_getcode).performClick();
         assertTrue(Wait.until(() -> server.state().lastCode("second@example.com") != null, 5000));
@@ -91,6 +128,43 @@ public class IdaAccountTest {
         assertTrue(Wait.until(email::isFinishing, 5000));
         assertEquals(888, shadowOf(email).getResultCode());
         assertEquals("second@example.com", user.email);
+        shadowOf(security).receiveResult(bindEmail.intent, 888, shadowOf(email).getResultIntent());
+        assertEquals("second@example.com", text(security, R.id.tv_email));
+        security.onBackPressed();
+        Intent me = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MenuActivity.class.getName(), me.getComponent().getClassName());
+        assertEquals(3, me.getIntExtra("param1", 0));
+    }
+
+    @Test
+    public void passwordRowSetsAPasswordFirstThenOffersTheResetWays() throws Exception {
+        Seed.IdaUser user = codeLogin("fresh@example.com");
+        AccountSecurityActivity security = accountSecurity();
+        assertEquals(security.getString(R.string.set_password), text(security, R.id.tv_password));
+        IntentForResult bind = tapRow(security, R.id.rl_password);
+        assertEquals(PasswordBindActivity.class.getName(), bind.intent.getComponent().getClassName());
+        PasswordBindActivity set = Robolectric.buildActivity(PasswordBindActivity.class, bind.intent).setup().get();
+        type(set, R.id.et_password, "First111");
+        type(set, R.id.et_password2, "First111");
+        set.findViewById(R.id.tv_submit).performClick();
+        assertTrue(Wait.until(set::isFinishing, 5000));
+        assertEquals("First111", user.password);
+        assertEquals(999, shadowOf(set).getResultCode());
+        shadowOf(security).receiveResult(bind.intent, 999, shadowOf(set).getResultIntent());
+        assertEquals(security.getString(R.string.set), text(security, R.id.tv_password));
+
+        // Now set: the reset ways the stored account offers (email only: no mobile, no password at login).
+        IntentForResult reset = tapRow(security, R.id.rl_password);
+        assertEquals(PasswordResetWayActivity.class.getName(), reset.intent.getComponent().getClassName());
+        PasswordResetWayActivity ways = Robolectric.buildActivity(PasswordResetWayActivity.class, reset.intent).setup().get();
+        RecyclerView list = ways.findViewById(R.id.recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View email = IdaTickets.row(list, 0);
+        assertEquals(ways.getString(R.string.set_through_email), text(email, R.id.tv_key));
+        email.performClick();
+        Intent byCode = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PasswordResetVerifycationCodeActivity.class.getName(), byCode.getComponent().getClassName());
+        assertEquals(PasswordResetWayActivity.TYPE_EMAIL, byCode.getIntExtra("param1", 0));
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.quarovan.instory.mine.account.logoff.AccountLogOffActivity;
 import com.quarovan.instory.mine.account.resetpassword.ResetPasswordInLoginActivity;
 import com.quarovan.instory.mine.account.verification.CustomMobileInput;
 import com.quarovan.instory.mine.account.verification.ResetEmailPasswordActivity;
+import com.quarovan.instory.mine.account.verification.ResetEmailPasswordCodeActivity;
 import com.quarovan.instory.mine.account.verification.ResetPasswordTransitActivity;
 import com.quarovan.instory.mine.account.verification.ResetPhonePasswordActivity;
 import com.quarovan.instory.mine.account.verification.ResetPhonePasswordCodeActivity;
@@ -124,6 +125,36 @@ public class InstoryAccountTest extends InstoryScreenTestBase {
         tap(reset, R.id.actionBtn);
         assertTrue(Wait.until(reset::isFinishing, 5000));
         assertEquals(Codec.md5("changed77"), server.state().instoryUser(2001).passwordMd5);
+    }
+
+    @Test
+    public void changeThePasswordWithACodeToTheBoundEmail() {
+        Robolectric.buildActivity(ResetPasswordTransitActivity.class).setup();
+        Intent emailIntent = nextStarted();
+        ResetEmailPasswordActivity email = Robolectric.buildActivity(ResetEmailPasswordActivity.class, emailIntent).setup().get();
+        tap(email, R.id.actionBtn);
+        Intent codeIntent = nextStarted();
+        assertEquals(ResetEmailPasswordCodeActivity.class.getName(), codeIntent.getComponent().getClassName());
+        String bound = server.state().instoryUser(2001).email;
+        assertEquals(bound, codeIntent.getStringExtra("param2"));
+        String code = server.state().lastCode(bound);
+        ResetEmailPasswordCodeActivity enter = Robolectric.buildActivity(ResetEmailPasswordCodeActivity.class, codeIntent).setup().get();
+        enterCode(enter, code.equals("123456") ? "654321" : "123456");
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("account/resetPasswdVerify")), 5000));
+        Wait.until(() -> false, 300);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(enter.isFinishing());
+
+        enterCode(enter, code);
+        Intent newPassword = nextStarted();
+        assertEquals(ResetPasswordInLoginActivity.class.getName(), newPassword.getComponent().getClassName());
+        assertTrue(enter.isFinishing());
+        ResetPasswordInLoginActivity reset = Robolectric.buildActivity(ResetPasswordInLoginActivity.class, newPassword).setup().get();
+        type(reset, R.id.passwordField, "byMail55");
+        type(reset, R.id.passwordConfirm, "byMail55");
+        tap(reset, R.id.actionBtn);
+        assertTrue(Wait.until(reset::isFinishing, 5000));
+        assertEquals(Codec.md5("byMail55"), server.state().instoryUser(2001).passwordMd5);
     }
 
     @Test

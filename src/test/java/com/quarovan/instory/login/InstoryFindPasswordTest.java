@@ -11,6 +11,8 @@ import android.content.Intent;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.login.findpassword.FindEmailCodeActivity;
+import com.quarovan.instory.login.findpassword.FindEmailPasswordActivity;
 import com.quarovan.instory.login.findpassword.FindPhoneCodeActivity;
 import com.quarovan.instory.login.findpassword.FindPhonePasswordActivity;
 import com.quarovan.instory.login.resetpassword.ResetPasswordActivity;
@@ -24,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * instory: a forgotten password recovered by an SMS code (find -> code -> new password -> done).
+ * instory: a forgotten password recovered by an SMS or email code (find -> code -> new password -> done).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstoryFindPasswordTest extends InstoryScreenTestBase {
@@ -54,6 +56,37 @@ public class InstoryFindPasswordTest extends InstoryScreenTestBase {
         tap(reset, R.id.actionBtn);
         assertEquals(ResetPasswordSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(Codec.md5("newpass99"), user.passwordMd5);
+    }
+
+    @Test
+    public void emailCodeThenNewPassword() {
+        Seed.InstoryUser user = server.state().instoryUser(2001);
+        FindPhonePasswordActivity phone = Robolectric.buildActivity(FindPhonePasswordActivity.class).setup().get();
+        tap(phone, R.id.bindEmail);
+        Intent emailIntent = nextStarted();
+        assertEquals(FindEmailPasswordActivity.class.getName(), emailIntent.getComponent().getClassName());
+        assertTrue(phone.isFinishing());
+
+        FindEmailPasswordActivity find = Robolectric.buildActivity(FindEmailPasswordActivity.class, emailIntent).setup().get();
+        // Empty: an error, no code sent.
+        tap(find, R.id.actionBtn);
+        assertEquals(find.getString(R.string.tip_login_guide_text6), lastToast());
+        assertTrue(server.state().sentCodes().isEmpty());
+        type(find, R.id.emailInput, "instory.user@example.com");
+        tap(find, R.id.actionBtn);
+        Intent codeIntent = nextStarted();
+        assertEquals(FindEmailCodeActivity.class.getName(), codeIntent.getComponent().getClassName());
+
+        FindEmailCodeActivity code = Robolectric.buildActivity(FindEmailCodeActivity.class, codeIntent).setup().get();
+        enterCode(code, server.state().lastCode("instory.user@example.com"));
+        Intent resetIntent = nextStarted();
+        assertEquals(ResetPasswordActivity.class.getName(), resetIntent.getComponent().getClassName());
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, resetIntent).setup().get();
+        type(reset, R.id.passwordField, "mailpass77");
+        type(reset, R.id.passwordConfirm, "mailpass77");
+        tap(reset, R.id.actionBtn);
+        assertEquals(ResetPasswordSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(Codec.md5("mailpass77"), user.passwordMd5);
     }
 
     @Test

@@ -16,22 +16,28 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.login.bindarea.BindAreaActivity;
 import com.quarovan.instory.main.MainActivity;
+import com.quarovan.stub.server.SentCode;
 import com.quarovan.library.imui.component.form.edittext.IMUILoginMobileInput;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * instory login: phone + SMS code, email + code, password, one-tap fallback, home region; against the
+ * instory login: phone + SMS code (with the region picker), email + code, password, one-tap fallback, home region; against the
  * stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +64,43 @@ public class InstoryLoginTest extends InstoryScreenTestBase {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(2001, server.state().instorySession(UserDataStore.getSessionId()).userId);
         assertTrue(enter.isFinishing());
+    }
+
+    @Test
+    public void theRegionPickedGivesTheAreaCodeTheSmsGoesTo() {
+        JsonArray codes = server.state().seed().partBInstory.getAsJsonObject("options").getAsJsonArray("countryCode");
+        JsonObject malaysia = new JsonObject();
+        malaysia.addProperty("key", 60);
+        malaysia.addProperty("value", "Malaysia");
+        codes.add(malaysia);
+        CodeLoginActivity login = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        IMUILoginMobileInput mobile = login.findViewById(R.id.mobileInput);
+        mobile.findViewById(R.id.imui_area_layout).performClick();
+        IntentForResult pick = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(SelectRegionActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+        SelectRegionActivity regions = Robolectric.buildActivity(SelectRegionActivity.class, pick.intent).setup().get();
+        RecyclerView list = regions.findViewById(R.id.recyclerView);
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 2, 5000));
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        rows.getOnItemClickListener().onItemClick(rows, list, 1);
+        assertTrue(regions.isFinishing());
+        shadowOf(login).receiveResult(pick.intent, shadowOf(regions).getResultCode(), shadowOf(regions).getResultIntent());
+        assertEquals("+60", mobile.getAreaCode());
+
+        type(login, R.id.mobileInput, "123456789");
+        agree(login);
+        tap(login, R.id.actionBtn);
+        assertEquals(PhoneCodeLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        List<SentCode> sent = server.state().sentCodes();
+        assertEquals("60", sent.get(sent.size() - 1).areaCode);
+
+        // No regions on the server: an error, nothing to pick.
+        codes.remove(malaysia);
+        codes.remove(0);
+        SelectRegionActivity none = Robolectric.buildActivity(SelectRegionActivity.class).setup().get();
+        assertTrue(Wait.until(() -> none.getString(R.string.tip_result_exception).equals(lastToast()), 5000));
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test

@@ -21,9 +21,9 @@ public class CertificationApi {
         return ApiService.getDefault().querySingleDictOptions(params);
     }
 
-    /** The companies an agent can verify with (CompanyModel list). */
+    /** The regions to pick a phone's area code from (OptionModel list, key = dialling code). */
     public static Observable getList() {
-        return ApiService.getDefault().queryCompanyOptions(newParams());
+        return new ApiRepository().getByParam("countryCode");
     }
 
     /** The agent's verification record (VerifyModel). */
