@@ -1,11 +1,11 @@
 package com.quarovan.ida.util;
 
-import net.sourceforge.pinyin4j.PinyinHelper;
+import com.quarovan.ida.util.sort.PinyinUtil;
+
 import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
-import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
  * 中文姓名转拼音
@@ -37,20 +37,6 @@ public class ChineseToPinYin {
         format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         format.setVCharType(HanyuPinyinVCharType.WITH_V);
-        StringBuilder sb = new StringBuilder();
-        for (char c : text.toCharArray()) {
-            String[] pinyins = null;
-            try {
-                pinyins = PinyinHelper.toHanyuPinyinStringArray(c, format);
-            } catch (BadHanyuPinyinOutputFormatCombination e) {
-                e.printStackTrace();
-            }
-            if (pinyins != null && pinyins.length > 0) {
-                sb.append(pinyins[0]);
-            } else if (!Character.isWhitespace(c)) {
-                sb.append(Character.toUpperCase(c));
-            }
-        }
-        return sb.toString();
+        return PinyinUtil.hanziToPinyin(text, format, true);
     }
 }

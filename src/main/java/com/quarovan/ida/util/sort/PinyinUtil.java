@@ -21,6 +21,13 @@ public class PinyinUtil {
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
         format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        return hanziToPinyin(hanzi, format, false);
+    }
+
+    /**
+     * 汉字按 format 转拼音;非汉字原样保留,upperOthers 时转大写并去掉空白
+     */
+    public static String hanziToPinyin(String hanzi, HanyuPinyinOutputFormat format, boolean upperOthers) {
         StringBuilder sb = new StringBuilder();
         for (char c : hanzi.toCharArray()) {
             String[] pinyins = null;
@@ -31,8 +38,10 @@ public class PinyinUtil {
             }
             if (pinyins != null && pinyins.length > 0) {
                 sb.append(pinyins[0]);
-            } else {
+            } else if (!upperOthers) {
                 sb.append(c);
+            } else if (!Character.isWhitespace(c)) {
+                sb.append(Character.toUpperCase(c));
             }
         }
         return sb.toString();

@@ -1,36 +1,19 @@
 package com.quarovan.instory.mine.account;
 
-import android.text.TextUtils;
-
-import com.quarovan.ida.R;
 import com.quarovan.instory.app.repository.model.AccountModel;
 import com.quarovan.instory.databinding.ActivityAccountBindingBinding;
-import com.quarovan.instory.mine.setting.SettingItem;
 import com.quarovan.instory.overseas.mine.account.AccountBindingDelegate;
 
 import java.util.List;
+
+import static com.quarovan.instory.overseas.mine.account.AccountBindingActivity.setContactItemCaption;
+import static com.quarovan.instory.overseas.mine.account.AccountBindingActivity.setOauthItemCaption;
 
 /**
  * Greater-China account bindings: phone, email, WeChat and Apple. Bind types follow the overseas
  * screen: phone 1, email 3, WeChat 5 (oauth 2), Apple 6 (oauth 5, unbind only).
  */
 public class AccountBindingActivity extends AccountBindingDelegate<ActivityAccountBindingBinding> {
-
-    private void setOauthItemCaption(SettingItem settingItem, int oauth, List<Integer> types) {
-        if (types != null && types.contains(oauth)) {
-            settingItem.setRcaption(R.string.app_setting_text13);
-        } else {
-            settingItem.setRcaption(R.string.app_setting_text12);
-        }
-    }
-
-    private void setContactItemCaption(SettingItem settingItem, String value) {
-        if (!TextUtils.isEmpty(value)) {
-            settingItem.setRcaption(value);
-        } else {
-            settingItem.setRcaption(R.string.app_setting_text12);
-        }
-    }
 
     @Override
     protected void onAfterCreate() {

@@ -1,30 +1,11 @@
 package com.quarovan.ida.ui.idaApply.util;
 
-import android.widget.EditText;
-
 import com.quarovan.ida.util.ThousandSeparator;
 
 /**
- * 数字加千分位逗号
+ * 数字加千分位逗号: values, addDotEt and addDotTv(int) are ThousandSeparator's.
  */
-public class AddDot {
-
-    /**
-     * 输入框中去掉逗号后的值;输入监听据此判断是否已格式化过
-     */
-    public static String values = "";
-
-    /**
-     * 输入框内容加千分位
-     */
-    public static String addDotEt(String arg, EditText editText) {
-        values = editText.getText().toString().replaceAll(",", "");
-        return addDotTv(arg);
-    }
-
-    public static String addDotTv(int value) {
-        return ThousandSeparator.addDotTv(value);
-    }
+public class AddDot extends ThousandSeparator {
 
     /**
      * 数字字符串加千分位,小数部分不变,如 "-1234567.89" -> "-1,234,567.89"

@@ -1,38 +1,13 @@
 package com.quarovan.ida.ui.idaApply.util;
 
-import android.text.TextUtils;
-
 import java.util.Map;
 
 /**
- * The map PayTask.payV2 answers: resultStatus ("9000" paid), result and memo.
+ * The map PayTask.payV2 answers, read as instory's PayResult reads it.
  */
-public class PayResult {
-    private String resultStatus;
-    private String result;
-    private String memo;
+public class PayResult extends com.quarovan.instory.platform.pay.PayResult {
 
     public PayResult(Map<String, String> rawResult) {
-        if (rawResult == null) {
-            return;
-        }
-        for (String key : rawResult.keySet()) {
-            if (TextUtils.equals(key, "resultStatus")) {
-                resultStatus = rawResult.get(key);
-            } else if (TextUtils.equals(key, "result")) {
-                result = rawResult.get(key);
-            } else if (TextUtils.equals(key, "memo")) {
-                memo = rawResult.get(key);
-            }
-        }
+        super(rawResult);
     }
-
-    public String getResultStatus() {
-        return resultStatus;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
 }

@@ -1,39 +1,10 @@
 package com.quarovan.ida.ui.meeting.model;
 
 import androidx.room.Entity;
-import androidx.room.PrimaryKey;
 
 /**
- * 讲师搜索记录
+ * 讲师搜索记录: the same record as AudioSearchModel (id, userid, record), in its own table
  */
 @Entity(tableName = "lecturers")
-public class LecturerSearchModel {
-    @PrimaryKey(autoGenerate = true)
-    private int id;
-    private int userid;
-    private String record;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public int getUserid() {
-        return userid;
-    }
-
-    public void setUserid(int userid) {
-        this.userid = userid;
-    }
-
-    public String getRecord() {
-        return record;
-    }
-
-    public void setRecord(String record) {
-        this.record = record;
-    }
+public class LecturerSearchModel extends AudioSearchModel {
 }

@@ -20,7 +20,7 @@ public class AccountBindingActivity extends AccountBindingDelegate<ActivityOvers
     /**
      * An item reads bound when types holds oauth; a null list reads as unbound.
      */
-    private void setOauthItemCaption(SettingItem settingItem, int oauth, List<Integer> types) {
+    public static void setOauthItemCaption(SettingItem settingItem, int oauth, List<Integer> types) {
         if (types != null && types.contains(oauth)) {
             settingItem.setRcaption(R.string.app_setting_text13);
         } else {
@@ -31,7 +31,7 @@ public class AccountBindingActivity extends AccountBindingDelegate<ActivityOvers
     /**
      * Shows the bound value itself, or the unbound caption when the value is empty.
      */
-    private void setContactItemCaption(SettingItem settingItem, String value) {
+    public static void setContactItemCaption(SettingItem settingItem, String value) {
         if (!TextUtils.isEmpty(value)) {
             settingItem.setRcaption(value);
         } else {

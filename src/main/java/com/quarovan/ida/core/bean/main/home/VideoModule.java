@@ -42,40 +42,16 @@ public class VideoModule implements MultiItemEntity, Serializable {
      * MeetingModule.DivisionPictureEntity extend it with their own fields, so none of theirs may be
      * declared here (Gson rejects a JSON name declared twice).
      */
-    public static class RecordsBean implements Serializable {
-        @SerializedName("id")
-        public int id;
-        @SerializedName("title")
-        public String title;
-        @SerializedName("subtitle")
-        public String subtitle;
-        @SerializedName("picture")
-        public String picture;
-        @SerializedName("introduction")
-        public String introduction;
+    public static class RecordsBean extends VideoRecordBean {
         @SerializedName("authour")
         public String authour;
-        //视频地址:高清/标清/流畅/原始
-        @SerializedName("lhd")
-        public String lhd;
+        //视频地址:标清/流畅/原始(高清 lhd 在 VideoRecordBean)
         @SerializedName("lsd")
         public String lsd;
         @SerializedName("lld")
         public String lld;
         @SerializedName("original")
         public String original;
-        @SerializedName("audioUrl")
-        public String audioUrl;
-        @SerializedName("readNumber")
-        public int readNumber;
-        @SerializedName("thumbUp")
-        public int thumbUp;
-        //是否点赞 "1" 已点赞
-        @SerializedName("isThumbUp")
-        public String isThumbUp;
-        //1 新
-        @SerializedName("newFlag")
-        public int newFlag;
         //0 视频 1 音频
         @SerializedName("type")
         public int type;
@@ -85,51 +61,9 @@ public class VideoModule implements MultiItemEntity, Serializable {
         public int meetingId;
         @SerializedName("columnId")
         public int columnId;
-        //埋点来源,本地设置
-        public String source;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getSubtitle() {
-            return subtitle;
-        }
-
-        public String getPicture() {
-            return picture;
-        }
-
-        public void setPicture(String picture) {
-            this.picture = picture;
-        }
-
-        public String getIntroduction() {
-            return introduction;
-        }
-
-        public void setIntroduction(String introduction) {
-            this.introduction = introduction;
-        }
 
         public String getAuthour() {
             return authour;
-        }
-
-        public String getLhd() {
-            return lhd;
         }
 
         public String getLsd() {
@@ -142,42 +76,6 @@ public class VideoModule implements MultiItemEntity, Serializable {
 
         public String getOriginal() {
             return original;
-        }
-
-        public String getAudioUrl() {
-            return audioUrl;
-        }
-
-        public int getReadNumber() {
-            return readNumber;
-        }
-
-        public void setReadNumber(int readNumber) {
-            this.readNumber = readNumber;
-        }
-
-        public int getThumbUp() {
-            return thumbUp;
-        }
-
-        public void setThumbUp(int thumbUp) {
-            this.thumbUp = thumbUp;
-        }
-
-        public String getIsThumpUp() {
-            return isThumbUp;
-        }
-
-        public void setIsThumpUp(String isThumpUp) {
-            this.isThumbUp = isThumpUp;
-        }
-
-        public String getSource() {
-            return source;
-        }
-
-        public void setSource(String source) {
-            this.source = source;
         }
     }
 }
