@@ -5,13 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quarovan.ida.R;
+import com.quarovan.instory.app.view.ListActionSheet;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.app.network.api.ApiRepository;
 import com.quarovan.instory.app.repository.model.LoginModel;
@@ -20,6 +26,8 @@ import com.quarovan.instory.mine.appeal.AccountAppealActivity;
 import com.quarovan.library.imui.dialog.MessageDialogFragment;
 import com.quarovan.library.http.ApiResponse;
 import com.quarovan.instory.mine.appeal.CustomMobileInput;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +58,18 @@ public class InstoryAppealTest extends InstoryScreenTestBase {
         assertEquals(((TextView) form.findViewById(R.id.appealReason)).getHint().toString(), lastToast());
         assertFalse(server.state().requestLog().stream().anyMatch(l -> l.endsWith("appeal/submit")));
 
-        ((TextView) form.findViewById(R.id.appealReason)).setText("账号被盗");
+        // The reason is picked from the sheet of the server's reasons.
+        form.findViewById(R.id.selectAppealReason).performClick();
+        assertTrue(Wait.until(() -> form.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ListActionSheet), 5000));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListActionSheet sheet = (ListActionSheet) form.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ListActionSheet).findFirst().get();
+        RecyclerView list = sheet.getDialog().findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(Arrays.asList("账号被盗", "误封", "其他"), rows.getData());
+        rows.getOnItemClickListener().onItemClick(rows, list, 0);
+        assertEquals("账号被盗", ((TextView) form.findViewById(R.id.appealReason)).getText().toString());
         ((TextView) form.findViewById(R.id.companyName)).setText("Quarovan");
         ((TextView) form.findViewById(R.id.cardType)).setText("身份证");
         ((EditText) form.findViewById(R.id.cardNo)).setText("A1234567");
@@ -71,5 +90,6 @@ public class InstoryAppealTest extends InstoryScreenTestBase {
         AccountAppealActivity again = open();
         TextView name = again.findViewById(R.id.userNameRead);
         assertEquals("Li Lei", name.getText().toString());
+        assertEquals("账号被盗", ((TextView) again.findViewById(R.id.appealReasonRead)).getText().toString());
     }
 }

@@ -40,6 +40,7 @@ public class InstoryLoginEndpoints {
         server.route("POST", StubServer.INSTORY + "account/deleteAccount", this::deleteAccount);
         server.route("POST", StubServer.INSTORY + "appeal/submit", this::submitAppeal);
         server.route("POST", StubServer.INSTORY + "appeal/query", this::queryAppeal);
+        server.route("POST", StubServer.INSTORY + "agentContentVerifyRemark/queryByType", this::appealReasons);
         server.route("POST", StubServer.INSTORY + "option/area", this::areaOptions);
         server.route("POST", StubServer.INSTORY + "login/oauth", this::oauthLogin);
         server.route("POST", StubServer.INSTORY + "account/bind/oauth", this::bindOauth);
@@ -212,12 +213,28 @@ public class InstoryLoginEndpoints {
             return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "请填写完整信息");
         }
         JsonObject appeal = call.params.deepCopy();
+        for (com.google.gson.JsonElement reason : reasons()) {
+            if (reason.getAsJsonObject().get("id").getAsInt() == Params.integer(call.params, "appealReasonId", 0)) {
+                appeal.add("reasonName", reason.getAsJsonObject().get("remark"));
+            }
+        }
         appeal.addProperty("state", 0);
         appeal.addProperty("createTime", state.now());
         synchronized (appeals) {
             appeals.put(areaCode(call.params) + " " + mobile, appeal);
         }
         return InstoryEnvelope.ok(null);
+    }
+
+    /** ReasonModel list {id, remark, contentType}: the reasons an appeal may give, seed "partA.appealReasons". */
+    Reply appealReasons(Request request) {
+        InstoryCall.open(request, state);
+        return InstoryEnvelope.ok(reasons());
+    }
+
+    private com.google.gson.JsonArray reasons() {
+        com.google.gson.JsonElement reasons = state.seed().partA.get("appealReasons");
+        return reasons == null ? new com.google.gson.JsonArray() : reasons.getAsJsonArray().deepCopy();
     }
 
     /** OptionModel list {key: area id, value: name} from seed "partA.areas" (the home regions). */

@@ -26,9 +26,9 @@ public class CertificationApi {
         return new ApiRepository().getByParam("countryCode");
     }
 
-    /** The agent's verification record (VerifyModel). */
+    /** The reasons an appeal may give (ReasonModel list); the appeal's reason sheet loads them. */
     public static Observable getState() {
-        return ApiService.getDefault().queryRealname(newParams());
+        return new ApiRepository().getRoles();
     }
 
     /** The verification record a failed attempt shows (VerifyModel). */
