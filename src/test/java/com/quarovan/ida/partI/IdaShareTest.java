@@ -13,6 +13,8 @@ import android.os.Looper;
 import com.quarovan.ida.Model.ShareModel;
 import com.quarovan.ida.R;
 import com.quarovan.ida.activity.Webview2Activity;
+import com.quarovan.ida.activity.WebviewMemberActivity;
+import com.quarovan.ida.util.DataUtil;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -77,5 +79,23 @@ public class IdaShareTest {
         page.findViewById(R.id.toolbar_iv_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShareAction.getSentShares().isEmpty());
+    }
+
+    @Test
+    public void memberApplicationPageSharesItsLink() {
+        PreferenceConfig.setAgreePrivacyPolicy(true);
+        DataUtil.applyIdaMember();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebviewMemberActivity.class.getName(), open.getComponent().getClassName());
+        WebviewMemberActivity page = Robolectric.buildActivity(WebviewMemberActivity.class, open).setup().get();
+        // The application form lives on the portal (a fixed outside host): the WebView is only pointed at it.
+        assertEquals("https://portal.example/#/application/ida",
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.bridge_web_views)).getLastLoadedUrl());
+
+        page.findViewById(R.id.toolbar_tv_right).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        UMWeb card = (UMWeb) ShareAction.getSentShares().get(0).getMedia();
+        assertTrue(card.toUrl(), card.toUrl().startsWith("https://portal.example/#/application/ida"));
     }
 }

@@ -3,6 +3,10 @@ package com.quarovan.instory.partI;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,7 +16,9 @@ import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.ClueListModel;
+import com.quarovan.instory.clue.ClueBrowsHistoryActivity;
 import com.quarovan.instory.clue.ClueFragment;
+import com.quarovan.instory.clue.ClueVisitorActivity;
 import com.quarovan.instory.clue.ClueViewModel;
 import com.quarovan.instory.partH.SignedIn;
 import com.quarovan.stub.server.PartIJEndpoints;
@@ -24,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Part I customer leads: the leads tab counts the visits my shares brought (views, visitors, shares)
@@ -70,5 +77,44 @@ public class ClueTest {
 
         server.state().expireInstoryToken(com.quarovan.instory.common.data.store.UserDataStore.getSessionId());
         assertEquals(3, SignedIn.result(SignedIn.collect(new ClueViewModel().loadStatistics())).getCode());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void visitorScreenAndTheBrowseHistoryOfOneSource() {
+        server.part(PartIJEndpoints.class).addVisit(SignedIn.AGENT, "C1", PartIJEndpoints.SOURCE_NOTE, "900", "一篇旧笔记", 12);
+        StateResult<ClueListModel> page = SignedIn.result(SignedIn.collect(new ClueViewModel().loadList(1, 10)));
+        ClueListModel.RowsBean row = page.getData().getRows().get(0);
+
+        // The visitor card: C1's views of my shares and how to reach C1.
+        ClueVisitorActivity visitor = Robolectric.buildActivity(ClueVisitorActivity.class,
+                new Intent().putExtra("param1", row).putExtra("param2", 0)).setup().get();
+        TextView views = visitor.findViewById(R.id.tv_number);
+        assertTrue(Wait.until(() -> "2".contentEquals(views.getText()), 5000));
+        assertEquals("访客小王", ((TextView) visitor.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals(visitor.getString(R.string.app_clue_text28), ((TextView) visitor.findViewById(R.id.tv_sourceType)).getText().toString());
+        NoteShareTest.click(visitor.findViewById(R.id.tv_sourceType));
+        assertEquals("访客小王", ((android.content.ClipboardManager) visitor.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+
+        RecyclerView visits = visitor.findViewById(R.id.recycler_clue_visitor);
+        assertTrue(Wait.until(() -> visits.getAdapter().getItemCount() == 2, 5000));
+        visits.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        visits.layout(0, 0, 720, 1280);
+        NoteShareTest.click(visits.getChildAt(0).findViewById(R.id.ll_content));
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && !ClueBrowsHistoryActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()));
+        assertTrue(next != null);
+
+        // Who browsed that note: both visits, one visitor, no share yet.
+        ClueBrowsHistoryActivity history = Robolectric.buildActivity(ClueBrowsHistoryActivity.class, next).setup().get();
+        TextView pv = history.findViewById(R.id.tv_number);
+        assertTrue(Wait.until(() -> "2".contentEquals(pv.getText()), 5000));
+        assertEquals("1", ((TextView) history.findViewById(R.id.tv_number2)).getText().toString());
+        assertEquals("0", ((TextView) history.findViewById(R.id.tv_number3)).getText().toString());
+        RecyclerView browsers = history.findViewById(R.id.recycler_clue_history);
+        assertTrue(Wait.until(() -> browsers.getAdapter().getItemCount() == 2, 5000));
     }
 }

@@ -3,9 +3,21 @@ package com.quarovan.instory.partI;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarovan.ida.R;
+import com.quarovan.ida.Wait;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.NoteModel;
 import com.quarovan.instory.app.repository.model.NotePreviewModel;
+import com.quarovan.instory.mine.note.NoteEditorActivity;
+import com.quarovan.instory.mine.note.NoteManageActivity;
+import com.quarovan.instory.mine.note.NotePreviewActivity;
 import com.quarovan.instory.mine.note.NoteViewModel;
 import com.quarovan.instory.partH.SignedIn;
 import com.quarovan.stub.server.PartIJEndpoints;
@@ -17,7 +29,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Part I notes: write, list, preview, light up, delete, and share a note's poster (NoteViewModel, as the
@@ -77,5 +91,36 @@ public class NoteTest {
 
         server.state().expireInstoryToken(com.quarovan.instory.common.data.store.UserDataStore.getSessionId());
         assertEquals(3, run(new NoteViewModel().getNotePage(1, 10, 0)).getCode());
+    }
+
+    @Test
+    public void manageScreenLightsANoteOpensItAndStartsANewOne() throws Exception {
+        server.stop();
+        server = SignedIn.start(201);
+        long id = ((NoteModel.DataEntity) run(new NoteViewModel().saveNote(0, "Open day", "<p>Come by</p>", "d", "")).getData()).getId();
+        NoteManageActivity manage = Robolectric.buildActivity(NoteManageActivity.class).setup().get();
+        RecyclerView list = manage.findViewById(R.id.recyclerView);
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+        assertEquals(manage.getString(R.string.app_note_text5, 1), ((android.widget.TextView) manage.findViewById(R.id.cardTitle1)).getText().toString());
+        View row = row(list);
+
+        NoteShareTest.click(row.findViewById(R.id.imgLayout));
+        assertTrue(Wait.until(() -> ((NoteModel) run(new NoteViewModel().getNotePage(1, 10, 1)).getData()).getCount() == 1, 5000));
+
+        NoteShareTest.click(row(list).findViewById(R.id.cardText2Layout));
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NotePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(id, preview.getLongExtra("param1", 0));
+
+        NoteShareTest.click(manage.findViewById(R.id.toolBar).findViewById(R.id.imui_appbar_rcaption));
+        assertEquals(NoteEditorActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View row(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.getChildAt(0);
     }
 }

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -16,7 +20,10 @@ import com.quarovan.ida.Wait;
 import com.quarovan.instory.app.repository.model.PosterListModel;
 import com.quarovan.instory.partH.ShadowNumericAddress;
 import com.quarovan.instory.partH.SignedIn;
+import com.quarovan.instory.factory.ActivityNavigator;
+import com.quarovan.instory.poster.BigImageViewActivity;
 import com.quarovan.instory.poster.PosterCommonActivity;
+import com.quarovan.instory.poster.PosterListActivity;
 import com.quarovan.instory.poster.PosterSharePopup;
 import com.quarovan.stub.server.PartHEndpoints;
 import com.quarovan.stub.server.PartIJEndpoints;
@@ -79,5 +86,79 @@ public class PosterShareTest {
         JsonObject saved = shares.sharesOf(SignedIn.AGENT).get(0);
         assertEquals(1, saved.get("sourceType").getAsInt());
         assertNotNull(server.part(PartHEndpoints.class).upload(saved.get("img").getAsString()));
+    }
+
+    @Test
+    public void posterListOpensTheTappedThemeAndShowsAServerFailure() {
+        PosterListActivity gallery = Robolectric.buildActivity(PosterListActivity.class).setup().get();
+        RecyclerView themes = gallery.findViewById(R.id.recyclerView_gallery);
+        assertTrue(Wait.until(() -> themes.getAdapter().getItemCount() == 2, 5000));
+        themes.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        themes.layout(0, 0, 720, 1280);
+        assertEquals("早安", ((TextView) themes.getChildAt(0).findViewById(R.id.tv_poster_theme_title)).getText().toString());
+        NoteShareTest.click(themes.getChildAt(0));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PosterCommonActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(11, ((PosterListModel) open.getSerializableExtra("param1")).getContentId());
+
+        server.stop();
+        org.robolectric.shadows.ShadowToast.reset();
+        Robolectric.buildActivity(PosterListActivity.class).setup();
+        assertTrue(Wait.until(() -> com.quarovan.instory.partH.ShadowToastText.latest() != null, 5000));
+    }
+
+    @Test
+    public void awardPictureIsShownFullScreenAndSavedToTheGallery() {
+        Gallery gallery = Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
+        java.io.ByteArrayOutputStream picture = new java.io.ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                android.net.Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), picture);
+        ActivityNavigator.openBigImageView(server.baseUrl() + "static/ij-poster-1.png");
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BigImageViewActivity viewer = Robolectric.buildActivity(BigImageViewActivity.class, open).setup().get();
+        NoteShareTest.click(viewer.findViewById(R.id.btn_save));
+        assertTrue(Wait.until(() -> viewer.getString(R.string.tip_save_success).equals(com.quarovan.instory.partH.ShadowToastText.latest()), 8000));
+        assertEquals(1, gallery.saved);
+        assertTrue(picture.size() > 0);
+
+        BigImageViewActivity missing = Robolectric.buildActivity(BigImageViewActivity.class,
+                new Intent().putExtra("param1", server.baseUrl() + "static/none.png")).setup().get();
+        NoteShareTest.click(missing.findViewById(R.id.btn_save));
+        assertTrue(Wait.until(() -> viewer.getString(R.string.tip_result_error).equals(com.quarovan.instory.partH.ShadowToastText.latest()), 8000));
+    }
+
+    /** The device's picture store: hands out a place for each picture (its bytes go to the registered stream). */
+    public static class Gallery extends android.content.ContentProvider {
+        int saved;
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return android.net.Uri.withAppendedPath(uri, String.valueOf(++saved));
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String s, String[] a) {
+            return 1;
+        }
     }
 }
