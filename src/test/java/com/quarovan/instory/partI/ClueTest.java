@@ -96,17 +96,18 @@ public class ClueTest {
         NoteShareTest.click(visitor.findViewById(R.id.tv_sourceType));
         assertEquals("访客小王", ((android.content.ClipboardManager) visitor.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString());
+        // Without the Facebook app, its web page is opened.
+        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
 
         RecyclerView visits = visitor.findViewById(R.id.recycler_clue_visitor);
         assertTrue(Wait.until(() -> visits.getAdapter().getItemCount() == 2, 5000));
+        visitor.onLoadMore(null);
+        assertTrue(Wait.until(() -> visitor.getString(R.string.app_clue_text35).equals(com.quarovan.instory.partH.ShadowToastText.latest()), 5000));
         visits.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         visits.layout(0, 0, 720, 1280);
         NoteShareTest.click(visits.getChildAt(0).findViewById(R.id.ll_content));
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && !ClueBrowsHistoryActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()));
-        assertTrue(next != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ClueBrowsHistoryActivity.class.getName(), next.getComponent().getClassName());
 
         // Who browsed that note: both visits, one visitor, no share yet.
         ClueBrowsHistoryActivity history = Robolectric.buildActivity(ClueBrowsHistoryActivity.class, next).setup().get();
