@@ -2,11 +2,6 @@ package com.quarovan.instory.mine.audio;
 
 import com.quarovan.instory.app.core.BaseViewModel;
 import com.quarovan.instory.app.core.UniqueLiveData;
-import com.quarovan.instory.app.network.api.ApiService;
-
-import java.util.HashMap;
-
-import static com.quarovan.instory.app.network.api.RequestBuilder2.newParams;
 
 /**
  * Requests of my audio screens: list, publish, edit introduction, delete.
@@ -31,8 +26,6 @@ public class MyAudioViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData deleteAudio(long audioId) {
-        HashMap<String, Object> params = newParams();
-        params.put("", audioId);
-        return observeResult(ApiService.getDefault().deleteAudio(params), deleteCache);
+        return observeResult(repository.deleteAlbum(audioId), deleteCache);
     }
 }
