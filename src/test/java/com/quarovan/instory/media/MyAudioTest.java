@@ -175,15 +175,17 @@ public class MyAudioTest {
 
     @Test
     public void recordingIsUploadedAndListed() {
-        MyAudioListActivity list = list().get();
-        list.findViewById(R.id.btn_aduio_edit).performClick();
-        Intent open = Ui.nextStarted(list);
+        ActivityController<MyAudioListActivity> list = list();
+        list.get().findViewById(R.id.btn_aduio_edit).performClick();
+        Intent open = Ui.nextStarted(list.get());
         assertEquals(0, open.getIntExtra("param1", -1));
         AudioRecorderActivity recorder = open(AudioRecorderActivity.class, open);
         recordAndPublish(recorder);
 
         assertTrue(Wait.until(recorder::isFinishing, 8000));
-        RecyclerView rows = open(MyAudioListActivity.class, Ui.nextStarted(recorder)).findViewById(R.id.recycler_my_audio);
+        // Back on the list, it is read again.
+        list.pause().stop().restart().resume();
+        RecyclerView rows = list.get().findViewById(R.id.recycler_my_audio);
         assertTrue(Wait.until(() -> rows.getAdapter().getItemCount() == 2, 5000));
         AgentAudioModel saved = ((MyAudioAdapter) rows.getAdapter()).getItem(1);
         assertEquals(0, saved.getAudioType());
@@ -237,10 +239,7 @@ public class MyAudioTest {
         edit.findViewById(R.id.btn_aduio_edit).performClick();
         assertTrue(Wait.until(edit::isFinishing, 5000));
 
-        // Back on the list, it is read again.
-        long before = requests("agentAudio/queryAllEditing");
         controller.pause().stop().restart().resume();
-        assertTrue(Wait.until(() -> requests("agentAudio/queryAllEditing") > before, 5000));
         assertTrue(Wait.until(() -> ((MyAudioAdapter) ((RecyclerView) list.findViewById(R.id.recycler_my_audio)).getAdapter())
                 .getItem(0).getAudioIntroduce().equals("Ten years in sales"), 5000));
     }

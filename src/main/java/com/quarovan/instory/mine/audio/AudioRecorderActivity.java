@@ -11,7 +11,6 @@ import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.common.ImageUploader;
 import com.quarovan.instory.databinding.ActivityAudioRecorderBinding;
-import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
 import java.io.File;
@@ -111,7 +110,6 @@ public class AudioRecorderActivity extends BaseActivity<ActivityAudioRecorderBin
                 @Override
                 public void onSuccess(Object data, String msg) {
                     LoadingDialog.dismiss();
-                    ActivityNavigator.openMyAudioList();
                     finish();
                 }
             });
