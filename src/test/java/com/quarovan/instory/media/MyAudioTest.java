@@ -26,6 +26,7 @@ import com.quarovan.instory.app.repository.model.SettingModel;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.instory.mine.audio.AudioEditActivity;
 import com.quarovan.instory.mine.audio.AudioRecorderActivity;
+import com.quarovan.instory.mine.audio.AudioSamplePlayer;
 import com.quarovan.instory.mine.audio.AudioSimplePlayActivity;
 import com.quarovan.instory.mine.audio.MyAudioAdapter;
 import com.quarovan.instory.mine.audio.MyAudioListActivity;
@@ -35,6 +36,7 @@ import com.quarovan.instory.partH.SignedIn;
 import com.quarovan.stub.server.PartEEndpoints;
 import com.quarovan.stub.server.PartHEndpoints;
 import com.quarovan.stub.server.StubServer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -156,6 +158,11 @@ public class MyAudioTest {
         assertEquals("My introduction", ((TextView) row(list, R.id.tv_item_audio_title)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.tv_audio_hint).getVisibility());
         assertTrue(list.findViewById(R.id.btn_aduio_edit).isEnabled());
+        // The row's own compact player.
+        AudioSamplePlayer inline = (AudioSamplePlayer) row(list, R.id.audio_sample_play);
+        inline.findViewById(R.id.iv_start).performClick();
+        idle();
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, inline.getCurrentState());
 
         row(list, R.id.iv_item_audio_play).performClick();
         AudioSimplePlayActivity play = open(AudioSimplePlayActivity.class, Ui.nextStarted(list));
