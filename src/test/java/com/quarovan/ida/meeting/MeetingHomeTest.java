@@ -1,6 +1,7 @@
 package com.quarovan.ida.meeting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.ui.meeting.activity.ConventionAgendaActivity;
+import com.quarovan.ida.ui.meeting.activity.LecturerIntroduceNewActivity;
+import com.quarovan.ida.ui.meeting.activity.MeetingConsultationActivity;
+import com.quarovan.ida.ui.meeting.activity.MeetingConsultationNewActivity;
+import com.quarovan.ida.ui.meeting.activity.WonderfulRecordNewActivity;
 import com.quarovan.ida.ui.meeting.fragment.MeetingViewPagerFragment;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.stub.server.StubServer;
@@ -23,9 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 /**
  * Job: choose a meeting on the meeting tab and see its home (its module buttons), which opens the
- * agenda.
+ * agenda, the soundbites, the lecturers and the consultation (by series or for the meeting itself).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingHomeTest {
@@ -44,12 +51,29 @@ public class MeetingHomeTest {
         server.stop();
     }
 
-    @Test
-    public void meetingTabShowsMeetingsAndTheirHome() {
+    private static FragmentActivity meetingTab() {
         // MenuActivity's meeting tab (its layout lacks the fragment container), hosted plainly.
         FragmentActivity menu = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         menu.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, MeetingViewPagerFragment.getInstance()).commitNow();
+        return menu;
+    }
+
+    /** Taps the home button titled TITLE; returns the screen it started. */
+    private static Intent tapButton(FragmentActivity menu, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        assertTrue(title, Wait.until(() -> {
+            Shown.texts(menu);
+            menu.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        }, 5000));
+        ((View) found.get(0).getParent()).findViewById(R.id.iv_sub).performClick();
+        return shadowOf(menu.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void meetingTabShowsMeetingsAndTheirHome() {
+        FragmentActivity menu = meetingTab();
         assertTrue(Wait.until(() -> Shown.texts(menu).contains("2025 华人大会"), 5000));
         assertTrue(Shown.texts(menu).contains("2026 华人大会"));
         // The top meeting (2026) is selected and shows its buttons.
@@ -60,5 +84,22 @@ public class MeetingHomeTest {
         button.performClick();
         Intent next = shadowOf(menu.getApplication()).getNextStartedActivity();
         assertEquals(ConventionAgendaActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void homeButtonsOpenSoundbitesLecturersAndConsultation() {
+        FragmentActivity menu = meetingTab();
+        assertEquals(WonderfulRecordNewActivity.class.getName(), tapButton(menu, "精彩回顾").getComponent().getClassName());
+        // 2026 is a series meeting (its config has a list)
+        assertEquals(LecturerIntroduceNewActivity.class.getName(), tapButton(menu, "讲者介绍").getComponent().getClassName());
+        assertEquals(MeetingConsultationNewActivity.class.getName(), tapButton(menu, "项目磋商").getComponent().getClassName());
+
+        // 2025 has no series: its own consultation pages
+        com.quarovan.ida.media.Ui.clickText(menu.getWindow().getDecorView(), "2025 华人大会");
+        Intent consult = tapButton(menu, "会议咨询");
+        assertEquals(MeetingConsultationActivity.class.getName(), consult.getComponent().getClassName());
+        MeetingConsultationActivity pages = Robolectric.buildActivity(MeetingConsultationActivity.class, consult).setup().get();
+        assertTrue(Wait.until(() -> Shown.texts(pages).contains("签证"), 5000));
+        assertFalse(Shown.texts(pages).contains("住宿"));
     }
 }

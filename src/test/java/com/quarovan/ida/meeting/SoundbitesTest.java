@@ -14,6 +14,7 @@ import com.quarovan.ida.core.bean.meeting.GetMeetingConfig;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.meeting.activity.ViewBigImageActivity;
 import com.quarovan.ida.ui.meeting.activity.WonderfulRecordActivity;
+import com.quarovan.ida.ui.meeting.activity.WonderfulRecordNewActivity;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -24,8 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job: read the soundbites of a meeting (WonderfulRecordActivity, v1/soundbite/list) and open one
- * full screen (ViewBigImageActivity with the loaded records).
+ * Job: read the soundbites of a meeting (WonderfulRecordActivity, v1/soundbite/list; the home's
+ * review button: WonderfulRecordNewActivity, v1/soundbite/query) and open one full screen
+ * (ViewBigImageActivity with the loaded records).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoundbitesTest {
@@ -70,5 +72,14 @@ public class SoundbitesTest {
         Wait.until(() -> false, 300);
         assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) sayings.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, sayings.findViewById(R.id.tv_hint_without_share).getVisibility());
+    }
+
+    @Test
+    public void reviewButtonsScreenListsAllAreasSoundbites() {
+        GetMeetingConfig meeting = new Gson().fromJson("{\"id\":2,\"divisionId\":2}", GetMeetingConfig.class);
+        WonderfulRecordNewActivity review = Robolectric.buildActivity(WonderfulRecordNewActivity.class,
+                new Intent().putExtra("param1", meeting)).setup().get();
+        assertTrue(Wait.until(() -> Shown.texts(review).containsAll(java.util.List.of("王讲师", "李讲师")), 5000));
+        assertTrue(server.state().requestLog().contains("POST ida/v1/soundbite/query"));
     }
 }

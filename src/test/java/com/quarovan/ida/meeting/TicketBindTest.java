@@ -1,10 +1,13 @@
 package com.quarovan.ida.meeting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,10 +15,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quarovan.ida.R;
+import com.quarovan.ida.TestMyApplication;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.core.bean.meeting.selectCourse.TicketDetail;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.meeting.activity.PerfectInformationActivity;
+import com.quarovan.ida.ui.meeting.activity.SecondActivity;
 import com.quarovan.ida.ui.meeting.activity.VerifyIdentifyActivity;
 import com.quarovan.ida.ui.meeting.activity.selectCourse.CourseSelectionInstructionNewActivity;
 import com.quarovan.stub.server.PartCEndpoints;
@@ -27,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,5 +140,32 @@ public class TicketBindTest {
         assertTrue(Wait.until(() -> server.part(PartCEndpoints.class).holder("T1002") != null, 5000));
         assertEquals("李四", server.part(PartCEndpoints.class).ticket("T1002").get("ownerName").getAsString());
         assertTrue(Wait.until(() -> form.isFinishing(), 5000));
+    }
+
+    /** Taps the scan row; the scanner (SecondActivity, its camera a stand-in) hands back RESULT. */
+    private static void scanned(VerifyIdentifyActivity verify, Intent result) {
+        TestMyApplication.openClickGate();
+        verify.findViewById(R.id.ll_scan_code).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(verify).getNextStartedActivityForResult();
+        assertEquals(SecondActivity.class.getName(), scan.intent.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(SecondActivity.class, scan.intent).setup().get().findViewById(R.id.viewfinder_view));
+        shadowOf(verify.getApplication()).clearNextStartedActivities();
+        shadowOf(verify).receiveResult(scan.intent, Activity.RESULT_OK, result);
+    }
+
+    @Test
+    public void scannedTicketCodeBindsAfterConfirmingAndAFailedScanIsToasted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        VerifyIdentifyActivity verify = Robolectric.buildActivity(VerifyIdentifyActivity.class).setup().get();
+        scanned(verify, new Intent().putExtra("result_type", 2));
+        assertEquals("解析二维码失败", ShadowToast.getTextOfLatestToast());
+
+        scanned(verify, new Intent().putExtra("result_type", 1).putExtra("result_string", "https://ida.example.com/t?code=T1001"));
+        Dialog isMe = nextDialog(start);
+        assertEquals("verify hint M1001 张三", message(isMe));
+        assertNull(server.part(PartCEndpoints.class).holder("T1001"));
+        isMe.findViewById(R.id.btn_error).performClick();
+        assertEquals(CourseSelectionInstructionNewActivity.class.getName(), nextStarted(verify).getComponent().getClassName());
+        assertEquals(Integer.valueOf(IdaLogin.USER_ID), server.part(PartCEndpoints.class).holder("T1001"));
     }
 }

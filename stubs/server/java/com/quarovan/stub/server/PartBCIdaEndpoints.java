@@ -68,6 +68,8 @@ public class PartBCIdaEndpoints {
         server.route("POST", p + "v1/album/listSummitAlbum", r -> filtered(r, "summitAlbums", "meetingId", "meetingId"));
         server.route("POST", p + "v1/album/getAlbumById", this::albumPhotos);
         server.route("POST", p + "v1/meetingConsultation/list", r -> filtered(r, "consultations", "meetingId", "meetingId"));
+        // one consultation page by id (the application agreement: ApplyUserDataPresenter.getAgreement)
+        server.route("POST", p + "v1/meetingConsultation/getById", r -> byId(r, "consultations", "id", "id"));
         server.route("POST", p + "v1/soundbite/list", r -> soundbites(r, false));
         server.route("POST", p + "v1/soundbite/query", r -> soundbites(r, true));
         server.route("POST", p + "v1/course/getCourse", this::getCourse);
