@@ -21,7 +21,6 @@ import com.quarovan.instory.mine.cia.CIA500HomeFragment;
 import com.quarovan.instory.mine.cia.CIAPageFragment;
 import com.quarovan.instory.mine.ida.IDAHomeFragment;
 import com.quarovan.instory.mine.info.UserInfoFragment;
-import com.quarovan.instory.mine.MineFragment;
 
 import java.io.Serializable;
 import java.util.List;
@@ -168,8 +167,8 @@ public class FragmentFactory {
     /**
      * The Mine tab (MainActivity tab 4).
      */
-    public static MineFragment createMineFragment() {
-        return new MineFragment();
+    public static UserInfoFragment createMineFragment() {
+        return newUserInfoFragment();
     }
 
     public static UserInfoFragment newUserInfoFragment() {

@@ -21,7 +21,7 @@ import com.quarovan.instory.app.core.DataResult;
 import com.quarovan.instory.app.view.AppUpgradeDialog;
 import com.quarovan.instory.home.service.DownloadService;
 import com.quarovan.instory.share.ui.HomeShareActivity;
-import com.quarovan.instory.mine.MineFragment;
+import com.quarovan.instory.mine.info.UserInfoFragment;
 import com.quarovan.instory.share.widget.BriefReportDetailDialog;
 import com.quarovan.instory.share.widget.ShareGuideDialog;
 import com.quarovan.instory.common.data.store.UserDataStore;
@@ -100,10 +100,10 @@ public class InstoryMainTest {
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         assertEquals(server.baseUrl() + "static/files/demo-file-3.bin", download.getStringExtra("param1"));
 
-        // Me tab: the Mine fragment is added and shown, home hidden.
+        // Me tab: the personal centre (UserInfoFragment) is added and shown, home hidden.
         main.findViewById(R.id.tab_me).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(find(main, MineFragment.class).isVisible());
+        assertTrue(find(main, UserInfoFragment.class).isVisible());
         assertFalse(home.isVisible());
 
         // Share tab, sharing not yet open: the guide pops up and the server keeps "open"; the next tap opens the share page.

@@ -66,6 +66,7 @@ public class PartEEndpoints {
     }
 
     void register(StubServer server) {
+        server.parts.put(getClass(), this);
         String p = StubServer.INSTORY;
         server.route("POST", p + "contentVideo/queryCategorys", this::videoCategories);
         server.route("POST", p + "contentVideo/queryData", this::videos);
@@ -249,12 +250,7 @@ public class PartEEndpoints {
         JsonObject data = new JsonObject();
         JsonArray list = new JsonArray();
         for (JsonObject audio : audiosOf(call.user.id)) {
-            JsonObject copy = audio.deepCopy();
-            String url = str(copy, "audioUrl");
-            if (!url.isEmpty() && !url.contains("://")) {
-                copy.addProperty("audioUrl", server.baseUrl() + url);
-            }
-            list.add(copy);
+            list.add(withFullUrl(audio));
         }
         data.add("list", list);
         data.addProperty("maxNumber", maxAudios());
@@ -299,6 +295,25 @@ public class PartEEndpoints {
         }
         audiosOf(call.user.id).remove(audio);
         return InstoryEnvelope.ok(null);
+    }
+
+    private JsonObject withFullUrl(JsonObject audio) {
+        JsonObject copy = audio.deepCopy();
+        String url = str(copy, "audioUrl");
+        if (!url.isEmpty() && !url.contains("://")) {
+            copy.addProperty("audioUrl", server.baseUrl() + url);
+        }
+        return copy;
+    }
+
+    /** The user's voice introduction (the recorder saves it with audioType 1; Part H's homepage), or null. */
+    synchronized JsonObject introduction(int userId) {
+        for (JsonObject audio : audiosOf(userId)) {
+            if (audio.has("audioType") && audio.get("audioType").getAsInt() == 1) {
+                return withFullUrl(audio);
+            }
+        }
+        return null;
     }
 
     private List<JsonObject> audiosOf(int userId) {

@@ -22,7 +22,8 @@ import java.util.Map;
  * the certification form's document types (option/dict/single/1 with its group under ""), and Part I's
  * share guide (share/openScreen).
  * Every edit is kept per user, so it shows when the screen is opened again. Seed: "partH"
- * {"issues": [{id, issueType, title, answer}], "idaAreas": [{k, v}], "maxPictures": n}.
+ * {"issues": [{id, issueType, title, answer}], "idaAreas": [{k, v}], "maxPictures": n,
+ * "awards": {userId: [AwardModel]}, "buttons": [ClickActionModel]}.
  */
 public class PartHEndpoints {
 
@@ -129,12 +130,24 @@ public class PartHEndpoints {
         return headers;
     }
 
-    /** UserInfoModel: {agentInfoVo: profile, currentTime}. */
+    /**
+     * UserInfoModel: {agentInfoVo: profile, currentTime, awardList (seed "awards" by user id) and
+     * awardCount, button (seed "buttons", the Mine page's menu), agentAudio (the voice introduction
+     * Part E keeps)}.
+     */
     Reply homePage(Request request) {
         InstoryCall call = InstoryCall.open(request, state, true);
         JsonObject data = new JsonObject();
-        data.add("agentInfoVo", profile(call.user).deepCopy());
+        synchronized (this) {
+            data.add("agentInfoVo", profile(call.user).deepCopy());
+        }
         data.addProperty("currentTime", state.now());
+        JsonElement awards = seed().getAsJsonObject("awards").get(String.valueOf(call.user.id));
+        JsonArray awardList = awards == null ? new JsonArray() : awards.getAsJsonArray().deepCopy();
+        data.add("awardList", awardList);
+        data.addProperty("awardCount", awardList.size());
+        data.add("button", seed().getAsJsonArray("buttons").deepCopy());
+        data.add("agentAudio", server.part(PartEEndpoints.class).introduction(call.user.id));
         return InstoryEnvelope.ok(data);
     }
 

@@ -3,6 +3,7 @@ package com.quarovan.instory.mine.info;
 import androidx.lifecycle.MutableLiveData;
 
 import com.quarovan.instory.app.core.BaseViewModel;
+import com.quarovan.instory.app.core.UniqueLiveData;
 import com.quarovan.instory.app.network.api.ApiService;
 
 import java.util.HashMap;
@@ -10,9 +11,16 @@ import java.util.HashMap;
 import static com.quarovan.instory.app.network.api.RequestBuilder2.newParams;
 
 /**
- * Saves the agent's new head image (the uploaded path) for the homepage editor.
+ * The agent's homepage: loads it (UserInfoModel) for the Mine tab and saves a new head image (the
+ * uploaded path) for the Mine tab and the homepage editor.
  */
 public class PageViewModel extends BaseViewModel {
+
+    private UniqueLiveData homePageData = new UniqueLiveData<>();
+
+    public UniqueLiveData getHomePage() {
+        return observeResult(repository.getProfile(), homePageData);
+    }
 
     public MutableLiveData fetch(String headImg) {
         HashMap<String, Object> params = newParams();
