@@ -87,6 +87,7 @@ public class InstoryLoginTest extends InstoryScreenTestBase {
         assertTrue(regions.isFinishing());
         shadowOf(login).receiveResult(pick.intent, shadowOf(regions).getResultCode(), shadowOf(regions).getResultIntent());
         assertEquals("+60", mobile.getAreaCode());
+        while (shadowOf(app).getNextStartedActivity() != null) { }
 
         type(login, R.id.mobileInput, "123456789");
         agree(login);

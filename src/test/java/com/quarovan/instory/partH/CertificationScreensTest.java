@@ -23,7 +23,7 @@ import com.quarovan.instory.app.view.ListActionSheet;
 import com.quarovan.instory.mine.certification.CertificationActivity;
 import com.quarovan.instory.mine.certification.CertificationPart2Activity;
 import com.quarovan.instory.mine.certification.CertificationSuccessActivity;
-import com.quarovan.instory.mine.certification.CertificationViewModel;
+import com.quarovan.instory.mine.certification.CertificationViewModel2;
 import com.quarovan.library.imui.dialog.MessageDialogFragment;
 import com.quarovan.stub.server.StubServer;
 
@@ -138,7 +138,7 @@ public class CertificationScreensTest {
             return false;
         }, 8000));
         @SuppressWarnings("unchecked")
-        VerifyModel record = (VerifyModel) SignedIn.result(SignedIn.collect(new CertificationViewModel().loadState())).getData();
+        VerifyModel record = (VerifyModel) SignedIn.result(SignedIn.collect(new CertificationViewModel2().loadUploadInfo())).getData();
         assertEquals(1, record.verifyStatus);
         assertNotNull(server.state().requestLog().stream().filter(l -> l.endsWith("realname/submit")).findFirst().orElse(null));
     }

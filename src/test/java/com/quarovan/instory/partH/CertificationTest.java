@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.VerifyModel;
-import com.quarovan.instory.mine.certification.CertificationViewModel;
 import com.quarovan.instory.mine.certification.CertificationViewModel2;
 import com.quarovan.stub.server.PartHEndpoints;
 import com.quarovan.stub.server.StubServer;
@@ -42,7 +41,7 @@ public class CertificationTest {
     }
 
     private int status() {
-        StateResult<VerifyModel> state = run(new CertificationViewModel().loadState());
+        StateResult<VerifyModel> state = run(new CertificationViewModel2().loadUploadInfo());
         return state.getData().verifyStatus;
     }
 
