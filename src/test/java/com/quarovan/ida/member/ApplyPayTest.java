@@ -132,7 +132,7 @@ public class ApplyPayTest {
         Intent[] next = new Intent[1];
         assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(types)) != null, 5000));
         assertEquals(StripePayActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(2, ((PayDataModel) next[0].getSerializableExtra("param1")).getType());
+        assertEquals(0, ((PayDataModel) next[0].getSerializableExtra("param1")).getType());
     }
 
     @Test

@@ -97,7 +97,7 @@ public class TicketBuyTest {
         // Choose Stripe; paying without a choice is refused on the screen.
         TicketChoosePayActivity chooser = IdaTickets.open(choose);
         RecyclerView channels = chooser.findViewById(R.id.recycler_ticket_pay);
-        assertTrue(Wait.until(() -> channels.getAdapter().getItemCount() == 3, 5000));
+        assertTrue(Wait.until(() -> channels.getAdapter().getItemCount() == 6, 5000));
         chooser.findViewById(R.id.btn_pay).performClick();
         assertEquals(null, IdaTickets.next(300));
         com.quarovan.ida.ticket.IdaTickets.row(channels, 2).performClick();

@@ -81,6 +81,19 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/applicationOrder/payOrder", this::applicationPay);
         server.route("POST", p + "v1/applicationOrder/data", this::applicationOrder);
         server.route("POST", p + "v1/questionnaire/list", r -> catalogList(r, "questionnaires"));
+        // the application fee's own channels (PayActivity) and the offline proof; none of them pays
+        for (String channel : new String[]{"WX", "Ali", "EGHL", "TW", "Stripe"}) {
+            server.route("POST", p + "v1/application" + channel + "Pay/app2", r -> channelPay(r, channel));
+        }
+        server.route("POST", p + "v1/applicationOther/otherPay", this::otherPay);
+        server.route("POST", p + "v1/applicationUserInfo/savePicture", this::savePicture);
+        // the province/city tree (seed "provinces") and the proof templates
+        server.route("POST", p + "v1/provinceCity/list", r -> catalogList(r, "provinces"));
+        server.route("POST", p + "v1/provinceCity/provinceOption", this::provinceOption);
+        server.route("POST", p + "v1/provinceCity/cityOption", this::cityOption);
+        server.route("POST", p + "v1/applicationStandard/down", this::templateDown);
+        server.route("POST", p + "v1/applicationStandard/show", this::templateShow);
+        server.route("GET", p + "stub/template", this::template);
         // challenge
         server.route("POST", p + "v1/challenge/getData", this::challenge);
         server.route("POST", p + "v1/challenge/save", this::saveChallenge);
@@ -381,7 +394,8 @@ public class PartDFGEndpoints {
         pay.addProperty("id", id);
         pay.addProperty("url", "http://127.0.0.1/stub/pay?order=" + id + "&payType=" + payType);
         pay.addProperty("sign", "stub-order-" + id);
-        pay.addProperty("str", "");
+        // The gateway's page for web channels (4/16 TW, 15 eGHL): a form naming the order, unpaid.
+        pay.addProperty("str", "<form>order " + id + ", pay type " + payType + ": unpaid</form>");
         return pay;
     }
 
@@ -734,6 +748,114 @@ public class PartDFGEndpoints {
         return IdaEnvelope.ok(payData(call.user.id, Params.integer(call.params, "payType", 0)));
     }
 
+    /**
+     * Pay data of one channel for the caller's unpaid application fee (WX/Ali: a sign, TW: the
+     * gateway's trade fields, EGHL: the form fields, Stripe: a client secret); it stays unpaid.
+     */
+    synchronized Reply channelPay(Request request, String channel) {
+        IdaCall call = user(request);
+        if (state.isPaid(applicationKey(call.user.id))) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "订单已支付");
+        }
+        String order = "stub-" + channel + "-" + call.user.id;
+        JsonObject pay = new JsonObject();
+        switch (channel) {
+            case "Stripe":
+                return IdaEnvelope.ok(new com.google.gson.JsonPrimitive(order + "_secret"));
+            case "TW":
+                pay.addProperty("MerchantID", "STUB");
+                pay.addProperty("TradeInfo", order);
+                pay.addProperty("TradeSha", Integer.toHexString(order.hashCode()));
+                pay.addProperty("Version", "1.5");
+                break;
+            case "EGHL":
+                pay.addProperty("PaymentID", order);
+                pay.addProperty("ServiceID", "STUB");
+                break;
+            default:
+                pay.addProperty("sign", order);
+        }
+        return IdaEnvelope.ok(pay);
+    }
+
+    /** Offline payment: keeps the pay type (3 transfer, 8 company) and the proof picture; still unpaid. */
+    synchronized Reply otherPay(Request request) {
+        IdaCall call = user(request);
+        if (!call.params.has("payType")) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请选择缴费方式");
+        }
+        JsonObject offline = new JsonObject();
+        offline.add("payType", call.params.get("payType"));
+        offline.add("picture", call.params.get("picture"));
+        store(call).add("offlinePay", offline);
+        return IdaEnvelope.ok(null);
+    }
+
+    /** The applicant's photo: kept as the user data's profilePicture and answered as PictureModel. */
+    synchronized Reply savePicture(Request request) {
+        IdaCall call = user(request);
+        String picture = Params.str(call.params, "profilePicture");
+        if (picture == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请上传照片");
+        }
+        JsonObject data = store(call).has("userData") ? store(call).getAsJsonObject("userData") : new JsonObject();
+        data.addProperty("profilePicture", picture);
+        data.addProperty("halfLengthPhoto", picture);
+        store(call).add("userData", data);
+        JsonObject model = new JsonObject();
+        model.addProperty("id", Params.integer(call.params, "userInfoId", 0));
+        model.addProperty("profilePicture", picture);
+        return IdaEnvelope.ok(model);
+    }
+
+    Reply provinceOption(Request request) {
+        IdaCall.open(request, state, true);
+        JsonArray provinces = new JsonArray();
+        for (JsonElement e : catalogArray("provinces")) {
+            JsonObject o = new JsonObject();
+            o.add("k", e.getAsJsonObject().get("k"));
+            o.add("v", e.getAsJsonObject().get("v"));
+            provinces.add(o);
+        }
+        return IdaEnvelope.ok(provinces);
+    }
+
+    /** The cities of the province whose "k" is the id sent. */
+    Reply cityOption(Request request) {
+        IdaCall call = IdaCall.open(request, state, true);
+        int id = Params.integer(call.params, "id", -1);
+        for (JsonElement e : catalogArray("provinces")) {
+            if (e.getAsJsonObject().get("k").getAsInt() == id) {
+                return IdaEnvelope.ok(e.getAsJsonObject().get("list"));
+            }
+        }
+        return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有此省份");
+    }
+
+    /** The proof template of a type (1 salesman, 3 manager) filled with fyc/fyp/number: its address here. */
+    Reply templateDown(Request request) {
+        IdaCall call = user(request);
+        String number = Params.str(call.params, "number");
+        if (Params.str(call.params, "fyc") == null || number == null) {
+            return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请填写业绩");
+        }
+        return IdaEnvelope.ok(new com.google.gson.JsonPrimitive(server.idaBaseUrl() + "stub/template?type=" + Params.integer(call.params, "type", 0)
+                + "&fyc=" + Params.str(call.params, "fyc") + "&fyp=" + Params.str(call.params, "fyp") + "&number=" + number));
+    }
+
+    /** The blank template of a type, to look at. */
+    Reply templateShow(Request request) {
+        IdaCall call = user(request);
+        return IdaEnvelope.ok(new com.google.gson.JsonPrimitive(server.idaBaseUrl() + "stub/template?type=" + Params.integer(call.params, "type", 0)));
+    }
+
+    /** The template itself: a text page with the values of its address filled in. */
+    Reply template(Request request) {
+        String text = "IDA proof template " + request.query("type") + ": FYC " + request.query("fyc") + ", FYP "
+                + request.query("fyp") + ", policies " + request.query("number");
+        return Reply.bytes("text/plain; charset=utf-8", text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /** The application order: saved user data, and payStatus 1 only after State.markPaid. */
     synchronized Reply applicationOrder(Request request) {
         IdaCall call = user(request);
@@ -745,6 +867,9 @@ public class PartDFGEndpoints {
             JsonObject a = e.getAsJsonObject();
             a.addProperty("payStatus", state.isPaid(applicationKey(call.user.id)) ? 1 : 0);
             a.addProperty("submissionStatus", state.isPaid(applicationKey(call.user.id)) ? 1 : 0);
+            if (store(call).has("offlinePay")) {
+                a.add("payType", store(call).getAsJsonObject("offlinePay").get("payType"));
+            }
             applications.add(a);
         }
         data.add("applicationList", applications);

@@ -36,7 +36,7 @@ import java.util.Map;
 
 /**
  * 选择支付方式 for the IDA application fee (opened from PayActivity with the OrderInfoModel).
- * Pay data types: 1 is the ticket flow, 2 this application flow.
+ * Pay data types: 1 is the ticket flow, 0 this application flow (as the pay result screens read it).
  */
 public class IDAChoosePaytypeActivity extends ApplyBaseActivity {
 
@@ -112,7 +112,7 @@ public class IDAChoosePaytypeActivity extends ApplyBaseActivity {
             ToastUtils.showShort(getString(R.string.error_server));
             return;
         }
-        payDataModel.setType(2);
+        payDataModel.setType(0);
         if (payType == 6) {
             aliPay(payDataModel);
         } else if (payType == 5) {

@@ -189,6 +189,7 @@ public class PayActivity extends ApplyBaseActivity {
         msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         msgApi.registerApp("YOUR_WECHAT_APP_ID");
         initApplyUserDataPresenter();
+        mUserDataPresenter.getIdaPay();
         // Resets the stored apply-intent flag to 0 each time this screen is built.
         PreferenceConfig.setApplyIntent(0);
     }
