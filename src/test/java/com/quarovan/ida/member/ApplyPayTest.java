@@ -5,10 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -22,6 +29,7 @@ import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.idaApply.activity.IDAChoosePaytypeActivity;
 import com.quarovan.ida.ui.idaApply.activity.PayActivity;
+import com.quarovan.ida.ui.idaApply.activity.PayResultActivity;
 import com.quarovan.ida.ui.idaApply.activity.QuestionnaireActivity;
 import com.quarovan.ida.ui.idaApply.model.applyHome.DivisionModel;
 import com.quarovan.ida.ui.idaApply.model.applyStandard.ListBean;
@@ -30,15 +38,20 @@ import com.quarovan.ida.ui.ticket.activity.StripePayActivity;
 import com.quarovan.ida.ui.ticket.model.PayDataModel;
 import com.quarovan.stub.server.StubServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -49,6 +62,8 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyPayTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private StubServer server;
 
     @Before
@@ -106,6 +121,8 @@ public class ApplyPayTest {
         PayActivity paid = open(applicant());
         assertTrue(Wait.until(() -> screenString(R.string.payment).equals(status(paid)), 5000));
         assertEquals(screenString(R.string.survey), ((Button) paid.findViewById(R.id.btn_ida_next)).getText().toString());
+        Ui.tap(paid.findViewById(R.id.pay_chose_rl));
+        assertTrue(com.quarovan.ida.ticket.IdaTickets.toastShows(screenString(R.string.not_pay_order)));
         Ui.tap(paid.findViewById(R.id.btn_ida_next));
         Intent survey = Ui.nextStarted(paid);
         assertEquals(QuestionnaireActivity.class.getName(), survey.getComponent().getClassName());
@@ -133,6 +150,57 @@ public class ApplyPayTest {
         assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(types)) != null, 5000));
         assertEquals(StripePayActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(0, ((PayDataModel) next[0].getSerializableExtra("param1")).getType());
+
+        // The TW gateway shows the server's page; its "goBack" leads to the questionnaire.
+        Ui.clickText(types.findViewById(R.id.recycler_ticket_pay), "藍新金流");
+        types.findViewById(R.id.btn_pay).performClick();
+        assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(types)) != null, 5000));
+        assertEquals(PayResultActivity.class.getName(), next[0].getComponent().getClassName());
+        PayResultActivity page = Ui.open(PayResultActivity.class, next[0]);
+        WebView web = page.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("pay type 4: unpaid"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.next_tv).getVisibility());
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, null, "goBack", "", null);
+        assertEquals(QuestionnaireActivity.class.getName(), Ui.nextStarted(page).getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void onlineChannelsAskForTheirPayDataAndTheFeeStaysUnpaid() {
+        PayActivity screen = open(applicant());
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        assertTrue(Wait.until(() -> Ui.shown(screen).contains("eGHL"), 5000));
+        String[][] channels = {{"支付宝", "Ali"}, {"微信支付", "WX"}, {"藍新金流", "TW"}, {"eGHL", "EGHL"}};
+        for (String[] channel : channels) {
+            Ui.clickText(rows, channel[0]);
+            assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/application" + channel[1] + "Pay/app2"), 5000));
+        }
+        assertEquals(screenString(R.string.not_paid), status(open(applicant())));
+    }
+
+    @Test
+    public void companyChequeProofIsUploadedAndTheFeeStaysUnpaid() throws Exception {
+        PayActivity screen = open(applicant());
+        Ui.tap(screen.findViewById(R.id.pay_chose_rl));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        Ui.tap(screen.findViewById(R.id.pay_file_rl));
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        File png = folder.newFile("cheque.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        assertTrue(Wait.until(() -> ReflectionHelpers.getField(screen, "errorDialogs") != null, 5000));
+        List<ErrorDialogFragment> dialogs = ReflectionHelpers.getField(screen, "errorDialogs");
+        dialogs.get(dialogs.size() - 1).getDialog().findViewById(R.id.btn_error).performClick();
+        assertEquals(QuestionnaireActivity.class.getName(), Ui.nextStarted(screen).getComponent().getClassName());
+
+        // The next visit shows the cheque way the server kept, still unpaid.
+        PayActivity again = open(applicant());
+        TextView way = again.findViewById(R.id.pay_chose_tv);
+        assertTrue(Wait.until(() -> screenString(R.string.payofflinecompany).equals(way.getText().toString()), 5000));
+        assertEquals(screenString(R.string.not_paid), status(again));
     }
 
     @Test
