@@ -1,5 +1,15 @@
 package com.quarovan.ida.member;
 
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.quarovan.ida.ticket.IdaTickets;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +60,8 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyUserDataTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private StubServer server;
 
     @Before
@@ -160,6 +172,35 @@ public class ApplyUserDataTest {
         assertEquals(11, saved.team100Id);
         assertEquals("第一团队", saved.getTeam100());
         assertEquals("1 Queen's Road", saved.getShippingAddress().getAddress1());
+    }
+
+    @Test
+    public void photoIsUploadedAndKeptThenTheAreaIsPickedFromTheProvinces() throws Exception {
+        ApplyUserDataActivity form = open();
+        // Area 15 has no province picker.
+        Ui.tap(form.findViewById(R.id.area_rl));
+        assertTrue(IdaTickets.toastShows(form.getString(R.string.region_select)));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        Ui.tap(form.findViewById(R.id.photo_iv));
+        Intent gallery = shadowOf(form).getNextStartedActivity();
+        File png = folder.newFile("me.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/applicationUserInfo/savePicture"), 5000));
+        assertTrue(held().halfLengthPhoto.contains("/upload/profile/"));
+
+        HashMap<String, Object> mainland = data("A1234567");
+        mainland.put("areaId", 16);
+        save(mainland);
+        ApplyUserDataActivity form16 = open();
+        Ui.tap(form16.findViewById(R.id.area_rl));
+        assertTrue(Wait.until(() -> ReflectionHelpers.getField(form16, "pvOptions") != null, 5000));
+        ((OptionsPickerView<?>) ReflectionHelpers.getField(form16, "pvOptions")).returnData();
+        assertEquals("广东省 深圳市", ((TextView) form16.findViewById(R.id.area_tv)).getText().toString());
     }
 
     @Test

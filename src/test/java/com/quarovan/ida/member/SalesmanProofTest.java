@@ -145,6 +145,28 @@ public class SalesmanProofTest {
     }
 
     @Test
+    public void templateIsPreviewedThenFilledWithTheFigures() throws Exception {
+        ApplySalemanProofActivity form = open();
+        Ui.tap(form.findViewById(R.id.rl_way1_download_proof));
+        assertEquals(form.getString(R.string.fill_fyc), Toasts.last());
+        figures(form, "60000", "", "25");
+        Ui.tap(form.findViewById(R.id.rl_way1_download_proof));
+        assertEquals(form.getString(R.string.fill_fyp), Toasts.last());
+        Wait.until(() -> false, 300);
+        assertNull(Ui.nextStarted(form));
+
+        Intent[] page = new Intent[1];
+        Ui.tap(form.findViewById(R.id.rl_way1_preview));
+        assertTrue(Wait.until(() -> (page[0] = Ui.nextStarted(form)) != null, 5000));
+        assertEquals(Intent.ACTION_VIEW, page[0].getAction());
+        assertTrue(page[0].getDataString().endsWith("stub/template?type=1"));
+        figures(form, "60000", "70000", "25");
+        Ui.tap(form.findViewById(R.id.rl_way1_download_proof));
+        assertTrue(Wait.until(() -> (page[0] = Ui.nextStarted(form)) != null, 5000));
+        assertTrue(page[0].getDataString().endsWith("stub/template?type=1&fyc=60000&fyp=70000&number=25"));
+    }
+
+    @Test
     public void missingFiguresNoProofWayOrTooFewPoliciesSaveNothing() throws Exception {
         ApplySalemanProofActivity form = open();
         Ui.tap(form.findViewById(R.id.tv_next));

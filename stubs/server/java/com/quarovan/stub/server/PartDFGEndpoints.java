@@ -800,7 +800,6 @@ public class PartDFGEndpoints {
         }
         JsonObject data = store(call).has("userData") ? store(call).getAsJsonObject("userData") : new JsonObject();
         data.addProperty("profilePicture", picture);
-        data.addProperty("halfLengthPhoto", picture);
         store(call).add("userData", data);
         JsonObject model = new JsonObject();
         model.addProperty("id", Params.integer(call.params, "userInfoId", 0));
