@@ -18,6 +18,7 @@ import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.ticket.activity.MyTicketActivity;
 import com.quarovan.ida.ui.ticket.activity.TicketRecordActivity;
+import com.quarovan.ida.ui.ticket.activity.TicketTransferResultActivity;
 import com.quarovan.ida.ui.ticket.activity.TicketTransferReceiveActivity;
 import com.quarovan.ida.ui.ticket.model.TransferModel;
 import com.quarovan.stub.server.IdaSession;
@@ -94,5 +95,15 @@ public class TicketTransferTest {
         assertTrue(Wait.until(() -> again.findViewById(R.id.btn_receive).isEnabled(), 5000));
         again.findViewById(R.id.btn_receive).performClick();
         assertTrue(Wait.until(() -> "门票已被接收".equals(com.quarovan.ida.ticket.IdaTickets.toast()), 5000));
+
+        // The sponsor's record, now done, opens its result.
+        IdaTickets.login(server);
+        TicketRecordActivity done = Robolectric.buildActivity(TicketRecordActivity.class).setup().get();
+        RecyclerView doneList = done.findViewById(R.id.ticket_record_recyclerview);
+        assertTrue(Wait.until(() -> ((BaseQuickAdapter<?, ?>) doneList.getAdapter()).getData().size() == 1, 5000));
+        IdaTickets.row(doneList, 0).findViewById(R.id.ll_ticket_record).performClick();
+        TicketTransferResultActivity result = IdaTickets.open(IdaTickets.next(2000));
+        assertEquals(result.getString(R.string.transfer_success), ((TextView) result.findViewById(R.id.tv_transfer)).getText().toString());
+        assertEquals("王五", ((TextView) result.findViewById(R.id.et_assignee_name)).getText().toString());
     }
 }

@@ -441,6 +441,8 @@ public class PartDFGEndpoints {
         int id = transfer.get("id").getAsInt();
         merge(transfer, call.params);
         transfer.addProperty("id", id);
+        // The app sends "username"; records answer the assignee as "userName" (TransferModel).
+        transfer.add("userName", call.params.get("username"));
         transfer.addProperty("transferStatus", 1);
         transfer.addProperty("transferUrl", "http://127.0.0.1/stub/transfer?randomCode=" + transfer.get("randomCode").getAsString());
         return IdaEnvelope.ok(transfer.deepCopy());
