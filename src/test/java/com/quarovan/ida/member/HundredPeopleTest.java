@@ -18,8 +18,10 @@ import com.quarovan.ida.media.Retrofits;
 import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ticket.IdaTickets;
+import com.quarovan.ida.ui.mainpager.activity.CaptainListActivity;
 import com.quarovan.ida.ui.mainpager.activity.IdaHundredPeopleAct;
 import com.quarovan.ida.ui.mainpager.activity.TeamPhotoActivity;
+import com.quarovan.ida.ui.meeting.activity.LecturerDetailActivity;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -67,6 +69,16 @@ public class HundredPeopleTest {
         assertTrue(Wait.until(() -> rows.getAdapter().getItemCount() == 3, 5000));      // team, captains, photos
         RecyclerView captains = IdaTickets.row(rows, 1).findViewById(R.id.recycler_view);
         assertEquals("张队长", ((TextView) IdaTickets.row(captains, 0).findViewById(R.id.tv_name)).getText().toString());
+
+        // All captains of the team, each opening as a lecturer.
+        IdaTickets.row(rows, 1).findViewById(R.id.tv_more).performClick();
+        Intent all = IdaTickets.next(3000);
+        assertEquals(CaptainListActivity.class.getName(), all.getComponent().getClassName());
+        CaptainListActivity captainList = IdaTickets.open(all);
+        RecyclerView allCaptains = captainList.findViewById(R.id.recycler_view);
+        assertTrue(Wait.until(() -> allCaptains.getAdapter().getItemCount() > 0, 5000));
+        IdaTickets.row(allCaptains, 0).findViewById(R.id.rl).performClick();
+        assertEquals(LecturerDetailActivity.class.getName(), IdaTickets.next(3000).getComponent().getClassName());
 
         IdaTickets.row(rows, 2).findViewById(R.id.tv_more).performClick();
         Intent photos = IdaTickets.next(3000);
