@@ -1,27 +1,21 @@
 package com.quarovan.ida.member;
 
-import android.Manifest;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.quarovan.ida.ticket.IdaTickets;
-import java.io.File;
-import java.io.FileOutputStream;
-import org.junit.Rule;
-import org.junit.rules.TemporaryFolder;
-import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.quarovan.ida.Model.AreaCode;
 import com.quarovan.ida.Model.UserModle;
 import com.quarovan.ida.R;
@@ -31,6 +25,7 @@ import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.media.Retrofits;
 import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.ida.ui.idaApply.activity.ApplyUserDataActivity;
 import com.quarovan.ida.ui.idaApply.activity.IDAApplyActivity;
 import com.quarovan.ida.ui.idaApply.activity.RegionCodeListActivity;
@@ -40,6 +35,8 @@ import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
 import com.quarovan.ida.util.DataUtil;
 import com.quarovan.stub.server.StubServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -47,9 +44,12 @@ import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**

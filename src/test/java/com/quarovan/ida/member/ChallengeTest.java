@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.orhanobut.hawk.Hawk;
+import com.quarovan.ida.Model.LoginResponse;
 import com.quarovan.ida.MyApplication;
 import com.quarovan.ida.Model.ChallengeModule;
 import com.quarovan.ida.R;
@@ -26,10 +28,12 @@ import com.quarovan.ida.activity.ChallengeCommitmentsActivity;
 import com.quarovan.ida.activity.CompanyActivity;
 import com.quarovan.ida.clound.IdaParams;
 import com.quarovan.ida.clound.ServiceGenerager;
+import com.quarovan.ida.constants.Constants;
 import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.media.Retrofits;
 import com.quarovan.ida.media.Toasts;
 import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.ida.util.IDAChallengeUtil;
 import com.quarovan.stub.server.StubServer;
 
@@ -138,6 +142,28 @@ public class ChallengeTest {
         assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(form, companies)) != null
                 && !next[0].getComponent().getClassName().equals(ChallengeCommitmentsActivity.class.getName()), 5000));
         assertEquals("com.quarovan.ida.activity.IDALetterDetailActivity", next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void mainlandUserPicksProvinceThenCity() {
+        // Outside area 16 the area row offers no picker.
+        Ui.tap(openForm().findViewById(R.id.ll_city));
+        Wait.until(() -> false, 300);
+        assertTrue(server.state().requestLog().stream().noneMatch(l -> l.contains("provinceCity")));
+
+        LoginResponse login = Hawk.get(Constants.LOGIN_RESPONSE);
+        login.appUser.areaId = 16;
+        Hawk.put(Constants.LOGIN_RESPONSE, login);
+        ChallengeCommitmentsActivity form = openForm();
+        Ui.tap(form.findViewById(R.id.ll_city));
+        assertTrue(Wait.until(() -> Ui.popup() != null, 5000));
+        RecyclerView provinces = Ui.popup().getContentView().findViewById(R.id.province_lv);
+        assertTrue(Wait.until(() -> provinces.getAdapter().getItemCount() == 2, 5000));
+        IdaTickets.row(provinces, 0).performClick();
+        RecyclerView cities = Ui.popup().getContentView().findViewById(R.id.city_lv);
+        assertTrue(Wait.until(() -> cities.getVisibility() == View.VISIBLE, 5000));
+        IdaTickets.row(cities, 1).performClick();
+        assertEquals("广东省深圳市", ((TextView) form.findViewById(R.id.tv_area)).getText().toString());
     }
 
     @Test
