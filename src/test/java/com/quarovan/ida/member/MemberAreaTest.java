@@ -28,8 +28,10 @@ import com.quarovan.ida.ui.mainpager.activity.IDAMemberActivity;
 import com.quarovan.ida.ui.mainpager.activity.IDAWhoDetailAct2;
 import com.quarovan.ida.ui.mainpager.activity.memberArea.IDAWhoDetailAct;
 import com.quarovan.ida.ui.mainpager.activity.memberArea.MembersAreaAct;
+import com.quarovan.ida.ui.mainpager.activity.memberArea.MembersAvatarAct;
 import com.quarovan.ida.ui.mainpager.activity.memberArea.PdfReadActivity;
 import com.quarovan.ida.ui.mainpager.fragment.BadgeFragment;
+import com.quarovan.ida.ui.mainpager.fragment.HonorPicFragment;
 import com.quarovan.ida.ui.mainpager.fragment.QuarterlyFragment;
 import com.quarovan.ida.ui.mainpager.fragment.ScenePhotoFragment;
 import com.quarovan.ida.ui.meeting.activity.ViewBigImageActivity;
@@ -158,6 +160,23 @@ public class MemberAreaTest {
         IdaTickets.enableClicks();
         page(area, ScenePhotoFragment.class).findViewById(R.id.tv_search_gray).performClick();   // empty search
         assertEquals(area.getString(R.string.no_empty), IdaTickets.toast());
+    }
+
+    @Test
+    public void avatarTemplatesOpenAsHonourPictures() throws Exception {
+        MembersAreaAct area = area(1);
+        tab(area, 1, "海报一");
+        Ui.tap(page(area, HonorPicFragment.class).findViewById(R.id.floatbtn));
+        Intent avatars = IdaTickets.next(3000);
+        assertEquals(MembersAvatarAct.class.getName(), avatars.getComponent().getClassName());
+        MembersAvatarAct list = IdaTickets.open(avatars);
+        RecyclerView groups = list.findViewById(R.id.recycler_view);
+        assertTrue(Wait.until(() -> groups.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(Ui.shown(list).contains("会员头像"));
+        IdaTickets.row(IdaTickets.row(groups, 0).findViewById(R.id.recycler_view), 0).findViewById(R.id.ll).performClick();
+        Intent picture = IdaTickets.next(3000);
+        assertEquals(IDAHonorPicDetailAct.class.getName(), picture.getComponent().getClassName());
+        assertEquals(42, picture.getSerializableExtra("param2"));
     }
 
     @Test
