@@ -8,6 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
@@ -15,9 +21,12 @@ import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.idaApply.model.UserData;
 import com.quarovan.ida.ui.ticket.activity.MailAddressActivity;
+import com.quarovan.ida.ui.ticket.activity.SearchLocationActivity;
 import com.quarovan.ida.ui.ticket.model.AddressModel;
 import com.quarovan.stub.server.StubServer;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -49,8 +58,12 @@ public class MailAddressTest {
     }
 
     private static MailAddressActivity open() {
+        return open(1);
+    }
+
+    private static MailAddressActivity open(int area) {
         UserData user = new UserData();
-        user.setAreaId(1);
+        user.setAreaId(area);
         user.setAddressType(1);
         Intent intent = new Intent().putExtra("param1", user);
         intent.setClassName("com.quarovan.ida", MailAddressActivity.class.getName());
@@ -89,5 +102,27 @@ public class MailAddressTest {
         MailAddressActivity again = open();
         EditText name = again.findViewById(R.id.et_user_name);
         assertTrue(Wait.until(() -> "张三".equals(name.getText().toString()), 5000));
+    }
+
+    @Test
+    public void mainlandAreaIsSearchedAndPicked() throws Exception {
+        MailAddressActivity form = open(16);
+        IdaTickets.enableClicks();
+        form.findViewById(R.id.rl_area).performClick();
+        Intent search = shadowOf(form).getNextStartedActivityForResult().intent;
+        SearchLocationActivity page = IdaTickets.open(search);
+        IdaTickets.enableClicks();
+        page.findViewById(R.id.toolbar_tv_right).performClick();
+        assertTrue(IdaTickets.toastShows(page.getString(R.string.address_hint)));
+
+        // AMap's answer as its listener gets it (the map service is an outside host, not called here).
+        PoiItem place = new PoiItem("B000A83M61", new LatLonPoint(39.9, 116.4), "天安门", "东长安街");
+        place.setCityName("北京市");
+        place.setAdName("东城区");
+        page.onPoiSearched(PoiResult.createPagedResult(new PoiSearch.Query("天安门", "", ""), null, null, null, 20, 1, new ArrayList<>(Collections.singletonList(place))), 1000);
+        IdaTickets.row(page.findViewById(R.id.listview), 0).performClick();
+        assertTrue(page.isFinishing());
+        shadowOf(form).receiveResult(search, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        assertEquals("北京市东城区天安门", ((TextView) form.findViewById(R.id.et_area)).getText().toString());
     }
 }
