@@ -160,9 +160,9 @@ public class ChallengeTest {
         RecyclerView provinces = Ui.popup().getContentView().findViewById(R.id.province_lv);
         assertTrue(Wait.until(() -> provinces.getAdapter().getItemCount() == 2, 5000));
         IdaTickets.row(provinces, 0).performClick();
-        RecyclerView cities = Ui.popup().getContentView().findViewById(R.id.city_lv);
-        assertTrue(Wait.until(() -> cities.getVisibility() == View.VISIBLE, 5000));
-        IdaTickets.row(cities, 1).performClick();
+        // The cities replace the provinces in the same list.
+        assertTrue(Wait.until(() -> provinces.getVisibility() == View.GONE, 5000));
+        IdaTickets.row(Ui.popup().getContentView().findViewById(R.id.city_lv), 1).performClick();
         assertEquals("广东省深圳市", ((TextView) form.findViewById(R.id.tv_area)).getText().toString());
     }
 

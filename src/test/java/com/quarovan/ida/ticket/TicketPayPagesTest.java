@@ -121,7 +121,8 @@ public class TicketPayPagesTest {
 
         // Back from the wallet: the order is still unpaid.
         controller.pause().resume();
-        assertTrue(IdaTickets.toastShows(page.getString(R.string.cancel_payment)));
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/ticketOrder/orderDetail"), 5000));
+        assertTrue(IdaTickets.toast(), IdaTickets.toastShows(page.getString(R.string.cancel_payment)));
         assertEquals(null, IdaTickets.next(300));
 
         server.state().markPaid("ticketOrder:" + order.getId());
