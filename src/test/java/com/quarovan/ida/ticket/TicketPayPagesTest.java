@@ -122,7 +122,7 @@ public class TicketPayPagesTest {
         // Back from the wallet: the order is still unpaid.
         controller.pause().resume();
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/ticketOrder/orderDetail"), 5000));
-        assertTrue(IdaTickets.toast(), IdaTickets.toastShows(page.getString(R.string.cancel_payment)));
+        assertTrue(Wait.until(() -> page.getString(R.string.cancel_payment).equals(IdaTickets.toast()), 5000));
         assertEquals(null, IdaTickets.next(300));
 
         server.state().markPaid("ticketOrder:" + order.getId());
