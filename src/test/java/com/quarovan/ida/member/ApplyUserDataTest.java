@@ -5,13 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.quarovan.ida.Model.AreaCode;
 import com.quarovan.ida.Model.UserModle;
 import com.quarovan.ida.R;
@@ -21,6 +25,7 @@ import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.media.Retrofits;
 import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.ida.ui.idaApply.activity.ApplyUserDataActivity;
 import com.quarovan.ida.ui.idaApply.activity.IDAApplyActivity;
 import com.quarovan.ida.ui.idaApply.activity.RegionCodeListActivity;
@@ -30,6 +35,8 @@ import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
 import com.quarovan.ida.util.DataUtil;
 import com.quarovan.stub.server.StubServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -37,9 +44,12 @@ import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -50,6 +60,8 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyUserDataTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private StubServer server;
 
     @Before
@@ -160,6 +172,35 @@ public class ApplyUserDataTest {
         assertEquals(11, saved.team100Id);
         assertEquals("第一团队", saved.getTeam100());
         assertEquals("1 Queen's Road", saved.getShippingAddress().getAddress1());
+    }
+
+    @Test
+    public void photoIsUploadedAndKeptThenTheAreaIsPickedFromTheProvinces() throws Exception {
+        ApplyUserDataActivity form = open();
+        // Area 15 has no province picker.
+        Ui.tap(form.findViewById(R.id.area_rl));
+        assertTrue(IdaTickets.toastShows(form.getString(R.string.region_select)));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        Ui.tap(form.findViewById(R.id.photo_iv));
+        Intent gallery = shadowOf(form).getNextStartedActivity();
+        File png = folder.newFile("me.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/applicationUserInfo/savePicture"), 5000));
+        assertTrue(held().halfLengthPhoto.contains("/upload/profile/"));
+
+        HashMap<String, Object> mainland = data("A1234567");
+        mainland.put("areaId", 16);
+        save(mainland);
+        ApplyUserDataActivity form16 = open();
+        Ui.tap(form16.findViewById(R.id.area_rl));
+        assertTrue(Wait.until(() -> ReflectionHelpers.getField(form16, "pvOptions") != null, 5000));
+        ((OptionsPickerView<?>) ReflectionHelpers.getField(form16, "pvOptions")).returnData();
+        assertEquals("广东省 深圳市", ((TextView) form16.findViewById(R.id.area_tv)).getText().toString());
     }
 
     @Test
