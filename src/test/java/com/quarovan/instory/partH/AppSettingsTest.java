@@ -22,8 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part H app settings: the push switch is saved on the server (account/enablePush/{flag}) and put
- * back when the save fails; the share setting is read by type (agentSetting/queryByType).
+ * Part H app settings: the push switch shows the saved flag (account/getPushFlag), is saved on the
+ * server (account/enablePush/{flag}) and put back when the save fails; the share setting is read by type (agentSetting/queryByType).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
@@ -49,14 +49,21 @@ public class AppSettingsTest {
     }
 
     @Test
-    public void pushSwitchIsSavedAndPutBackWhenTheSaveFails() {
+    public void pushSwitchShowsTheSavedFlagIsSavedAndPutBackWhenTheSaveFails() {
+        // The switch shows the server's flag (on for a new user), and off once saved off.
         AppSettingsActivity screen = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
+        assertTrue(Wait.until(() -> pushSwitch(screen).isChecked(), 5000));
         boolean before = pushSwitch(screen).isChecked();
         pushSwitch(screen).performClick();
         assertTrue(Wait.until(() -> pushCalls() == 1, 5000));
         Wait.until(() -> false, 200);
         assertEquals(!before, server.part(PartHEndpoints.class).pushEnabled(SignedIn.AGENT));
         assertEquals(!before, pushSwitch(screen).isChecked());
+        AppSettingsActivity again = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().filter(l -> l.endsWith("account/getPushFlag")).count() == 2, 5000));
+        Wait.until(() -> false, 200);
+        assertEquals(!before, pushSwitch(again).isChecked());
+        assertEquals(1, pushCalls());
 
         // The server is gone: the switch goes back to what is saved.
         server.stop();

@@ -5,10 +5,17 @@ import com.quarovan.instory.app.core.ResultObserver;
 import com.quarovan.instory.databinding.ActivityAppSettingsBinding;
 import com.quarovan.instory.factory.ActivityNavigator;
 import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.library.http.ApiResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * App settings: account security, privacy, the push switch, language, agreements, about us and
- * sign out. The push switch is saved to the server and reverted when the save fails.
+ * sign out. The push switch shows the server's flag (account/getPushFlag: 1 on), is saved to the
+ * server and reverted when the save fails.
  */
 public class AppSettingsActivity extends BaseActivity<ActivityAppSettingsBinding> {
     private SettingViewModel viewModel = null;
@@ -50,5 +57,20 @@ public class AppSettingsActivity extends BaseActivity<ActivityAppSettingsBinding
             LoginHelper.logout();
             ActivityNavigator.restartToCodeLogin();
         });
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "CheckResult"})
+    protected void loadData() {
+        ((Observable<ApiResponse<Integer>>) viewModel.getRepository().getNotifications())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> {
+                    if (resp.data != null) {
+                        ignoreCallbacks = true;
+                        binding.settingSwitch3.setChecked(resp.data == 1);
+                        ignoreCallbacks = false;
+                    }
+                }, error -> Timber.e(error, "push flag"));
     }
 }
