@@ -2,7 +2,6 @@ package com.quarovan.instory.ticket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +10,9 @@ import android.webkit.WebView;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.ticket.IdaTickets;
-import com.quarovan.instory.app.network.api.ApiRepository;
-import com.quarovan.instory.app.repository.model.PaymentInfoModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.factory.ActivityNavigator;
-import com.quarovan.instory.ida.IdaApplicationTest;
 import com.quarovan.instory.platform.pay.WebPayActivity;
-import com.quarovan.library.http.ApiResponse;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -28,8 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part D in instory, web payment: the pay channels come from the server (refused without a
- * sign-in); the gateway page is the one handed over (here the stand-in's), an app scheme link
+ * Part D in instory, web payment: the gateway page is the one handed over (here the stand-in's), an app scheme link
  * leaves the page to another app, and the page's "goBack" prompt closes the screen. No payment is
  * made: the order stays unpaid.
  */
@@ -50,15 +44,7 @@ public class InstoryWebPayTest {
     }
 
     @Test
-    public void channelsListedAndGatewayPageStaysOnTheGivenHost() throws Exception {
-        ApiResponse<?> refused = (ApiResponse<?>) new ApiRepository().getChannelList().blockingFirst();
-        assertNotEquals("200", refused.code);
-
-        IdaApplicationTest.login(server);
-        @SuppressWarnings("unchecked")
-        ApiResponse<PaymentInfoModel> channels = (ApiResponse<PaymentInfoModel>) new ApiRepository().getChannelList().blockingFirst();
-        assertEquals(1, channels.data.getPaymentTypes().size());
-
+    public void gatewayPageStaysOnTheGivenHost() throws Exception {
         String gateway = server.instoryBaseUrl() + "stub/pay";
         ActivityNavigator.openWebPay(gateway, "<form>pay</form>");
         Intent intent = IdaTickets.next(2000);

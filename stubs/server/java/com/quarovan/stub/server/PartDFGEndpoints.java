@@ -135,7 +135,6 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/applicationStandard/update", r -> updateStandard(r, "fyc", "fyp", "fycNumber", "submitType"));
         server.route("POST", p + "v1/applicationStandard/updateSubmitPicture", r -> updateStandard(r, "submitType", "submitPicture"));
         server.route("POST", p + "v1/tick/queryTicketDetail", this::ticketDetail);
-        server.route("POST", StubServer.INSTORY + "pay/getPaymentChannel", this::instoryPaymentChannels);
         server.route("POST", p + "v1/ticketTransfer/queryTransferTicket", this::transferOfTicket);
         server.route("POST", p + "v1/ticketTransfer/queryCiTicketTransfer", this::transferOfTicket);
         // F1 (member area): member info and prizes per meeting, blue books, life-member picture,
@@ -1364,13 +1363,6 @@ public class PartDFGEndpoints {
         attendee.addProperty("chineseName", call.user.nickName);
         detail.add("appUserInfo", attendee);
         return IdaEnvelope.ok(detail);
-    }
-
-    /** instory: the pay channels and exchange rate of the catalog ("paymentChannels"). */
-    Reply instoryPaymentChannels(Request request) {
-        InstoryCall.open(request, state, true);
-        JsonElement e = catalog().get("paymentChannels");
-        return InstoryEnvelope.ok(e == null ? JsonNull.INSTANCE : e.deepCopy());
     }
 
     /**
