@@ -23,6 +23,7 @@ import com.quarovan.instory.mine.ida.IDASelectPayActivity;
 import com.quarovan.instory.mine.ida.IDASubmitActivity;
 import com.quarovan.instory.mine.ida.IdaAwardsViewModel;
 import com.quarovan.instory.mine.ida.PayInfoBean;
+import com.quarovan.instory.mine.ida.WebPayAcitivity;
 import com.quarovan.instory.mine.ida.dialog.EmailInputDialog;
 import com.quarovan.instory.mine.ida.dialog.PaymentConfirmDialog;
 import com.quarovan.stub.server.InstorySession;
@@ -133,6 +134,51 @@ public class IdaApplicationTest {
         IDAApplicationCenterActivity paid = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
         assertTrue(Wait.until(() -> Screens.texts(paid).contains(orderNo), 5000));
         assertFalse(Screens.texts(paid).contains(paid.getString(R.string.app_apply_ida125)));
+    }
+
+    /** Pays as a company on the pay screen and confirms; returns the screen. */
+    private IDASelectPayActivity payAsCompany(PayInfoBean payInfo) {
+        IDASelectPayActivity pay = Robolectric.buildActivity(IDASelectPayActivity.class,
+                new Intent().putExtra("param1", payInfo)).setup().get();
+        pay.findViewById(R.id.rl_company_payment).performClick();
+        pay.findViewById(R.id.btn_ida_pay).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Fragment f : pay.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PaymentConfirmDialog) {
+                ((PaymentConfirmDialog) f).getDialog().findViewById(R.id.imui_dialog_btn2).performClick();
+            }
+        }
+        return pay;
+    }
+
+    @Test
+    public void companyPaymentOpensTheWebPayPageAndTheOrderStaysUnpaid() throws Exception {
+        PayInfoBean payInfo = new PayInfoBean();
+        payInfo.setBussinessAwardId(1);
+        payInfo.setTotalPrice(100);
+        // Nothing saved to pay for: the server refuses the order and no page opens.
+        payAsCompany(payInfo);
+        assertTrue(Wait.until(() -> "没有待支付的奖项".equals(com.quarovan.ida.ticket.IdaTickets.toast()), 5000));
+        assertEquals(null, next(500));
+
+        IDAAwardsInfoModel form = new IDAAwardsInfoModel();
+        IDAAwardModel business = new IDAAwardModel();
+        business.setAwardId(1);
+        form.setBusinessAward(business);
+        new IdaAwardsViewModel().submitBusinessAwards(form);
+        assertTrue(Wait.until(() -> requested("apply/saveApplyAward"), 5000));
+        payInfo.setBussinessAwardId(server.part(PartF2Endpoints.class).award(USER, "businessAward").get("id").getAsLong());
+        payAsCompany(payInfo);
+        Intent web = next(5000);
+        assertEquals(WebPayAcitivity.class.getName(), web.getComponent().getClassName());
+        String orderNo = lastOrderNo();
+        assertEquals(orderNo, web.getStringExtra("param2"));
+        WebPayAcitivity page = Robolectric.buildActivity(WebPayAcitivity.class, web).setup().get();
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(web.getStringExtra("param1"), url);
+        // The stand-in pay page shows the order, still unpaid: nothing in the app pays it.
+        String html = new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8");
+        assertTrue(html.contains(orderNo) && html.contains("unpaid"));
     }
 
     private String lastOrderNo() {

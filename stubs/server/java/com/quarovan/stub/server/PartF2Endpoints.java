@@ -57,6 +57,7 @@ public class PartF2Endpoints {
         server.route("POST", p + "apply/saveInvoice", this::saveInvoice);
         server.route("POST", p + "pay/checkOrder", this::checkOrder);
         server.route("POST", p + "pay/getPayInfo", this::getPayInfo);
+        server.route("GET", p + "stub/idaPay", this::payPage);
         server.route("POST", p + "questionnaire/query", r -> catalogList(r, "questionnaires"));
         server.route("POST", p + "IDAMember/queryAllEditing", this::queryAwardMembers);
         server.route("POST", p + "IDAMember/queryAwardYears", this::awardYears);
@@ -369,9 +370,30 @@ public class PartF2Endpoints {
             app.getAsJsonArray("orders").add(order);
             JsonObject data = new JsonObject();
             data.addProperty("orderNo", orderNo);
-            data.add("paymentData", JsonNull.INSTANCE);
+            // A company payment (type 8) goes through the web pay page below; others get no pay data.
+            if (Params.integer(call.params, "paymentType", 0) == 8) {
+                data.addProperty("paymentData", server.instoryBaseUrl() + "stub/idaPay?orderNo=" + orderNo);
+            } else {
+                data.add("paymentData", JsonNull.INSTANCE);
+            }
             return InstoryEnvelope.ok(data);
         }
+    }
+
+    /** The stand-in web pay page: shows the order and whether it is paid; it pays nothing. */
+    synchronized Reply payPage(Request request) {
+        String orderNo = request.query("orderNo");
+        for (JsonObject app : applications.values()) {
+            for (JsonElement e : app.getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (str(o, "orderId").equals(orderNo)) {
+                    String html = "<html><body><p>" + orderNo + "</p><p>" + (o.get("paid").getAsBoolean() ? "paid" : "unpaid")
+                            + "</p></body></html>";
+                    return Reply.bytes("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return new Reply(404, "text/html; charset=utf-8", new byte[0]);
     }
 
     /** The paid orders of the application. */
