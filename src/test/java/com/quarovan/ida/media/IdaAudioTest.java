@@ -7,15 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.activity.AudioDetailActivity;
+import com.quarovan.ida.activity.AudioListActivity;
 import com.quarovan.ida.activity.LecturerAudioListActivity;
+import com.quarovan.ida.activity.MenuActivity;
 import com.quarovan.ida.clound.IdaParams;
 import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.core.bean.meeting.lecturerDetail.LecturerDetailModule;
 import com.quarovan.ida.core.bean.meeting.LecturerListModule;
 import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ui.mainpager.fragment.HomeAudioNewFragment;
+import com.quarovan.ida.ui.video.VideoViewPagerFragment;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -25,7 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part E, ida: a lecturer's audio list (like it), then the audio's introduction and excerpts.
+ * Part E, ida: a lecturer's audio list (like it), then the audio's introduction and excerpts;
+ * the home audio tab's "all" opens the audio columns as tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdaAudioTest {
@@ -87,5 +95,35 @@ public class IdaAudioTest {
         // The server kept it: the same user's second like is refused with 1101.
         assertEquals("1101", ServiceGenerager.createService()
                 .getAudioListReadNumber(IdaParams.getVideoDetailReadNumberRecordParams(701)).execute().body().code);
+    }
+
+    @Test
+    public void homeAudioAllOpensTheColumnsAsTabsOnItsColumn() {
+        // the audio page of the video tab (MenuActivity started on tab 2)
+        MenuActivity menu = Ui.open(MenuActivity.class, new Intent().putExtra("param1", 2));
+        assertTrue(Wait.until(() -> Ui.shown(menu).contains("Daily audio"), 8000));
+        Fragment videoTab = menu.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoViewPagerFragment).findFirst().get();
+        Fragment audio = videoTab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeAudioNewFragment).findFirst().get();
+        while (Ui.nextStarted(menu) != null) { }
+        Ui.clickText(audio.getView(), menu.getString(R.string.all));
+        Intent next = Ui.nextStarted(menu);
+        assertEquals(AudioListActivity.class.getName(), next.getComponent().getClassName());
+
+        AudioListActivity columns = Ui.open(AudioListActivity.class, next);
+        ViewPager pager = columns.findViewById(R.id.viewpager);
+        assertTrue(Wait.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2, 5000));
+        assertEquals("Weekly audio", pager.getAdapter().getPageTitle(0));
+        assertEquals(1, pager.getCurrentItem());               // column 31, "Daily audio"
+        assertTrue(Wait.until(() -> Ui.shown(columns).contains("Morning audio"), 5000));
+    }
+
+    @Test
+    public void audioColumnsServerDownShowsServerError() {
+        server.stop();
+        AudioListActivity columns = Ui.open(AudioListActivity.class, new Intent().putExtra("param1", 31));
+        String error = columns.getString(R.string.error_server);
+        assertTrue(Wait.until(() -> error.equals(Toasts.last()), 8000));
     }
 }
