@@ -44,6 +44,8 @@ public class LifeMemberTest {
         LifeMemberActivity life = Ui.open(LifeMemberActivity.class, new Intent().putExtra("param1", 2));
         assertTrue(Wait.until(() -> shows(life, "Members for life"), 5000));
         assertFalse(Ui.shown(life).contains("Member One"));        // rows start closed
+        life.findViewById(com.quarovan.ida.R.id.tv_member_content).performClick();   // the full introduction
+        assertTrue(shows(Ui.open(com.quarovan.ida.ui.mainpager.activity.DescriptionAct.class, Ui.nextStarted(life)), "Members for life"));
         Ui.clickText(life.findViewById(com.quarovan.ida.R.id.recycler_view), "2024" + life.getString(com.quarovan.ida.R.string.life_members));
         assertTrue(Wait.until(() -> Ui.shown(life).contains("Member One"), 3000));
         assertTrue(Ui.shown(life).contains("Member Two"));

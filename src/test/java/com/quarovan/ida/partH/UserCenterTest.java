@@ -17,8 +17,11 @@ import com.quarovan.ida.Model.PersonalListMoudle;
 import com.quarovan.ida.Model.UserPrizeBean;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.activity.LanguageChoiceActivity;
 import com.quarovan.ida.activity.MainActivity;
+import com.quarovan.ida.activity.SettingsActivity;
 import com.quarovan.ida.constants.Constants;
+import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.me.UserCenterFragment;
 import com.quarovan.stub.server.IdaSession;
@@ -35,7 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Part H, ida "me" tab: my name, the personal entries and my prize seniority from the server; signing
- * out forgets the session and goes back to the landing page.
+ * out forgets the session and goes back to the landing page. The settings list opens its screens and
+ * signs out; signed out, account security asks for the login first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
@@ -94,5 +98,31 @@ public class UserCenterTest {
         assertTrue(Wait.until(() -> Hawk.contains(Constants.PERSON_INFO), 5000));
         assertEquals(host.getString(R.string.login), ((TextView) host.findViewById(R.id.tv_signout)).getText().toString());
         assertTrue(server.state().requestLog().stream().noneMatch(l -> l.contains("prize/relation/seniority")));
+    }
+
+    @Test
+    public void settingsListOpensItsScreensAndSignsOut() {
+        signIn();
+        SettingsActivity settings = Ui.open(SettingsActivity.class, new android.content.Intent());
+        assertTrue(Ui.shown(settings).contains(settings.getString(R.string.ida_settings_sign_out)));
+        Ui.clickText(settings.findViewById(R.id.recyclerView_settings), settings.getString(R.string.language_choice));
+        assertEquals(LanguageChoiceActivity.class.getName(), Ui.nextStarted(settings).getComponent().getClassName());
+
+        Ui.clickText(settings.findViewById(R.id.recyclerView_settings), settings.getString(R.string.ida_settings_sign_out));
+        assertFalse(Hawk.contains("token"));
+        assertFalse(PreferenceConfig.isLogin());
+        assertEquals(MainActivity.class.getName(), Ui.nextStarted(settings).getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void signedOutSettingsAskForTheLoginBeforeAccountSecurity() {
+        SettingsActivity settings = Ui.open(SettingsActivity.class, new android.content.Intent());
+        assertFalse(Ui.shown(settings).contains(settings.getString(R.string.ida_settings_sign_out)));
+        Ui.clickText(settings.findViewById(R.id.recyclerView_settings), settings.getString(R.string.account_security));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, Ui.nextStarted(settings));
+        assertTrue(settings.getFragmentManager().findFragmentByTag(com.quarovan.ida.base.BaseCommonActiviy.ERROR_FRAGMENT_DIALOG)
+                instanceof com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment);
     }
 }

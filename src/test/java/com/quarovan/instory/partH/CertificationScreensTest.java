@@ -21,6 +21,9 @@ import com.quarovan.ida.Wait;
 import com.quarovan.instory.app.repository.model.VerifyModel;
 import com.quarovan.instory.app.view.ListActionSheet;
 import com.quarovan.instory.mine.certification.CertificationActivity;
+import com.quarovan.instory.mine.certification.CertificationFailActivity;
+import com.quarovan.instory.mine.certification.OccupationActivity;
+import com.quarovan.instory.mine.appeal.AccountAppealActivity;
 import com.quarovan.instory.mine.certification.CertificationPart2Activity;
 import com.quarovan.instory.mine.certification.CertificationSuccessActivity;
 import com.quarovan.instory.mine.certification.CertificationViewModel2;
@@ -41,7 +44,8 @@ import java.nio.file.Files;
 /**
  * Part H real-name verification through its screens: the form loads the document types
  * (option/dict/single/1), checks the input and verifies an identity card; the second step uploads
- * the work card and submits the record for review.
+ * the work card and submits the record for review; the failure screen shows a failed record's remark
+ * and leads back to the form, or on to occupation for a verified agent.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = ShadowNumericAddress.class)
@@ -141,5 +145,45 @@ public class CertificationScreensTest {
         VerifyModel record = (VerifyModel) SignedIn.result(SignedIn.collect(new CertificationViewModel2().loadUploadInfo())).getData();
         assertEquals(1, record.verifyStatus);
         assertNotNull(server.state().requestLog().stream().filter(l -> l.endsWith("realname/submit")).findFirst().orElse(null));
+    }
+
+    /** Signs the agent in again, so the session token carries the real-name flag the server now holds. */
+    private void signInAgain() {
+        com.quarovan.instory.common.data.store.UserDataStore.setSessionId(
+                server.state().openInstorySession(server.state().instoryUser(SignedIn.AGENT), "test").token);
+    }
+
+    @Test
+    public void failedReviewShowsTheRemarkAndRetryOpensTheForm() {
+        signInAgain();
+        server.part(com.quarovan.stub.server.PartHEndpoints.class).review(SignedIn.AGENT, false, "Card unreadable\\nTake it again");
+        CertificationFailActivity fail = Robolectric.buildActivity(CertificationFailActivity.class).setup().get();
+        TextView msg = fail.findViewById(R.id.msg);
+        assertTrue(Wait.until(() -> "Card unreadable\nTake it again".equals(msg.getText().toString()), 5000));
+        com.quarovan.ida.TestMyApplication.openClickGate();
+        fail.findViewById(R.id.actionBtn).performClick();
+        assertEquals(CertificationActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(fail.isFinishing());
+    }
+
+    @Test
+    public void verifiedAgentsPassedRecordShowsNoRemarkAndLeadsOnToOccupationOrAppeal() {
+        server.state().instoryUser(SignedIn.AGENT).realNameFlag = 1;
+        signInAgain();
+        server.part(com.quarovan.stub.server.PartHEndpoints.class).review(SignedIn.AGENT, true, "All clear");
+        CertificationFailActivity fail = Robolectric.buildActivity(CertificationFailActivity.class).setup().get();
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("realname/query")), 5000));
+        Wait.until(() -> false, 300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) fail.findViewById(R.id.msg)).getText().toString());   // only a failed record shows its remark
+        com.quarovan.ida.TestMyApplication.openClickGate();
+        fail.findViewById(R.id.actionLinkText).performClick();
+        assertEquals(AccountAppealActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        com.quarovan.ida.TestMyApplication.openClickGate();
+        fail.findViewById(R.id.actionBtn).performClick();
+        assertEquals(OccupationActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

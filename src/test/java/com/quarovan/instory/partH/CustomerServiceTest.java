@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.mine.service.AppGuideListActivity;
 import com.quarovan.instory.mine.service.CustomerServiceActivity;
 import com.quarovan.instory.mine.service.IssueDetailActivity;
 import com.quarovan.stub.server.StubServer;
@@ -21,7 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part H customer service: the customer-service FAQ list (issue type 2 only) and an issue's answer.
+ * Part H customer service: the customer-service FAQ list (issue type 2 only), the app guide's list
+ * (type 1) and an issue's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
@@ -67,5 +69,23 @@ public class CustomerServiceTest {
         Wait.until(() -> false, 500);
         android.webkit.WebView answer = detail.findViewById(com.quarovan.ida.R.id.webview);
         assertEquals(null, org.robolectric.Shadows.shadowOf(answer).getLastLoadDataWithBaseURL());
+    }
+
+    @Test
+    public void appGuideListsTheGuideQuestionsAndOpensOne() {
+        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        com.quarovan.ida.TestMyApplication.openClickGate();
+        service.findViewById(com.quarovan.ida.R.id.appGuideLayout).performClick();
+        Intent open = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppGuideListActivity guides = Robolectric.buildActivity(AppGuideListActivity.class, open).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = guides.findViewById(com.quarovan.ida.R.id.recyclerView);
+        assertTrue(Wait.until(() -> rows.getAdapter().getItemCount() == 1, 5000));   // the guide's questions (type 1) only
+
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, rows, 0);
+        Intent detail = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(IssueDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1L, detail.getSerializableExtra("param1"));
+        assertEquals("How do I edit my homepage?", detail.getStringExtra("param2"));
     }
 }

@@ -24,6 +24,7 @@ import com.quarovan.instory.mine.info.CompanyNameDialog;
 import com.quarovan.instory.mine.info.ContactWayActivity;
 import com.quarovan.instory.mine.info.EditUserDataActivity;
 import com.quarovan.instory.mine.info.HomePageHonorActivity;
+import com.quarovan.instory.mine.info.HomePagePreviewActivity;
 import com.quarovan.instory.mine.info.HomePageWebActivity;
 import com.quarovan.instory.mine.user.UserViewModel;
 import com.quarovan.instory.app.repository.model.ShareInfoModel;
@@ -235,8 +236,14 @@ public class HomePageEditTest {
     }
 
     @Test
-    public void honourWallOpensTheSignedInAgentsPage() {
+    public void honourWallAndPreviewOpenTheSignedInAgentsPages() {
         String url = signedPage("egoWallEdit");
+        HomePageWebActivity edit = Robolectric.buildActivity(HomePageWebActivity.class).setup().get();
+        edit.findViewById(R.id.tv_example).performClick();
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(signedPage("homepage"), shadowOf((WebView) Robolectric.buildActivity(HomePagePreviewActivity.class, preview)
+                .setup().get().findViewById(R.id.web_home_page_pre)).getLastLoadedUrl());
+
         HomePageHonorActivity honour = Robolectric.buildActivity(HomePageHonorActivity.class).setup().get();
         assertEquals(url, shadowOf((WebView) honour.findViewById(R.id.web_home_page_pre)).getLastLoadedUrl());
         String signed = url.substring(url.lastIndexOf('/') + 1);
