@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.quarovan.ida.Model.EncryptRequest;
 import com.quarovan.ida.R;
 import com.quarovan.ida.base.BaseActivity;
 import com.quarovan.ida.clound.ApiResponse;
@@ -95,7 +96,7 @@ public class SearchVideoActivity extends BaseActivity {
         return new SearchVideoAadpter(mList);
     }
 
-    protected Call<ApiResponse<VideoDetailMoudle>> searchCall(com.quarovan.ida.Model.EncryptRequest params) {
+    protected Call<ApiResponse<VideoDetailMoudle>> searchCall(EncryptRequest params) {
         return ServiceGenerager.createService().getListvideoDetail(params);
     }
 }
