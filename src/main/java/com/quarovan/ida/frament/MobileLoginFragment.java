@@ -36,8 +36,8 @@ import java.util.concurrent.TimeUnit;
 // MobilePasswordFragment reuses this mobile form (area code, cached mobile) with a password field.
 public class MobileLoginFragment extends BaseLoginFragment {
 
-    protected TextView tvAreaCode;
-    protected EditText phoneEt;
+    private TextView tvAreaCode;
+    private EditText phoneEt;
     private EditText codeEt;
     private Button btnGetcode;
     protected CheckBox mCheckBox;
