@@ -22,20 +22,21 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovan.ida.R;
+import com.quarovan.instory.app.network.api.ApiRepository;
 import com.quarovan.instory.common.AnalyticsEvents;
 import com.quarovan.instory.common.RegionUtil;
 import com.quarovan.instory.demo.model.ShareItemModel;
 import com.quarovan.library.util.ClipboardUtils;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.UMShareListener;
-import com.quarovan.instory.app.network.api.ApiRepository;
-import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
-import timber.log.Timber;
 import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
