@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.instory.app.repository.model.IDAAwardModel;
 import com.quarovan.instory.app.repository.model.IDAAwardsInfoModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
@@ -38,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Part F2, the IDA application centre: status of the application, review and pay. Orders are
@@ -64,17 +64,11 @@ public class IdaApplicationTest {
 
     /** The seed user's session, stored where the login screens store it. */
     public static InstorySession login(StubServer server) throws Exception {
-        com.quarovan.ida.ticket.IdaTickets.enableClicks();
+        IdaTickets.enableClicks();
         InstorySession session = server.state().openInstorySession(server.state().instoryUser(USER), "");
         UserDataStore.setSessionId(session.token);
         UserDataStore.setLoggedIn(true);
         return session;
-    }
-
-    public static Intent next(long timeoutMs) {
-        Intent[] next = new Intent[1];
-        Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, timeoutMs);
-        return next[0];
     }
 
     private boolean requested(String path) {
@@ -100,12 +94,12 @@ public class IdaApplicationTest {
         // Review, opened from the centre's pay hint: the unpaid award's price goes to the pay screen.
         com.quarovan.ida.TestMyApplication.openClickGate();
         centre.findViewById(R.id.tv_pay_state1).performClick();
-        Intent review = next(3000);
+        Intent review = IdaTickets.next(3000);
         assertEquals(IDASubmitActivity.class.getName(), review.getComponent().getClassName());
         IDASubmitActivity submit = Robolectric.buildActivity(IDASubmitActivity.class, review).setup().get();
         Wait.until(() -> requested("apply/getApplyAward") && false, 1500);
         submit.findViewById(R.id.btn_ida_next).performClick();
-        Intent payIntent = next(3000);
+        Intent payIntent = IdaTickets.next(3000);
         assertEquals(IDASelectPayActivity.class.getName(), payIntent.getComponent().getClassName());
         PayInfoBean payInfo = (PayInfoBean) payIntent.getSerializableExtra("param1");
         assertEquals(100.0, payInfo.getTotalPrice(), 0.001);
@@ -122,7 +116,7 @@ public class IdaApplicationTest {
         }
         assertNotNull(dialog);
         dialog.getDialog().findViewById(R.id.imui_dialog_btn2).performClick();
-        Intent result = next(5000);
+        Intent result = IdaTickets.next(5000);
         assertEquals(IDAPayResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("param1", -1));
         IDAPayResultActivity failed = Robolectric.buildActivity(IDAPayResultActivity.class, result).setup().get();
@@ -158,8 +152,8 @@ public class IdaApplicationTest {
         payInfo.setTotalPrice(100);
         // Nothing saved to pay for: the server refuses the order and no page opens.
         payAsCompany(payInfo);
-        assertTrue(Wait.until(() -> "没有待支付的奖项".equals(com.quarovan.ida.ticket.IdaTickets.toast()), 5000));
-        assertEquals(null, next(500));
+        assertTrue(Wait.until(() -> "没有待支付的奖项".equals(IdaTickets.toast()), 5000));
+        assertEquals(null, IdaTickets.next(500));
 
         IDAAwardsInfoModel form = new IDAAwardsInfoModel();
         IDAAwardModel business = new IDAAwardModel();
@@ -169,7 +163,7 @@ public class IdaApplicationTest {
         assertTrue(Wait.until(() -> requested("apply/saveApplyAward"), 5000));
         payInfo.setBussinessAwardId(server.part(PartF2Endpoints.class).award(USER, "businessAward").get("id").getAsLong());
         payAsCompany(payInfo);
-        Intent web = next(5000);
+        Intent web = IdaTickets.next(5000);
         assertEquals(WebPayAcitivity.class.getName(), web.getComponent().getClassName());
         String orderNo = lastOrderNo();
         assertEquals(orderNo, web.getStringExtra("param2"));
@@ -204,12 +198,12 @@ public class IdaApplicationTest {
         EditText address = mail.getDialog().findViewById(R.id.editText);
         address.setText("nobody");
         mail.getDialog().findViewById(R.id.actionBtn).performClick();
-        assertEquals(centre.getString(R.string.tip_login_guide_text6), com.quarovan.ida.ticket.IdaTickets.toast());
+        assertEquals(centre.getString(R.string.tip_login_guide_text6), IdaTickets.toast());
         assertFalse(requested("apply/dlProofTemplate"));
 
         address.setText("agent@example.com");
         mail.getDialog().findViewById(R.id.actionBtn).performClick();
-        assertEquals(centre.getString(R.string.app_apply_ida338), com.quarovan.ida.ticket.IdaTickets.toast());
+        assertEquals(centre.getString(R.string.app_apply_ida338), IdaTickets.toast());
         assertTrue(Wait.until(() -> server.state().lastCode("agent@example.com") != null, 5000));
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.mine.ida.IDAApplicationCenterActivity;
 import com.quarovan.instory.mine.ida.IDAPayResultActivity;
@@ -59,7 +60,7 @@ public class IdaQuestionnaireTest {
     @Test
     public void paidResultOpensTheQuestionnaireAndLeavingItReturnsToTheCentre() {
         paidResult().findViewById(R.id.btn_ida_next).performClick();
-        Intent open = IdaApplicationTest.next(3000);
+        Intent open = IdaTickets.next(3000);
         assertEquals(IDAQuestionnaireActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("https://example.invalid/ida/questionnaire/1", open.getStringExtra("param1"));
 
@@ -77,13 +78,13 @@ public class IdaQuestionnaireTest {
         }
         assertNotNull(leave);
         leave.getDialog().findViewById(R.id.imui_dialog_btn2).performClick();
-        assertEquals(IDAApplicationCenterActivity.class.getName(), IdaApplicationTest.next(3000).getComponent().getClassName());
+        assertEquals(IDAApplicationCenterActivity.class.getName(), IdaTickets.next(3000).getComponent().getClassName());
     }
 
     @Test
     public void noQuestionnaireOnTheServerGoesStraightBackToTheCentre() {
         server.state().seed().partF2.remove("questionnaires");
         paidResult().findViewById(R.id.btn_ida_next).performClick();
-        assertEquals(IDAApplicationCenterActivity.class.getName(), IdaApplicationTest.next(3000).getComponent().getClassName());
+        assertEquals(IDAApplicationCenterActivity.class.getName(), IdaTickets.next(3000).getComponent().getClassName());
     }
 }
