@@ -7,11 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.instory.app.repository.model.AwardsCriteriaModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.mine.ida.IDAAwardsActivity;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Part F2, choosing the business award on the awards screen: the criteria come from the server,
@@ -58,15 +56,6 @@ public class IdaAwardChoiceTest {
         return awards;
     }
 
-    private static String toastText() {
-        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        TextView text = view == null ? null : view.findViewById(android.R.id.message);
-        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
-    }
-
     @SuppressWarnings("unchecked")
     @Test
     public void chosenBusinessAwardIsSavedAsDraftAndItsMissingFigureNamed() {
@@ -82,7 +71,7 @@ public class IdaAwardChoiceTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         awards.findViewById(R.id.btn_ida_next).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(awards.getString(R.string.app_apply_ida92), toastText());
+        assertEquals(awards.getString(R.string.app_apply_ida92), IdaTickets.toast());
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/saveApplyAward"), 5000));
         Wait.until(() -> false, 500);
         com.google.gson.JsonObject saved = server.part(com.quarovan.stub.server.PartF2Endpoints.class).award(IdaApplicationTest.USER, "businessAward");
@@ -95,7 +84,7 @@ public class IdaAwardChoiceTest {
         IDAAwardsActivity awards = open("apply/fee");
         awards.findViewById(R.id.ll_awards1).findViewById(R.id.tv_change_awards).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(awards.getString(R.string.app_apply_ida357), toastText());
+        assertEquals(awards.getString(R.string.app_apply_ida357), IdaTickets.toast());
         assertNull(shadowOf(awards).getNextStartedActivityForResult());
     }
 }

@@ -46,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Part F2, personal information of the application: the saved information is shown again; an
@@ -72,15 +71,6 @@ public class IdaInformationTest {
         server.stop();
     }
 
-    private static String toastText() {
-        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        TextView text = view == null ? null : view.findViewById(android.R.id.message);
-        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
-    }
-
     private long saves() {
         return server.state().requestLog().stream().filter("POST instory/apply/setBaseInfo"::equals).count();
     }
@@ -103,7 +93,7 @@ public class IdaInformationTest {
         // No photo yet: the first gap is named, and what was typed is kept as a draft.
         name.setText("李四");
         info.findViewById(R.id.btn_ida_next).performClick();
-        assertEquals(info.getString(R.string.app_apply_ida12), toastText());
+        assertEquals(info.getString(R.string.app_apply_ida12), IdaTickets.toast());
         assertTrue(Wait.until(() -> saves() == 2, 5000));
         JsonObject draft = server.part(PartF2Endpoints.class).baseInfo(IdaApplicationTest.USER);
         assertEquals("李四", draft.get("chineseName").getAsString());
