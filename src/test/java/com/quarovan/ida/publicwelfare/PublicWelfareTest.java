@@ -26,6 +26,7 @@ import com.quarovan.ida.MyApplication;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.ida.activity.Webview2Activity;
 import com.quarovan.ida.core.bean.main.home.publicWelfare.AmbassadorListBean;
 import com.quarovan.ida.core.bean.main.home.publicWelfare.CommonWealBarBean;
@@ -60,7 +61,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Part G, public welfare: each job from the screen the app opens it with, against the stand-in server
@@ -123,19 +123,6 @@ public class PublicWelfareTest {
             throw new AssertionError(e);
         }
         return Screens.texts(activity);
-    }
-
-    /** The text of the latest toast (ToastUtils puts it in its own view). */
-    private static String toastText() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        if (view instanceof android.widget.TextView) {
-            return ((android.widget.TextView) view).getText().toString();
-        }
-        android.widget.TextView text = view == null ? null : view.findViewById(android.R.id.message);
-        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
 
     private static Intent nextStarted() {
@@ -288,7 +275,7 @@ public class PublicWelfareTest {
         CommonWealBarBean gone = bar(0);
         gone.id = 99;
         CommonwealWallActivity wall = open(CommonwealWallActivity.class, gone);
-        assertTrue(Wait.until(() -> "没有找到".equals(toastText()), 5000));
+        assertTrue(Wait.until(() -> "没有找到".equals(IdaTickets.toast()), 5000));
         RecyclerView wallList = wall.getWindow().getDecorView().findViewById(R.id.recyclerView);
         assertTrue(((BaseQuickAdapter<?, ?>) wallList.getAdapter()).getData().isEmpty());
 
@@ -297,7 +284,7 @@ public class PublicWelfareTest {
         PublicWelfarePromotionActivity activity = Robolectric.buildActivity(PublicWelfarePromotionActivity.class, intent)
                 .setup().get();
         SlidingTabLayout tabs = activity.getWindow().getDecorView().findViewById(R.id.tab_layout);
-        assertTrue(Wait.until(() -> "请确认网络是否连接".equals(toastText()), 5000));
+        assertTrue(Wait.until(() -> "请确认网络是否连接".equals(IdaTickets.toast()), 5000));
         assertEquals(0, tabs.getTabCount());
     }
 }
