@@ -1,6 +1,6 @@
 package com.quarovan.ida.login;
 
-import static com.quarovan.ida.login.IdaLoginTest.lastToast;
+import static com.quarovan.ida.media.Toasts.last;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -209,7 +209,7 @@ public class IdaAccountTest {
         type(old, R.id.et_new_password, "Second222");
         type(old, R.id.et_new_password_confirm, "Second222");
         old.findViewById(R.id.tv_submit).performClick();
-        assertTrue(Wait.until(() -> "原密码错误".equals(lastToast()), 5000));
+        assertTrue(Wait.until(() -> "原密码错误".equals(last()), 5000));
         assertFalse(old.isFinishing());
         assertEquals("Secret123", user.password);
 
@@ -219,7 +219,7 @@ public class IdaAccountTest {
         assertTrue(Wait.until(() -> server.state().lastCode("13900000009") != null, 5000));
         type(mobile, R.id.code_et, "000000".equals(server.state().lastCode("13900000009")) ? "111111" : "000000");
         mobile.findViewById(R.id.login_btn).performClick();
-        assertTrue(Wait.until(() -> "验证码错误".equals(lastToast()), 5000));
+        assertTrue(Wait.until(() -> "验证码错误".equals(last()), 5000));
         assertFalse(mobile.isFinishing());
         assertEquals("13800000001", user.mobile);
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.quarovan.ida.media.Toasts.last;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,8 +13,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Toast;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -45,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * ida login screen (LoginActivity with its code and password fragments) against the stand-in server.
@@ -83,31 +81,6 @@ public class IdaLoginTest {
 
     static void click(Fragment f, int id) {
         f.getView().findViewById(id).performClick();
-    }
-
-    /** The text of the last toast, also when it is shown in a custom view (ToastUtils). */
-    public static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) {
-            return text;
-        }
-        View view = toast.getView();
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View child = ((ViewGroup) view).getChildAt(i);
-                if (child instanceof TextView) {
-                    return ((TextView) child).getText().toString();
-                }
-            }
-        }
-        return null;
     }
 
     private Intent nextStarted() {
@@ -184,7 +157,7 @@ public class IdaLoginTest {
 
         ((CheckBox) f.getView().findViewById(R.id.check_login)).setChecked(true);
         click(f, R.id.login_btn);
-        assertTrue(Wait.until(() -> "账号或密码错误".equals(lastToast()), 5000));
+        assertTrue(Wait.until(() -> "账号或密码错误".equals(last()), 5000));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(login.isFinishing());
 

@@ -1,7 +1,7 @@
 package com.quarovan.instory.login;
 
 import static org.junit.Assert.assertEquals;
-import static com.quarovan.ida.login.IdaLoginTest.lastToast;
+import static com.quarovan.instory.Toasts.latest;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -162,7 +162,7 @@ public class InstoryAccountTest extends InstoryScreenTestBase {
         BindAccountEmailActivity emailScreen = Robolectric.buildActivity(BindAccountEmailActivity.class).setup().get();
         // Empty: an error, no code sent.
         tap(emailScreen, R.id.actionBtn);
-        assertEquals(emailScreen.getString(R.string.tip_login_guide_text6), lastToast());
+        assertEquals(emailScreen.getString(R.string.tip_login_guide_text6), latest());
         type(emailScreen, R.id.emailInput, "new.mail@example.com");
         tap(emailScreen, R.id.actionBtn);
         Intent codeIntent = nextStarted();

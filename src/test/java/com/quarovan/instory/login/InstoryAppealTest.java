@@ -1,6 +1,6 @@
 package com.quarovan.instory.login;
 
-import static com.quarovan.ida.login.IdaLoginTest.lastToast;
+import static com.quarovan.instory.Toasts.latest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,7 +55,7 @@ public class InstoryAppealTest extends InstoryScreenTestBase {
         AccountAppealActivity form = open();
         // Nothing filled: the first field's hint is shown, nothing is sent.
         tap(form, R.id.actionBtn);
-        assertEquals(((TextView) form.findViewById(R.id.appealReason)).getHint().toString(), lastToast());
+        assertEquals(((TextView) form.findViewById(R.id.appealReason)).getHint().toString(), latest());
         assertFalse(server.state().requestLog().stream().anyMatch(l -> l.endsWith("appeal/submit")));
 
         // The reason is picked from the sheet of the server's reasons.

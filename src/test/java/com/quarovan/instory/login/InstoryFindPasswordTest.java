@@ -1,6 +1,6 @@
 package com.quarovan.instory.login;
 
-import static com.quarovan.ida.login.IdaLoginTest.lastToast;
+import static com.quarovan.instory.Toasts.latest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,7 +49,7 @@ public class InstoryFindPasswordTest extends InstoryScreenTestBase {
         type(reset, R.id.passwordField, "newpass99");
         type(reset, R.id.passwordConfirm, "newpass98");
         tap(reset, R.id.actionBtn);
-        assertEquals(reset.getString(R.string.tip_login_guide_text8), lastToast());
+        assertEquals(reset.getString(R.string.tip_login_guide_text8), latest());
         assertEquals("abc12345", user.password);
 
         type(reset, R.id.passwordConfirm, "newpass99");
@@ -70,7 +70,7 @@ public class InstoryFindPasswordTest extends InstoryScreenTestBase {
         FindEmailPasswordActivity find = Robolectric.buildActivity(FindEmailPasswordActivity.class, emailIntent).setup().get();
         // Empty: an error, no code sent.
         tap(find, R.id.actionBtn);
-        assertEquals(find.getString(R.string.tip_login_guide_text6), lastToast());
+        assertEquals(find.getString(R.string.tip_login_guide_text6), latest());
         assertTrue(server.state().sentCodes().isEmpty());
         type(find, R.id.emailInput, "instory.user@example.com");
         tap(find, R.id.actionBtn);

@@ -1,6 +1,6 @@
 package com.quarovan.instory.login;
 
-import static com.quarovan.ida.login.IdaLoginTest.lastToast;
+import static com.quarovan.instory.Toasts.latest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -100,7 +100,7 @@ public class InstoryLoginTest extends InstoryScreenTestBase {
         codes.remove(malaysia);
         codes.remove(0);
         SelectRegionActivity none = Robolectric.buildActivity(SelectRegionActivity.class).setup().get();
-        assertTrue(Wait.until(() -> none.getString(R.string.tip_result_exception).equals(lastToast()), 5000));
+        assertTrue(Wait.until(() -> none.getString(R.string.tip_result_exception).equals(latest()), 5000));
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
@@ -111,7 +111,7 @@ public class InstoryLoginTest extends InstoryScreenTestBase {
         type(login, R.id.passwordField, "wrong000");
         // Agreement not ticked: an error, nothing sent.
         tap(login, R.id.actionBtn);
-        assertEquals(login.getString(R.string.tip_login_guide_text1), lastToast());
+        assertEquals(login.getString(R.string.tip_login_guide_text1), latest());
         assertFalse(server.state().requestLog().stream().anyMatch(l -> l.endsWith("login/passwd")));
 
         agree(login);

@@ -1,6 +1,6 @@
 package com.quarovan.instory.login;
 
-import static com.quarovan.ida.login.IdaLoginTest.lastToast;
+import static com.quarovan.instory.Toasts.latest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,17 +41,17 @@ public class InstorySetupPasswordTest extends InstoryScreenTestBase {
         type(setup, R.id.passwordField, "abc");
         type(setup, R.id.passwordConfirm, "abc");
         tap(setup, R.id.actionBtn);
-        assertEquals(setup.getString(R.string.tip_login_guide_text7), lastToast());
+        assertEquals(setup.getString(R.string.tip_login_guide_text7), latest());
         type(setup, R.id.passwordField, "abc12399");
         type(setup, R.id.passwordConfirm, "abc12390");
         tap(setup, R.id.actionBtn);
-        assertEquals(setup.getString(R.string.tip_login_guide_text8), lastToast());
+        assertEquals(setup.getString(R.string.tip_login_guide_text8), latest());
         assertFalse(server.state().requestLog().stream().anyMatch(l -> l.endsWith("account/resetPasswd")));
 
         // The screen sends the account as the reset token: the server refuses it, the password stays.
         type(setup, R.id.passwordConfirm, "abc12399");
         tap(setup, R.id.actionBtn);
-        assertTrue(Wait.until(() -> "重置链接已失效, 请重新验证".equals(lastToast()), 5000));
+        assertTrue(Wait.until(() -> "重置链接已失效, 请重新验证".equals(latest()), 5000));
         assertEquals("abc12345", server.state().instoryUser(2001).password);
         assertFalse(setup.isFinishing());
 

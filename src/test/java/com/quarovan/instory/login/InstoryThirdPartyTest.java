@@ -1,6 +1,6 @@
 package com.quarovan.instory.login;
 
-import static com.quarovan.ida.login.IdaLoginTest.lastToast;
+import static com.quarovan.instory.Toasts.latest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -74,13 +74,13 @@ public class InstoryThirdPartyTest extends InstoryScreenTestBase {
         assertEquals(screen.getString(R.string.app_setting_text12), caption(screen, R.id.settingItem3));
         // The ida account (type 6) can only be unbound here: a tip, nothing sent.
         tap(screen, R.id.settingItem5);
-        assertEquals(screen.getString(R.string.app_account_text24), lastToast());
+        assertEquals(screen.getString(R.string.app_account_text24), latest());
         assertTrue(server.state().requestLog().stream().noneMatch(l -> l.contains("oauth")));
 
         tap(screen, R.id.settingItem3);
         facebookAnswers("fb-1");
         assertTrue(Wait.until(() -> screen.getString(R.string.app_setting_text13).equals(caption(screen, R.id.settingItem3)), 5000));
-        assertEquals(screen.getString(R.string.app_account_text18), lastToast());
+        assertEquals(screen.getString(R.string.app_account_text18), latest());
         assertTrue(server.state().requestLog().stream().anyMatch(l -> l.endsWith("account/bind/oauth")));
         // What the server keeps: the account page of a fresh load lists Facebook (type 3).
         @SuppressWarnings("unchecked")
@@ -99,14 +99,14 @@ public class InstoryThirdPartyTest extends InstoryScreenTestBase {
         // Agreement not ticked: an error, no sign-in asked of Facebook.
         UMShareAPI.lastAuthListener = null;
         tap(login, R.id.loginFacebook);
-        assertEquals(login.getString(R.string.tip_login_guide_text1), lastToast());
+        assertEquals(login.getString(R.string.tip_login_guide_text1), latest());
         assertNull(UMShareAPI.lastAuthListener);
         agree(login);
         // A Facebook account nobody bound: refused with the server's message.
         tap(login, R.id.loginFacebook);
         facebookAnswers("fb-unknown");
-        Wait.until(() -> "该账号未绑定".equals(lastToast()), 5000);
-        assertEquals("该账号未绑定", lastToast());
+        Wait.until(() -> "该账号未绑定".equals(latest()), 5000);
+        assertEquals("该账号未绑定", latest());
         assertEquals(phoneSession, UserDataStore.getSessionId());
 
         tap(login, R.id.loginFacebook);
