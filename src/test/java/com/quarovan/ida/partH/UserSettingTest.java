@@ -127,7 +127,7 @@ public class UserSettingTest {
     public void noAreaIsRefusedBeforeAnyRequest() {
         UserSettingActivity screen = Robolectric.buildActivity(UserSettingActivity.class, edit(0)).setup().get();
         save(screen, "Mei");
-        assertEquals(screen.getString(R.string.user_setting_hint), com.quarovan.instory.partH.ShadowToastText.latest());
+        assertEquals(screen.getString(R.string.user_setting_hint), com.quarovan.ida.media.Toasts.last());
         assertFalse(screen.isFinishing());
         assertTrue(server.state().requestLog().stream().noneMatch(l -> l.endsWith("appUser/update")));
     }

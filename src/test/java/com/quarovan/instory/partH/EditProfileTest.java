@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.Toasts;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.HomePageInfoModel;
 import com.quarovan.instory.mine.info.EidtNameActivity;
@@ -78,7 +79,7 @@ public class EditProfileTest {
     public void blankNameIsNotSentAndAnEndedSessionKeepsTheScreen() {
         EidtNameActivity name = Robolectric.buildActivity(EidtNameActivity.class).setup().get();
         type(name, "   ");
-        assertEquals(name.getString(R.string.app_personal_details_text11), ShadowToastText.latest());
+        assertEquals(name.getString(R.string.app_personal_details_text11), Toasts.latest());
         assertTrue(server.state().requestLog().stream().noneMatch(l -> l.endsWith("updateName")));
 
         server.state().expireInstoryToken(com.quarovan.instory.common.data.store.UserDataStore.getSessionId());

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.Toasts;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.CompanyModel;
 import com.quarovan.instory.app.repository.model.HomePageInfoModel;
@@ -140,7 +141,7 @@ public class HomePageEditTest {
         assertEquals("远航保险", ((TextView) edit.findViewById(R.id.tv_company)).getText().toString());
         // The area is not changed here.
         com.quarovan.instory.partI.NoteShareTest.click(edit.findViewById(R.id.ll_area));
-        assertEquals(edit.getString(R.string.app_personal_details_hint13), ShadowToastText.latest());
+        assertEquals(edit.getString(R.string.app_personal_details_hint13), Toasts.latest());
         HomePageInfoModel saved = profile();
         assertEquals("遠航保險", saved.getCompanyName());
         assertEquals(2, saved.getCompanyId());
@@ -155,7 +156,7 @@ public class HomePageEditTest {
                 .filter(f -> f instanceof CompanyNameDialog).findFirst().get();
         EditText name = dialog.getDialog().findViewById(R.id.editText);
         dialog.getDialog().findViewById(R.id.actionBtn).performClick();
-        assertEquals(list.getString(R.string.app_personal_details_hint8), ShadowToastText.latest());
+        assertEquals(list.getString(R.string.app_personal_details_hint8), Toasts.latest());
         assertTrue(server.state().requestLog().stream().noneMatch(l -> l.endsWith("updateCompany")));
 
         name.setText(" Mei Agency ");
@@ -174,7 +175,7 @@ public class HomePageEditTest {
         mobile.setText("");
         email.setText("");
         com.quarovan.instory.partI.NoteShareTest.click(contact.findViewById(R.id.btn_contact_way_comifrm));
-        assertEquals(contact.getString(R.string.app_personal_details_hint14), ShadowToastText.latest());
+        assertEquals(contact.getString(R.string.app_personal_details_hint14), Toasts.latest());
         assertTrue(server.state().requestLog().stream().noneMatch(l -> l.endsWith("updateContactInformation")));
 
         email.setText("mei@example.com");
@@ -209,7 +210,7 @@ public class HomePageEditTest {
         IMUIMobileInput mobile = contact.findViewById(R.id.mobileInput);
         assertTrue(Wait.until(() -> !mobile.getText().isEmpty(), 5000));
         pick(contact, qr("https://example.com/card"));
-        assertEquals(contact.getString(R.string.app_personal_details_hint11), ShadowToastText.latest());
+        assertEquals(contact.getString(R.string.app_personal_details_hint11), Toasts.latest());
 
         pick(contact, qr("https://u.wechat.com/mei"));
         assertEquals(contact.getString(R.string.app_personal_details_text24),

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.Toasts;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.CommentModel;
 import com.quarovan.instory.mine.user.DataStatisticsActivity;
@@ -141,6 +142,6 @@ public class ImpressionTest {
         ImpressManagementActivity screen = Robolectric.buildActivity(ImpressManagementActivity.class).setup().get();
         NoteShareTest.click(screen.findViewById(R.id.actionBtn));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-        assertEquals(screen.getString(R.string.app_personal_text36), ShadowToastText.latest());
+        assertEquals(screen.getString(R.string.app_personal_text36), Toasts.latest());
     }
 }

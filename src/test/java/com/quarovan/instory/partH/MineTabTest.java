@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.Toasts;
 import com.quarovan.instory.app.repository.model.SettingModel;
 import com.quarovan.instory.factory.FragmentFactory;
 import com.quarovan.instory.helper.SessionHelper;
@@ -88,7 +89,7 @@ public class MineTabTest {
     public void serverDownLeavesThePageEmptyWithTheConnectionError() {
         server.stop();
         AppCompatActivity host = openMineTab();
-        assertTrue(Wait.until(() -> host.getString(R.string.tip_connect_exception).equals(ShadowToastText.latest()), 8000));
+        assertTrue(Wait.until(() -> host.getString(R.string.tip_connect_exception).equals(Toasts.latest()), 8000));
         RecyclerView rows = host.findViewById(R.id.recycler_person_center);
         assertEquals(0, rows.getAdapter().getItemCount());
         assertNull(SessionHelper.getUserInfo());

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.Toasts;
 import com.quarovan.instory.common.ActionRunner;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.instory.mine.user.MyPictureActivity;
@@ -81,7 +82,7 @@ public class OpenFunctionTest {
     public void nothingIsTurnedOnWhenTheServerIsDown() {
         server.stop();
         OpenFunctionActivity page = openAndConfirm(new Intent().putExtra("param1", "my_note"));
-        assertTrue(Wait.until(() -> ShadowToastText.latest() != null, 8000));
+        assertTrue(Wait.until(() -> Toasts.latest() != null, 8000));
         assertFalse(page.isFinishing());
         assertFalse(SessionHelper.isSettingOn("my_note"));
     }

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.Toasts;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.PictureModel;
 import com.quarovan.instory.app.view.InquiryDialog;
@@ -126,7 +127,7 @@ public class PictureViewerTest {
         server = SignedIn.start(202);
         ACDSeeActivity viewer = openSecond();
         menu(viewer, R.id.actionSheet1);
-        assertEquals(viewer.getString(R.string.app_authority_tip2), ShadowToastText.latest());
+        assertEquals(viewer.getString(R.string.app_authority_tip2), Toasts.latest());
         for (Intent next; (next = shadowOf(viewer).getNextStartedActivity()) != null; ) {
             assertTrue(!Intent.ACTION_GET_CONTENT.equals(next.getAction()));
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.Toasts;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.ClueListModel;
 import com.quarovan.instory.clue.ClueBrowsHistoryActivity;
@@ -102,7 +103,7 @@ public class ClueTest {
         RecyclerView visits = visitor.findViewById(R.id.recycler_clue_visitor);
         assertTrue(Wait.until(() -> visits.getAdapter().getItemCount() == 2, 5000));
         visitor.onLoadMore(null);
-        assertTrue(Wait.until(() -> visitor.getString(R.string.app_clue_text35).equals(com.quarovan.instory.partH.ShadowToastText.latest()), 5000));
+        assertTrue(Wait.until(() -> visitor.getString(R.string.app_clue_text35).equals(Toasts.latest()), 5000));
         visits.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         visits.layout(0, 0, 720, 1280);
         NoteShareTest.click(visits.getChildAt(0).findViewById(R.id.ll_content));

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.Toasts;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.NoteModel;
 import com.quarovan.instory.mine.note.NotePreviewActivity;
@@ -130,6 +131,6 @@ public class NoteShareTest {
         NotePreviewActivity preview = Robolectric.buildActivity(NotePreviewActivity.class, new Intent().putExtra("param1", 1L)).setup().get();
         click(preview.findViewById(R.id.shareBtn));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-        assertEquals(preview.getString(R.string.app_authority_tip2), com.quarovan.instory.partH.ShadowToastText.latest());
+        assertEquals(preview.getString(R.string.app_authority_tip2), Toasts.latest());
     }
 }

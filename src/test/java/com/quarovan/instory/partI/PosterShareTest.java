@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.Toasts;
 import com.quarovan.instory.app.repository.model.PosterListModel;
 import com.quarovan.instory.partH.ShadowNumericAddress;
 import com.quarovan.instory.partH.SignedIn;
@@ -104,7 +105,7 @@ public class PosterShareTest {
         server.stop();
         org.robolectric.shadows.ShadowToast.reset();
         Robolectric.buildActivity(PosterListActivity.class).setup();
-        assertTrue(Wait.until(() -> com.quarovan.instory.partH.ShadowToastText.latest() != null, 5000));
+        assertTrue(Wait.until(() -> Toasts.latest() != null, 5000));
     }
 
     @Test
@@ -117,14 +118,14 @@ public class PosterShareTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         BigImageViewActivity viewer = Robolectric.buildActivity(BigImageViewActivity.class, open).setup().get();
         NoteShareTest.click(viewer.findViewById(R.id.btn_save));
-        assertTrue(Wait.until(() -> viewer.getString(R.string.tip_save_success).equals(com.quarovan.instory.partH.ShadowToastText.latest()), 8000));
+        assertTrue(Wait.until(() -> viewer.getString(R.string.tip_save_success).equals(Toasts.latest()), 8000));
         assertEquals(1, gallery.saved);
         assertTrue(picture.size() > 0);
 
         BigImageViewActivity missing = Robolectric.buildActivity(BigImageViewActivity.class,
                 new Intent().putExtra("param1", server.baseUrl() + "static/none.png")).setup().get();
         NoteShareTest.click(missing.findViewById(R.id.btn_save));
-        assertTrue(Wait.until(() -> viewer.getString(R.string.tip_result_error).equals(com.quarovan.instory.partH.ShadowToastText.latest()), 8000));
+        assertTrue(Wait.until(() -> viewer.getString(R.string.tip_result_error).equals(Toasts.latest()), 8000));
     }
 
     /** The device's picture store: hands out a place for each picture (its bytes go to the registered stream). */
