@@ -14,21 +14,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quarovan.ida.activity.InsurancecInfotivity;
-import com.quarovan.ida.Model.LoginResponse;
 import com.quarovan.ida.Model.ShareModel;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.ida.activity.MenuActivity;
 import com.quarovan.ida.activity.Webview2Activity;
 import com.quarovan.ida.sp.PreferenceConfig;
-import com.quarovan.ida.util.DataUtil;
 import com.quarovan.instory.mall.WmWebViewActivity;
-import com.quarovan.stub.server.IdaSession;
 import com.quarovan.stub.server.State;
 import com.quarovan.stub.server.StubServer;
 
@@ -79,9 +76,7 @@ public class IdaHomeClickTest {
         bars.set(1, mallBar);
         server = new StubServer(State.fromJson(seed.toString())).start(0);
         PreferenceConfig.setServerUrl(server.idaBaseUrl());
-        IdaSession session = server.state().openIdaSession(server.state().idaUser(1001), "passwd");
-        DataUtil.updateLoginResponse(new Gson().fromJson("{\"token\":\"" + session.token + "\",\"randomKey\":\""
-                + session.randomKey + "\",\"appUser\":{\"id\":1001,\"areaId\":1}}", LoginResponse.class));
+        IdaTickets.login(server);
     }
 
     @After

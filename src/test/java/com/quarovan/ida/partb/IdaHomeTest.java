@@ -17,17 +17,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
-import com.quarovan.ida.Model.LoginResponse;
-import com.quarovan.ida.util.DataUtil;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.ida.activity.MainActivity;
 import com.quarovan.ida.activity.MenuActivity;
 import com.quarovan.ida.sp.PreferenceConfig;
-import com.quarovan.stub.server.IdaSession;
 import com.quarovan.stub.server.State;
 import com.quarovan.stub.server.StubServer;
 import com.quarovan.ida.ui.mainpager.fragment.HomeViewPagerFragment;
@@ -63,14 +60,6 @@ public class IdaHomeTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private IdaSession logIn() {
-        IdaSession session = server.state().openIdaSession(server.state().idaUser(1001), "passwd");
-        // What the login screens store (DataUtil.updateLoginResponse): token, key and the user with its area.
-        DataUtil.updateLoginResponse(new Gson().fromJson("{\"token\":\"" + session.token + "\",\"randomKey\":\""
-                + session.randomKey + "\",\"appUser\":{\"id\":1001,\"areaId\":1}}", LoginResponse.class));
-        return session;
     }
 
     @Test
@@ -114,10 +103,10 @@ public class IdaHomeTest {
     }
 
     @Test
-    public void menuShowsTabsRefreshesTokenAndOffersUpdate() {
-        IdaSession old = logIn();
+    public void menuShowsTabsRefreshesTokenAndOffersUpdate() throws Exception {
+        String old = IdaTickets.login(server).getToken();
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        assertTrue(Wait.until(() -> !old.token.equals(Hawk.get("token")), 5000));
+        assertTrue(Wait.until(() -> !old.equals(Hawk.get("token")), 5000));
         assertTrue(server.state().idaSession(Hawk.get("token")) != null);
         assertTrue(Screens.texts(menu).containsAll(List.of("首页", "会议", "视频", "我的")));
         assertTrue(shown(menu) instanceof HomeViewPagerFragment);

@@ -14,17 +14,14 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
-import com.quarovan.ida.Model.LoginResponse;
-import com.quarovan.ida.util.DataUtil;
 import com.quarovan.ida.Model.WebModel;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.ida.activity.WebActivity;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
-import com.quarovan.stub.server.IdaSession;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -90,22 +87,14 @@ public class IdaWebActivityTest {
 
     private static final String GET_TOKEN = "js://webview?data={\"action\":\"getToken\"}";
 
-    private IdaSession logIn() {
-        IdaSession session = server.state().openIdaSession(server.state().idaUser(1001), "passwd");
-        // What the login screens store (DataUtil.updateLoginResponse): token, key and the user with its area.
-        DataUtil.updateLoginResponse(new Gson().fromJson("{\"token\":\"" + session.token + "\",\"randomKey\":\""
-                + session.randomKey + "\",\"appUser\":{\"id\":1001,\"areaId\":1}}", LoginResponse.class));
-        return session;
-    }
-
     @Test
-    public void pageOfOwnServerGetsTheTokenWhenLoggedIn() {
-        IdaSession session = logIn();
+    public void pageOfOwnServerGetsTheTokenWhenLoggedIn() throws Exception {
+        String token = IdaTickets.login(server).getToken();
         String url = server.baseUrl() + "static/advert-1.png";
         WebActivity web = open(url, "活动");
         WebView view = web.findViewById(R.id.wb_activew_page);
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
-        assertEquals("Bearer " + session.token, prompt(web, GET_TOKEN));
+        assertEquals("Bearer " + token, prompt(web, GET_TOKEN));
         assertEquals("<unhandled>", prompt(web, "hello"));
 
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, request("tel:10086")));

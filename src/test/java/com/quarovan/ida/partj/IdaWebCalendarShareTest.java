@@ -18,15 +18,12 @@ import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 
-import com.google.gson.Gson;
-import com.quarovan.ida.Model.LoginResponse;
 import com.quarovan.ida.Model.WebModel;
 import com.quarovan.ida.R;
 import com.quarovan.ida.activity.WebActivity;
 import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
-import com.quarovan.ida.util.DataUtil;
-import com.quarovan.stub.server.IdaSession;
 import com.quarovan.stub.server.StubServer;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
@@ -61,9 +58,7 @@ public class IdaWebCalendarShareTest {
     public void setUp() throws Exception {
         server = new StubServer().start(0);
         PreferenceConfig.setServerUrl(server.idaBaseUrl());
-        IdaSession session = server.state().openIdaSession(server.state().idaUser(1001), "passwd");
-        DataUtil.updateLoginResponse(new Gson().fromJson("{\"token\":\"" + session.token + "\",\"randomKey\":\""
-                + session.randomKey + "\",\"appUser\":{\"id\":1001,\"areaId\":1}}", LoginResponse.class));
+        IdaTickets.login(server);
         ShareAction.clearSentShares();
     }
 
