@@ -5,11 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.quarovan.instory.R;
 import com.quarovan.instory.app.repository.model.AVModel;
-import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.home.video.AVHistoryListActivity;
 import com.quarovan.instory.home.video.VideoRequests;
 import com.quarovan.ida.Wait;
-import com.quarovan.stub.server.InstorySession;
+import com.quarovan.instory.partH.SignedIn;
 import com.quarovan.stub.server.StubServer;
 
 import java.util.List;
@@ -31,12 +30,8 @@ public class LearningHistoryTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer().start(0);
-        UserDataStore.setBaseUrl(server.instoryBaseUrl());
         // A signed-in user (the login screens are part A's): the session the server opened.
-        InstorySession session = server.state().openInstorySession(server.state().instoryUser(2001), "test-device");
-        UserDataStore.setSessionId(session.token);
-        UserDataStore.setLoggedIn(true);
+        server = SignedIn.start();
     }
 
     @After
