@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.Model.LoginResponse;
 import com.quarovan.ida.clound.IdaParams;
@@ -33,7 +32,6 @@ public final class IdaTickets {
         Seed.IdaUser user = server.state().idaUser(USER);
         LoginResponse model = ServiceGenerager.createService()
                 .login("passwd", IdaParams.passwordLoginParams(user.email, user.password)).execute().body().data;
-        Hawk.put("token", "" + model.getToken());
         DataUtil.updateLoginResponse(model);
         return model;
     }
