@@ -98,7 +98,6 @@ public class PartEEndpoints {
             server.route("GET", StubServer.STATIC + MEDIA + name, media);
             server.route("GET", p + MEDIA + name, media);
         }
-        server.route("GET", StubServer.STATIC + MEDIA + "cover.png", r -> Reply.bytes("image/png", Png.solid("#3A7D5C", 64)));
     }
 
     /** The URL of a media file this server serves. */

@@ -14,7 +14,7 @@ import java.util.Map;
  * has one application (base info, business and manager award, proofs, invoice, orders) kept here,
  * so a save shows in the next query. The catalog (fee criteria, questionnaires, CIA members, honour
  * templates and their layers, quarterlies, lecturer PDFs, badges, apply time) comes from seed.json
- * "partF2"; its "images" (name to colour) are served as solid PNGs under static/.
+ * "partF2"; the layers' images are seed "images" (f2/...).
  * Orders are created unpaid: nothing here sets an award's payFlag except {@link #markPaid}, which a
  * test calls itself.
  */
@@ -33,13 +33,6 @@ public class PartF2Endpoints {
         String p = StubServer.INSTORY;
         server.parts.put(getClass(), this);
         this.server = server;
-        JsonElement images = catalog().get("images");
-        if (images != null) {
-            for (Map.Entry<String, JsonElement> e : images.getAsJsonObject().entrySet()) {
-                byte[] png = Png.solid(e.getValue().getAsString(), 64);
-                server.route("GET", StubServer.STATIC + e.getKey(), r -> Reply.bytes("image/png", png));
-            }
-        }
         server.route("POST", p + "apply/timeSetting", this::timeSetting);
         server.route("POST", p + "apply/fee", r -> catalogList(r, "criteria"));
         server.route("POST", p + "apply/getBaseInfo", this::getBaseInfo);
