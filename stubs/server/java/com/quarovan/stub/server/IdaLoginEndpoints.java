@@ -71,10 +71,6 @@ public class IdaLoginEndpoints {
             return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请输入邮箱");
         }
         Seed.IdaUser user = accountByCode(call);
-        if (user == null) {
-            user = email != null ? state.createIdaUser(email)
-                    : state.createIdaUserByMobile(Params.str(call.params, "telephoneCode"), mobile);
-        }
         IdaSession session = state.openIdaSession(user, "code");
         return IdaEnvelope.ok(loginResponse(session, user, call.params));
     }
@@ -165,17 +161,22 @@ public class IdaLoginEndpoints {
         return IdaEnvelope.ok(null);
     }
 
-    /** Checks the code sent to the email or mobile of the params; the user of that account or null. */
+    /**
+     * Checks the code sent to the email or mobile of the params; the user of that account,
+     * registered on the spot if new.
+     */
     private Seed.IdaUser accountByCode(IdaCall call) {
         String email = Params.str(call.params, "email");
         if (email != null) {
             checkCode(call, SentCode.EMAIL, null, email);
-            return state.idaUserByEmail(email);
+            Seed.IdaUser user = state.idaUserByEmail(email);
+            return user != null ? user : state.createIdaUser(email);
         }
         String area = Params.areaCode(Params.str(call.params, "telephoneCode"));
         String mobile = Params.str(call.params, "mobile");
         checkCode(call, SentCode.SMS, area, mobile);
-        return state.idaUserByMobile(area, mobile);
+        Seed.IdaUser user = state.idaUserByMobile(area, mobile);
+        return user != null ? user : state.createIdaUserByMobile(area, mobile);
     }
 
     /**
@@ -217,10 +218,6 @@ public class IdaLoginEndpoints {
             return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "授权已失效");
         }
         Seed.IdaUser user = accountByCode(call);
-        if (user == null) {
-            user = email != null ? state.createIdaUser(email)
-                    : state.createIdaUserByMobile(Params.str(call.params, "telephoneCode"), mobile);
-        }
         if (!state.bindIdaOauth(uuid, user)) {
             return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "授权已失效");
         }
