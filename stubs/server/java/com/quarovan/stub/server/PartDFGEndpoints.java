@@ -463,16 +463,7 @@ public class PartDFGEndpoints {
                 }
             }
         }
-        int pageNum = Math.max(1, Params.integer(call.params, "pageNum", 1));
-        int pageSize = Math.max(1, Params.integer(call.params, "pageSize", 20));
-        JsonArray records = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
-            records.add(all.get(i));
-        }
-        JsonObject data = new JsonObject();
-        data.add("records", records);
-        data.addProperty("total", all.size());
-        return IdaEnvelope.ok(data);
+        return IdaEnvelope.ok(paged(all, call.params));
     }
 
     private JsonObject transferByCode(String code) {
