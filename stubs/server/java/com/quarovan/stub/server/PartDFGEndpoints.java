@@ -661,12 +661,7 @@ public class PartDFGEndpoints {
         }
         int team = Params.integer(call.params, "team100Id", 0);
         if (team != 0) {
-            JsonObject picked = null;
-            for (JsonElement t : catalog().getAsJsonObject("team100").getAsJsonArray("currentList")) {
-                if (t.getAsJsonObject().get("id").getAsInt() == team) {
-                    picked = t.getAsJsonObject();
-                }
-            }
+            JsonObject picked = findById(catalog().getAsJsonObject("team100").getAsJsonArray("currentList"), team);
             if (picked == null) {
                 return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有此团队");
             }
