@@ -455,7 +455,7 @@ public class PartEEndpoints {
         }
         data.addProperty("picture", picture(video));
         data.addProperty("lhd", mediaUrl("sample.mp4"));
-        data.addProperty("readNumber", (video.has("readNumber") ? video.get("readNumber").getAsInt() : 0) + idaReads.get(id));
+        data.addProperty("readNumber", readNumber(video));
         data.addProperty("isThumbUp", idaLikes.getOrDefault(id, java.util.Collections.emptySet()).contains(liker(call)) ? 1 : 0);
         JsonArray lecturers = new JsonArray();
         JsonArray related = new JsonArray();
@@ -492,13 +492,18 @@ public class PartEEndpoints {
             return IdaEnvelope.error("1101", "您已经点过赞了");
         }
         JsonObject data = new JsonObject();
-        data.addProperty("readNumber", (item.has("readNumber") ? item.get("readNumber").getAsInt() : 0) + idaReads.getOrDefault(id, 0));
+        data.addProperty("readNumber", readNumber(item));
         data.addProperty("thumbUp", thumbUps(item));
         return IdaEnvelope.ok(data);
     }
 
     private static int liker(IdaCall call) {
         return call.user == null ? 0 : call.user.id;
+    }
+
+    /** The item's seeded read count plus the reads counted here. */
+    private int readNumber(JsonObject item) {
+        return (item.has("readNumber") ? item.get("readNumber").getAsInt() : 0) + idaReads.getOrDefault(item.get("id").getAsInt(), 0);
     }
 
     private int thumbUps(JsonObject item) {
@@ -521,8 +526,8 @@ public class PartEEndpoints {
             record.addProperty("picture", picture(item));
             record.addProperty("author", str(item, "author"));
             record.addProperty("authour", str(item, "author"));
-            record.addProperty("readNumber", (item.has("readNumber") ? item.get("readNumber").getAsInt() : 0) + idaReads.getOrDefault(id, 0));
-            // Part B: the home audio list reads isThumbUp; no thumb-up is kept here (v1/audio/thumbUp is not served), so "0".
+            record.addProperty("readNumber", readNumber(item));
+            // the caller's own like: idaList sets it; the column lists answer "0"
             record.addProperty("isThumbUp", "0");
             if ("videos".equals(key)) {
                 record.addProperty("videoId", id);
