@@ -56,20 +56,15 @@ public class PartCEndpoints {
         server.parts.put(getClass(), this);
     }
 
-    private static String str(JsonObject o, String key) {
-        String s = Params.str(o, key);
-        return s == null || s.trim().isEmpty() ? null : s.trim();
-    }
-
     /** By code (ticketCode or randomCode) if one is sent, else by memberNum + password. */
     private JsonObject find(String memberNum, String password, String code) {
         for (JsonObject t : tickets.values()) {
             if (code != null) {
-                if (code.equals(str(t, "ticketCode")) || code.equals(str(t, "randomCode"))) {
+                if (code.equals(Params.str(t, "ticketCode")) || code.equals(Params.str(t, "randomCode"))) {
                     return t;
                 }
-            } else if (memberNum != null && memberNum.equals(str(t, "memberNum"))
-                    && password != null && password.equals(str(t, "password"))) {
+            } else if (memberNum != null && memberNum.equals(Params.str(t, "memberNum"))
+                    && password != null && password.equals(Params.str(t, "password"))) {
                 return t;
             }
         }
@@ -86,7 +81,7 @@ public class PartCEndpoints {
 
     /** 905 / 907 check for USER taking ticket T; null when the user may take it. */
     private Reply holdingError(JsonObject t, int userId) {
-        Integer holder = holders.get(str(t, "ticketCode"));
+        Integer holder = holders.get(Params.str(t, "ticketCode"));
         if (holder != null && holder != userId) {
             return Reply.json(IdaEnvelope.envelope(HELD_BY_OTHER, "门票已被其他账号绑定", String.valueOf(holder)));
         }
@@ -102,9 +97,9 @@ public class PartCEndpoints {
     /** Params: memberNum, password, meetingId, code. Detail, or (bind) binds it to the user. */
     Reply lookUp(Request request, boolean bind) {
         IdaCall call = IdaCall.open(request, state, true);
-        String memberNum = str(call.params, "memberNum");
-        String password = str(call.params, "password");
-        String code = str(call.params, "code");
+        String memberNum = Params.str(call.params, "memberNum");
+        String password = Params.str(call.params, "password");
+        String code = Params.str(call.params, "code");
         if (code == null && (memberNum == null || password == null)) {
             return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "会员编号和密码不能为空");
         }
@@ -122,24 +117,24 @@ public class PartCEndpoints {
         if (!bind) {
             return IdaEnvelope.ok(detail(t));
         }
-        if (str(t, "ownerName") == null || str(t, "mobile") == null) {
+        if (Params.str(t, "ownerName") == null || Params.str(t, "mobile") == null) {
             return IdaEnvelope.error(NEED_INFO, "请先完善门票持有人信息");
         }
-        holders.put(str(t, "ticketCode"), userId);
+        holders.put(Params.str(t, "ticketCode"), userId);
         return IdaEnvelope.ok(new JsonObject());
     }
 
     /** Params: password, meetingId (0 = any meeting). */
     Reply detailByPassword(Request request) {
         IdaCall call = IdaCall.open(request, state, true);
-        String password = str(call.params, "password");
+        String password = Params.str(call.params, "password");
         int meetingId = Params.integer(call.params, "meetingId", 0);
         if (password == null) {
             return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "密码不能为空");
         }
         synchronized (this) {
             for (JsonObject t : tickets.values()) {
-                if (password.equals(str(t, "password")) && (meetingId == 0 || t.get("meetingId").getAsInt() == meetingId)) {
+                if (password.equals(Params.str(t, "password")) && (meetingId == 0 || t.get("meetingId").getAsInt() == meetingId)) {
                     return IdaEnvelope.ok(detail(t));
                 }
             }
@@ -153,14 +148,15 @@ public class PartCEndpoints {
      */
     Reply bindWithUserInfo(Request request) {
         IdaCall call = IdaCall.open(request, state, true);
-        String name = str(call.params, "chineseName");
-        String telephoneCode = str(call.params, "telephoneCode");
-        String mobile = str(call.params, "mobile");
+        String name = Params.str(call.params, "chineseName");
+        String telephoneCode = Params.str(call.params, "telephoneCode");
+        String mobile = Params.str(call.params, "mobile");
         if (name == null || telephoneCode == null || mobile == null) {
             return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "请填写完整信息");
         }
         synchronized (this) {
-            JsonObject t = find(str(call.params, "memberNum"), str(call.params, "password"), str(call.params, "code"));
+            JsonObject t = find(Params.str(call.params, "memberNum"), Params.str(call.params, "password"),
+                    Params.str(call.params, "code"));
             if (t == null) {
                 return IdaEnvelope.error(NO_TICKET, "没有门票");
             }
@@ -172,8 +168,8 @@ public class PartCEndpoints {
             t.addProperty("username", name);
             t.addProperty("telephoneCode", telephoneCode);
             t.addProperty("mobile", mobile);
-            if (str(call.params, "email") != null) {
-                t.addProperty("email", str(call.params, "email"));
+            if (Params.str(call.params, "email") != null) {
+                t.addProperty("email", Params.str(call.params, "email"));
             }
             return take(t, call.session.userId, true);
         }
@@ -192,13 +188,13 @@ public class PartCEndpoints {
      */
     Reply questionnaire(Request request) {
         IdaCall call = IdaCall.open(request, state, true);
-        String type = str(call.params, "type");
+        String type = Params.str(call.params, "type");
         if (type == null) {
             return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "问卷类型不能为空");
         }
         JsonElement all = state.seed().partBC.getAsJsonObject("college").get("questionnaires");
         for (JsonElement e : all.getAsJsonArray()) {
-            if (type.equals(str(e.getAsJsonObject(), "questionnaireType"))) {
+            if (type.equals(Params.str(e.getAsJsonObject(), "questionnaireType"))) {
                 return IdaEnvelope.ok(e.deepCopy());
             }
         }
