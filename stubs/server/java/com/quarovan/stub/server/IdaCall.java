@@ -63,6 +63,22 @@ public class IdaCall {
         return new IdaCall(request, params, session, user);
     }
 
+    /**
+     * A request the app sends without a body (a GET, or a POST with none): no params, only its
+     * token is checked, "502" without one and "501" for a dead one.
+     */
+    public static IdaCall tokenOnly(Request request, State state) {
+        String token = token(request);
+        if (token == null) {
+            throw IdaEnvelope.refuse(IdaEnvelope.TOKEN_MISSING, "请先登录");
+        }
+        IdaSession session = state.idaSession(token);
+        if (session == null || session.isExpired(state.now())) {
+            throw IdaEnvelope.refuse(IdaEnvelope.TOKEN_INVALID, "登录已失效, 请重新登录");
+        }
+        return new IdaCall(request, new JsonObject(), session, state.idaUser(session.userId));
+    }
+
     /** "token" header, else "Authorization" (with or without "Bearer "). */
     static String token(Request request) {
         String token = request.firstHeader("token", "Authorization");

@@ -518,19 +518,8 @@ public class PartDFGEndpoints {
     /** The app posts this one without a body: the caller is known by the token alone. */
     synchronized Reply addressList(Request request) {
         JsonObject body = request.bodyJson();
-        if (body != null && body.size() == 0) {
-            String token = IdaCall.token(request);
-            IdaSession session = state.idaSession(token);
-            if (token == null) {
-                return IdaEnvelope.error(IdaEnvelope.TOKEN_MISSING, "请先登录");
-            }
-            if (session == null || session.isExpired(state.now())) {
-                return IdaEnvelope.error(IdaEnvelope.TOKEN_INVALID, "登录已失效, 请重新登录");
-            }
-            JsonObject store = users.computeIfAbsent(session.userId, id -> new JsonObject());
-            return IdaEnvelope.ok(store.has("addresses") ? store.get("addresses").deepCopy() : new JsonArray());
-        }
-        return IdaEnvelope.ok(array(user(request), "addresses").deepCopy());
+        IdaCall call = body != null && body.size() == 0 ? IdaCall.tokenOnly(request, state) : user(request);
+        return IdaEnvelope.ok(array(call, "addresses").deepCopy());
     }
 
     /** Saves the address of its addressType (one per type, as the app keeps them). */

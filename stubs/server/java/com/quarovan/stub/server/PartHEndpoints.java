@@ -587,12 +587,9 @@ public class PartHEndpoints {
     /** UserPrizeBean {ida, cia500}: the caller's prize seniority, seed "prizeSeniority" by user id (0 when absent). */
     Reply prizeSeniority(Request request) {
         // A GET without a body: only the token is checked.
-        IdaSession session = state.idaSession(IdaCall.token(request));
-        if (session == null || session.isExpired(state.now())) {
-            return IdaEnvelope.error(IdaCall.token(request) == null ? IdaEnvelope.TOKEN_MISSING : IdaEnvelope.TOKEN_INVALID, "请先登录");
-        }
+        IdaCall call = IdaCall.tokenOnly(request, state);
         JsonElement all = seed().get("prizeSeniority");
-        JsonElement own = all == null ? null : all.getAsJsonObject().get(String.valueOf(session.userId));
+        JsonElement own = all == null ? null : all.getAsJsonObject().get(String.valueOf(call.session.userId));
         JsonObject data = new JsonObject();
         data.addProperty("ida", own == null ? 0 : Params.integer(own.getAsJsonObject(), "ida", 0));
         data.addProperty("cia500", own == null ? 0 : Params.integer(own.getAsJsonObject(), "cia500", 0));
