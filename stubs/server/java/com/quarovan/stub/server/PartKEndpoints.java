@@ -14,7 +14,6 @@ public class PartKEndpoints {
     public static final String FILES = StubServer.STATIC + "files/";
 
     private final State state;
-    private PartKFileHost fileHost;
 
     public PartKEndpoints(State state) {
         this.state = state;
@@ -26,7 +25,8 @@ public class PartKEndpoints {
             final int size = file.getValue();
             server.route("GET", FILES + name, request -> Reply.bytes("application/octet-stream", content(name, size)));
         }
-        fileHost = PartKFileHost.shared(state);
+        // the download host (see fileUrl) serves this state's files and logs to it
+        PartKFileHost.shared(state);
         // HomeActivity (demo): the home layout settings, as HomeConfigBean reads them.
         server.route("POST", StubServer.INSTORY + "v1/home/getConfig", this::homeConfig);
     }
