@@ -6,7 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -447,35 +449,34 @@ public class PartDFGEndpoints {
         return IdaEnvelope.ok(transfer.deepCopy());
     }
 
+    /** The transfers of every user, as stored. */
+    private List<JsonObject> allTransfers() {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject u : users.values()) {
+            if (u.has("transfers")) {
+                u.getAsJsonArray("transfers").forEach(e -> all.add(e.getAsJsonObject()));
+            }
+        }
+        return all;
+    }
+
     synchronized Reply transferRecords(Request request) {
         IdaCall call = user(request);
         JsonArray all = new JsonArray();
-        for (JsonObject u : users.values()) {
-            if (!u.has("transfers")) {
-                continue;
-            }
-            for (JsonElement e : u.getAsJsonArray("transfers")) {
-                JsonObject t = e.getAsJsonObject();
-                boolean mine = t.get("fromUserInfoId").getAsInt() == call.user.id
-                        || (t.has("toUserInfoId") && t.get("toUserInfoId").getAsInt() == call.user.id);
-                if (mine) {
-                    all.add(t.deepCopy());
-                }
+        for (JsonObject t : allTransfers()) {
+            boolean mine = t.get("fromUserInfoId").getAsInt() == call.user.id
+                    || (t.has("toUserInfoId") && t.get("toUserInfoId").getAsInt() == call.user.id);
+            if (mine) {
+                all.add(t.deepCopy());
             }
         }
         return IdaEnvelope.ok(paged(all, call.params));
     }
 
     private JsonObject transferByCode(String code) {
-        for (JsonObject u : users.values()) {
-            if (!u.has("transfers")) {
-                continue;
-            }
-            for (JsonElement e : u.getAsJsonArray("transfers")) {
-                JsonObject t = e.getAsJsonObject();
-                if (t.get("randomCode").getAsString().equals(code)) {
-                    return t;
-                }
+        for (JsonObject t : allTransfers()) {
+            if (t.get("randomCode").getAsString().equals(code)) {
+                return t;
             }
         }
         return null;
@@ -1163,21 +1164,15 @@ public class PartDFGEndpoints {
     synchronized Reply ticketsHeld(Request request) {
         IdaCall call = user(request);
         JsonArray out = new JsonArray();
-        for (JsonObject u : users.values()) {
-            if (!u.has("transfers")) {
-                continue;
-            }
-            for (JsonElement e : u.getAsJsonArray("transfers")) {
-                JsonObject t = e.getAsJsonObject();
-                if (t.has("toUserInfoId") && t.get("toUserInfoId").getAsInt() == call.user.id) {
-                    JsonObject ticket = new JsonObject();
-                    ticket.addProperty("id", t.get("id").getAsInt());
-                    ticket.addProperty("ticketId", Params.integer(t, "ticketId", 0));
-                    ticket.addProperty("ticketName", t.has("ticketName") ? t.get("ticketName").getAsString() : "");
-                    ticket.addProperty("serialNumber", t.get("randomCode").getAsString());
-                    ticket.addProperty("transferFlag", 3);
-                    out.add(ticket);
-                }
+        for (JsonObject t : allTransfers()) {
+            if (t.has("toUserInfoId") && t.get("toUserInfoId").getAsInt() == call.user.id) {
+                JsonObject ticket = new JsonObject();
+                ticket.addProperty("id", t.get("id").getAsInt());
+                ticket.addProperty("ticketId", Params.integer(t, "ticketId", 0));
+                ticket.addProperty("ticketName", t.has("ticketName") ? t.get("ticketName").getAsString() : "");
+                ticket.addProperty("serialNumber", t.get("randomCode").getAsString());
+                ticket.addProperty("transferFlag", 3);
+                out.add(ticket);
             }
         }
         return IdaEnvelope.ok(out);
@@ -1319,13 +1314,10 @@ public class PartDFGEndpoints {
                 detail.addProperty("randomCode", order.get("ticketCode").getAsString() + "-" + ticketId % 100);
             }
         }
-        for (JsonObject u : users.values()) {
-            for (JsonElement e : u.has("transfers") ? u.getAsJsonArray("transfers") : new JsonArray()) {
-                JsonObject t = e.getAsJsonObject();
-                if (t.get("id").getAsInt() == ticketId && Params.integer(t, "toUserInfoId", -1) == call.user.id) {
-                    detail.addProperty("title", t.has("ticketName") ? t.get("ticketName").getAsString() : "");
-                    detail.addProperty("randomCode", t.get("randomCode").getAsString());
-                }
+        for (JsonObject t : allTransfers()) {
+            if (t.get("id").getAsInt() == ticketId && Params.integer(t, "toUserInfoId", -1) == call.user.id) {
+                detail.addProperty("title", t.has("ticketName") ? t.get("ticketName").getAsString() : "");
+                detail.addProperty("randomCode", t.get("randomCode").getAsString());
             }
         }
         if (!detail.has("randomCode")) {
