@@ -19,8 +19,7 @@ import java.util.Map;
  * ida: v1/appUser/update and initUser, v1/appUser/updateHeaderImage (the picture is then served at
  * GET static/partH/avatar?id=USER), v1/area/option/1/0.
  * Also: account/enablePush/{true|false} and account/getPushFlag, agentSetting/queryByType "type",
- * the certification form's document types (option/dict/single/1 with its group under ""), and Part I's
- * share guide (share/openScreen).
+ * and Part I's share guide (share/openScreen).
  * Every edit is kept per user, so it shows when the screen is opened again. Seed: "partH"
  * {"issues": [{id, issueType, title, answer}], "idaAreas": [{k, v}], "maxPictures": n,
  * "awards": {userId: [AwardModel]}, "buttons": [ClickActionModel]}.
@@ -84,8 +83,6 @@ public class PartHEndpoints {
         server.route("POST", p + "account/enablePush/false", r -> enablePush(r, false));
         server.route("POST", p + "account/getPushFlag", this::pushFlag);
         server.route("POST", p + "agentSetting/queryByType", this::querySettingByType);
-        Route dict = server.routeOf("POST", p + "option/dict/single/1");
-        server.route("POST", p + "option/dict/single/1", r -> documentTypes(r, dict));
         server.route("POST", p + "share/openScreen", this::shareOpenScreen);
     }
 
@@ -676,7 +673,7 @@ public class PartHEndpoints {
         return InstoryEnvelope.ok(null);
     }
 
-    // ---- push switch, one setting by type, the certification form's document types ----
+    // ---- push switch, one setting by type ----
 
     /** instory user id -> push notices on (absent: on). */
     private final Map<Integer, Boolean> push = new HashMap<>();
@@ -712,20 +709,6 @@ public class PartHEndpoints {
             }
             return InstoryEnvelope.ok(entity.deepCopy());
         }
-    }
-
-    /**
-     * option/dict/single/1: with "param" it is the earlier part's option list (OTHER). The
-     * certification form sends its group under the blank key "" instead: it gets the document
-     * types of seed "partH" "documentTypes" (OptionModel {key: 1 identity card, 0 other; value}).
-     */
-    Reply documentTypes(Request request, Route other) throws Exception {
-        InstoryCall call = InstoryCall.open(request, state);
-        if (other != null && (call.params.has("param") || !call.params.has(""))) {
-            return other.handle(request);
-        }
-        JsonElement types = seed().get("documentTypes");
-        return InstoryEnvelope.ok(types == null ? new JsonArray() : types.deepCopy());
     }
 
     /**

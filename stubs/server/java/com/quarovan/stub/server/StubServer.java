@@ -61,11 +61,6 @@ public class StubServer {
         return type.cast(parts.get(type));
     }
 
-    /** The route registered for METHOD PATH, or null (a later part may wrap an earlier part's route). */
-    Route routeOf(String method, String path) {
-        return routes.get(method.toUpperCase() + " " + path);
-    }
-
     /** Adds a route; path is relative to the root, e.g. "ida/v1/location/ip". */
     public void route(String method, String path, Route route) {
         routes.put(method.toUpperCase() + " " + path, route);
