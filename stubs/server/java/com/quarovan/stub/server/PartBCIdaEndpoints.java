@@ -704,10 +704,9 @@ public class PartBCIdaEndpoints {
                     }
                     long taken = chosenLecturer.values().stream().filter(v -> v == id).count();
                     l.addProperty("remaining", Math.max(intOf(l, "quota") - taken, 0));
-                    for (JsonElement d : array("lecturerDetails")) {
-                        if (intOf(d.getAsJsonObject(), "id") == id) {
-                            l.add("lecturer", d);
-                        }
+                    JsonObject lecturer = meetingLecturer(id);
+                    if (lecturer != null) {
+                        l.add("lecturer", lecturer);
                     }
                     lecturers.add(l);
                 }
@@ -722,6 +721,16 @@ public class PartBCIdaEndpoints {
         }
         data.add("areaList", areaList);
         return IdaEnvelope.ok(data);
+    }
+
+    /** The meeting lecturer (catalog "lecturerDetails") with this id, or null. */
+    private JsonObject meetingLecturer(int id) {
+        for (JsonElement d : array("lecturerDetails")) {
+            if (intOf(d.getAsJsonObject(), "id") == id) {
+                return d.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The college of the seed home's collegeList with this divisionId, or null. */
@@ -774,13 +783,12 @@ public class PartBCIdaEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("chineseName", call.user.nickName);
         synchronized (this) {
-            Integer lecturer = chosenLecturer.get(call.session.userId);
-            for (JsonElement d : array("lecturerDetails")) {
-                if (lecturer != null && intOf(d.getAsJsonObject(), "id") == lecturer) {
-                    data.addProperty("lecturerId", lecturer);
-                    data.addProperty("lecturerName", strOf(d.getAsJsonObject(), "lecturerName"));
-                    data.addProperty("lecturerPicture", strOf(d.getAsJsonObject(), "picture"));
-                }
+            Integer chosen = chosenLecturer.get(call.session.userId);
+            JsonObject lecturer = chosen == null ? null : meetingLecturer(chosen);
+            if (lecturer != null) {
+                data.addProperty("lecturerId", chosen);
+                data.addProperty("lecturerName", strOf(lecturer, "lecturerName"));
+                data.addProperty("lecturerPicture", strOf(lecturer, "picture"));
             }
             JsonObject form = formOf(call.session.userId, Params.integer(call.params, "divisionId", 0));
             if (form != null) {
