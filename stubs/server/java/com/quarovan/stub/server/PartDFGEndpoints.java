@@ -6,7 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -447,44 +449,34 @@ public class PartDFGEndpoints {
         return IdaEnvelope.ok(transfer.deepCopy());
     }
 
+    /** The transfers of every user, as stored. */
+    private List<JsonObject> allTransfers() {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject u : users.values()) {
+            if (u.has("transfers")) {
+                u.getAsJsonArray("transfers").forEach(e -> all.add(e.getAsJsonObject()));
+            }
+        }
+        return all;
+    }
+
     synchronized Reply transferRecords(Request request) {
         IdaCall call = user(request);
         JsonArray all = new JsonArray();
-        for (JsonObject u : users.values()) {
-            if (!u.has("transfers")) {
-                continue;
-            }
-            for (JsonElement e : u.getAsJsonArray("transfers")) {
-                JsonObject t = e.getAsJsonObject();
-                boolean mine = t.get("fromUserInfoId").getAsInt() == call.user.id
-                        || (t.has("toUserInfoId") && t.get("toUserInfoId").getAsInt() == call.user.id);
-                if (mine) {
-                    all.add(t.deepCopy());
-                }
+        for (JsonObject t : allTransfers()) {
+            boolean mine = t.get("fromUserInfoId").getAsInt() == call.user.id
+                    || (t.has("toUserInfoId") && t.get("toUserInfoId").getAsInt() == call.user.id);
+            if (mine) {
+                all.add(t.deepCopy());
             }
         }
-        int pageNum = Math.max(1, Params.integer(call.params, "pageNum", 1));
-        int pageSize = Math.max(1, Params.integer(call.params, "pageSize", 20));
-        JsonArray records = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) {
-            records.add(all.get(i));
-        }
-        JsonObject data = new JsonObject();
-        data.add("records", records);
-        data.addProperty("total", all.size());
-        return IdaEnvelope.ok(data);
+        return IdaEnvelope.ok(paged(all, call.params));
     }
 
     private JsonObject transferByCode(String code) {
-        for (JsonObject u : users.values()) {
-            if (!u.has("transfers")) {
-                continue;
-            }
-            for (JsonElement e : u.getAsJsonArray("transfers")) {
-                JsonObject t = e.getAsJsonObject();
-                if (t.get("randomCode").getAsString().equals(code)) {
-                    return t;
-                }
+        for (JsonObject t : allTransfers()) {
+            if (t.get("randomCode").getAsString().equals(code)) {
+                return t;
             }
         }
         return null;
@@ -527,19 +519,8 @@ public class PartDFGEndpoints {
     /** The app posts this one without a body: the caller is known by the token alone. */
     synchronized Reply addressList(Request request) {
         JsonObject body = request.bodyJson();
-        if (body != null && body.size() == 0) {
-            String token = IdaCall.token(request);
-            IdaSession session = state.idaSession(token);
-            if (token == null) {
-                return IdaEnvelope.error(IdaEnvelope.TOKEN_MISSING, "请先登录");
-            }
-            if (session == null || session.isExpired(state.now())) {
-                return IdaEnvelope.error(IdaEnvelope.TOKEN_INVALID, "登录已失效, 请重新登录");
-            }
-            JsonObject store = users.computeIfAbsent(session.userId, id -> new JsonObject());
-            return IdaEnvelope.ok(store.has("addresses") ? store.get("addresses").deepCopy() : new JsonArray());
-        }
-        return IdaEnvelope.ok(array(user(request), "addresses").deepCopy());
+        IdaCall call = body != null && body.size() == 0 ? IdaCall.tokenOnly(request, state) : user(request);
+        return IdaEnvelope.ok(array(call, "addresses").deepCopy());
     }
 
     /** Saves the address of its addressType (one per type, as the app keeps them). */
@@ -670,12 +651,7 @@ public class PartDFGEndpoints {
         }
         int team = Params.integer(call.params, "team100Id", 0);
         if (team != 0) {
-            JsonObject picked = null;
-            for (JsonElement t : catalog().getAsJsonObject("team100").getAsJsonArray("currentList")) {
-                if (t.getAsJsonObject().get("id").getAsInt() == team) {
-                    picked = t.getAsJsonObject();
-                }
-            }
+            JsonObject picked = findById(catalog().getAsJsonObject("team100").getAsJsonArray("currentList"), team);
             if (picked == null) {
                 return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有此团队");
             }
@@ -1188,21 +1164,15 @@ public class PartDFGEndpoints {
     synchronized Reply ticketsHeld(Request request) {
         IdaCall call = user(request);
         JsonArray out = new JsonArray();
-        for (JsonObject u : users.values()) {
-            if (!u.has("transfers")) {
-                continue;
-            }
-            for (JsonElement e : u.getAsJsonArray("transfers")) {
-                JsonObject t = e.getAsJsonObject();
-                if (t.has("toUserInfoId") && t.get("toUserInfoId").getAsInt() == call.user.id) {
-                    JsonObject ticket = new JsonObject();
-                    ticket.addProperty("id", t.get("id").getAsInt());
-                    ticket.addProperty("ticketId", Params.integer(t, "ticketId", 0));
-                    ticket.addProperty("ticketName", t.has("ticketName") ? t.get("ticketName").getAsString() : "");
-                    ticket.addProperty("serialNumber", t.get("randomCode").getAsString());
-                    ticket.addProperty("transferFlag", 3);
-                    out.add(ticket);
-                }
+        for (JsonObject t : allTransfers()) {
+            if (t.has("toUserInfoId") && t.get("toUserInfoId").getAsInt() == call.user.id) {
+                JsonObject ticket = new JsonObject();
+                ticket.addProperty("id", t.get("id").getAsInt());
+                ticket.addProperty("ticketId", Params.integer(t, "ticketId", 0));
+                ticket.addProperty("ticketName", t.has("ticketName") ? t.get("ticketName").getAsString() : "");
+                ticket.addProperty("serialNumber", t.get("randomCode").getAsString());
+                ticket.addProperty("transferFlag", 3);
+                out.add(ticket);
             }
         }
         return IdaEnvelope.ok(out);
@@ -1344,13 +1314,10 @@ public class PartDFGEndpoints {
                 detail.addProperty("randomCode", order.get("ticketCode").getAsString() + "-" + ticketId % 100);
             }
         }
-        for (JsonObject u : users.values()) {
-            for (JsonElement e : u.has("transfers") ? u.getAsJsonArray("transfers") : new JsonArray()) {
-                JsonObject t = e.getAsJsonObject();
-                if (t.get("id").getAsInt() == ticketId && Params.integer(t, "toUserInfoId", -1) == call.user.id) {
-                    detail.addProperty("title", t.has("ticketName") ? t.get("ticketName").getAsString() : "");
-                    detail.addProperty("randomCode", t.get("randomCode").getAsString());
-                }
+        for (JsonObject t : allTransfers()) {
+            if (t.get("id").getAsInt() == ticketId && Params.integer(t, "toUserInfoId", -1) == call.user.id) {
+                detail.addProperty("title", t.has("ticketName") ? t.get("ticketName").getAsString() : "");
+                detail.addProperty("randomCode", t.get("randomCode").getAsString());
             }
         }
         if (!detail.has("randomCode")) {
