@@ -3,7 +3,6 @@ package com.quarovan.stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
@@ -26,8 +25,8 @@ import java.util.TreeSet;
  * MessageCenterActivity), the sign-in / weekly report / share guide pop-ups, the version check
  * and the option lists MainActivity stores in UserDataStore. The catalog comes from seed.json
  * "partBInstory". Kept here per user: the messages read (agentMessage/queryData marks the rows it
- * returns as read), the days signed in (agentPosterDaily/share signs today in) and the settings
- * saved by agentSetting/setting. Days and weeks are counted in Asia/Shanghai time.
+ * returns as read) and the days signed in (agentPosterDaily/share signs today in). Days and weeks
+ * are counted in Asia/Shanghai time.
  */
 public class PartBInstoryEndpoints {
 
@@ -37,7 +36,6 @@ public class PartBInstoryEndpoints {
     private final StubServer server;
     private final Map<Integer, Set<String>> readMessages = new HashMap<>();
     private final Map<Integer, TreeSet<LocalDate>> signIns = new HashMap<>();
-    private final Map<Integer, Map<String, Integer>> settings = new HashMap<>();
     /** The latest app version answered by sys/getAppLastVersion; null means no newer one. */
     private JsonObject latestVersion;
 
@@ -61,9 +59,6 @@ public class PartBInstoryEndpoints {
         server.route("POST", p + "agentPosterDaily/share", this::signIn);
         server.route("POST", p + "share/queryLastWeek", this::lastWeekBulletin);
         server.route("POST", p + "share/newBulletin", this::newBulletin);
-        server.route("POST", p + "share/openScreen", this::shareMember);
-        server.route("POST", p + "agentSetting/queryByType", this::settingByType);
-        server.route("POST", p + "agentSetting/setting", this::saveSetting);
         server.route("POST", p + "option/dict/single/1", this::dictOptions);
         server.route("POST", p + "option/company", r -> { InstoryCall.open(r, state); return InstoryEnvelope.ok(array("companies")); });
         server.route("POST", p + "option/provinceCityMultiOption", this::provinceCities);
@@ -330,52 +325,6 @@ public class PartBInstoryEndpoints {
         data.addProperty("week", weekKey(lastWeekStart()));
         data.addProperty("icon", absolute(catalog().has("bulletinIcon") ? catalog().get("bulletinIcon").getAsString() : null));
         return InstoryEnvelope.ok(data);
-    }
-
-    /** ShareMemberModel of the caller for the share guide. */
-    Reply shareMember(Request request) {
-        InstoryCall call = InstoryCall.open(request, state, true);
-        JsonElement e = object("weeklyShares").get(String.valueOf(call.user.id));
-        JsonObject stats = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-        JsonObject data = new JsonObject();
-        data.addProperty("name", str(stats, "name"));
-        data.addProperty("memberName", str(stats, "memberName"));
-        return InstoryEnvelope.ok(data);
-    }
-
-    // ---- settings ----
-
-    /** {open, type, item, flag} of setting "open" of the given type (0 until saved). */
-    Reply settingByType(Request request) {
-        InstoryCall call = InstoryCall.open(request, state, true);
-        String type = Params.str(call.params, "type");
-        if (type == null) {
-            throw InstoryEnvelope.refuse(InstoryEnvelope.BAD_REQUEST, "type 不能为空");
-        }
-        int flag;
-        synchronized (this) {
-            flag = settings.getOrDefault(call.user.id, new HashMap<>()).getOrDefault(type + "/open", 0);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("open", flag);
-        data.addProperty("type", type);
-        data.addProperty("item", "open");
-        data.addProperty("flag", flag);
-        return InstoryEnvelope.ok(data);
-    }
-
-    Reply saveSetting(Request request) {
-        InstoryCall call = InstoryCall.open(request, state, true);
-        String type = Params.str(call.params, "type");
-        String item = Params.str(call.params, "item");
-        String flag = Params.str(call.params, "flag");
-        if (type == null || item == null || flag == null) {
-            throw InstoryEnvelope.refuse(InstoryEnvelope.BAD_REQUEST, "type, item, flag 不能为空");
-        }
-        synchronized (this) {
-            settings.computeIfAbsent(call.user.id, k -> new HashMap<>()).put(type + "/" + item, Params.integer(call.params, "flag", 0));
-        }
-        return InstoryEnvelope.ok(JsonNull.INSTANCE);
     }
 
     // ---- option lists ----
