@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
@@ -16,9 +20,11 @@ import com.quarovan.ida.ui.meeting.activity.ConventionAgendaActivity;
 import com.quarovan.ida.ui.meeting.activity.LecturerIntroduceNewActivity;
 import com.quarovan.ida.ui.meeting.activity.MeetingConsultationActivity;
 import com.quarovan.ida.ui.meeting.activity.MeetingConsultationNewActivity;
+import com.quarovan.ida.ui.meeting.activity.ViewBigImageActivity;
 import com.quarovan.ida.ui.meeting.activity.WonderfulRecordNewActivity;
 import com.quarovan.ida.ui.meeting.fragment.MeetingViewPagerFragment;
 import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.stub.server.State;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -28,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 /**
@@ -101,5 +109,28 @@ public class MeetingHomeTest {
         MeetingConsultationActivity pages = Robolectric.buildActivity(MeetingConsultationActivity.class, consult).setup().get();
         assertTrue(Wait.until(() -> Shown.texts(pages).contains("签证"), 5000));
         assertFalse(Shown.texts(pages).contains("住宿"));
+    }
+
+    @Test
+    public void homeSoundbitesOpenFullScreen() throws Exception {
+        // 2026's home with its soundbites: a pager of fragment_record_page pages
+        server.stop();
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(State.SEED_PATH)), "UTF-8")).getAsJsonObject();
+        JsonObject partBC = seed.getAsJsonObject("partBC");
+        partBC.getAsJsonObject("meetingPages").getAsJsonObject("2").add("soundbiteList", partBC.get("soundbites"));
+        server = new StubServer(State.fromJson(seed.toString())).start(0);
+        PreferenceConfig.setServerUrl(server.idaBaseUrl());
+        IdaLogin.login();
+
+        FragmentActivity menu = meetingTab();
+        assertTrue(Wait.until(() -> Shown.texts(menu).contains("会议日程"), 5000));
+        // scroll the home to its soundbites row, below the buttons
+        ((RecyclerView) menu.findViewById(R.id.main_pager_recycler_view)).scrollToPosition(1);
+        assertTrue(Wait.until(() -> Shown.texts(menu).contains("成功来自坚持"), 5000));
+        ArrayList<View> found = new ArrayList<>();
+        menu.getWindow().getDecorView().findViewsWithText(found, "成功来自坚持", View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performClick();  // the page's root_layout
+        Intent next = shadowOf(menu.getApplication()).getNextStartedActivity();
+        assertEquals(ViewBigImageActivity.class.getName(), next.getComponent().getClassName());
     }
 }
