@@ -92,4 +92,18 @@ public class LiveVideoTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.play_iv).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.stop_iv).getVisibility());
     }
+
+    @Test
+    public void fullScreenButtonSwapsWithItsExitButton() {
+        LiveVideoActivity screen = live(4);
+        assertTrue(Wait.until(() -> screen.findViewById(R.id.start_play_iv).getVisibility() == View.GONE, 5000));
+
+        // The player's bar is a RelativeLayout: going full screen re-anchors the resolution text in it.
+        Ui.tap(screen.findViewById(R.id.enlarge_iv));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.miniseze_iv).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.enlarge_iv).getVisibility());
+
+        Ui.tap(screen.findViewById(R.id.miniseze_iv));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.enlarge_iv).getVisibility());
+    }
 }
