@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.quarovan.ida.Model.UserModle;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
@@ -71,14 +70,10 @@ public class ApplyPayTest {
         server = new StubServer().start(0);
         PreferenceConfig.setServerUrl(server.idaBaseUrl());
         Retrofits.login();
-        // The year's fee of the salesman application, as the order data carries it.
-        JsonObject a = server.state().seed().partDFG.getAsJsonArray("applicationList").get(0).getAsJsonObject();
-        JsonObject currency = new JsonObject();
-        currency.addProperty("currencyCode", "HK$");
-        a.add("currency", currency);
-        JsonObject fee = new JsonObject();
-        fee.addProperty("fee", 300);
-        a.add("idaApplicationFee", fee);
+        // The salesman application (IDA 銅, fee RM 800), whose fee the order data carries.
+        HashMap<String, Object> standard = new HashMap<>();
+        standard.put("idaSalesmanStandard", 8);
+        ServiceGenerager.createService().saveApplyStandard(IdaParams.paramsToBase64Salt(standard)).execute();
         HashMap<String, Object> data = new HashMap<>();
         data.put("chineseName", "陳大文");
         ServiceGenerager.createService().saveUserData(IdaParams.paramsToBase64Salt(data)).execute();
@@ -101,7 +96,7 @@ public class ApplyPayTest {
 
     private PayActivity open(UserModle user) {
         PayActivity screen = Ui.open(PayActivity.class, new Intent().putExtra("param1", user));
-        assertTrue(Wait.until(() -> Ui.shown(screen).contains("业务员标准"), 5000));
+        assertTrue(Wait.until(() -> Ui.shown(screen).contains("IDA 銅"), 5000));
         return screen;
     }
 
@@ -113,7 +108,7 @@ public class ApplyPayTest {
     public void unpaidFeeLeadsToPaymentPaidFeeToQuestionnaire() {
         PayActivity unpaid = open(applicant());
         assertEquals(screenString(R.string.not_paid), status(unpaid));
-        assertTrue(((TextView) unpaid.findViewById(R.id.tv_pay_total_prize)).getText().toString().startsWith("HK$ 300"));
+        assertTrue(((TextView) unpaid.findViewById(R.id.tv_pay_total_prize)).getText().toString().startsWith("RM 800"));
         Ui.tap(unpaid.findViewById(R.id.btn_ida_next));
         assertEquals(IDAChoosePaytypeActivity.class.getName(), Ui.nextStarted(unpaid).getComponent().getClassName());
 
@@ -130,7 +125,7 @@ public class ApplyPayTest {
         QuestionnaireActivity questionnaire = Ui.open(QuestionnaireActivity.class, survey);
         WebView page = questionnaire.findViewById(R.id.web_questionnaire);
         assertTrue(Wait.until(() -> shadowOf(page).getLastLoadedUrl() != null, 5000));
-        assertEquals("http://127.0.0.1/stub/questionnaire", shadowOf(page).getLastLoadedUrl());
+        assertEquals(server.idaBaseUrl() + "stub/questionnaire?id=1", shadowOf(page).getLastLoadedUrl());
         assertEquals("申请问卷", ((TextView) questionnaire.findViewById(R.id.tv_title)).getText().toString());
     }
 

@@ -135,6 +135,22 @@ public class ApplyUserDataTest {
     }
 
     @Test
+    public void firstTimeApplicantGetsTheAccountsProfileAndSaveChecksTheForm() throws Exception {
+        // An account that never saved user data: the form opens on the account's own profile.
+        server.state().createIdaUser("first@example.com").password = "Secret123";
+        DataUtil.updateLoginResponse(ServiceGenerager.createService()
+                .login("passwd", IdaParams.passwordLoginParams("first@example.com", "Secret123")).execute().body().data);
+        UserModle user = new UserModle();
+        user.areaId = 15;
+        ApplyUserDataActivity form = Ui.open(ApplyUserDataActivity.class, new Intent().putExtra("param1", user).putExtra("apply_intent", 2));
+        EditText name = form.findViewById(R.id.tv_chineese_name);
+        assertTrue(Wait.until(() -> "first@example.com".equals(name.getText().toString()), 5000));
+        // Save now checks the form: the photo is the first thing missing.
+        Ui.tap(form.findViewById(R.id.modify_tv));
+        assertTrue(Wait.until(() -> Ui.holds(form, form.getString(R.string.photo) + form.getString(R.string.is_required)), 2000));
+    }
+
+    @Test
     public void editedDataWithTeamAndAreaCodeIsSavedThenShown() throws Exception {
         ApplyUserDataActivity form = open();
 

@@ -111,7 +111,11 @@ public class TicketPayPagesTest {
         ActivityController<AlipayActivity> controller = Robolectric.buildActivity(AlipayActivity.class, union).setup();
         AlipayActivity page = controller.get();
         WebView web = page.findViewById(R.id.webview);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("order=" + order.getId() + "&payType=19"));
+        String address = shadowOf(web).getLastLoadedUrl();
+        assertEquals(server.idaBaseUrl() + "stub/pay?order=ticketOrder:" + order.getId() + "&payType=19", address);
+        // The page is the running stand-in's: it shows the order, unpaid.
+        String shown = new String(new java.net.URL(address).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(shown.contains("order " + order.getId() + ", pay type 19") && shown.contains("unpaid"));
 
         // The page hands a non-http address to the system (the wallet app) and marks the return.
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "upwrp://pay?order=" + order.getId()));

@@ -18,8 +18,8 @@ import com.quarovan.ida.Wait;
 import com.quarovan.ida.clound.IdaParams;
 import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.sp.PreferenceConfig;
-import com.quarovan.ida.ui.idaApply.model.UserData;
 import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
+import com.quarovan.ida.ui.ticket.activity.MailAddressActivity;
 import com.quarovan.ida.ui.ticket.activity.TicketInformationActivity;
 import com.quarovan.ida.ui.ticket.activity.TicketTransferApplyActivity;
 import com.quarovan.ida.ui.ticket.model.MyTicketModel;
@@ -39,7 +39,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Part D, the transfer form: without the agreement or the assignee nothing is sent; without the
- * transferor's attendee data the form asks for it; with it the application is saved on the server.
+ * transferor's attendee data the form asks for it (the attendee form and its mailing address); with
+ * it the application is saved on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTransferApplyTest {
@@ -96,10 +97,36 @@ public class TicketTransferApplyTest {
         assertEquals(2, fill.intent.getIntExtra("param1", 0));
         assertFalse(server.state().requestLog().contains("POST ida/v1/ticketTransfer/updateOrSave"));
 
-        UserData attendee = new Gson().fromJson("{\"areaId\":1,\"chineseName\":\"张三\",\"documentNumber\":\"A123\",\"sex\":1,"
-                + "\"companyName\":\"甲公司\",\"unitName\":\"一部\",\"telephoneCode\":\"86\",\"mobile\":\"13800000001\",\"zipCode\":\"100000\","
-                + "\"shippingAddress\":{\"address1\":\"北京市\",\"address2\":\"长安街 1 号\"}}", UserData.class);
-        shadowOf(form).receiveResult(fill.intent, Activity.RESULT_OK, new Intent().putExtra("param1", attendee));
+        // The attendee form as the transfer opens it: filled in, with a mailing address saved
+        // through the address screen, then saved and handed back.
+        TicketInformationActivity info = Robolectric.buildActivity(TicketInformationActivity.class, fill.intent).setup().get();
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/applicationUserInfo/data"), 5000));
+        type(info, R.id.tv_chineese_name, "张三");
+        type(info, R.id.idcard_et, "A123456");
+        info.findViewById(R.id.rb_male).performClick();
+        type(info, R.id.zone_et, "一部");
+        type(info, R.id.tv_area_code, "86");
+        type(info, R.id.mobile_tv, "13800000001");
+        type(info, R.id.et_post_code, "100000");
+        type(info, R.id.companyname_tv, "甲公司");
+        type(info, R.id.area_tv, "北京");
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.rl_address).performClick();
+        ShadowActivity.IntentForResult mail = shadowOf(info).getNextStartedActivityForResult();
+        MailAddressActivity address = Robolectric.buildActivity(MailAddressActivity.class, mail.intent).setup().get();
+        type(address, R.id.et_post_code, "100000");
+        type(address, R.id.et_user_name, "张三");
+        type(address, R.id.et_area_code, "86");
+        type(address, R.id.et_mobile, "13800000001");
+        type(address, R.id.et_address1, "北京市");
+        type(address, R.id.et_adress, "长安街 1 号");
+        address.findViewById(R.id.toolbar_tv_right).performClick();
+        assertTrue(Wait.until(address::isFinishing, 5000));
+        shadowOf(info).receiveResult(mail.intent, Activity.RESULT_OK, shadowOf(address).getResultIntent());
+        IdaTickets.enableClicks();
+        info.findViewById(R.id.modify_tv2).performClick();
+        assertTrue(Wait.until(info::isFinishing, 5000));
+        shadowOf(form).receiveResult(fill.intent, Activity.RESULT_OK, shadowOf(info).getResultIntent());
         submit(form);
         assertTrue(Wait.until(form::isFinishing, 5000));
         assertTrue(IdaTickets.toastShows(form.getString(R.string.submit_ticket_success)));

@@ -39,9 +39,9 @@ public class PartDFGEndpoints {
         String p = StubServer.IDA;
         this.server = server;
         // tickets and orders
-        server.route("POST", p + "v1/tick/area2", r -> catalogValue(r, "ticketHome"));
+        server.route("POST", p + "v1/tick/area2", this::ticketHome);
         server.route("POST", p + "v1/tick/getAllTicketet", r -> catalogList(r, "tickets"));
-        server.route("POST", p + "v1/tick/getAgreement", r -> catalogValue(r, "ticketAgreement"));
+        server.route("POST", p + "v1/tick/getAgreement", this::ticketAgreement);
         server.route("POST", p + "v1/tick/createOrder", this::createOrder);
         server.route("POST", p + "v1/tick/query", this::queryOrders);
         server.route("POST", p + "v1/tick/getAllPay", this::allPay);
@@ -60,7 +60,7 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/applicationInvoice/saveCiTictketInvoice", r -> saveSingle(r, "ticketInvoice"));
         server.route("POST", p + "v1/address/list", this::addressList);
         server.route("POST", p + "v1/address/insertOrUpdate", this::saveAddress);
-        for (int type = 1; type <= 2; type++) {
+        for (int type = 1; type <= 4; type++) {
             final int addressType = type;
             server.route("POST", p + "v1/address/query/" + type, r -> address(r, addressType));
         }
@@ -82,7 +82,7 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/applicationOrder/getPayChannl", r -> catalogList(r, "payChannels"));
         server.route("POST", p + "v1/applicationOrder/payOrder", this::applicationPay);
         server.route("POST", p + "v1/applicationOrder/data", this::applicationOrder);
-        server.route("POST", p + "v1/questionnaire/list", r -> catalogList(r, "questionnaires"));
+        server.route("POST", p + "v1/questionnaire/list", this::questionnaires);
         // the application fee's own channels (PayActivity) and the offline proof; none of them pays
         for (String channel : new String[]{"WX", "Ali", "EGHL", "TW", "Stripe"}) {
             server.route("POST", p + "v1/application" + channel + "Pay/app2", r -> channelPay(r, channel));
@@ -96,11 +96,16 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/applicationStandard/down", this::templateDown);
         server.route("POST", p + "v1/applicationStandard/show", this::templateShow);
         server.route("GET", p + "stub/template", this::template);
+        // the pages the addresses above name
+        server.route("GET", p + "stub/pay", this::payPage);
+        server.route("GET", p + "stub/transfer", this::transferPage);
+        server.route("GET", p + "stub/agreement", this::agreementPage);
+        server.route("GET", p + "stub/questionnaire", this::questionnairePage);
         // challenge
         server.route("POST", p + "v1/challenge/getData", this::challenge);
         server.route("POST", p + "v1/challenge/save", this::saveChallenge);
         // member area
-        server.route("POST", p + "v1/team100/index", r -> catalogValue(r, "team100"));
+        server.route("POST", p + "v1/team100/index", this::team100Index);
         server.route("POST", p + "v1/team100/detail", r -> catalogById(r, "team100Details"));
         server.route("POST", p + "v1/team100/listCaptain", this::captains);
         // public welfare
@@ -308,10 +313,32 @@ public class PartDFGEndpoints {
         return "idaApplication:" + userId;
     }
 
-    /** A new unpaid order of the ticket home's ticket; quantity must be 1..upperLimitTotal. */
+    /** The ticket home (TicketUserModel) of a meeting, its agreement made an address here; null if it sells none. */
+    private JsonObject ticketHomeOf(int meetingId) {
+        for (JsonElement e : catalogArray("ticketHomes")) {
+            JsonObject home = e.getAsJsonObject();
+            if (home.get("meetingId").getAsInt() == meetingId) {
+                home.addProperty("agreementUrl", server.idaBaseUrl() + home.get("agreementUrl").getAsString());
+                return home;
+            }
+        }
+        return null;
+    }
+
+    /** Params: meetingId. That meeting's ticket home; "404" for a meeting that sells none. */
+    Reply ticketHome(Request request) {
+        IdaCall call = user(request);
+        JsonObject home = ticketHomeOf(Params.integer(call.params, "meetingId", -1));
+        return home == null ? IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "本会议暂无门票") : IdaEnvelope.ok(home);
+    }
+
+    /** A new unpaid order of the ticket of the meeting sent; quantity must be 1..upperLimitTotal. */
     synchronized Reply createOrder(Request request) {
         IdaCall call = user(request);
-        JsonObject home = catalog().has("ticketHome") ? catalog().getAsJsonObject("ticketHome") : new JsonObject();
+        JsonObject home = ticketHomeOf(Params.integer(call.params, "meetingId", -1));
+        if (home == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "本会议暂无门票");
+        }
         int quantity = Params.integer(call.params, "quantity", 0);
         int limit = home.has("upperLimitTotal") ? home.get("upperLimitTotal").getAsInt() : 1;
         if (quantity < 1 || quantity > limit) {
@@ -387,13 +414,14 @@ public class PartDFGEndpoints {
         if (state.isPaid(orderKey(order.get("id").getAsInt()))) {
             return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "订单已支付");
         }
-        return IdaEnvelope.ok(payData(order.get("id").getAsInt(), Params.integer(call.params, "payType", 0)));
+        return IdaEnvelope.ok(payData(orderKey(order.get("id").getAsInt()), order.get("id").getAsInt(), Params.integer(call.params, "payType", 0)));
     }
 
-    private JsonObject payData(int id, int payType) {
+    /** KEY: the order's State.markPaid key; the url is its pay page here (stub/pay). */
+    private JsonObject payData(String key, int id, int payType) {
         JsonObject pay = new JsonObject();
         pay.addProperty("id", id);
-        pay.addProperty("url", "http://127.0.0.1/stub/pay?order=" + id + "&payType=" + payType);
+        pay.addProperty("url", server.idaBaseUrl() + "stub/pay?order=" + key + "&payType=" + payType);
         pay.addProperty("sign", "stub-order-" + id);
         // The gateway's page for web channels (4/16 TW, 15 eGHL): a form naming the order, unpaid.
         pay.addProperty("str", "<form>order " + id + ", pay type " + payType + ": unpaid</form>");
@@ -445,7 +473,7 @@ public class PartDFGEndpoints {
         // The app sends "username"; records answer the assignee as "userName" (TransferModel).
         transfer.add("userName", call.params.get("username"));
         transfer.addProperty("transferStatus", 1);
-        transfer.addProperty("transferUrl", "http://127.0.0.1/stub/transfer?randomCode=" + transfer.get("randomCode").getAsString());
+        transfer.addProperty("transferUrl", server.idaBaseUrl() + "stub/transfer?randomCode=" + transfer.get("randomCode").getAsString());
         return IdaEnvelope.ok(transfer.deepCopy());
     }
 
@@ -618,21 +646,35 @@ public class PartDFGEndpoints {
         return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有找到");
     }
 
-    /** The saved user data, with the mailing (type 1) and home (type 4) addresses the caller saved. */
+    /**
+     * Params: addressType, addressType2. The saved user data (before the first save, the account's
+     * own profile), with the caller's addresses of those types as shippingAddress and shippingAddress2.
+     */
     synchronized Reply userData(Request request) {
         IdaCall call = user(request);
+        return IdaEnvelope.ok(withAddresses(call, Params.integer(call.params, "addressType", 1), Params.integer(call.params, "addressType2", 0)));
+    }
+
+    private synchronized JsonObject withAddresses(IdaCall call, int type, int type2) {
         JsonElement saved = store(call).get("userData");
+        JsonObject data = saved == null ? new JsonObject() : saved.getAsJsonObject().deepCopy();
         if (saved == null) {
-            return IdaEnvelope.ok(null);
+            data.addProperty("chineseName", call.user.nickName);
+            data.addProperty("telephoneCode", call.user.telephoneCode);
+            data.addProperty("mobile", call.user.mobile);
+            data.addProperty("email", call.user.email);
+            data.addProperty("sex", call.user.sex);
+            data.addProperty("birthday", call.user.birthday);
+            data.addProperty("areaId", call.user.areaId);
+            data.addProperty("areaName", call.user.areaName);
         }
-        JsonObject data = saved.getAsJsonObject().deepCopy();
         for (JsonElement e : array(call, "addresses")) {
-            int type = e.getAsJsonObject().get("addressType").getAsInt();
-            if (type == 1 || type == 4) {
-                data.add(type == 1 ? "shippingAddress" : "shippingAddress2", e.deepCopy());
+            int addressType = e.getAsJsonObject().get("addressType").getAsInt();
+            if (addressType == type || addressType == type2) {
+                data.add(addressType == type ? "shippingAddress" : "shippingAddress2", e.deepCopy());
             }
         }
-        return IdaEnvelope.ok(data);
+        return data;
     }
 
     /**
@@ -657,7 +699,8 @@ public class PartDFGEndpoints {
             }
             call.params.add("team100", picked.get("teamName"));
         }
-        return saveSingle(call, "userData");
+        saveSingle(call, "userData");
+        return IdaEnvelope.ok(withAddresses(call, Params.integer(call.params, "addressType", 1), 0));
     }
 
     /** How to send the proof papers: the company address of the area sent (applyCompany), as html. */
@@ -722,7 +765,7 @@ public class PartDFGEndpoints {
         if (state.isPaid(applicationKey(call.user.id))) {
             return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "订单已支付");
         }
-        return IdaEnvelope.ok(payData(call.user.id, Params.integer(call.params, "payType", 0)));
+        return IdaEnvelope.ok(payData(applicationKey(call.user.id), call.user.id, Params.integer(call.params, "payType", 0)));
     }
 
     /**
@@ -832,15 +875,29 @@ public class PartDFGEndpoints {
         return Reply.bytes("text/plain; charset=utf-8", text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
-    /** The application order: saved user data, and payStatus 1 only after State.markPaid. */
+    /**
+     * The application order: saved user data, and the caller's held applications (saveStandards)
+     * with their prize's name, currency and fee; payStatus 1 only after State.markPaid.
+     */
     synchronized Reply applicationOrder(Request request) {
         IdaCall call = user(request);
         JsonObject data = new JsonObject();
         JsonElement userData = store(call).get("userData");
         data.add("user", userData == null ? JsonNull.INSTANCE : userData.deepCopy());
         JsonArray applications = new JsonArray();
-        for (JsonElement e : catalogArray("applicationList")) {
-            JsonObject a = e.getAsJsonObject();
+        JsonObject held = store(call).has("standards") ? store(call).getAsJsonObject("standards") : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : held.entrySet()) {
+            JsonObject a = e.getValue().getAsJsonObject().deepCopy();
+            JsonObject prize = standard(a.get("prizeType").getAsInt() == 1 ? "salesmanList" : "managerList", a.get("prizeId").getAsInt());
+            a.add("prizeName", prize.get("prizeName"));
+            JsonObject currency = new JsonObject();
+            currency.add("currencyCode", prize.get("symbol"));
+            currency.add("symbol", prize.get("symbol"));
+            a.add("currency", currency);
+            JsonObject fee = new JsonObject();
+            fee.add("prizeId", prize.get("prizeId"));
+            fee.add("fee", prize.get("fee"));
+            a.add("idaApplicationFee", fee);
             a.addProperty("payStatus", state.isPaid(applicationKey(call.user.id)) ? 1 : 0);
             a.addProperty("submissionStatus", state.isPaid(applicationKey(call.user.id)) ? 1 : 0);
             if (store(call).has("offlinePay")) {
@@ -850,6 +907,105 @@ public class PartDFGEndpoints {
         }
         data.add("applicationList", applications);
         return IdaEnvelope.ok(data);
+    }
+
+    /** Params: type (comma-separated), areaId. The questionnaires of those types for that area, their address here. */
+    Reply questionnaires(Request request) {
+        IdaCall call = user(request);
+        java.util.List<String> types = java.util.Arrays.asList(String.valueOf(Params.str(call.params, "type")).split(","));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : catalogArray("questionnaires")) {
+            JsonObject q = e.getAsJsonObject();
+            if (types.contains(q.get("type").getAsString()) && q.get("areaId").getAsInt() == Params.integer(call.params, "areaId", -1)) {
+                JsonObject url = q.getAsJsonObject("url");
+                url.addProperty("url", server.idaBaseUrl() + url.get("url").getAsString());
+                out.add(q);
+            }
+        }
+        return IdaEnvelope.ok(out);
+    }
+
+    /** GET stub/questionnaire?id=: the questionnaire's page. */
+    Reply questionnairePage(Request request) {
+        for (JsonElement e : catalogArray("questionnaires")) {
+            JsonObject q = e.getAsJsonObject();
+            if (String.valueOf(q.get("id").getAsInt()).equals(request.query("id"))) {
+                return page(q.get("subtitle").getAsString(), "");
+            }
+        }
+        return new Reply(404, "text/html; charset=utf-8", new byte[0]);
+    }
+
+    /** Params: id. The hundred-person team page of that id; "404" if none. */
+    Reply team100Index(Request request) {
+        IdaCall call = user(request);
+        JsonObject team = catalog().getAsJsonObject("team100");
+        if (team.get("id").getAsInt() != Params.integer(call.params, "id", -1)) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "没有找到");
+        }
+        return IdaEnvelope.ok(team.deepCopy());
+    }
+
+    /** The meeting of a ticket (orderId*100+unit, or the id of a transfer received); -1 if none. */
+    private int meetingOfTicket(int ticketId) {
+        for (JsonObject t : allTransfers()) {
+            if (t.get("id").getAsInt() == ticketId) {
+                ticketId = Params.integer(t, "ticketId", -1);
+            }
+        }
+        for (JsonObject u : users.values()) {
+            JsonObject order = u.has("ticketOrders") ? findById(u.getAsJsonArray("ticketOrders"), ticketId / 100) : null;
+            if (order != null) {
+                return order.get("meetingId").getAsInt();
+            }
+        }
+        return -1;
+    }
+
+    /** Params: ciTicketId. The transfer agreement (DivisonBean) of that ticket's meeting; "404" if none. */
+    synchronized Reply ticketAgreement(Request request) {
+        IdaCall call = user(request);
+        int meetingId = meetingOfTicket(Params.integer(call.params, "ciTicketId", -1));
+        JsonElement agreement = catalog().getAsJsonObject("agreements").get("transfer-" + meetingId);
+        if (agreement == null) {
+            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "门票不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("meetingId", meetingId);
+        data.add("assignmentAgreementTitle", agreement.getAsJsonObject().get("title"));
+        data.add("assignmentAgreementHighlightTitle", agreement.getAsJsonObject().get("title"));
+        data.addProperty("assignmentAgreementUrl", server.idaBaseUrl() + "stub/agreement?name=transfer-" + meetingId);
+        return IdaEnvelope.ok(data);
+    }
+
+    /** GET stub/agreement?name=: the seed agreement of that name as a page. */
+    Reply agreementPage(Request request) {
+        JsonElement agreement = catalog().getAsJsonObject("agreements").get(String.valueOf(request.query("name")));
+        if (agreement == null) {
+            return new Reply(404, "text/html; charset=utf-8", new byte[0]);
+        }
+        return page(agreement.getAsJsonObject().get("title").getAsString(), agreement.getAsJsonObject().get("content").getAsString());
+    }
+
+    /** GET stub/pay?order=&payType=: the order's pay page, unpaid until State.markPaid. */
+    Reply payPage(Request request) {
+        String order = String.valueOf(request.query("order"));
+        return page("order " + order.substring(order.indexOf(':') + 1) + ", pay type " + request.query("payType"), state.isPaid(order) ? "paid" : "unpaid");
+    }
+
+    /** GET stub/transfer?randomCode=: the transfer's page, its ticket and status. */
+    synchronized Reply transferPage(Request request) {
+        JsonObject t = transferByCode(String.valueOf(request.query("randomCode")));
+        if (t == null) {
+            return new Reply(404, "text/html; charset=utf-8", new byte[0]);
+        }
+        return page(t.has("ticketName") ? t.get("ticketName").getAsString() : "", "randomCode " + t.get("randomCode").getAsString()
+                + ", status " + t.get("transferStatus").getAsInt());
+    }
+
+    private static Reply page(String title, String body) {
+        String html = "<html><body><h1>" + title + "</h1><p>" + body + "</p></body></html>";
+        return Reply.bytes("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     // ---- challenge ------------------------------------------------------------------------------
