@@ -252,6 +252,10 @@ public class PublicWelfareTest {
         assertEquals(AlbumDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(23, next.getIntExtra("param1", 0));
         assertEquals("新春联欢", next.getStringExtra("param2"));
+        // The detail shows the album's photo.
+        AlbumDetailActivity detail = Robolectric.buildActivity(AlbumDetailActivity.class, next).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter();
+        assertTrue(Wait.until(() -> adapter.getData().size() == 1, 5000));
     }
 
     @Test
