@@ -74,7 +74,7 @@ public class AudioAlbumTest {
         assertEquals("Lecturer A", album.getLecturer().getName());
         assertEquals(2, album.getAudios().size());
         assertEquals("Track one", album.getAudios().get(0).getTitle());
-        assertTrue(album.getAudios().get(0).getAudioUrl().endsWith("sample.mp3"));
+        assertTrue(album.getAudios().get(0).getAudioUrl().endsWith("track-5011.mp3"));
         assertEquals(8, album.getReadNum());                      // seeded 7, this read counts one
 
         // An album that is gone: no detail reaches the screen.

@@ -175,7 +175,7 @@ public class MyAudioTest {
         play.findViewById(R.id.iv_audio_play).performClick();
         idle();
         assertEquals(1, played.size());
-        assertEquals(DataSource.toDataSource(server.baseUrl() + StubServer.STATIC + PartEEndpoints.MEDIA + "sample.mp3"), played.get(0));
+        assertEquals(DataSource.toDataSource(server.baseUrl() + StubServer.STATIC + PartEEndpoints.MEDIA + "my-audio-501.mp3"), played.get(0));
         // The player's own length replaces the listed one once prepared.
         assertEquals("00:01", ((TextView) play.findViewById(R.id.tv_audio_total)).getText().toString());
     }

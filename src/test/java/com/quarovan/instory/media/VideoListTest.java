@@ -58,8 +58,9 @@ public class VideoListTest {
         server.stop();
     }
 
-    private String mediaUrl() {
-        return server.baseUrl() + StubServer.STATIC + PartEEndpoints.MEDIA + "sample.mp4";
+    /** The video's own file on the server. */
+    private String mediaUrl(long id) {
+        return server.baseUrl() + StubServer.STATIC + PartEEndpoints.MEDIA + "video-" + id + ".mp4";
     }
 
     private VideoListFragment firstList(VideoListActivity screen) {
@@ -87,7 +88,7 @@ public class VideoListTest {
         TextView title = detail.findViewById(R.id.tv_video_detail_title);
         assertTrue(Wait.until(() -> "Video lesson one".equals(title.getText().toString()), 5000));
         assertEquals("Lecturer A", ((TextView) detail.findViewById(R.id.tv_video_lecture_name)).getText().toString());
-        assertEquals(mediaUrl(),
+        assertEquals(mediaUrl(401),
                 UserDataStore.getCurrentVideoDetail().getVideoUrl());
         assertEquals(41, UserDataStore.getCurrentVideoDetail().getReadNum());   // seeded 40, this read counts one
 
@@ -107,14 +108,14 @@ public class VideoListTest {
         assertTrue(Wait.until(() -> !title.getText().toString().isEmpty(), 5000));
         detail.findViewById(R.id.iv_video_deatil_start).performClick();
         VideoSharePlayer player = detail.findViewById(R.id.player);
-        assertEquals(mediaUrl(), player.getUrl());
+        assertEquals(mediaUrl(402), player.getUrl());
         assertTrue(player.isInPlayingState());
 
         // The share text opens the sheet; "copy link" copies the video's address.
         NoteShareTest.click(detail.findViewById(R.id.tv_video_detail_share));
         NoteShareTest.tapTarget(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), detail.getString(R.string.k_share_copy_link));
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(mediaUrl(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(mediaUrl(402), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // The "more" button opens it too; Facebook gets the video as a web card.
         PackageInfo facebook = new PackageInfo();
@@ -123,13 +124,13 @@ public class VideoListTest {
         NoteShareTest.click(detail.findViewById(R.id.iv_video_detail_more));
         NoteShareTest.tapTarget(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), detail.getString(R.string.app_poster_text8));
         UMWeb card = (UMWeb) ShareAction.getSentShares().get(0).getMedia();
-        assertEquals(mediaUrl(), card.toUrl());
+        assertEquals(mediaUrl(402), card.toUrl());
         assertEquals(title.getText().toString(), card.getTitle());
     }
 
     @Test
     public void simplePlayerGetsUrlAndEmptyUrlShowsStartImage() {
-        String url = mediaUrl();
+        String url = mediaUrl(401);
         SimpleVideoDetailActivity screen = Robolectric.buildActivity(SimpleVideoDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SimpleVideoDetailActivity.class)
                         .putExtra("param1", "Meeting replay").putExtra("param2", url).putExtra("param3", "")).setup().get();

@@ -18,6 +18,7 @@ import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.ShareOpenStatusModel;
 import com.quarovan.instory.main.MainActivity;
 import com.quarovan.instory.mine.setting.SettingViewModel;
+import com.quarovan.instory.app.network.api.ApiRepository;
 import com.quarovan.instory.partH.SignedIn;
 import com.quarovan.instory.share.ui.HomeShareActivity;
 import com.quarovan.instory.share.widget.BriefReportDetailDialog;
@@ -95,6 +96,12 @@ public class ShareDialogsTest {
 
     @Test
     public void checkBriefShowsLastWeeksReport() {
+        // Five shares the share sheet recorded a week ago.
+        server.state().advanceClock(-7L * 24 * 3600 * 1000);
+        for (int i = 0; i < 5; i++) {
+            new ApiRepository().getPlatformSources(1, 1).blockingFirst();
+        }
+        server.state().advanceClock(7L * 24 * 3600 * 1000);
         HomeShareActivity hub = Robolectric.buildActivity(HomeShareActivity.class).setup().get();
         // The share data (with the report permission) is in once the week cards are.
         assertTrue(Wait.until(() -> ((androidx.recyclerview.widget.RecyclerView) hub.findViewById(R.id.rv_week_brief))
@@ -105,7 +112,7 @@ public class ShareDialogsTest {
         assertTrue(Wait.until(() -> (brief[0] = shown(hub, BriefReportDetailDialog.class)) != null, 8000));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(logged("share/queryLastWeek"));
-        // Nine shares last week (seed): the "five or more" tip follows the designation.
+        // Five shares last week: the "five or more" tip follows the designation.
         String honor = ((TextView) brief[0].getDialog().findViewById(R.id.tv_honor)).getText().toString();
         assertTrue(honor, honor.endsWith(hub.getString(R.string.app_home_share_text24)));
         brief[0].getDialog().findViewById(R.id.cl_parent).performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,10 @@ import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.ida.media.Ui;
+import com.quarovan.instory.home.audio.AlbumDetailActivity;
 import com.quarovan.instory.home.recommend.HomeRecommendFragment;
+import com.quarovan.instory.home.video.VideoRequests;
 import com.quarovan.instory.main.MainActivity;
 import com.quarovan.instory.app.core.DataResult;
 import com.quarovan.stub.server.InstorySession;
@@ -116,19 +120,21 @@ public class InstoryRecommendFeedTest {
         // A quotation the server holds now (not in the seed), so the page can only show it from the reply.
         JsonObject quote = server.state().seed().partBInstory.getAsJsonArray("quotations").get(0).getAsJsonObject();
         quote.addProperty("content", "Less, but better.");
+        // A video the user read, which the server records in the learning history.
+        VideoRequests.fetchVideoById(403).blockingFirst();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         assertTrue(Wait.until(() -> shows(main, "Less, but better."), 8000));
         List<String> texts = Screens.texts(main);
         // First screen: area buttons, the caller's newest message and learning history.
-        assertTrue(texts.containsAll(Arrays.asList("IDA", "Courses", "Your report", "Audio lesson one")));
+        assertTrue(texts.containsAll(Arrays.asList("IDA", "Courses", "Your report", "Knowledge video")));
         assertEquals(View.VISIBLE, shown(main, R.id.llBanner));
         // Second screen: newest course, audio album and video.
-        assertTrue(texts.containsAll(Arrays.asList("Global IDA course", "Audio album two", "Video lesson one")));
+        assertTrue(texts.containsAll(Arrays.asList("Global IDA course", "Closing skills", "Video lesson one")));
         // Both albums the server holds are in the list (Robolectric lays out only the first row).
         assertEquals(2, rows(feed(main.getSupportFragmentManager().getFragments()).getView().findViewById(R.id.historyAudioView)));
         // Footer: video knowledge and audio columns.
-        assertTrue(texts.containsAll(Arrays.asList("Knowledge", "Column one")));
+        assertTrue(texts.containsAll(Arrays.asList("Knowledge", "Mindset")));
         assertFalse(texts.contains("Design is thinking made visual."));
 
         // Server down: the loading ends on the error and the page keeps what it showed.
@@ -138,22 +144,36 @@ public class InstoryRecommendFeedTest {
     }
 
     @Test
+    public void albumCardOpensThatAlbumWithItsTracks() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Wait.until(() -> shows(main, "Closing skills"), 8000));
+        while (Ui.nextStarted(main) != null) { }
+        Ui.clickText(main.getWindow().getDecorView(), "Closing skills");
+        Intent next = Ui.nextStarted(main);
+        assertEquals(AlbumDetailActivity.class.getName(), next.getComponent().getClassName());
+        AlbumDetailActivity album = Robolectric.buildActivity(AlbumDetailActivity.class, next).setup().get();
+        assertTrue(Wait.until(() -> album.getDetailModel() != null, 5000));
+        assertEquals("Track A", album.getDetailModel().getAudios().get(0).getTitle());
+    }
+
+    @Test
     public void refreshAfterServerEmptiesFeedHidesEverySection() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Wait.until(() -> shows(main, "Column one"), 8000));
+        assertTrue(Wait.until(() -> shows(main, "Mindset"), 8000));
 
         JsonObject catalog = server.state().seed().partBInstory;
-        for (String key : new String[] {"banners", "buttons", "courses", "audioAlbums", "videos", "quotations",
-                "videoCategories", "audioCategories", "messages"}) {
+        for (String key : new String[] {"banners", "buttons", "courses", "videos", "quotations",
+                "videoCategories", "messages"}) {
             catalog.add(key, new JsonArray());
         }
-        catalog.add("learningHistories", new JsonObject());
+        server.state().seed().partE.add("albums", new JsonArray());
+        server.state().seed().partE.add("albumCategories", new JsonArray());
         reload(main);
         // The first screen ends the loading; the next two follow it.
         int[] sections = {R.id.llBanner, R.id.rvAreaButton, R.id.llNotification, R.id.historyStudyView,
                 R.id.historyAudioView, R.id.historyVideoView, R.id.globalIDAView, R.id.quotationsView,
                 R.id.videoKnowledgeView, R.id.audioColumnView};
-        assertTrue(Wait.until(() -> !shows(main, "Column one")
+        assertTrue(Wait.until(() -> !shows(main, "Mindset")
                 && Arrays.stream(sections).allMatch(id -> shown(main, id) == View.GONE), 8000));
         assertFalse(Screens.texts(main).contains("Global IDA course"));
     }

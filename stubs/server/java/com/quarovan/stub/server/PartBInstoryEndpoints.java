@@ -94,13 +94,14 @@ public class PartBInstoryEndpoints {
         }
         data.add("banner", banners);
         data.add("button", array("buttons"));
-        JsonObject histories = object("learningHistories");
-        JsonElement mine = histories.get(String.valueOf(userId));
-        data.add("learningHistories", mine != null && mine.isJsonArray() ? mine.deepCopy() : new JsonArray());
+        data.add("learningHistories", server.part(PartEEndpoints.class).learned(userId));
         return InstoryEnvelope.ok(data);
     }
 
-    /** SecondScreenModel: the newest courses, audio albums and videos (latelyLimit each); a video newer than newDays days has newFlag 1. */
+    /**
+     * SecondScreenModel: the newest courses, audio albums (Part E's "albums") and videos (latelyLimit
+     * each); a video newer than newDays days has newFlag 1.
+     */
     Reply latelyUp(Request request) {
         InstoryCall.open(request, state);
         int limit = catalog().has("latelyLimit") ? catalog().get("latelyLimit").getAsInt() : 4;
@@ -108,7 +109,15 @@ public class PartBInstoryEndpoints {
         long now = state.now();
         JsonObject data = new JsonObject();
         data.add("globals", newest(array("courses"), limit));
-        data.add("latelyAudioAlbums", newest(array("audioAlbums"), limit));
+        JsonArray albums = new JsonArray();
+        for (JsonElement e : state.seed().partE.getAsJsonArray("albums")) {
+            JsonObject album = new JsonObject();
+            for (String key : new String[]{"id", "thumbImg", "title", "introduce", "readNum", "createTime"}) {
+                album.add(key, e.getAsJsonObject().get(key));
+            }
+            albums.add(album);
+        }
+        data.add("latelyAudioAlbums", newest(albums, limit));
         JsonArray videos = newest(array("videos"), limit);
         for (JsonElement e : videos) {
             JsonObject video = e.getAsJsonObject();
@@ -119,7 +128,7 @@ public class PartBInstoryEndpoints {
         return InstoryEnvelope.ok(data);
     }
 
-    /** FooterPageModel: quotations, video knowledge categories, audio columns and the book mall. */
+    /** FooterPageModel: quotations, video knowledge categories, audio columns (Part E's album categories) and the book mall. */
     Reply foot(Request request) {
         InstoryCall.open(request, state);
         JsonObject data = new JsonObject();
@@ -129,7 +138,14 @@ public class PartBInstoryEndpoints {
         }
         data.add("anas", quotations);
         data.add("videoCategories", array("videoCategories"));
-        data.add("audioAlbumCategories", array("audioCategories"));
+        JsonArray columns = new JsonArray();
+        for (JsonElement e : state.seed().partE.getAsJsonArray("albumCategories")) {
+            JsonObject column = new JsonObject();
+            column.add("id", e.getAsJsonObject().get("id"));
+            column.add("title", e.getAsJsonObject().get("name"));
+            columns.add(column);
+        }
+        data.add("audioAlbumCategories", columns);
         data.add("bookMalls", array("bookMalls"));
         return InstoryEnvelope.ok(data);
     }
@@ -250,9 +266,17 @@ public class PartBInstoryEndpoints {
         return count;
     }
 
-    /** PosterSignModel of today's poster (the posters take turns by day), with dailyFlag 1 once the caller signed in today. */
-    private JsonObject todayPoster(int userId) {
-        JsonArray posters = array("dailyPosters");
+    /**
+     * PosterSignModel of today's poster of CONTENT_TYPE (0: any; the posters take turns by day), with
+     * dailyFlag 1 once the caller signed in today.
+     */
+    private JsonObject todayPoster(int userId, int contentType) {
+        JsonArray posters = new JsonArray();
+        for (JsonObject p : objects(array("dailyPosters"))) {
+            if (contentType == 0 || p.get("contentType").getAsInt() == contentType) {
+                posters.add(p);
+            }
+        }
         JsonObject poster = posters.size() == 0 ? new JsonObject()
                 : posters.get((int) Math.floorMod(today().toEpochDay(), (long) posters.size())).getAsJsonObject();
         poster.addProperty("posterDailyImg", absolute(str(poster, "posterDailyImg")));
@@ -267,7 +291,7 @@ public class PartBInstoryEndpoints {
 
     Reply dailyPoster(Request request) {
         InstoryCall call = InstoryCall.open(request, state, true);
-        return InstoryEnvelope.ok(todayPoster(call.user.id));
+        return InstoryEnvelope.ok(todayPoster(call.user.id, Params.integer(call.params, "contentType", 0)));
     }
 
     /** Sharing today's poster signs the caller in for today; answers the poster as it now stands. */
@@ -276,7 +300,7 @@ public class PartBInstoryEndpoints {
         synchronized (this) {
             signIns.computeIfAbsent(call.user.id, k -> new TreeSet<>()).add(today());
         }
-        return InstoryEnvelope.ok(todayPoster(call.user.id));
+        return InstoryEnvelope.ok(todayPoster(call.user.id, 0));
     }
 
     // ---- weekly share report ----
@@ -290,12 +314,19 @@ public class PartBInstoryEndpoints {
         return monday.get(IsoFields.WEEK_BASED_YEAR) + "-" + monday.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR);
     }
 
-    /** BulletinDataModel of last week (Monday to Sunday) for the caller; counts are strings, "0" when the seed has none. */
+    /**
+     * BulletinDataModel of last week (Monday to Sunday) for the caller; counts are strings. Shares are
+     * those the app recorded (share/onRecord, Part I), views and comments the seed's ("0" if none).
+     */
     Reply lastWeekBulletin(Request request) {
         InstoryCall call = InstoryCall.open(request, state, true);
         JsonElement e = object("weeklyShares").get(String.valueOf(call.user.id));
         JsonObject stats = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
         LocalDate monday = lastWeekStart();
+        long from = monday.atStartOfDay(ZONE).toInstant().toEpochMilli();
+        long to = monday.plusWeeks(1).atStartOfDay(ZONE).toInstant().toEpochMilli();
+        List<JsonObject> shares = server.part(PartIJEndpoints.class).sharesOf(call.user.id);
+        long lastWeekShares = shares.stream().filter(s -> s.get("time").getAsLong() >= from && s.get("time").getAsLong() < to).count();
         int signedDays;
         synchronized (this) {
             signedDays = signIns.getOrDefault(call.user.id, new TreeSet<>()).size();
@@ -305,15 +336,15 @@ public class PartBInstoryEndpoints {
         data.addProperty("memberName", str(stats, "memberName"));
         data.addProperty("headImg", absolute(str(stats, "headImg")));
         data.addProperty("designation", str(stats, "designation"));
-        data.addProperty("beginTime", monday.atStartOfDay(ZONE).toInstant().toEpochMilli());
-        data.addProperty("endTime", monday.plusWeeks(1).atStartOfDay(ZONE).toInstant().toEpochMilli() - 1);
+        data.addProperty("beginTime", from);
+        data.addProperty("endTime", to - 1);
         data.addProperty("totalDays", String.valueOf(signedDays));
         data.addProperty("lastPv", count(stats, "pv"));
         data.addProperty("lastUv", count(stats, "uv"));
-        data.addProperty("lastShareNum", count(stats, "shares"));
+        data.addProperty("lastShareNum", String.valueOf(lastWeekShares));
         data.addProperty("lastCommentNum", count(stats, "comments"));
         data.addProperty("totalPv", count(stats, "pv"));
-        data.addProperty("totalShares", count(stats, "shares"));
+        data.addProperty("totalShares", String.valueOf(shares.size()));
         data.addProperty("totalCommentNum", count(stats, "comments"));
         return InstoryEnvelope.ok(data);
     }

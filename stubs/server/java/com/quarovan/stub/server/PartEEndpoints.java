@@ -24,8 +24,8 @@ import java.util.Map;
  * chapters, and a meeting's live stream; ida read counts are kept here too.
  * Audio albums (AudioAlbumActivity, AlbumDetailActivity): categories, albums by category and an
  * album's detail with its tracks (a detail read counts one) from "albumCategories" / "albums".
- * Media: GET static/media/sample.mp4 and static/media/sample.mp3 (and the same under instory/media/),
- * "mediaBytes" bytes each.
+ * Media: each record names its own file, GET static/media/KIND-ID.mp4 / .mp3 (and the same under
+ * instory/media/; see mediaNames), as static/media/sample.mp4 and sample.mp3 do: "mediaBytes" bytes each.
  */
 public class PartEEndpoints {
 
@@ -57,7 +57,7 @@ public class PartEEndpoints {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonElement a : entry.getValue().getAsJsonArray()) {
                     JsonObject audio = a.getAsJsonObject().deepCopy();
-                    audio.addProperty("audioUrl", StubServer.STATIC + MEDIA + "sample.mp3");
+                    audio.addProperty("audioUrl", StubServer.STATIC + MEDIA + "my-audio-" + audio.get("id").getAsString() + ".mp3");
                     list.add(audio);
                 }
                 audios.put(Integer.parseInt(entry.getKey()), list);
@@ -92,12 +92,34 @@ public class PartEEndpoints {
         server.route("POST", v1 + "video/getVideoLecturer", this::videoLecturer);
         server.route("POST", v1 + "video/thumbUp", r -> thumbUp(r, "videos"));
         server.route("POST", v1 + "audio/thumbUp", r -> thumbUp(r, "audios"));
-        for (String name : new String[]{"sample.mp4", "sample.mp3"}) {
+        for (String name : mediaNames()) {
             String type = name.endsWith("mp4") ? "video/mp4" : "audio/mpeg";
             Route media = request -> Reply.bytes(type, PartKEndpoints.content(name, mediaBytes()));
             server.route("GET", StubServer.STATIC + MEDIA + name, media);
             server.route("GET", p + MEDIA + name, media);
         }
+    }
+
+    /** The media files served: the samples and each record's own (video, album track, ida video / audio / chapter, live, my audio). */
+    private List<String> mediaNames() {
+        List<String> names = new ArrayList<>(List.of("sample.mp4", "sample.mp3"));
+        array("videos").forEach(e -> names.add("video-" + e.getAsJsonObject().get("id").getAsString() + ".mp4"));
+        for (JsonElement album : array("albums")) {
+            album.getAsJsonObject().getAsJsonArray("audios").forEach(t -> names.add("track-" + t.getAsJsonObject().get("id").getAsString() + ".mp3"));
+        }
+        idaCatalog().getAsJsonArray("videos").forEach(e -> names.add("ida-video-" + e.getAsJsonObject().get("id").getAsString() + ".mp4"));
+        for (JsonElement e : idaCatalog().getAsJsonArray("audios")) {
+            JsonObject audio = e.getAsJsonObject();
+            names.add("ida-audio-" + audio.get("id").getAsString() + ".mp3");
+            for (int i = 1; audio.has("chapters") && i <= audio.getAsJsonArray("chapters").size(); i++) {
+                names.add("ida-audio-" + audio.get("id").getAsString() + "-" + i + ".mp3");
+            }
+        }
+        if (idaCatalog().has("live")) {
+            idaCatalog().getAsJsonObject("live").keySet().forEach(k -> names.add("live-" + k + ".mp4"));
+        }
+        audios.values().forEach(list -> list.forEach(a -> names.add("my-audio-" + a.get("id").getAsString() + ".mp3")));
+        return names;
     }
 
     /** The URL of a media file this server serves. */
@@ -141,7 +163,7 @@ public class PartEEndpoints {
         }
         JsonObject detail = video.deepCopy();
         detail.addProperty("readNum", readNums.get(id));
-        detail.addProperty("videoUrl", mediaUrl("sample.mp4"));
+        detail.addProperty("videoUrl", mediaUrl("video-" + id + ".mp4"));
         detail.remove("contentVideoCategoryId");
         detail.remove("createTime");
         return InstoryEnvelope.ok(detail);
@@ -185,13 +207,14 @@ public class PartEEndpoints {
         albumReads.put(id, albumReads.getOrDefault(id, seeded) + 1);
         JsonObject detail = album.deepCopy();
         detail.remove("contentAudioAlbumCategoryId");
+        detail.remove("createTime");
         detail.addProperty("readNum", albumReads.get(id));
         JsonArray tracks = new JsonArray();
         if (album.has("audios")) {
             for (JsonElement t : album.getAsJsonArray("audios")) {
                 JsonObject track = t.getAsJsonObject().deepCopy();
-                track.addProperty("audioUrl", mediaUrl("sample.mp3"));
-                track.addProperty("url", mediaUrl("sample.mp3"));
+                track.addProperty("audioUrl", mediaUrl("track-" + track.get("id").getAsString() + ".mp3"));
+                track.addProperty("url", mediaUrl("track-" + track.get("id").getAsString() + ".mp3"));
                 tracks.add(track);
             }
         }
@@ -219,6 +242,25 @@ public class PartEEndpoints {
             }
         }
         return InstoryEnvelope.ok(page(rows, call.params));
+    }
+
+    /** The caller's learned videos as the instory home lists them (HomeLearnHistoryModel), most recent first. */
+    synchronized JsonArray learned(int userId) {
+        JsonArray out = new JsonArray();
+        for (Long id : histories.getOrDefault(userId, new LinkedHashMap<>()).keySet()) {
+            JsonObject video = video(id);
+            JsonObject row = new JsonObject();
+            row.addProperty("sourceType", 2);
+            row.addProperty("sourceId", String.valueOf(id));
+            row.addProperty("title", str(video, "title"));
+            row.addProperty("thumbImg", str(video, "thumbImg"));
+            out.add(row);
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = out.size() - 1; i >= 0; i--) {
+            newestFirst.add(out.get(i));
+        }
+        return newestFirst;
     }
 
     /** Records learning of the video sent under the blank key (or "sourceId"). */
@@ -398,7 +440,7 @@ public class PartEEndpoints {
         if (list != null && list.isJsonArray()) {
             for (JsonElement e : list.getAsJsonArray()) {
                 JsonObject chapter = e.getAsJsonObject().deepCopy();
-                chapter.addProperty("audioUrl", mediaUrl("sample.mp3"));
+                chapter.addProperty("audioUrl", mediaUrl("ida-audio-" + audio.get("id").getAsInt() + "-" + (chapters.size() + 1) + ".mp3"));
                 chapter.addProperty("readNumber", idaReads.getOrDefault(audio.get("id").getAsInt(), 0));
                 chapters.add(chapter);
             }
@@ -422,7 +464,7 @@ public class PartEEndpoints {
         }
         JsonObject source = live.getAsJsonObject();
         JsonObject play = new JsonObject();
-        String url = mediaUrl("sample.mp4");
+        String url = mediaUrl("live-" + meetingId + ".mp4");
         play.addProperty("lhd", url);
         play.addProperty("lsd", url);
         play.addProperty("lld", url);
@@ -454,7 +496,7 @@ public class PartEEndpoints {
             if (video.has(k)) data.add(k, video.get(k).deepCopy());
         }
         data.addProperty("picture", picture(video));
-        data.addProperty("lhd", mediaUrl("sample.mp4"));
+        data.addProperty("lhd", mediaUrl("ida-video-" + id + ".mp4"));
         data.addProperty("readNumber", readNumber(video));
         data.addProperty("isThumbUp", idaLikes.getOrDefault(id, java.util.Collections.emptySet()).contains(liker(call)) ? 1 : 0);
         JsonArray lecturers = new JsonArray();
@@ -531,11 +573,11 @@ public class PartEEndpoints {
             record.addProperty("isThumbUp", "0");
             if ("videos".equals(key)) {
                 record.addProperty("videoId", id);
-                record.addProperty("lhd", mediaUrl("sample.mp4"));
-                record.addProperty("lsd", mediaUrl("sample.mp4"));
-                record.addProperty("lld", mediaUrl("sample.mp4"));
+                record.addProperty("lhd", mediaUrl("ida-video-" + id + ".mp4"));
+                record.addProperty("lsd", mediaUrl("ida-video-" + id + ".mp4"));
+                record.addProperty("lld", mediaUrl("ida-video-" + id + ".mp4"));
             } else {
-                record.addProperty("audioUrl", mediaUrl("sample.mp3"));
+                record.addProperty("audioUrl", mediaUrl("ida-audio-" + id + ".mp3"));
             }
             items.add(record);
         }
