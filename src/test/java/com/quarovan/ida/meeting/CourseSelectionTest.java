@@ -28,6 +28,7 @@ import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.meeting.activity.MyCourseActivity;
 import com.quarovan.ida.ui.meeting.activity.PreViewActivity;
 import com.quarovan.ida.ui.meeting.activity.SelectingCourseActivity;
+import com.quarovan.ida.ui.meeting.activity.VerifyIdentifyActivity;
 import com.quarovan.ida.ui.meeting.activity.selectCourse.CourseSelectionInstructionNewActivity;
 import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
 import com.quarovan.stub.server.IdaSession;
@@ -101,8 +102,23 @@ public class CourseSelectionTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Binds the seeded ticket T1001 of meeting 2 to the user, as the ticket verification does. */
+    private static void bindTicket() throws Exception {
+        assertEquals("200", ServiceGenerager.createService().bindTicket(IdaParams.bindOrGetUserInfoParams("T1001", 2)).execute().body().code);
+    }
+
+    @Test
+    public void withoutABoundTicketTheGuideLeadsToTicketVerification() {
+        CourseSelectionInstructionNewActivity guide = Robolectric.buildActivity(CourseSelectionInstructionNewActivity.class).setup().get();
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/course/getCourse"), 5000));
+        Wait.until(() -> false, 300);
+        click(guide.findViewById(R.id.btn_course));
+        assertEquals(VerifyIdentifyActivity.class.getName(), next(guide).getComponent().getClassName());
+    }
+
     @Test
     public void pickOnePerSlotPreviewSubmitAndSeeMyCourses() throws Exception {
+        bindTicket();
         CourseSelectionInstructionNewActivity guide = Robolectric.buildActivity(CourseSelectionInstructionNewActivity.class).setup().get();
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/course/getCourse"), 5000));
         Wait.until(() -> false, 300);
@@ -151,6 +167,7 @@ public class CourseSelectionTest {
 
     @Test
     public void unpickedSlotIsNotSentAndAFullCourseIsRefused() throws Exception {
+        bindTicket();
         AllCourse all = ServiceGenerager.createService().getCourse(IdaParams.inputMeetingIdParams(2)).execute().body().data;
         SelectingCourseActivity select = Robolectric.buildActivity(SelectingCourseActivity.class,
                 new Intent().putExtra("allCourse", all)).setup().get();

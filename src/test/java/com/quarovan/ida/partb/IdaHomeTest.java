@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -27,6 +29,8 @@ import com.quarovan.ida.activity.MenuActivity;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.stub.server.State;
 import com.quarovan.stub.server.StubServer;
+import com.quarovan.ida.media.Ui;
+import com.quarovan.ida.ui.mainpager.fragment.HomeVideoFragment;
 import com.quarovan.ida.ui.mainpager.fragment.HomeViewPagerFragment;
 import com.quarovan.ida.ui.video.VideoViewPagerFragment;
 
@@ -104,6 +108,7 @@ public class IdaHomeTest {
 
     @Test
     public void menuShowsTabsRefreshesTokenAndOffersUpdate() throws Exception {
+        restart(seed -> seed.getAsJsonObject("partBC").getAsJsonObject("version").addProperty("latestVersion", "4.50"));
         String old = IdaTickets.login(server).getToken();
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         assertTrue(Wait.until(() -> !old.equals(Hawk.get("token")), 5000));
@@ -112,7 +117,7 @@ public class IdaHomeTest {
         assertTrue(shown(menu) instanceof HomeViewPagerFragment);
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/home/getConfig"), 5000));
 
-        // The seeded release has the default "hint" strategy: a dialog the user may close.
+        // A release newer than the app's 4.40 with the default "hint" strategy: a dialog the user may close.
         assertTrue(Wait.until(() -> updateDialog() != null, 5000));
         Dialog update = updateDialog();
         assertEquals(menu.getString(R.string.update_description),
@@ -128,8 +133,22 @@ public class IdaHomeTest {
     }
 
     @Test
+    public void homeVideoBarShowsTheVideoPage() throws Exception {
+        IdaTickets.login(server);
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        Fragment home = shown(menu);
+        ViewPager pager = home.getView().findViewById(R.id.viewpager);
+        assertTrue(Wait.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4, 5000));
+        Ui.clickText(home.getView(), "视频");
+        assertTrue(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof HomeVideoFragment);
+    }
+
+    @Test
     public void startTabFromExtraForcedUpdateAndLoggedOutNoRefresh() throws Exception {
-        restart(seed -> seed.getAsJsonObject("partBC").getAsJsonObject("version").addProperty("updateStrategy", 2));
+        restart(seed -> {
+            seed.getAsJsonObject("partBC").getAsJsonObject("version").addProperty("latestVersion", "4.50");
+            seed.getAsJsonObject("partBC").getAsJsonObject("version").addProperty("updateStrategy", 2);
+        });
         PreferenceConfig.setLogin(false);
         Intent intent = new Intent().putExtra("param1", 2);
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, intent).setup().get();
@@ -141,7 +160,8 @@ public class IdaHomeTest {
         assertEquals(View.GONE, update.findViewById(R.id.iv_cancel).getVisibility());
         assertFalse(server.state().requestLog().contains("POST ida/v1/auth/refreshToken"));
 
-        restart(seed -> seed.getAsJsonObject("partBC").getAsJsonObject("version").addProperty("updateStrategy", 0));
+        // The seeded release is the app's own 4.40: no update.
+        restart(seed -> { });
         ShadowDialog.reset();
         Robolectric.buildActivity(MenuActivity.class).setup();
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/version/latest"), 5000));

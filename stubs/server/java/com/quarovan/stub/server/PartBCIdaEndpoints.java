@@ -26,7 +26,11 @@ public class PartBCIdaEndpoints {
     /** Outside the selection window, or no seat left. */
     public static final String NOT_ALLOWED = "1003";
 
+    /** No ticket of the meeting bound to the user (v1/ticket/bind). */
+    public static final String NO_TICKET_BOUND = "903";
+
     private final State state;
+    private StubServer server;
     private final Map<Integer, Set<Integer>> selectedCourses = new HashMap<>();
     private final Map<Integer, JsonObject> memberBinds = new HashMap<>();
     private final Map<Integer, Set<Integer>> checkIns = new HashMap<>();
@@ -41,6 +45,7 @@ public class PartBCIdaEndpoints {
 
     void register(StubServer server) {
         String p = StubServer.IDA;
+        this.server = server;
         server.route("POST", p + "v1/home/getConfig", r -> value(r, "homeConfig"));
         server.route("POST", p + "v1/home/getModule", this::homeModules);
         server.route("POST", p + "v1/audio/audioList", this::homeAudios);
@@ -51,7 +56,7 @@ public class PartBCIdaEndpoints {
         server.route("GET", p + "v1/fz-live-popup/getData", this::livePopup);
         server.route("POST", p + "v1/message/list", this::messages);
         server.route("POST", p + "v1/version/getConfig", r -> value(r, "version"));
-        server.route("POST", p + "v1/version/latest", r -> value(r, "version"));
+        server.route("POST", p + "v1/version/latest", this::latestVersion);
         server.route("POST", p + "v1/meeting/list", r -> value(r, "meetings"));
         server.route("POST", p + "v1/meeting/getMeeting", r -> byId(r, "meetings", "meetingId", "id"));
         server.route("POST", p + "v1/meeting/getPageConfig", r -> byKey(r, "meetingPages"));
@@ -121,6 +126,20 @@ public class PartBCIdaEndpoints {
     private Reply value(Request request, String key) {
         IdaCall.open(request, state);
         return IdaEnvelope.ok(copy(key));
+    }
+
+    /**
+     * Params: version (the app's, a number). The seed's release; updateStrategy 0 (no update) when
+     * the version sent is not older than its latestVersion (both read as numbers, as UpdateData does).
+     */
+    private Reply latestVersion(Request request) {
+        IdaCall call = IdaCall.open(request, state);
+        JsonObject data = copy("version").getAsJsonObject();
+        String sent = Params.str(call.params, "version");
+        if (sent != null && Double.parseDouble(sent) >= Double.parseDouble(strOf(data, "latestVersion"))) {
+            data.addProperty("updateStrategy", 0);
+        }
+        return IdaEnvelope.ok(data);
     }
 
     /** The entry of catalog map KEY under the request's meetingId; "404" if none. */
@@ -446,13 +465,18 @@ public class PartBCIdaEndpoints {
 
     /**
      * Params: meetingId. AllCourse with the user's picks checked, selected set once any is kept,
-     * and courseRemaining less the seats taken so far. "404" for a meeting without courses.
+     * and courseRemaining less the seats taken so far. "404" for a meeting without courses, "903"
+     * while the user has no ticket of the meeting bound.
      */
     Reply getCourse(Request request) {
         IdaCall call = IdaCall.open(request, state, true);
-        JsonObject allCourse = courses(Params.integer(call.params, "meetingId", -1));
+        int meetingId = Params.integer(call.params, "meetingId", -1);
+        JsonObject allCourse = courses(meetingId);
         if (allCourse == null) {
             return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "暂无课程");
+        }
+        if (!server.part(PartCEndpoints.class).holds(call.session.userId, meetingId)) {
+            return IdaEnvelope.error(NO_TICKET_BOUND, "用户未绑定门票");
         }
         Set<Integer> mine = mine(call.session.userId);
         for (Map.Entry<Integer, JsonObject> e : agendaEntries(allCourse).entrySet()) {

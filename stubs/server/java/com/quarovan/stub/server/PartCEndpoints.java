@@ -94,6 +94,16 @@ public class PartCEndpoints {
         return null;
     }
 
+    /** Whether the user holds a bound ticket of the meeting. */
+    synchronized boolean holds(int userId, int meetingId) {
+        for (Map.Entry<String, Integer> h : holders.entrySet()) {
+            if (h.getValue() == userId && tickets.get(h.getKey()).get("meetingId").getAsInt() == meetingId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Params: memberNum, password, meetingId, code. Detail, or (bind) binds it to the user. */
     Reply lookUp(Request request, boolean bind) {
         IdaCall call = IdaCall.open(request, state, true);
