@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
@@ -21,6 +23,9 @@ import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.activity.MenuActivity;
+import com.quarovan.ida.media.Ui;
+import com.quarovan.ida.ticket.IdaTickets;
+import com.quarovan.ida.ui.ticket.activity.TicketHomeNewActivity;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.me.UserCenterFragment;
 import com.quarovan.ida.util.DataUtil;
@@ -91,6 +96,38 @@ public class IdaMeTabTest {
         List<PersonalListMoudle> entries = Hawk.get(Constants.PERSON_INFO);
         assertEquals("My tickets", entries.get(0).getTitle());
         assertEquals(2, entries.size());
+    }
+
+    /** Lays out each list under VIEW at 720 x 4000 px, so the rows of the lists (and a nested list) exist. */
+    private static void layOutLists(View view) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 720, 4000);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOutLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    @Test
+    public void myTicketsEntryOpensTheTicketHub() throws Exception {
+        IdaTickets.login(server);
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, new Intent().putExtra("param1", 3)).setup().get();
+        UserCenterFragment me = me(menu);
+        assertTrue(Wait.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // The personal entries are the row below the user's card.
+            RecyclerView rows = me.getView().findViewById(R.id.recyclerView);
+            rows.scrollToPosition(rows.getAdapter().getItemCount() > 1 ? 1 : 0);
+            layOutLists(me.getView());
+            return Screens.texts(menu).contains("My tickets");
+        }, 8000));
+        while (Ui.nextStarted(menu) != null) { }
+        Ui.clickText(me.getView(), "My tickets");
+        assertEquals(TicketHomeNewActivity.class.getName(), Ui.nextStarted(menu).getComponent().getClassName());
     }
 
     @Test
