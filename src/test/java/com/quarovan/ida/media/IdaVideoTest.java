@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
@@ -15,6 +17,7 @@ import com.quarovan.ida.activity.LecturerVideoDetailActivity;
 import com.quarovan.ida.activity.SearchAudioActivity;
 import com.quarovan.ida.activity.SearchVideoActivity;
 import com.quarovan.ida.core.bean.main.home.VideoDetailMoudle;
+import com.quarovan.ida.ui.meeting.activity.LecturerDetailActivity;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.stub.server.StubServer;
 
@@ -70,6 +73,20 @@ public class IdaVideoTest {
         assertTrue(Wait.until(() -> Ui.shown(again).contains("Opening a talk"), 5000));
         View liked = again.findViewById(R.id.iv_lecturer_video_like);
         assertEquals("select", liked.getTag());
+    }
+
+    @Test
+    public void lecturerRowOfAVideoOpensThatLecturersDetail() {
+        LecturerVideoDetailActivity screen = detail(601);
+        assertTrue(Wait.until(() -> Ui.shown(screen).contains("Lecturer C"), 5000));
+        while (Ui.nextStarted(screen) != null) { }
+        Ui.clickText(screen.getWindow().getDecorView(), "Lecturer C");
+        Intent next = Ui.nextStarted(screen);
+        assertEquals(LecturerDetailActivity.class.getName(), next.getComponent().getClassName());
+        // The server knows the lecturer: name, videos and audios are listed.
+        LecturerDetailActivity lecturer = Ui.open(LecturerDetailActivity.class, next);
+        RecyclerView rows = lecturer.findViewById(R.id.main_pager_recycler_view);
+        assertTrue(Wait.until(() -> rows.getAdapter().getItemCount() == 3, 5000));
     }
 
     @Test
