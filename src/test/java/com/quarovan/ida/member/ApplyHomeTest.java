@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.quarovan.ida.Model.ShareModel;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.activity.Webview2Activity;
 import com.quarovan.ida.media.Retrofits;
 import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.sp.PreferenceConfig;
@@ -67,5 +70,21 @@ public class ApplyHomeTest {
         // The window of the year has closed.
         server.state().seed().partDFG.getAsJsonObject("applyDivision").addProperty("applicationEndTime", "1704153600000");
         assertEquals(CommingSoonActivity.class.getName(), applyFromHome());
+    }
+
+    @Test
+    public void questionnaireShowsItsPictureThatOpensTheQuestionnairePage() {
+        ApplyHomeActivity home = Ui.open(ApplyHomeActivity.class, new Intent());
+        assertTrue(Wait.until(() -> Ui.shown(home).contains("申请问卷"), 5000));
+        // The questionnaire list is laid out on its own, whatever room the home's layout leaves it.
+        ViewGroup list = home.findViewById(R.id.recycler_questionnaire);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        View picture = list.getChildAt(0).findViewById(R.id.iv_sub);
+        assertTrue(picture.getWidth() > 0 && picture.getHeight() > 0);
+        picture.performClick();
+        Intent next = Ui.nextStarted(home);
+        assertEquals(Webview2Activity.class.getName(), next.getComponent().getClassName());
+        assertTrue(((ShareModel) next.getSerializableExtra("param1")).getUrl().startsWith("http://127.0.0.1/stub/questionnaire"));
     }
 }
