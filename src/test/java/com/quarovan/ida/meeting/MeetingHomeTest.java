@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
+
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.ui.meeting.activity.ConventionAgendaActivity;
@@ -17,6 +19,7 @@ import com.quarovan.ida.ui.meeting.activity.LecturerIntroduceNewActivity;
 import com.quarovan.ida.ui.meeting.activity.MeetingConsultationActivity;
 import com.quarovan.ida.ui.meeting.activity.MeetingConsultationNewActivity;
 import com.quarovan.ida.ui.meeting.activity.WonderfulRecordNewActivity;
+import com.quarovan.ida.ui.meeting.activity.album.AlbumListSeriesSummitNoYearActivity;
 import com.quarovan.ida.ui.meeting.fragment.MeetingViewPagerFragment;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.stub.server.StubServer;
@@ -101,5 +104,19 @@ public class MeetingHomeTest {
         MeetingConsultationActivity pages = Robolectric.buildActivity(MeetingConsultationActivity.class, consult).setup().get();
         assertTrue(Wait.until(() -> Shown.texts(pages).contains("签证"), 5000));
         assertFalse(Shown.texts(pages).contains("住宿"));
+    }
+
+    @Test
+    public void wonderfulMomentAlbumShowsItsTitleAndOpensTheSeriesAlbums() {
+        JsonObject album = new JsonObject();
+        album.addProperty("id", 91);
+        album.addProperty("divisionId", 2);
+        album.addProperty("title", "开幕式");
+        album.addProperty("albumType", 0);
+        server.state().seed().partBC.getAsJsonObject("meetingPages").getAsJsonObject("2").getAsJsonArray("albumList").add(album);
+        FragmentActivity menu = meetingTab();
+        assertTrue(Wait.until(() -> Shown.texts(menu).contains(menu.getString(R.string.wonderful_moment)), 5000));
+        // 2026 is a series meeting: its album tile opens the series' albums
+        assertEquals(AlbumListSeriesSummitNoYearActivity.class.getName(), tapButton(menu, "开幕式").getComponent().getClassName());
     }
 }
