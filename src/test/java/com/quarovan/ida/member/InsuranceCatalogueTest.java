@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
@@ -15,7 +18,10 @@ import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.Model.ShareModel;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.mainpager.activity.memberArea.PdfReadActivity;
+import com.quarovan.ida.ui.meeting.activity.AlbumDetailActivity;
 import com.quarovan.stub.server.StubServer;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,5 +66,21 @@ public class InsuranceCatalogueTest {
         ShareModel model = (ShareModel) pdf.getSerializableExtra("param1");
         assertEquals("Insurance white paper 2024", model.getTitle());
         assertTrue(model.getUrl().startsWith("static/media/sample.pdf"));
+    }
+
+    @Test
+    public void photoAlbumShowsItsTitleAndOpensTheAlbum() {
+        JsonObject album = new JsonObject();
+        album.addProperty("id", 71);
+        album.addProperty("title", "Summit photos");
+        server.state().seed().partDFG.getAsJsonArray("irdc").get(0).getAsJsonObject().getAsJsonArray("albumList").add(album);
+        InsurancecInfotivity list = Ui.open(InsurancecInfotivity.class, new Intent());
+        assertTrue(Wait.until(() -> Ui.shown(list).contains("Summit photos"), 5000));
+        ArrayList<View> found = new ArrayList<>();
+        list.getWindow().getDecorView().findViewsWithText(found, "Summit photos", View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).findViewById(R.id.iv_sub).performClick();
+        Intent next = Ui.nextStarted(list);
+        assertEquals(AlbumDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(71, next.getIntExtra("param1", -1));
     }
 }
