@@ -38,13 +38,13 @@ public class LanguageChoiceTest {
         return list;
     }
 
-    /** Each row fills the list (the row layout is match_parent), so scroll it in first. */
+    /** Scrolls the row in and lays the list out; returns that row. */
     private static android.view.View row(RecyclerView list, int row) {
         list.scrollToPosition(row);
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(0);
+        return list.getLayoutManager().findViewByPosition(row);
     }
 
     private static boolean checked(RecyclerView list, int row) {
