@@ -128,9 +128,10 @@ public class IdaVideoShareTest {
         View like = row.findViewById(R.id.iv_like);
         like.performClick();
         assertEquals("select", like.getTag());
-        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.contains("video/thumbUp")), 5000));
+        // Tapped again before the list redraws: both rows fit, so its next page is loading and rebinds the rows.
         like.performClick();                                                              // liked already: only a hint
         assertEquals(screen.getString(R.string.like_hint), Toasts.last());
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.contains("video/thumbUp")), 5000));
 
         Ui.tap(row.findViewById(R.id.iv_share));
         UMWeb card = sharedToWeChat();
