@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
@@ -22,9 +21,9 @@ import com.quarovan.ida.ui.meeting.activity.MeetingConsultationActivity;
 import com.quarovan.ida.ui.meeting.activity.MeetingConsultationNewActivity;
 import com.quarovan.ida.ui.meeting.activity.ViewBigImageActivity;
 import com.quarovan.ida.ui.meeting.activity.WonderfulRecordNewActivity;
+import com.quarovan.ida.ui.meeting.activity.album.AlbumListSeriesSummitNoYearActivity;
 import com.quarovan.ida.ui.meeting.fragment.MeetingViewPagerFragment;
 import com.quarovan.ida.sp.PreferenceConfig;
-import com.quarovan.stub.server.State;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -34,8 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 
 /**
@@ -114,14 +111,8 @@ public class MeetingHomeTest {
     @Test
     public void homeSoundbitesOpenFullScreen() throws Exception {
         // 2026's home with its soundbites: a pager of fragment_record_page pages
-        server.stop();
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(State.SEED_PATH)), "UTF-8")).getAsJsonObject();
-        JsonObject partBC = seed.getAsJsonObject("partBC");
+        JsonObject partBC = server.state().seed().partBC;
         partBC.getAsJsonObject("meetingPages").getAsJsonObject("2").add("soundbiteList", partBC.get("soundbites"));
-        server = new StubServer(State.fromJson(seed.toString())).start(0);
-        PreferenceConfig.setServerUrl(server.idaBaseUrl());
-        IdaLogin.login();
-
         FragmentActivity menu = meetingTab();
         assertTrue(Wait.until(() -> Shown.texts(menu).contains("会议日程"), 5000));
         // scroll the home to its soundbites row, below the buttons
@@ -132,5 +123,19 @@ public class MeetingHomeTest {
         ((View) found.get(0).getParent()).performClick();  // the page's root_layout
         Intent next = shadowOf(menu.getApplication()).getNextStartedActivity();
         assertEquals(ViewBigImageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wonderfulMomentAlbumShowsItsTitleAndOpensTheSeriesAlbums() {
+        JsonObject album = new JsonObject();
+        album.addProperty("id", 91);
+        album.addProperty("divisionId", 2);
+        album.addProperty("title", "开幕式");
+        album.addProperty("albumType", 0);
+        server.state().seed().partBC.getAsJsonObject("meetingPages").getAsJsonObject("2").getAsJsonArray("albumList").add(album);
+        FragmentActivity menu = meetingTab();
+        assertTrue(Wait.until(() -> Shown.texts(menu).contains(menu.getString(R.string.wonderful_moment)), 5000));
+        // 2026 is a series meeting: its album tile opens the series' albums
+        assertEquals(AlbumListSeriesSummitNoYearActivity.class.getName(), tapButton(menu, "开幕式").getComponent().getClassName());
     }
 }
