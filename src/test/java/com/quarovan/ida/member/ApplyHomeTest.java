@@ -85,6 +85,6 @@ public class ApplyHomeTest {
         picture.performClick();
         Intent next = Ui.nextStarted(home);
         assertEquals(Webview2Activity.class.getName(), next.getComponent().getClassName());
-        assertTrue(((ShareModel) next.getSerializableExtra("param1")).getUrl().startsWith("http://127.0.0.1/stub/questionnaire"));
+        assertTrue(((ShareModel) next.getSerializableExtra("param1")).getUrl().startsWith(server.idaBaseUrl() + "stub/questionnaire"));
     }
 }
