@@ -5,7 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.quarovan.instory.R;
 import com.quarovan.instory.app.repository.model.AVModel;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.instory.home.video.AVHistoryListActivity;
+import com.quarovan.instory.home.video.VideoDetailActivity;
 import com.quarovan.instory.home.video.VideoRequests;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.partH.SignedIn;
@@ -40,7 +47,10 @@ public class LearningHistoryTest {
     }
 
     private List<AVModel> history() {
-        AVHistoryListActivity screen = Robolectric.buildActivity(AVHistoryListActivity.class).setup().get();
+        return history(Robolectric.buildActivity(AVHistoryListActivity.class).setup().get());
+    }
+
+    private List<AVModel> history(AVHistoryListActivity screen) {
         long before = requests();
         Wait.until(() -> requests() > before, 5000);
         Wait.until(() -> !screen.getAvModels().isEmpty(), 4000);
@@ -66,5 +76,23 @@ public class LearningHistoryTest {
         assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.app_video11), today.getTime());
         assertEquals(402L, today.getList().get(0).getContentId());
         assertEquals(401L, today.getList().get(1).getContentId());
+    }
+
+    @Test
+    public void eachReadVideoHasItsOwnRowAndATapOpensThatVideo() {
+        VideoRequests.fetchVideoById(401).blockingFirst();
+        server.state().advanceClock(1000);
+        VideoRequests.fetchVideoById(402).blockingFirst();
+        AVHistoryListActivity screen = Robolectric.buildActivity(AVHistoryListActivity.class).setup().get();
+        history(screen);
+
+        RecyclerView list = screen.findViewById(R.id.recycler_my_ticket);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(screen.getString(R.string.app_video11),
+                ((TextView) IdaTickets.row(list, 0).findViewById(R.id.tv_last_video)).getText().toString());
+        IdaTickets.row(list, 1).performClick();
+        Intent detail = IdaTickets.next(2000);
+        assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(401L, detail.getSerializableExtra("param1"));
     }
 }
