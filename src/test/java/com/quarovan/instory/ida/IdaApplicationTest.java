@@ -80,7 +80,7 @@ public class IdaApplicationTest {
         // A business award saved as the awards screen saves it.
         IDAAwardsInfoModel form = new IDAAwardsInfoModel();
         IDAAwardModel business = new IDAAwardModel();
-        business.setAwardId(1);
+        business.setAwardId(8);
         business.setFyc(60000);
         business.setCaseNumber(25);
         form.setBusinessAward(business);
@@ -157,7 +157,7 @@ public class IdaApplicationTest {
 
         IDAAwardsInfoModel form = new IDAAwardsInfoModel();
         IDAAwardModel business = new IDAAwardModel();
-        business.setAwardId(1);
+        business.setAwardId(8);
         form.setBusinessAward(business);
         new IdaAwardsViewModel().submitBusinessAwards(form);
         assertTrue(Wait.until(() -> requested("apply/saveApplyAward"), 5000));

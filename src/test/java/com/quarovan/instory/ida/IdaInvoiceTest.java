@@ -67,7 +67,7 @@ public class IdaInvoiceTest {
     public void invoiceTypeAndNumberRequiredThenSavedAndShownAgain() {
         IDAAwardsInfoModel form = new IDAAwardsInfoModel();
         IDAAwardModel business = new IDAAwardModel();
-        business.setAwardId(1);
+        business.setAwardId(8);
         form.setBusinessAward(business);
         new IdaAwardsViewModel().submitBusinessAwards(form);
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/saveApplyAward"), 5000));

@@ -59,7 +59,7 @@ public class IdaSelectStaffTest {
     public void searchedMemberIsAddedAndHandedBack() {
         IDAAwardsInfoModel form = new IDAAwardsInfoModel();
         IDAAwardModel manager = new IDAAwardModel();
-        manager.setAwardId(2);
+        manager.setAwardId(7);
         form.setManagerAward(manager);
         Intent intent = new Intent().putExtra("param1", form);
         intent.setClassName("com.quarovan.ida", IDASelectStaffActivity.class.getName());
