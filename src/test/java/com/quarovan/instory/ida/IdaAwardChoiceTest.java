@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
@@ -16,8 +17,6 @@ import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.mine.ida.IDAAwardsActivity;
 import com.quarovan.instory.mine.ida.IDASelectAwardsActivity;
 import com.quarovan.stub.server.StubServer;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,19 +55,31 @@ public class IdaAwardChoiceTest {
         return awards;
     }
 
-    @SuppressWarnings("unchecked")
-    @Test
-    public void chosenBusinessAwardIsSavedAsDraftAndItsMissingFigureNamed() {
-        IDAAwardsActivity awards = open("apply/getApplyAward");
+    /** Taps "change" on the business award, chooses ROW on the award picker it opens and confirms. */
+    private AwardsCriteriaModel choose(IDAAwardsActivity awards, int row) {
         awards.findViewById(R.id.ll_awards1).findViewById(R.id.tv_change_awards).performClick();
         ShadowActivity.IntentForResult choose = shadowOf(awards).getNextStartedActivityForResult();
         assertEquals(IDASelectAwardsActivity.class.getName(), choose.intent.getComponent().getClassName());
         assertEquals(17, choose.requestCode);
-        List<AwardsCriteriaModel> criteria = (List<AwardsCriteriaModel>) choose.intent.getSerializableExtra("param1");
-        AwardsCriteriaModel business = criteria.get(0);
-
-        shadowOf(awards).receiveResult(choose.intent, Activity.RESULT_OK, new Intent().putExtra("param1", business));
+        IDASelectAwardsActivity picker = Robolectric.buildActivity(IDASelectAwardsActivity.class, choose.intent).setup().get();
+        IdaTickets.row(picker.findViewById(R.id.recycler_awards), row).performClick();
+        picker.findViewById(R.id.btn_select_awards).performClick();
+        assertTrue(picker.isFinishing());
+        Intent chosen = shadowOf(picker).getResultIntent();
+        shadowOf(awards).receiveResult(choose.intent, shadowOf(picker).getResultCode(), chosen);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        return (AwardsCriteriaModel) chosen.getSerializableExtra("param1");
+    }
+
+    @Test
+    public void chosenBusinessAwardIsSavedAsDraftAndItsMissingFigureNamed() {
+        IDAAwardsActivity awards = open("apply/getApplyAward");
+        // The picker lists the business tiers, highest id first.
+        AwardsCriteriaModel business = choose(awards, 0);
+        assertEquals(8, business.getAwardId());
+        assertEquals("傑出業務獎", ((TextView) awards.findViewById(R.id.ll_awards1)
+                .findViewById(R.id.tv_awards_name)).getText().toString());
+
         awards.findViewById(R.id.btn_ida_next).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(awards.getString(R.string.app_apply_ida92), IdaTickets.toast());

@@ -22,19 +22,18 @@ public class IDASelectAwardsActivity extends BaseActivity<ActivityIdaSelectAward
     @Override
     protected void onAfterCreate() {
         List<AwardsCriteriaModel> list = (List<AwardsCriteriaModel>) getIntent().getSerializableExtra("param1");
-        int checkId = getIntent().getIntExtra("param3", 0);
         if (list != null) {
             criteria.addAll(list);
         }
-        selected = IdaAwardUtils.findAwardById(criteria, checkId);
         AwardsCriteriaAdapter adapter = new AwardsCriteriaAdapter(criteria);
-        adapter.setOnItemClickListener((a, view, position) -> {
-            AwardsCriteriaModel item = criteria.get(position);
-            selected = selected == item ? null : item;
-        });
         binding.recyclerAwards.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerAwards.setAdapter(adapter);
         binding.btnSelectAwards.setOnClickListener(v -> {
+            // The adapter's rows mark the chosen award themselves.
+            selected = null;
+            for (AwardsCriteriaModel item : criteria) {
+                if (item.isSelectd()) selected = item;
+            }
             Intent data = new Intent();
             data.putExtra("param1", selected);
             setResult(RESULT_OK, data);
