@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quarovan.ida.R;
@@ -87,6 +88,23 @@ public class IdaAwardChoiceTest {
         Wait.until(() -> false, 500);
         com.google.gson.JsonObject saved = server.part(com.quarovan.stub.server.PartF2Endpoints.class).award(IdaApplicationTest.USER, "businessAward");
         assertEquals(business.getAwardId(), saved.get("awardId").getAsInt());
+    }
+
+    @Test
+    public void typedSalesFigureIsGroupedOnceAndSavedAsThePlainNumber() {
+        IDAAwardsActivity awards = open("apply/getApplyAward");
+        choose(awards, 0);
+        EditText fyc = awards.findViewById(R.id.ll_awards1).findViewById(R.id.et_fyc);
+        for (char key : "12345".toCharArray()) {
+            fyc.append(String.valueOf(key));
+        }
+        assertEquals("12,345", fyc.getText().toString());
+
+        awards.findViewById(R.id.btn_ida_next).performClick();
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/saveApplyAward"), 5000));
+        Wait.until(() -> false, 500);
+        com.google.gson.JsonObject saved = server.part(com.quarovan.stub.server.PartF2Endpoints.class).award(IdaApplicationTest.USER, "businessAward");
+        assertEquals(12345.0, saved.get("fyc").getAsDouble(), 0.001);
     }
 
     @Test

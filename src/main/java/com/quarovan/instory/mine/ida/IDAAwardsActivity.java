@@ -642,7 +642,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
     }
 
     private void onFycChanged(Editable s) {
-        String inputStr = s.toString().replaceAll("", "");
+        String inputStr = s.toString().replaceAll(",", "");
         if (!s.toString().equals("")) {
             if (PriceFormatter.inputText.equals(inputStr)) return;
             binding.llAwards1.awardInfo.v1.setVisibility(View.GONE);

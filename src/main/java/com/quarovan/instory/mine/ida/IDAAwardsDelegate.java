@@ -507,7 +507,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
             return;
         }
 
-        String formatString = "";
+        String formatString = ",";
         IDAAwardModel businessAward = null;
         if (getInfoModel().getBusinessAward() == null) {
             businessAward = new IDAAwardModel();
@@ -751,7 +751,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
             viewProxy.showPage(1);
             return;
         }
-        String formatString = "";
+        String formatString = ",";
         double fyc = getInfoModel().getBussinessCriter().getFyc();
         if (fyc > Double.parseDouble(savedFyp.replaceAll(formatString, ""))) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida273));
@@ -796,8 +796,8 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
             return;
         }
         Logger.debug(savedAaveLife + "" + needAaveLife);
-        needAaveLife = needAaveLife.replaceAll("", "");
-        savedAaveLife = savedAaveLife.replaceAll("", "");
+        needAaveLife = needAaveLife.replaceAll(",", "");
+        savedAaveLife = savedAaveLife.replaceAll(",", "");
         double s = Double.parseDouble(needAaveLife);
         double d = Double.parseDouble(savedAaveLife);
         Logger.debug(s + "" + d);

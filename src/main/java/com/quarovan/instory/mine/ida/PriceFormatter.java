@@ -14,6 +14,7 @@ public class PriceFormatter {
         if (TextUtils.isEmpty(number)) {
             return "";
         }
+        number = number.replace(",", "");
         String sign = "";
         if (number.startsWith("-")) {
             sign = "-";
