@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.instory.app.core.DataResult;
@@ -28,6 +29,7 @@ import com.quarovan.instory.mine.ida.IDApplyCountDownActivity;
 import com.quarovan.instory.mine.info.ClickActionHandler;
 import com.quarovan.instory.o.HomeFragment;
 import com.quarovan.stub.server.InstorySession;
+import com.quarovan.library.util.DateUtils;
 import com.quarovan.stub.server.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -90,7 +92,14 @@ public class IdaHomeEntriesTest {
         // The feed caches the server's apply time (seed: opened 30 days ago, closes in 30).
         assertTrue(Wait.until(() -> UserDataStore.getApplyTime() != null, 8000));
         press(3);
-        Robolectric.buildActivity(IDAApplyTimeActivity.class, opened(IDAApplyTimeActivity.class)).setup();
+        IDAApplyTimeActivity applyTime = Robolectric.buildActivity(IDAApplyTimeActivity.class,
+                opened(IDAApplyTimeActivity.class)).setup().get();
+        // The page shows the cached apply time, from its start to its end.
+        String window = applyTime.getString(R.string.ida_apply_time_range,
+                DateUtils.formatDateOrDefault(UserDataStore.getApplyTime().getStartTime(), DateUtils.DATE_TIME_PATTERN),
+                DateUtils.formatDateOrDefault(UserDataStore.getApplyTime().getEndTime(), DateUtils.DATE_TIME_PATTERN));
+        assertTrue(Screens.texts(applyTime).contains(applyTime.getString(R.string.ida_apply_time)));
+        assertTrue(Screens.texts(applyTime).contains(window));
 
         // The server moves the start 2.5 days ahead; the feed's refresh caches it and the button counts down.
         server.state().seed().partF2.getAsJsonObject("applyTime").addProperty("startInDays", 2.5);
