@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +21,8 @@ import com.quarovan.instory.app.view.AppUpgradeDialog;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.mine.aboutus.AboutUsActivity;
+import com.quarovan.instory.mine.account.bindemail.BindAccountEmailActivity;
+import com.quarovan.instory.overseas.mine.account.AccountBindingActivity;
 import com.quarovan.instory.mine.setting.AccountSecurityActivity;
 import com.quarovan.instory.mine.setting.AppAgreementActivity;
 import com.quarovan.instory.mine.setting.AppSettingsActivity;
@@ -111,5 +116,34 @@ public class SettingScreensTest {
         assertEquals(2, UserDataStore.getLanguageSetting());
         assertTrue(shadowOf(language).getNextStartedActivity().getComponent().getClassName().endsWith("main.MainActivity"));
         assertTrue(language.isFinishing());
+    }
+
+    /** A finger's tap at the centre of the row ROW: down, then up, as the screen delivers it. */
+    private static void touch(Activity screen, int row) {
+        View view = screen.findViewById(row);
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void accountBindingRowsAnswerATouch() {
+        server.state().instoryUser(SignedIn.AGENT).email = null;
+        // Account security sets an action listener on its rows; the binding screen (outside Greater
+        // China) answers its rows with @OnClick.
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        touch(security, R.id.settingItem1);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AccountBindingActivity.class.getName(), next.getComponent().getClassName());
+
+        AccountBindingActivity binding = Robolectric.buildActivity(AccountBindingActivity.class, next).setup().get();
+        assertTrue(Wait.until(() -> "13800000002".equals(((android.widget.TextView) binding.findViewById(R.id.settingItem1)
+                .findViewById(R.id.setting_rcaption)).getText().toString()), 5000));
+        touch(binding, R.id.settingItem2);
+        assertEquals(BindAccountEmailActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

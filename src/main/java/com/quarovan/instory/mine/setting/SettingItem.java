@@ -57,6 +57,9 @@ public class SettingItem extends RelativeLayout {
                 public void onClick(View view) {
                     if (SettingItem.this.actionListener != null) {
                         SettingItem.this.actionListener.onAction();
+                    } else {
+                        // No action listener: the touch goes on to the row's own click listener.
+                        SettingItem.this.performClick();
                     }
                 }
             });
