@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.ticket.IdaTickets;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.quarovan.instory.app.repository.model.CompanyModel;
 import com.quarovan.instory.app.repository.model.OptionModel;
 import com.quarovan.instory.app.repository.model.ProvinceCityModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.main.MainActivity;
+import com.quarovan.instory.mine.ida.IDAInfomationActivity;
 import com.quarovan.instory.mine.ida.IDASelectAreaActivity;
 import com.quarovan.instory.mine.ida.IDASelectComPanyActivity;
 import com.quarovan.instory.mine.ida.IDASelectCountryCodeActivity;
+import com.quarovan.instory.mine.ida.PageJumpBean;
 import com.quarovan.instory.mine.select.AreaBean;
 import com.quarovan.stub.server.StubServer;
 
@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Part F2, the country-code, area and company pickers of the application forms: codes come from the
@@ -151,17 +152,58 @@ public class IdaPickersTest {
         assertEquals("北京市北京市", ((ProvinceCityModel) shadowOf(cityOnly).getResultIntent().getSerializableExtra("param1")).getProviceCityName());
     }
 
+    /** The IDA information form, opened after the main screen has kept the company list and province tree. */
+    private IDAInfomationActivity form() {
+        UserDataStore.setAgreementAccepted(true);
+        UserDataStore.setNotificationPrompted(true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(Wait.until(() -> UserDataStore.getCompanyList() != null && UserDataStore.getProvinceCityList() != null, 8000));
+        PageJumpBean page = new PageJumpBean();
+        page.setSteps(1);
+        return Robolectric.buildActivity(IDAInfomationActivity.class, new Intent().putExtra("param1", page)).setup().get();
+    }
+
+    /** Taps the form's row ROW and opens the picker it starts for a result. */
+    private static <T extends Activity> T pickerOf(IDAInfomationActivity info, int row, Class<T> type, int requestCode) {
+        com.quarovan.ida.TestMyApplication.openClickGate();
+        info.findViewById(row).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        assertEquals(requestCode, started.requestCode);
+        return Robolectric.buildActivity(type, started.intent).setup().get();
+    }
+
+    /** Hands the picker's result back to the form, as the closing picker does. */
+    private static void handBack(IDAInfomationActivity info, Activity picker) {
+        assertTrue(picker.isFinishing());
+        shadowOf(info).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static String career(IDAInfomationActivity info, int id) {
+        return ((TextView) info.findViewById(R.id.ll_ida_career_info).findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void companyTappedInItsLetterGroupIsHandedBack() {
-        // The company groups as the main screen keeps them (option/company).
-        UserDataStore.saveCompanyList(new Gson().fromJson("[{\"classify\":\"A\",\"list\":[{\"key\":1,\"sim\":\"安居设计\","
-                + "\"classify\":\"A\"},{\"key\":2,\"sim\":\"安泰人寿\",\"classify\":\"A\"}]}]",
-                new TypeToken<List<CompanyModel>>() { }.getType()));
-        IDASelectComPanyActivity picker = Robolectric.buildActivity(IDASelectComPanyActivity.class).setup().get();
-        RecyclerView group = IdaTickets.row(picker.findViewById(R.id.recycler_company), 0).findViewById(R.id.recycler_company_items);
-        IdaTickets.row(group, 1).performClick();
-        CompanyModel picked = (CompanyModel) shadowOf(picker).getResultIntent().getSerializableExtra("param1");
-        assertEquals(2, picked.getKey());
-        assertEquals("安泰人寿", picked.getSim());
+    public void companyFromTheServersListIsPickedInItsGroupAndShownOnTheForm() {
+        IDAInfomationActivity info = form();
+        IDASelectComPanyActivity picker = pickerOf(info, R.id.ll_ida_company_name, IDASelectComPanyActivity.class, 20);
+        // option/company answers a flat list; the picker groups it by stroke count (traditional
+        // Chinese here), one group a company, with the custom entry last.
+        RecyclerView groups = picker.findViewById(R.id.recycler_company);
+        assertEquals(4, groups.getAdapter().getItemCount());
+        View company = null;
+        for (int g = 0; g < 3 && company == null; g++) {
+            View group = IdaTickets.row(groups, g);
+            RecyclerView rows = group.findViewById(R.id.recycler_company_items);
+            View row = IdaTickets.row(rows, 0);
+            if ("遠航保險".equals(((TextView) row.findViewById(R.id.tv_company_name)).getText().toString())) {
+                company = row;
+                assertEquals("13", ((TextView) group.findViewById(R.id.tv_company_classify)).getText().toString());
+            }
+        }
+        company.performClick();
+        handBack(info, picker);
+        assertEquals("遠航保險", career(info, R.id.tv_company_name));
     }
 }
