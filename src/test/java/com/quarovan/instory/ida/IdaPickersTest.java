@@ -206,4 +206,18 @@ public class IdaPickersTest {
         handBack(info, picker);
         assertEquals("遠航保險", career(info, R.id.tv_company_name));
     }
+
+    @Test
+    public void areaOfTheServersTreeIsPickedDownToTheDistrictAndShownOnTheForm() {
+        IDAInfomationActivity info = form();
+        IDASelectAreaActivity picker = pickerOf(info, R.id.ll_ida_city, IDASelectAreaActivity.class, 22);
+        RecyclerView list = picker.findViewById(R.id.recycler_select_area);
+        IdaTickets.row(list, 0).performClick();
+        IdaTickets.row(list, 0).performClick();
+        // The form asks for the district: the city's districts follow, and one closes the picker.
+        assertEquals(2, list.getAdapter().getItemCount());
+        IdaTickets.row(list, 1).performClick();
+        handBack(info, picker);
+        assertEquals("广东深圳福田", career(info, R.id.tv_city));
+    }
 }
