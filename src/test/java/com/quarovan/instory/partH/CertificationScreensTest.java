@@ -73,6 +73,14 @@ public class CertificationScreensTest {
         return null;
     }
 
+    /** The form, opened after the main screen has kept the document types (dictionary "documentype"). */
+    private static CertificationActivity form() {
+        com.quarovan.instory.common.data.store.UserDataStore.setNotificationPrompted(true);
+        Robolectric.buildActivity(com.quarovan.instory.main.MainActivity.class).setup();
+        assertTrue(Wait.until(() -> com.quarovan.instory.common.data.store.UserDataStore.getOptions() != null, 8000));
+        return Robolectric.buildActivity(CertificationActivity.class).setup().get();
+    }
+
     /** Opens the document type sheet and taps row ROW, as the user does. */
     private static void pickType(CertificationActivity form, int row) {
         form.findViewById(R.id.selectCardType).performClick();
@@ -90,7 +98,7 @@ public class CertificationScreensTest {
 
     @Test
     public void identityCardFormLoadsTypesAndVerifiedNumberOpensSuccess() {
-        CertificationActivity form = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        CertificationActivity form = form();
         pickType(form, 0);
         assertEquals("身份证", text(form, R.id.cardType));
         assertEquals(View.GONE, form.findViewById(R.id.replenishInfo).getVisibility());
@@ -112,7 +120,7 @@ public class CertificationScreensTest {
 
     @Test
     public void otherDocumentNeedsAPictureBeforeSubmit() {
-        CertificationActivity form = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        CertificationActivity form = form();
         pickType(form, 1);
         assertEquals("护照", text(form, R.id.cardType));
         assertEquals(View.VISIBLE, form.findViewById(R.id.replenishInfo).getVisibility());
