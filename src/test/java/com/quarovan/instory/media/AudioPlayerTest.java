@@ -109,7 +109,7 @@ public class AudioPlayerTest {
         assertTrue(app().isAudioPlayingOrPreparing());
         assertTrue(app().getPlayProgress() >= 2000);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.audioPlayer).getVisibility());
-        assertEquals("Track one", text(detail.getWindow().getDecorView(), R.id.audioTitle));
+        assertEquals("Track one", text(detail.findViewById(R.id.audioPlayer), R.id.audioTitle));
         assertEquals(detail.getString(R.string.app_audio_album_text10), text(list, R.id.actionText));
         assertFalse(app().isPlaybackReady());                  // no track before the first
         assertTrue(app().isPrepared());                        // a next one exists
@@ -118,7 +118,7 @@ public class AudioPlayerTest {
         // The notification's next / previous buttons step through the album; the mini bar follows.
         notificationButton("actionNext");
         assertEquals("Track two", app().getCurrentAudio().getTitle());
-        assertEquals("Track two", text(detail.getWindow().getDecorView(), R.id.audioTitle));
+        assertEquals("Track two", text(detail.findViewById(R.id.audioPlayer), R.id.audioTitle));
         assertFalse(app().isPrepared());
         notificationButton("actionNext");                      // last track: stays
         assertEquals("Track two", app().getCurrentAudio().getTitle());
