@@ -72,8 +72,8 @@ public class MineTabTest {
         SignedIn.result(SignedIn.collect(new MyAudioViewModel().publishAudio("static/media/sample.mp3", "", 1)));
         AppCompatActivity host = openMineTab();
         assertTrue(Wait.until(() -> Screens.texts(host).contains("13800000002"), 8000));
-        // The seeded IDA award of 2025, and the server's buttons in this region's titles.
-        assertTrue(Screens.texts(host).containsAll(java.util.List.of("2025", "語音介紹", "我的照片")));
+        // The server's buttons in this region's titles.
+        assertTrue(Screens.texts(host).containsAll(java.util.List.of("語音介紹", "我的照片")));
         assertEquals("13800000002", SessionHelper.getUserInfo().getAgentInfoVo().getName());
 
         assertEquals(MyPictureActivity.class.getName(), clickButton(host, 2));
@@ -83,6 +83,11 @@ public class MineTabTest {
         SessionHelper.setSetting("voice_introduction", open);
         assertEquals(AudioSimplePlayActivity.class.getName(), clickButton(host, 0));
         assertTrue(SessionHelper.getUserInfo().getAgentAudio().getAudioUrl().endsWith("static/media/sample.mp3"));
+        // The seeded IDA award of 2025, in the row below the buttons.
+        RecyclerView rows = host.findViewById(R.id.recycler_person_center);
+        rows.scrollToPosition(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.texts(host).contains("2025"));
     }
 
     @Test
