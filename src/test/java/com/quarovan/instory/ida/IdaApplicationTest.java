@@ -175,6 +175,27 @@ public class IdaApplicationTest {
         assertTrue(html.contains(orderNo) && html.contains("unpaid"));
     }
 
+    @Test
+    public void paidCentreShowsTheQuestionnaireBanner() throws Exception {
+        IDAAwardsInfoModel form = new IDAAwardsInfoModel();
+        IDAAwardModel business = new IDAAwardModel();
+        business.setAwardId(1);
+        form.setBusinessAward(business);
+        new IdaAwardsViewModel().submitBusinessAwards(form);
+        assertTrue(Wait.until(() -> server.part(PartF2Endpoints.class).award(USER, "businessAward") != null, 5000));
+        PayInfoBean payInfo = new PayInfoBean();
+        payInfo.setBussinessAwardId(server.part(PartF2Endpoints.class).award(USER, "businessAward").get("id").getAsLong());
+        payInfo.setTotalPrice(100);
+        payAsCompany(payInfo);
+        assertTrue(Wait.until(() -> requested("pay/checkOrder"), 5000));
+        server.part(PartF2Endpoints.class).markPaid(USER, lastOrderNo());
+
+        // A paid application asks for the questionnaires; the one answered sizes its banner.
+        IDAApplicationCenterActivity paid = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
+        assertTrue(Wait.until(() -> paid.findViewById(R.id.ll_question).getVisibility() == android.view.View.VISIBLE, 5000));
+        assertTrue(paid.findViewById(R.id.iv_question1).getLayoutParams().width > 0);
+    }
+
     private String lastOrderNo() {
         List<String> log = server.state().requestLog();
         assertTrue(log.contains("POST instory/pay/checkOrder"));
