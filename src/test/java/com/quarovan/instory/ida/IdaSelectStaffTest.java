@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,10 @@ public class IdaSelectStaffTest {
         assertTrue(Wait.until(() -> screen.getSearchedStaff().size() == 1, 5000));
         IdaTickets.row(found, 0).performClick();
         assertEquals("1", ((TextView) screen.findViewById(R.id.tv_has_number)).getText().toString());
+        // the chosen list shows the person
+        shadowOf(Looper.getMainLooper()).idle();
+        View chosen = IdaTickets.row(screen.findViewById(R.id.recycler_hasadd_staff), 0);
+        assertEquals(screen.getSearchedStaff().get(0).getChineseName(), ((TextView) chosen.findViewById(R.id.tv_staff_name)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.btn_select_staff).performClick();

@@ -5,8 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quarovan.ida.R;
+import com.quarovan.instory.app.repository.model.TeamMembersModel;
 import com.quarovan.instory.databinding.ActivityIdaSelectStaffBinding;
 import com.quarovan.instory.mine.ida.dialog.StaffDeleteDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Picks the team members of the manager award: search by keyword, add from the hits, remove from
@@ -15,6 +19,8 @@ import com.quarovan.instory.mine.ida.dialog.StaffDeleteDialog;
 public class IDASelectStaffActivity extends IDASelectStaffDelegate<ActivityIdaSelectStaffBinding> {
     private StaffResultAdapter resultAdapter;
     private TeamMembersAdapter2 selectedAdapter;
+    /** The chosen staff as the adapter's type 1 rows, each wrapping one person. */
+    private final List<TeamMembersModel> selectedRows = new ArrayList<>();
 
     @Override
     protected void onAfterCreate() {
@@ -27,7 +33,7 @@ public class IDASelectStaffActivity extends IDASelectStaffDelegate<ActivityIdaSe
             requestRefresh();
         });
 
-        selectedAdapter = new TeamMembersAdapter2(getSelectedStaff());
+        selectedAdapter = new TeamMembersAdapter2(selectedRows);
         binding.recyclerHasaddStaff.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerHasaddStaff.setAdapter(selectedAdapter);
         selectedAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -70,6 +76,10 @@ public class IDASelectStaffActivity extends IDASelectStaffDelegate<ActivityIdaSe
     @Override
     public void onRefresh2() {
         binding.tvHasNumber.setText(String.valueOf(getSelectedStaff().size()));
+        selectedRows.clear();
+        for (TeamMembersModel staff : getSelectedStaff()) {
+            selectedRows.add(new TeamMembersModel(1, staff));
+        }
         if (selectedAdapter != null) {
             selectedAdapter.notifyDataSetChanged();
         }
