@@ -49,5 +49,13 @@ public class AudioExcerptsMoudle implements Serializable {
         public int getReadNumber() {
             return readNumber;
         }
+
+        @Override
+        public String toString() {
+            return "{" +
+                    "chapterName='" + chapterName + '\'' +
+                    ", readNumber=" + readNumber +
+                    '}';
+        }
     }
 }

@@ -16,6 +16,8 @@ import com.quarovan.ida.activity.AudioDetailActivity;
 import com.quarovan.ida.activity.AudioListActivity;
 import com.quarovan.ida.activity.LecturerAudioListActivity;
 import com.quarovan.ida.activity.MenuActivity;
+import com.quarovan.ida.activity.Webview2Activity;
+import com.quarovan.ida.Model.ShareModel;
 import com.quarovan.ida.clound.IdaParams;
 import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.core.bean.meeting.lecturerDetail.LecturerDetailModule;
@@ -75,6 +77,19 @@ public class IdaAudioTest {
         assertTrue(Wait.until(() -> Ui.shown(detail).contains("Lecturer C"), 5000));
         assertTrue(Wait.until(() -> Ui.shown(detail).contains("Part one"), 5000));
         assertTrue(Ui.shown(detail).contains("Part two"));
+    }
+
+    @Test
+    public void chapterTapOpensItsPage() {
+        LecturerAudioListActivity list = lecturerAudio();
+        assertTrue(Wait.until(() -> Ui.shown(list).contains("Morning audio"), 5000));
+        Ui.clickText(list.findViewById(R.id.recyclerview), "Morning audio");
+        AudioDetailActivity detail = Ui.open(AudioDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        assertTrue(Wait.until(() -> Ui.shown(detail).contains("Part one"), 5000));
+        Ui.clickText(detail.getWindow().getDecorView(), "Part one");
+        Intent page = Ui.nextStarted(detail);
+        assertEquals(Webview2Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals("Part one", ((ShareModel) page.getSerializableExtra("param1")).getTitle());
     }
 
     @Test

@@ -73,6 +73,22 @@ public class IdaVideoTest {
     }
 
     @Test
+    public void relatedVideoTapOpensItsDetail() {
+        LecturerVideoDetailActivity screen = detail(601);
+        assertTrue(Wait.until(() -> Ui.shown(screen).contains("Closing a deal"), 5000));
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, "Closing a deal", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (row.findViewById(R.id.iv_lecturer_video_pic2) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_lecturer_video_pic2).performClick();     // the related video's picture
+        Intent next = Ui.nextStarted(screen);
+        assertEquals(LecturerVideoDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Closing a deal", ((VideoDetailMoudle.RecordsBean) next.getSerializableExtra("param1")).getTitle());
+    }
+
+    @Test
     public void unknownVideoShowsServerMessage() {
         detail(99999);
         assertTrue(Wait.until(() -> "视频不存在".equals(String.valueOf(Toasts.last())), 5000));

@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.activity.LecturerVideoDetailActivity;
+import com.quarovan.ida.core.bean.main.home.VideoDetailMoudle;
 import com.quarovan.ida.contract.video.VideoListDetailActivity;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.stub.server.StubServer;
@@ -62,6 +64,16 @@ public class VideoColumnsTest {
         assertTrue(Wait.until(() -> Ui.shown(screen).contains("Summit keynote"), 5000));
         List<String> shown = Ui.shown(screen);
         assertTrue(shown.toString(), shown.contains("Keynote") && shown.contains("Opening a talk"));
+    }
+
+    @Test
+    public void titleTapOpensTheVideoDetail() {
+        VideoListDetailActivity screen = columns(22);
+        assertTrue(Wait.until(() -> Ui.shown(screen).contains("Summit keynote"), 5000));
+        Ui.clickText(screen.getWindow().getDecorView(), "Summit keynote");
+        Intent next = Ui.nextStarted(screen);
+        assertEquals(LecturerVideoDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Summit keynote", ((VideoDetailMoudle.RecordsBean) next.getSerializableExtra("param1")).getTitle());
     }
 
     @Test

@@ -116,4 +116,13 @@ public class VideoRecordBean implements Serializable {
     public void setSource(String source) {
         this.source = source;
     }
+
+    @Override
+    public String toString() {
+        return "{" +
+                "title='" + title + '\'' +
+                ", u_id=" + id +
+                ", source='" + source + '\'' +
+                '}';
+    }
 }
