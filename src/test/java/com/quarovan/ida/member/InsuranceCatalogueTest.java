@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
@@ -15,7 +16,11 @@ import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.Model.ShareModel;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.mainpager.activity.memberArea.PdfReadActivity;
+import com.quarovan.ida.util.FileUtils;
 import com.quarovan.stub.server.StubServer;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +49,7 @@ public class InsuranceCatalogueTest {
     }
 
     @Test
-    public void catalogueOpensChapterThenPdf() {
+    public void catalogueOpensChapterThenPdf() throws Exception {
         InsurancecInfotivity list = Ui.open(InsurancecInfotivity.class, new Intent());
         assertTrue(Wait.until(() -> Ui.shown(list).contains("Insurance white paper 2024"), 5000));
         assertTrue(Ui.shown(list).contains("Chapter 1"));
@@ -60,5 +65,17 @@ public class InsuranceCatalogueTest {
         ShareModel model = (ShareModel) pdf.getSerializableExtra("param1");
         assertEquals("Insurance white paper 2024", model.getTitle());
         assertTrue(model.getUrl().startsWith("static/media/sample.pdf"));
+
+        // The reader opens the copy an earlier download left (it waits for read permission first)
+        // and, once the screen gives it its size, shows the page count.
+        shadowOf(detail.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        File copy = new File(detail.getExternalFilesDir(""), FileUtils.extractFileNameFromURL(model.getUrl()));
+        Files.write(copy.toPath(), ("%PDF-1.4\n1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n"
+                + "2 0 obj <</Type /Pages /Kids [3 0 R 4 0 R] /Count 2>> endobj\n"
+                + "3 0 obj <</Type /Page /Parent 2 0 R>> endobj\n4 0 obj <</Type /Page /Parent 2 0 R>> endobj\n%%EOF\n").getBytes());
+        PdfReadActivity reader = Ui.open(PdfReadActivity.class, pdf);
+        reader.findViewById(R.id.pdfView).layout(0, 0, 720, 1000);
+        assertTrue(Wait.until(() -> "2".equals(((TextView) reader.findViewById(R.id.pageTv)).getText().toString()), 5000));
+        assertEquals("0/", ((TextView) reader.findViewById(R.id.pageTv1)).getText().toString());
     }
 }
