@@ -7,7 +7,11 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.orhanobut.hawk.Hawk;
+import com.quarovan.ida.Model.LoginResponse;
 import com.quarovan.ida.R;
+import com.quarovan.ida.constants.Constants;
+import com.quarovan.ida.util.DataUtil;
 import com.quarovan.ida.util.JsonResolutionUtils;
 import com.quarovan.ida.util.ShapeUtil;
 
@@ -72,6 +76,9 @@ public class EmailCodeBindActivity extends BaseBindActivity {
 
     @Override
     public void EmailBindSuccess(String message) {
+        LoginResponse login = Hawk.get(Constants.LOGIN_RESPONSE);
+        login.appUser.email = getEmail();
+        DataUtil.updateLoginResponse(login);
         Intent mIntent = new Intent();
         mIntent.putExtra("email", getEmail());
         setResult(888, mIntent);

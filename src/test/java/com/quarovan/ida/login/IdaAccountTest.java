@@ -201,6 +201,54 @@ public class IdaAccountTest {
         assertEquals("Third333", user.password);
     }
 
+    /** Resets the password to Third333 on the reset-by-code screen of TYPE, with the code it asks for. */
+    private void resetByCode(int type) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PasswordResetVerifycationCodeActivity.class).putExtra("param1", type);
+        PasswordResetVerifycationCodeActivity code = Robolectric.buildActivity(PasswordResetVerifycationCodeActivity.class, open).setup().get();
+        int sent = server.state().sentCodes().size();
+        code.findViewById(R.id.btn_getcode).performClick();
+        assertTrue(Wait.until(() -> server.state().sentCodes().size() == sent + 1, 5000));
+        type(code, R.id.et_verifycation_code, server.state().sentCodes().get(sent).code);
+        type(code, R.id.et_new_password, "Third333");
+        type(code, R.id.et_new_password_confirm, "Third333");
+        code.findViewById(R.id.tv_submit).performClick();
+        assertTrue(Wait.until(code::isFinishing, 5000));
+    }
+
+    @Test
+    public void resetByCodeGoesToTheNewlyBoundEmail() throws Exception {
+        Seed.IdaUser user = codeLogin("ida.user@example.com");
+        IntentForResult bind = tapRow(accountSecurity(), R.id.rl_email);
+        EmailCodeBindActivity email = Robolectric.buildActivity(EmailCodeBindActivity.class, bind.intent).setup().get();
+        type(email, R.id.et_email, "second@example.com");
+        email.findViewById(R.id.btn_getcode).performClick();
+        assertTrue(Wait.until(() -> server.state().lastCode("second@example.com") != null, 5000));
+        type(email, R.id.code_et, server.state().lastCode("second@example.com"));
+        email.findViewById(R.id.login_btn).performClick();
+        assertTrue(Wait.until(email::isFinishing, 5000));
+
+        resetByCode(PasswordResetWayActivity.TYPE_EMAIL);
+        assertEquals("second@example.com", server.state().sentCodes().get(server.state().sentCodes().size() - 1).account);
+        assertEquals("Third333", user.password);
+    }
+
+    @Test
+    public void resetByCodeGoesToTheNewlyBoundMobile() throws Exception {
+        Seed.IdaUser user = codeLogin("ida.user@example.com");
+        IntentForResult bind = tapRow(accountSecurity(), R.id.rl_moblie);
+        MobileBindActivity mobile = Robolectric.buildActivity(MobileBindActivity.class, bind.intent).setup().get();
+        type(mobile, R.id.phone_et, "13900000009");
+        mobile.findViewById(R.id.btn_getcode).performClick();
+        assertTrue(Wait.until(() -> server.state().lastCode("13900000009") != null, 5000));
+        type(mobile, R.id.code_et, server.state().lastCode("13900000009"));
+        mobile.findViewById(R.id.login_btn).performClick();
+        assertTrue(Wait.until(mobile::isFinishing, 5000));
+
+        resetByCode(PasswordResetWayActivity.TYPE_MOBILE);
+        assertEquals("13900000009", server.state().sentCodes().get(server.state().sentCodes().size() - 1).account);
+        assertEquals("Third333", user.password);
+    }
+
     @Test
     public void wrongOldPasswordOrCodeChangesNothing() throws Exception {
         Seed.IdaUser user = codeLogin("ida.user@example.com");

@@ -17,12 +17,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.Model.AreaCode;
+import com.quarovan.ida.Model.LoginResponse;
 import com.quarovan.ida.R;
 import com.quarovan.ida.activity.BaseBindActivity;
 import com.quarovan.ida.adapter.AreaCodeAdapter;
+import com.quarovan.ida.constants.Constants;
 import com.quarovan.ida.contract.main.RegionCodeContract;
 import com.quarovan.ida.presenter.main.RegionCodePresenter;
+import com.quarovan.ida.util.DataUtil;
 import com.quarovan.ida.util.JsonResolutionUtils;
 import com.quarovan.ida.util.ShapeUtil;
 
@@ -146,6 +150,10 @@ public class MobileBindActivity extends BaseBindActivity implements RegionCodeCo
     @Override
     public void MobileBindSuccess(String msg) {
         ToastUtils.showShort("绑定手机号成功");
+        LoginResponse login = Hawk.get(Constants.LOGIN_RESPONSE);
+        login.appUser.mobile = getMobile();
+        login.appUser.telephoneCode = areaCode;
+        DataUtil.updateLoginResponse(login);
         Intent mIntent = new Intent();
         mIntent.putExtra("mobile", getMobile());
 // 设置结果，并进行传送
