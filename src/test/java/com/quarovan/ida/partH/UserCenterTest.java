@@ -116,6 +116,16 @@ public class UserCenterTest {
     }
 
     @Test
+    public void aboutUsShowsTheAppVersion() {
+        SettingsActivity settings = Ui.open(SettingsActivity.class, new android.content.Intent());
+        Ui.clickText(settings.findViewById(R.id.recyclerView_settings), settings.getString(R.string.about_us));
+        android.content.Intent about = Ui.nextStarted(settings);
+        assertEquals(com.quarovan.ida.activity.AboutUsActivity.class.getName(), about.getComponent().getClassName());
+        TextView version = Ui.open(com.quarovan.ida.activity.AboutUsActivity.class, about).findViewById(R.id.tv_about_version);
+        assertEquals(settings.getString(R.string.version_code) + ":5.0.5", version.getText().toString());
+    }
+
+    @Test
     public void signedOutSettingsAskForTheLoginBeforeAccountSecurity() {
         SettingsActivity settings = Ui.open(SettingsActivity.class, new android.content.Intent());
         assertFalse(Ui.shown(settings).contains(settings.getString(R.string.ida_settings_sign_out)));

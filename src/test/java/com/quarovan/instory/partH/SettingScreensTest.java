@@ -93,7 +93,7 @@ public class SettingScreensTest {
     @Test
     public void aboutUsOffersTheNewerVersionAndOpensItsPages() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        assertTrue(((android.widget.TextView) about.findViewById(R.id.appVersion)).getText().toString().startsWith("V"));
+        assertEquals("V5.0.5", ((android.widget.TextView) about.findViewById(R.id.appVersion)).getText().toString());
         assertTrue(tap(about, R.id.settingItem3).endsWith("CustomerServiceActivity"));
         assertTrue(tap(about, R.id.settingItem4).endsWith("type=userAgreement6"));
 
