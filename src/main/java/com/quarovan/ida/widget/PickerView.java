@@ -13,8 +13,8 @@ import java.util.List;
 
 /**
  * Wheel of text rows: the selected row is drawn in the middle, two rows above and below. A drag
- * moves the selection by whole rows and, when the finger lifts, tells the onSelectListener.
- * setSelected changes the row without telling the listener.
+ * moves the selection by whole rows and, when the finger lifts, tells the onSelectListener;
+ * setSelected tells it too.
  */
 public class PickerView extends View {
 
@@ -54,6 +54,9 @@ public class PickerView extends View {
         if (selected >= 0 && selected < mDataList.size()) {
             mCurrentSelected = selected;
             invalidate();
+            if (mSelectListener != null) {
+                mSelectListener.onSelect(mDataList.get(mCurrentSelected));
+            }
         }
     }
 

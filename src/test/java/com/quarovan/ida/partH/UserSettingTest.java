@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
@@ -20,6 +21,10 @@ import com.quarovan.ida.Wait;
 import com.quarovan.ida.activity.ClipImageActivity;
 import com.quarovan.ida.activity.MenuActivity;
 import com.quarovan.ida.activity.UserSettingActivity;
+import com.quarovan.ida.clound.IdaParams;
+import com.quarovan.ida.clound.ServiceGenerager;
+import com.quarovan.ida.media.Ui;
+import com.quarovan.ida.util.DataUtil;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.stub.server.IdaSession;
 import com.quarovan.stub.server.Seed;
@@ -121,6 +126,30 @@ public class UserSettingTest {
         // The permission is asked for instead of opening the gallery.
         assertEquals(com.quarovan.ida.util.CheckPermissionUtils.REQUEST_STORAGE, shadowOf(screen).getNextStartedActivityForResult().requestCode);
         assertEquals(null, shadowOf(screen).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void newAccountCompletesItsProfileWithTheChosenSexAndBirthday() throws Exception {
+        // Email code login of a new account, as the login screen does; it then opens the profile without extras.
+        ServiceGenerager.createService().sendEmail(IdaParams.sendEmailParams("fresh@example.com", 1)).execute();
+        DataUtil.updateLoginResponse(ServiceGenerager.createService().code(IdaParams.passwordCodeParams("fresh@example.com",
+                server.state().lastCode("fresh@example.com"))).execute().body().data);
+        UserSettingActivity screen = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_nick_name)).setText("Mei");
+        screen.findViewById(R.id.rb_female).performClick();
+        com.quarovan.instory.partI.NoteShareTest.click(screen.findViewById(R.id.area_rl));
+        assertTrue(Wait.until(() -> Ui.popup() != null, 5000));
+        ((ListView) Ui.popup().getContentView().findViewById(R.id.area_lv)).performItemClick(null, 0, 0);
+        com.quarovan.instory.partI.NoteShareTest.click(screen.findViewById(R.id.birthyear_rl));
+        Ui.popup().getContentView().findViewById(R.id.ok_tv).performClick();
+        com.quarovan.instory.partI.NoteShareTest.click(screen.findViewById(R.id.btn_save));
+
+        assertTrue(Wait.until(screen::isFinishing, 5000));
+        Seed.IdaUser fresh = server.state().idaUserByEmail("fresh@example.com");
+        assertEquals(2, fresh.sex);
+        assertEquals((DataUtil.getCurrentYear() - 80) + "-07-16", fresh.birthday);
+        assertEquals(MenuActivity.class.getName(),
+                shadowOf(screen.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
