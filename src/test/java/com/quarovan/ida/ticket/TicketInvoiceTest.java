@@ -7,16 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
+import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.clound.IdaParams;
 import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.idaApply.model.InvoiceModel;
+import com.quarovan.ida.ui.idaApply.model.UserData;
 import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
 import com.quarovan.ida.ui.ticket.activity.MailAddressActivity;
+import com.quarovan.ida.ui.ticket.activity.TicketChoosePayActivity;
+import com.quarovan.ida.ui.ticket.activity.TicketHomeActivity;
 import com.quarovan.ida.ui.ticket.activity.TicketInvoiceActivity;
+import com.quarovan.ida.ui.ticket.activity.TicketOrderInformationActivity;
+import com.quarovan.ida.ui.ticket.activity.TicketOrderPayActivity;
 import com.quarovan.ida.ui.ticket.model.AddressModel;
 import com.quarovan.stub.server.StubServer;
 
@@ -33,7 +42,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Part D, invoice request: a paper invoice needs a shipping address and the triplicate one its
- * uniform number; a complete request is confirmed, saved on the server and handed back.
+ * uniform number; a complete request is confirmed, saved on the server and handed back; the ticket
+ * order asks for one and is sent with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketInvoiceTest {
@@ -91,5 +101,51 @@ public class TicketInvoiceTest {
         InvoiceModel stored = ServiceGenerager.createService().getInvoice2(IdaParams.getUserDataType(2, 0)).execute().body().data;
         assertEquals("12345678", stored.getUniformCode());
         assertEquals(saved.getId(), stored.getId());
+    }
+
+    @Test
+    public void orderAsksForAnInvoiceAndIsSentWithIt() throws Exception {
+        TicketHomeActivity home = Robolectric.buildActivity(TicketHomeActivity.class).setup().get();
+        assertTrue(Wait.until(() -> Hawk.contains("ticket"), 5000));
+        ((CheckBox) home.findViewById(R.id.check_agressment)).setChecked(true);
+        home.findViewById(R.id.btn_buy).performClick();
+        Intent info = IdaTickets.next(2000);
+        Intent confirm = new Intent(home, TicketOrderPayActivity.class).putExtra("param1", new UserData())
+                .putExtra("param2", info.getSerializableExtra("param2"));
+        TicketOrderPayActivity orderPay = Robolectric.buildActivity(TicketOrderPayActivity.class, confirm).setup().get();
+
+        // The order screen asks the invoice screen for an invoice: a duplicate one, mailed.
+        orderPay.findViewById(R.id.tv_invoice_type).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(orderPay).getNextStartedActivityForResult();
+        assertEquals(TicketInvoiceActivity.class.getName(), ask.intent.getComponent().getClassName());
+        TicketInvoiceActivity form = Robolectric.buildActivity(TicketInvoiceActivity.class, ask.intent).setup().get();
+        form.findViewById(R.id.ll_address2).performClick();
+        ShadowActivity.IntentForResult address = shadowOf(form).getNextStartedActivityForResult();
+        InvoiceModel invoice = (InvoiceModel) address.intent.getSerializableExtra("param2");
+        AddressModel shipping = new AddressModel();
+        shipping.setAddress1("台北市");
+        shipping.setAddress2("信义路 5 号");
+        invoice.setShippingAddress(shipping);
+        shadowOf(form).receiveResult(address.intent, Activity.RESULT_OK, new Intent().putExtra("param1", invoice));
+        IdaTickets.enableClicks();
+        form.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<ErrorDialogFragment> dialogs = ReflectionHelpers.getField(form, "errorDialogs");
+        dialogs.get(dialogs.size() - 1).getDialog().findViewById(R.id.btn_error).performClick();
+        assertTrue(Wait.until(form::isFinishing, 5000));
+        shadowOf(orderPay).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        assertEquals(form.getString(R.string.duplicate_invoice), ((TextView) orderPay.findViewById(R.id.tv_invoice_type)).getText().toString());
+
+        // The order goes out with the invoice: its detail shows the invoice row.
+        while (IdaTickets.next(0) != null) {
+            // screens started before this point
+        }
+        orderPay.findViewById(R.id.btn_submit).performClick();
+        Intent choose = IdaTickets.next(5000);
+        assertEquals(TicketChoosePayActivity.class.getName(), choose.getComponent().getClassName());
+        Intent detail = new Intent(home, TicketOrderInformationActivity.class).putExtra("param1", choose.getSerializableExtra("param1"));
+        TicketOrderInformationActivity order = Robolectric.buildActivity(TicketOrderInformationActivity.class, detail).setup().get();
+        assertTrue(Wait.until(() -> order.findViewById(R.id.rl_invoice_info).getVisibility() == View.VISIBLE, 5000));
+        assertEquals("个人", ((TextView) order.findViewById(R.id.tv_invoice_head)).getText().toString());
     }
 }

@@ -308,7 +308,10 @@ public class PartDFGEndpoints {
         return "idaApplication:" + userId;
     }
 
-    /** A new unpaid order of the ticket home's ticket; quantity must be 1..upperLimitTotal. */
+    /**
+     * A new unpaid order of the ticket home's ticket; quantity must be 1..upperLimitTotal. It keeps
+     * the invoice id sent (0: none); the order's detail then holds that invoice.
+     */
     synchronized Reply createOrder(Request request) {
         IdaCall call = user(request);
         JsonObject home = catalog().has("ticketHome") ? catalog().getAsJsonObject("ticketHome") : new JsonObject();
@@ -329,6 +332,7 @@ public class PartDFGEndpoints {
         currency.addProperty("symbol", home.has("symbol") ? home.get("symbol").getAsString() : "");
         order.add("currency", currency);
         order.addProperty("meetingId", Params.integer(call.params, "meetingId", 0));
+        order.addProperty("ciTicketInvoiceId", Params.integer(call.params, "ciTicketInvoiceId", 0));
         order.addProperty("outTime", state.now() + 24L * 3600 * 1000);
         array(call, "ticketOrders").add(order);
         return IdaEnvelope.ok(withPaidFlag(order));
@@ -418,6 +422,10 @@ public class PartDFGEndpoints {
         detail.addProperty("paidFlag", o.get("paidFlag").getAsInt());
         detail.addProperty("paidName", o.get("paidFlag").getAsInt() == PAID ? "已付款" : "待付款");
         detail.addProperty("outTime", o.get("outTime").getAsLong());
+        JsonElement invoice = store(call).get("ticketInvoice");
+        if (invoice != null && o.get("ciTicketInvoiceId").getAsInt() == invoice.getAsJsonObject().get("id").getAsInt()) {
+            detail.add("invoice", invoice.deepCopy());
+        }
         return IdaEnvelope.ok(detail);
     }
 

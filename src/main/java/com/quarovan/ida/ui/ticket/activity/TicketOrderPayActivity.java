@@ -1,9 +1,11 @@
 package com.quarovan.ida.ui.ticket.activity;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.quarovan.ida.Model.TicketUserModel;
 import com.quarovan.ida.R;
+import com.quarovan.ida.ui.idaApply.model.InvoiceModel;
 import com.quarovan.ida.ui.idaApply.model.UserData;
 import com.quarovan.ida.ui.ticket.model.TicketOrderModel;
 import com.quarovan.ida.util.ActivityManagerApplication;
@@ -11,8 +13,8 @@ import com.quarovan.ida.util.IntentUtil;
 
 /**
  * 确认订单: opened from TicketInformationActivity with the saved attendee (param1) and the
- * meeting's ticket data (param2). Picks the quantity, creates the order, then goes to
- * TicketChoosePayActivity.
+ * meeting's ticket data (param2). Picks the quantity and, through TicketInvoiceActivity, an invoice;
+ * creates the order, then goes to TicketChoosePayActivity.
  */
 public class TicketOrderPayActivity extends TicketBaseActivity {
 
@@ -20,6 +22,8 @@ public class TicketOrderPayActivity extends TicketBaseActivity {
     private TextView mTvQuantity;
     private TextView mTvTotal;
     private int quantity = 1;
+    private InvoiceModel mInvoice;
+    private static final int INVOICE_CODE = 1;
 
     @Override
     public int getContentViewID() {
@@ -44,10 +48,13 @@ public class TicketOrderPayActivity extends TicketBaseActivity {
         findViewById(R.id.iv_minus).setOnClickListener(v -> setQuantity(quantity - 1));
         // The upper limit per order comes from the meeting's ticket data.
         findViewById(R.id.iv_add).setOnClickListener(v -> setQuantity(quantity + 1));
+        findViewById(R.id.tv_invoice_type).setOnClickListener(v -> startActivityForResult(new Intent(this, TicketInvoiceActivity.class)
+                .putExtra("param1", mUserData).putExtra("param2", mInvoice), INVOICE_CODE));
         findViewById(R.id.btn_submit).setOnClickListener(v ->
                 // The presenter's arguments go out as meetingId, quantity, ciTicketInvoiceId and
-                // need_invoice_flag (IdaParams.createOrder); no invoice is asked for here.
-                mUserDataPresenter.createOrder(mTicketUserModel.getMeetingId(), quantity, 0, 0, mTicketUserModel.getUpperLimitTotal()));
+                // need_invoice_flag (IdaParams.createOrder).
+                mUserDataPresenter.createOrder(mTicketUserModel.getMeetingId(), quantity, mInvoice == null ? 0 : mInvoice.getId(),
+                        mInvoice == null ? 0 : 1, mTicketUserModel.getUpperLimitTotal()));
         setQuantity(1);
     }
 
@@ -59,6 +66,15 @@ public class TicketOrderPayActivity extends TicketBaseActivity {
         quantity = value;
         mTvQuantity.setText(String.valueOf(quantity));
         mTvTotal.setText(getString(R.string.pay_price, mTicketUserModel.getSymbol() + (mTicketUserModel.getFee() * quantity)));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == INVOICE_CODE && resultCode == RESULT_OK && data != null) {
+            mInvoice = (InvoiceModel) data.getSerializableExtra("param1");
+            ((TextView) findViewById(R.id.tv_invoice_type)).setText(mInvoice.getTypeDesc());
+        }
     }
 
     @Override
