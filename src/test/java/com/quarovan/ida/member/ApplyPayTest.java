@@ -204,6 +204,29 @@ public class ApplyPayTest {
     }
 
     @Test
+    public void area15InvoiceTypeIsChosenKeptAndLetsThePayStepOn() {
+        UserModle taiwan = applicant();
+        taiwan.areaId = 15;
+        PayActivity screen = open(taiwan);
+        Ui.tap(screen.findViewById(R.id.btn_ida_next));
+        assertTrue(com.quarovan.ida.ticket.IdaTickets.toastShows(screenString(R.string.invoice_hint2)));
+
+        Ui.tap(screen.findViewById(R.id.ll_invoice));
+        View popup = Ui.popup().getContentView();
+        popup.findViewById(R.id.rb1).performClick();
+        popup.findViewById(R.id.btn_confirm).performClick();
+        TextView type = screen.findViewById(R.id.tv_invoice_type);
+        assertTrue(Wait.until(() -> screenString(R.string.duplicate_invoice).equals(type.getText().toString()), 5000));
+        Ui.tap(screen.findViewById(R.id.btn_ida_next));
+        assertEquals(IDAChoosePaytypeActivity.class.getName(), Ui.nextStarted(screen).getComponent().getClassName());
+
+        // The next visit shows the type the server kept.
+        PayActivity again = open(taiwan);
+        TextView kept = again.findViewById(R.id.tv_invoice_type);
+        assertTrue(Wait.until(() -> screenString(R.string.duplicate_invoice).equals(kept.getText().toString()), 5000));
+    }
+
+    @Test
     public void passedDeadlineStopsThePayStep() {
         UserModle late = applicant();
         late.divisionModel.applicationLastTime = String.valueOf(System.currentTimeMillis() - 86_400_000L);

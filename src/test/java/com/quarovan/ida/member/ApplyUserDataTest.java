@@ -1,6 +1,7 @@
 package com.quarovan.ida.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -172,6 +174,19 @@ public class ApplyUserDataTest {
         assertEquals(11, saved.team100Id);
         assertEquals("第一团队", saved.getTeam100());
         assertEquals("1 Queen's Road", saved.getShippingAddress().getAddress1());
+    }
+
+    @Test
+    public void changedSexIsSaved() throws Exception {
+        ApplyUserDataActivity form = open();
+        assertTrue(((RadioButton) form.findViewById(R.id.rb_male)).isChecked());
+        form.findViewById(R.id.rb_female).performClick();
+        assertFalse(((RadioButton) form.findViewById(R.id.rb_male)).isChecked());
+        Ui.tap(form.findViewById(R.id.modify_tv));
+        Intent[] next = new Intent[1];
+        assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(form)) != null, 5000));
+        assertEquals(IDAApplyActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(2, held().getSex());
     }
 
     @Test

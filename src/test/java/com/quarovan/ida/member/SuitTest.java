@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
@@ -89,6 +90,18 @@ public class SuitTest {
         IDASuitActivity again = open(System.currentTimeMillis() + 86_400_000L);
         assertEquals("171.0", ((EditText) again.findViewById(R.id.et_weight)).getText().toString());
         assertEquals(0, requests("applicationCompany/data"));
+    }
+
+    @Test
+    public void sexOfTheUserDataIsShownAndCannotBeChanged() {
+        UserData user = new UserData();
+        user.sex = 2;
+        user.applicationLastTime = String.valueOf(System.currentTimeMillis() + 86_400_000L);
+        IDASuitActivity suit = Ui.open(IDASuitActivity.class, new Intent().putExtra("param1", user));
+        RadioButton woman = suit.findViewById(R.id.rb_woman);
+        assertTrue(woman.isChecked());
+        assertFalse(woman.isEnabled());
+        assertFalse(suit.findViewById(R.id.rb_man).isEnabled());
     }
 
     @Test
