@@ -115,9 +115,8 @@ public class DemoSamplesTest {
         RadioButton second = gallery.findViewById(R.id.rb2);
         assertTrue(((RadioButton) gallery.findViewById(R.id.rb1)).isChecked());
         second.setChecked(true);
-        // the button's own text is toasted; these buttons have none, which ToastUtils shows so
-        assertEquals("", second.getText().toString());
-        assertEquals("toast nothing", Toasts.latest());
+        // the button's own text is toasted
+        assertEquals(gallery.getString(R.string.gallery_option2), Toasts.latest());
         assertFalse(((RadioButton) gallery.findViewById(R.id.rb1)).isChecked());
     }
 
