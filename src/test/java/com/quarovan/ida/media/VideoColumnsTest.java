@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import java.util.List;
 
@@ -70,7 +71,9 @@ public class VideoColumnsTest {
     public void titleTapOpensTheVideoDetail() {
         VideoListDetailActivity screen = columns(22);
         assertTrue(Wait.until(() -> Ui.shown(screen).contains("Summit keynote"), 5000));
-        Ui.clickText(screen.getWindow().getDecorView(), "Summit keynote");
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, "Summit keynote", View.FIND_VIEWS_WITH_TEXT);
+        found.stream().filter(v -> v.getId() == R.id.tv_video_title).findFirst().get().performClick();  // the row's title, not the player's
         Intent next = Ui.nextStarted(screen);
         assertEquals(LecturerVideoDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Summit keynote", ((VideoDetailMoudle.RecordsBean) next.getSerializableExtra("param1")).getTitle());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.RadioButton;
 
 import com.quarovan.ida.R;
@@ -90,6 +91,15 @@ public class SuitTest {
         IDASuitActivity again = open(System.currentTimeMillis() + 86_400_000L);
         assertEquals("171.0", ((EditText) again.findViewById(R.id.et_weight)).getText().toString());
         assertEquals(0, requests("applicationCompany/data"));
+    }
+
+    @Test
+    public void unitSwitchConvertsTheSizes() {
+        IDASuitActivity suit = open(System.currentTimeMillis() + 86_400_000L);
+        ((EditText) suit.findViewById(R.id.et_across_shoulder)).setText("45");
+        Ui.tap(suit.findViewById(R.id.tv_clothing_size));
+        assertEquals(suit.getString(R.string.foot), ((TextView) suit.findViewById(R.id.tv_body_size)).getText().toString());
+        assertEquals("17.72", ((EditText) suit.findViewById(R.id.et_across_shoulder)).getText().toString());
     }
 
     @Test
