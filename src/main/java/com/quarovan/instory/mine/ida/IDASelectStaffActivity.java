@@ -14,7 +14,7 @@ import com.quarovan.instory.mine.ida.dialog.StaffDeleteDialog;
  */
 public class IDASelectStaffActivity extends IDASelectStaffDelegate<ActivityIdaSelectStaffBinding> {
     private StaffResultAdapter resultAdapter;
-    private TeamMembersAdapter2 selectedAdapter;
+    private StaffResultAdapter selectedAdapter;
 
     @Override
     protected void onAfterCreate() {
@@ -27,7 +27,7 @@ public class IDASelectStaffActivity extends IDASelectStaffDelegate<ActivityIdaSe
             requestRefresh();
         });
 
-        selectedAdapter = new TeamMembersAdapter2(getSelectedStaff());
+        selectedAdapter = new StaffResultAdapter(getApplicationId(), getSelectedStaff(), getSelectedStaff());
         binding.recyclerHasaddStaff.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerHasaddStaff.setAdapter(selectedAdapter);
         selectedAdapter.setOnItemClickListener((adapter, view, position) -> {
