@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
@@ -26,12 +28,13 @@ import com.quarovan.instory.share.widget.BriefReportDetailDialog;
 import com.quarovan.instory.share.widget.ShareGuideDialog;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.helper.LoginHelper;
+import com.quarovan.instory.login.PasswordLoginActivity;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.instory.main.MainActivity;
 import com.quarovan.instory.o.HomeFragment;
 import com.quarovan.instory.poster.SignInPopup;
 import com.quarovan.stub.server.InstorySession;
-import com.quarovan.stub.server.State;
+import com.quarovan.stub.server.PartBInstoryEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import java.util.List;
@@ -58,8 +61,8 @@ public class InstoryMainTest {
         server.stop();
     }
 
-    private void start(State state) throws Exception {
-        server = (state == null ? new StubServer() : new StubServer(state)).start(0);
+    private void start() throws Exception {
+        server = new StubServer().start(0);
         UserDataStore.setBaseUrl(server.instoryBaseUrl());
         UserDataStore.setAgreementAccepted(true);
         UserDataStore.setNotificationPrompted(true);
@@ -78,7 +81,7 @@ public class InstoryMainTest {
 
     @Test
     public void mainShowsTabsHomeAndStartPopups() throws Exception {
-        start(null);
+        start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Wait.until(() -> find(main, SignInPopup.class) != null && find(main, AppUpgradeDialog.class) != null, 8000));
         List<String> texts = Screens.texts(main);
@@ -130,12 +133,21 @@ public class InstoryMainTest {
     }
 
     @Test
-    public void noPopupsWhenUpToDate() throws Exception {
-        String seed = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(State.SEED_PATH)), "UTF-8");
-        com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(seed).getAsJsonObject();
-        json.getAsJsonObject("partBInstory").remove("version");
-        start(State.fromJson(json.toString()));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void noUpdatePromptForTheCurrentApp() throws Exception {
+        start();
+        // The server offers the version this app reports when it signs in (5.0.5): nothing newer.
+        JsonObject current = new JsonObject();
+        current.addProperty("version", "5.0.5");
+        current.addProperty("updateStrategy", 2);
+        server.part(PartBInstoryEndpoints.class).setLatestVersion(current);
+        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.mobileInput).findViewById(R.id.imui_edit_text)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.passwordField).findViewById(R.id.imui_edit_text)).setText("abc12345");
+        login.findViewById(R.id.userAgreement).findViewById(R.id.imui_checkBox).performClick();
+        login.findViewById(R.id.actionBtn).performClick();
+        android.content.Intent[] next = new android.content.Intent[1];
+        assertTrue(Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         assertTrue(Wait.until(() -> find(main, SignInPopup.class) != null, 8000));
         Wait.until(() -> false, 1000);
         assertNull(find(main, AppUpgradeDialog.class));

@@ -78,4 +78,13 @@ public class InstoryCall {
         }
         return device == null ? "" : Codec.md5(device).substring(0, 16);
     }
+
+    /** The appVersion of the "device" param (a JSON string or object), null when absent. */
+    public String appVersion() {
+        JsonElement device = params.get("device");
+        if (device != null && device.isJsonPrimitive()) {
+            device = com.google.gson.JsonParser.parseString(device.getAsString());
+        }
+        return device != null && device.isJsonObject() ? Params.str(device.getAsJsonObject(), "appVersion") : null;
+    }
 }

@@ -292,7 +292,7 @@ public class InstoryLoginEndpoints {
         if (user == null) {
             user = state.createInstoryUser(area, mobile, null);
         }
-        return InstoryEnvelope.ok(loginModel(state.openInstorySession(user, call.deviceId())));
+        return InstoryEnvelope.ok(loginModel(open(call, user)));
     }
 
     /** Params: email, code, uuid (optional). A new address is registered on the spot. */
@@ -307,7 +307,7 @@ public class InstoryLoginEndpoints {
         if (user == null) {
             user = state.createInstoryUser(null, null, email.toLowerCase());
         }
-        return InstoryEnvelope.ok(loginModel(state.openInstorySession(user, call.deviceId())));
+        return InstoryEnvelope.ok(loginModel(open(call, user)));
     }
 
     /**
@@ -330,7 +330,13 @@ public class InstoryLoginEndpoints {
         if (user == null || stored == null || !stored.equalsIgnoreCase(passwd)) {
             return InstoryEnvelope.error(InstoryEnvelope.LOGIN_FAILED, "账号或密码错误");
         }
-        return InstoryEnvelope.ok(loginModel(state.openInstorySession(user, call.deviceId())));
+        return InstoryEnvelope.ok(loginModel(open(call, user)));
+    }
+
+    /** A new session of USER, keeping the app version the login reports. */
+    private InstorySession open(InstoryCall call, Seed.InstoryUser user) {
+        user.appVersion = call.appVersion();
+        return state.openInstorySession(user, call.deviceId());
     }
 
     /** A new token with the same sid; the old token stops working. */
@@ -437,7 +443,7 @@ public class InstoryLoginEndpoints {
         if (user == null) {
             return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "该账号未绑定");
         }
-        return InstoryEnvelope.ok(loginModel(state.openInstorySession(user, call.deviceId())));
+        return InstoryEnvelope.ok(loginModel(open(call, user)));
     }
 
     /** Logged in; params: appId, accessToken, openId. One platform account per user and app. */

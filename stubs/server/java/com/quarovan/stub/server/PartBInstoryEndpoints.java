@@ -47,6 +47,7 @@ public class PartBInstoryEndpoints {
     }
 
     void register(StubServer server) {
+        server.parts.put(getClass(), this);
         String p = StubServer.INSTORY;
         server.route("POST", p + "index/firstScreen", this::firstScreen);
         server.route("POST", p + "index/latelyUp", this::latelyUp);
@@ -229,20 +230,38 @@ public class PartBInstoryEndpoints {
 
     // ---- version ----
 
-    /** VersionModel of the latest version (appUrl made absolute), or {match: 1} when there is none. */
+    /**
+     * VersionModel of the latest version (appUrl made absolute), or {match: 1} when there is none or
+     * it is not newer than the app version the caller's login reported.
+     */
     Reply lastVersion(Request request) {
-        InstoryCall.open(request, state);
+        InstoryCall call = InstoryCall.open(request, state);
         JsonObject data;
         synchronized (this) {
             data = latestVersion == null ? new JsonObject() : latestVersion.deepCopy();
         }
-        if (latestVersion == null) {
+        if (!data.has("version") || !newer(str(data, "version"), call.user == null ? null : call.user.appVersion)) {
             data.addProperty("match", 1);
         } else {
             data.addProperty("match", 0);
             data.addProperty("appUrl", absolute(str(data, "appUrl")));
         }
         return InstoryEnvelope.ok(data);
+    }
+
+    /** Whether dotted version A is newer than B ("5.0.10" after "5.0.9"); any version is newer than none. */
+    static boolean newer(String a, String b) {
+        if (b == null) {
+            return true;
+        }
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d > 0;
+            }
+        }
+        return false;
     }
 
     // ---- daily sign-in poster ----

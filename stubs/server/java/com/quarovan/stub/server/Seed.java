@@ -101,6 +101,8 @@ public class Seed {
         public List<Integer> roles = new ArrayList<>();
         /** Milliseconds, carried in the token as rtime. */
         public long roleTime;
+        /** Set by a login: the appVersion its "device" reported (sys/getAppLastVersion compares with it). */
+        public String appVersion;
     }
 
     public static class Advert {
