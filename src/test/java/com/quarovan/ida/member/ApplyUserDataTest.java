@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -54,8 +55,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Part F1: the application's personal data step (ApplyUserDataActivity) with its team and area code
- * pickers: the edited data is saved and comes back in the next query; wrong or missing entries and a
- * document number another account holds are refused.
+ * pickers: the edited data is saved and comes back in the next query; a first-time applicant fills the
+ * form from the account's profile and saves it; wrong or missing entries and a document number another
+ * account holds are refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyUserDataTest {
@@ -70,6 +72,11 @@ public class ApplyUserDataTest {
         PreferenceConfig.setServerUrl(server.idaBaseUrl());
         Retrofits.login();
         save(data("A1234567"));
+        saveAddress();
+    }
+
+    /** The signed-in account's mailing address (type 1), as the address screen saves it. */
+    private static void saveAddress() throws Exception {
         HashMap<String, Object> address = IdaParams.commonParams();
         address.put("addressType", 1);
         address.put("username", "陳大文");
@@ -134,12 +141,27 @@ public class ApplyUserDataTest {
         shadowOf(form).receiveResult(started, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
     }
 
+    /** Taps the photo, picks a picture from the gallery and waits for the upload to be kept. */
+    private void pickPhoto(ApplyUserDataActivity form) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        Ui.tap(form.findViewById(R.id.photo_iv));
+        Intent gallery = shadowOf(form).getNextStartedActivity();
+        File png = folder.newFile();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/applicationUserInfo/savePicture"), 5000));
+    }
+
     @Test
-    public void firstTimeApplicantGetsTheAccountsProfileAndSaveChecksTheForm() throws Exception {
+    public void firstTimeApplicantGetsTheAccountsProfileAndSavesTheFilledForm() throws Exception {
         // An account that never saved user data: the form opens on the account's own profile.
         server.state().createIdaUser("first@example.com").password = "Secret123";
         DataUtil.updateLoginResponse(ServiceGenerager.createService()
                 .login("passwd", IdaParams.passwordLoginParams("first@example.com", "Secret123")).execute().body().data);
+        saveAddress();
         UserModle user = new UserModle();
         user.areaId = 15;
         ApplyUserDataActivity form = Ui.open(ApplyUserDataActivity.class, new Intent().putExtra("param1", user).putExtra("apply_intent", 2));
@@ -148,6 +170,31 @@ public class ApplyUserDataTest {
         // Save now checks the form: the photo is the first thing missing.
         Ui.tap(form.findViewById(R.id.modify_tv));
         assertTrue(Wait.until(() -> Ui.holds(form, form.getString(R.string.photo) + form.getString(R.string.is_required)), 2000));
+
+        // Filled in, with a photo and an area, the form is saved and the application goes on.
+        pickPhoto(form);
+        name.setText("陳小文");
+        ((EditText) form.findViewById(R.id.et_english_name)).setText("CHAN SIU MAN");
+        ((EditText) form.findViewById(R.id.idcard_et)).setText("C1234567");
+        ((RadioGroup) form.findViewById(R.id.rg_sex)).check(R.id.rb_male);
+        ((TextView) form.findViewById(R.id.birthyear_tv)).setText("1990-01-01");
+        ((TextView) form.findViewById(R.id.companyname_tv)).setText("Quarovan Life");
+        ((EditText) form.findViewById(R.id.zone_et)).setText("一部");
+        ((EditText) form.findViewById(R.id.rank_et)).setText("Agent");
+        ((TextView) form.findViewById(R.id.tv_area_code)).setText("886");
+        ((EditText) form.findViewById(R.id.mobile_tv)).setText("91234567");
+        Ui.tap(form.findViewById(R.id.area_rl));
+        assertTrue(Wait.until(() -> ReflectionHelpers.getField(form, "pvOptions") != null, 5000));
+        ((OptionsPickerView<?>) ReflectionHelpers.getField(form, "pvOptions")).returnData();
+        Ui.tap(form.findViewById(R.id.modify_tv));
+        Intent[] next = new Intent[1];
+        assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(form)) != null, 5000));
+        assertEquals(IDAApplyActivity.class.getName(), next[0].getComponent().getClassName());
+        UserData saved = held();
+        assertEquals("陳小文", saved.getChineseName());
+        assertEquals("C1234567", saved.getDocumentNumber());
+        assertTrue(saved.halfLengthPhoto.contains("/upload/profile/"));
+        assertEquals("1 Queen's Road", saved.getShippingAddress().getAddress1());
     }
 
     @Test
@@ -197,16 +244,7 @@ public class ApplyUserDataTest {
         Ui.tap(form.findViewById(R.id.area_rl));
         assertTrue(IdaTickets.toastShows(form.getString(R.string.region_select)));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
-        Ui.tap(form.findViewById(R.id.photo_iv));
-        Intent gallery = shadowOf(form).getNextStartedActivity();
-        File png = folder.newFile("me.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/applicationUserInfo/savePicture"), 5000));
+        pickPhoto(form);
         assertTrue(held().halfLengthPhoto.contains("/upload/profile/"));
 
         HashMap<String, Object> mainland = data("A1234567");
