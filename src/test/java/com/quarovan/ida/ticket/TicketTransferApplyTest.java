@@ -11,18 +11,19 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.clound.IdaParams;
 import com.quarovan.ida.clound.ServiceGenerager;
+import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
 import com.quarovan.ida.ui.ticket.activity.MailAddressActivity;
 import com.quarovan.ida.ui.ticket.activity.TicketInformationActivity;
 import com.quarovan.ida.ui.ticket.activity.TicketTransferApplyActivity;
 import com.quarovan.ida.ui.ticket.model.MyTicketModel;
+import com.quarovan.ida.ui.ticket.model.TicketOrderModel;
 import com.quarovan.ida.ui.ticket.model.TransferModel;
 import com.quarovan.stub.server.StubServer;
 
@@ -44,8 +45,6 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTransferApplyTest {
-
-    private static final int TICKET = 4201;
 
     private StubServer server;
 
@@ -73,11 +72,16 @@ public class TicketTransferApplyTest {
 
     @Test
     public void formChecksThenAsksForAttendeeDataThenSaves() throws Exception {
-        MyTicketModel ticket = new Gson().fromJson("{\"id\":" + TICKET + ",\"transferType\":1,\"ticketName\":\"2027 年会门票\"}", MyTicketModel.class);
+        // A ticket of the user's own paid order, as the not-transferred list gives it.
+        TicketOrderModel order = ServiceGenerager.createService().createOrder(IdaParams.createOrder(1, 1, 0, 0)).execute().body().data;
+        server.state().markPaid("ticketOrder:" + order.getId());
+        MyTicketModel ticket = ServiceGenerager.createService().queryTransfer(IdaParams.commonParamsBase64()).execute().body().data.get(0);
         Intent intent = new Intent().putExtra("param1", ticket);
         intent.setClassName("com.quarovan.ida", TicketTransferApplyActivity.class.getName());
         TicketTransferApplyActivity form = Robolectric.buildActivity(TicketTransferApplyActivity.class, intent).setup().get();
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/ticketTransfer/queryTransferTicket"), 5000));
+        // Its meeting's transfer agreement is served: a new transfer shows it first.
+        assertTrue(Wait.until(() -> Ui.popup() != null && Ui.popup().isShowing(), 5000));
+        Ui.popup().getContentView().findViewById(R.id.btn_dialog_confirm).performClick();
 
         submit(form);
         assertTrue(Screens.texts(form).contains(form.getString(R.string.agreement_hint4)));
