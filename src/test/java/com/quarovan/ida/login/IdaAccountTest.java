@@ -215,38 +215,30 @@ public class IdaAccountTest {
         assertTrue(Wait.until(code::isFinishing, 5000));
     }
 
-    @Test
-    public void resetByCodeGoesToTheNewlyBoundEmail() throws Exception {
+    /** Binds ACCOUNT from account security's ROW on SCREEN, then resets the password by code of TYPE. */
+    private void bindThenResetByCode(int row, Class<? extends Activity> screen, int input, String account, int type) throws Exception {
         Seed.IdaUser user = codeLogin("ida.user@example.com");
-        IntentForResult bind = tapRow(accountSecurity(), R.id.rl_email);
-        EmailCodeBindActivity email = Robolectric.buildActivity(EmailCodeBindActivity.class, bind.intent).setup().get();
-        type(email, R.id.et_email, "second@example.com");
-        email.findViewById(R.id.btn_getcode).performClick();
-        assertTrue(Wait.until(() -> server.state().lastCode("second@example.com") != null, 5000));
-        type(email, R.id.code_et, server.state().lastCode("second@example.com"));
-        email.findViewById(R.id.login_btn).performClick();
-        assertTrue(Wait.until(email::isFinishing, 5000));
+        Activity bind = Robolectric.buildActivity(screen, tapRow(accountSecurity(), row).intent).setup().get();
+        type(bind, input, account);
+        bind.findViewById(R.id.btn_getcode).performClick();
+        assertTrue(Wait.until(() -> server.state().lastCode(account) != null, 5000));
+        type(bind, R.id.code_et, server.state().lastCode(account));
+        bind.findViewById(R.id.login_btn).performClick();
+        assertTrue(Wait.until(bind::isFinishing, 5000));
 
-        resetByCode(PasswordResetWayActivity.TYPE_EMAIL);
-        assertEquals("second@example.com", server.state().sentCodes().get(server.state().sentCodes().size() - 1).account);
+        resetByCode(type);
+        assertEquals(account, server.state().sentCodes().get(server.state().sentCodes().size() - 1).account);
         assertEquals("Third333", user.password);
     }
 
     @Test
-    public void resetByCodeGoesToTheNewlyBoundMobile() throws Exception {
-        Seed.IdaUser user = codeLogin("ida.user@example.com");
-        IntentForResult bind = tapRow(accountSecurity(), R.id.rl_moblie);
-        MobileBindActivity mobile = Robolectric.buildActivity(MobileBindActivity.class, bind.intent).setup().get();
-        type(mobile, R.id.phone_et, "13900000009");
-        mobile.findViewById(R.id.btn_getcode).performClick();
-        assertTrue(Wait.until(() -> server.state().lastCode("13900000009") != null, 5000));
-        type(mobile, R.id.code_et, server.state().lastCode("13900000009"));
-        mobile.findViewById(R.id.login_btn).performClick();
-        assertTrue(Wait.until(mobile::isFinishing, 5000));
+    public void resetByCodeGoesToTheNewlyBoundEmail() throws Exception {
+        bindThenResetByCode(R.id.rl_email, EmailCodeBindActivity.class, R.id.et_email, "second@example.com", PasswordResetWayActivity.TYPE_EMAIL);
+    }
 
-        resetByCode(PasswordResetWayActivity.TYPE_MOBILE);
-        assertEquals("13900000009", server.state().sentCodes().get(server.state().sentCodes().size() - 1).account);
-        assertEquals("Third333", user.password);
+    @Test
+    public void resetByCodeGoesToTheNewlyBoundMobile() throws Exception {
+        bindThenResetByCode(R.id.rl_moblie, MobileBindActivity.class, R.id.phone_et, "13900000009", PasswordResetWayActivity.TYPE_MOBILE);
     }
 
     @Test

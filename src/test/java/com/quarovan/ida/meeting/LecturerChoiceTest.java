@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.quarovan.ida.Model.IdentityMoudle;
 import com.quarovan.ida.Model.LecturerListBean;
 import com.quarovan.ida.R;
@@ -22,6 +23,8 @@ import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.stub.server.StubServer;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job: World Academy: picking a lecturer on the lecturer screen (confirm -> lecturer/select), which
- * the server refuses before a check-in and which then opens the college history.
+ * the server refuses before a check-in and which then opens the college history, and the teacher's page of that history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LecturerChoiceTest {
@@ -87,5 +90,20 @@ public class LecturerChoiceTest {
         IdentityMoudle after = ServiceGenerager.createService().getIdentity(IdaParams.commonParamsBase64()).execute().body().data;
         assertEquals(1, after.getSelectedFlag());
         assertEquals(31, after.getLecturerId());
+    }
+
+    /** The teacher's page opened from the college history (type 3) lists the students, each with name and area. */
+    @Test
+    public void teacherPageListsStudentsWithTheirArea() {
+        JsonObject student = new JsonObject();
+        student.addProperty("appUserId", 7);
+        student.addProperty("chineseName", "张学员");
+        student.addProperty("areaName", "马来西亚");
+        server.state().seed().partBC.getAsJsonObject("college").getAsJsonArray("lecturerDetails")
+                .get(0).getAsJsonObject().getAsJsonArray("studentList").add(student);
+        LecturerListBean teacher = new Gson().fromJson("{\"lecturerId\":31,\"disvisionid\":2,\"type\":3}", LecturerListBean.class);
+        WordLeturerDetailActivity screen = Robolectric.buildActivity(WordLeturerDetailActivity.class,
+                new Intent().putExtra("param1", teacher).putExtra("param2", new IdentityMoudle())).setup().get();
+        assertTrue(Wait.until(() -> Shown.texts(screen).containsAll(List.of("张学员", "马来西亚")), 5000));
     }
 }
