@@ -20,11 +20,8 @@ import com.quarovan.ida.Model.ShareModel;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.mainpager.activity.memberArea.PdfReadActivity;
 import com.quarovan.ida.ui.meeting.activity.AlbumDetailActivity;
-import com.quarovan.ida.util.FileUtils;
 import com.quarovan.stub.server.StubServer;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -69,19 +66,16 @@ public class InsuranceCatalogueTest {
         assertEquals(PdfReadActivity.class.getName(), pdf.getComponent().getClassName());
         ShareModel model = (ShareModel) pdf.getSerializableExtra("param1");
         assertEquals("Insurance white paper 2024", model.getTitle());
-        assertTrue(model.getUrl().startsWith("static/media/sample.pdf"));
+        assertTrue(model.getUrl().startsWith(server.baseUrl() + "static/media/sample.pdf"));
+        assertTrue(readerShowsPages(pdf));
+    }
 
-        // The reader opens the copy an earlier download left (it waits for read permission first)
-        // and, once the screen gives it its size, shows the page count.
-        shadowOf(detail.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        File copy = new File(detail.getExternalFilesDir(""), FileUtils.extractFileNameFromURL(model.getUrl()));
-        Files.write(copy.toPath(), ("%PDF-1.4\n1 0 obj <</Type /Catalog /Pages 2 0 R>> endobj\n"
-                + "2 0 obj <</Type /Pages /Kids [3 0 R 4 0 R] /Count 2>> endobj\n"
-                + "3 0 obj <</Type /Page /Parent 2 0 R>> endobj\n4 0 obj <</Type /Page /Parent 2 0 R>> endobj\n%%EOF\n").getBytes());
+    /** The reader the intent opens downloads the PDF (after read permission) and shows its page count (the stand-in's 2). */
+    static boolean readerShowsPages(Intent pdf) {
+        shadowOf(Ui.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         PdfReadActivity reader = Ui.open(PdfReadActivity.class, pdf);
-        reader.findViewById(R.id.pdfView).layout(0, 0, 720, 1000);
-        assertTrue(Wait.until(() -> "2".equals(((TextView) reader.findViewById(R.id.pageTv)).getText().toString()), 5000));
-        assertEquals("0/", ((TextView) reader.findViewById(R.id.pageTv1)).getText().toString());
+        return Wait.until(() -> "2".equals(((TextView) reader.findViewById(R.id.pageTv)).getText().toString()), 5000)
+                && "0/".equals(((TextView) reader.findViewById(R.id.pageTv1)).getText().toString());
     }
 
     @Test

@@ -147,12 +147,14 @@ public class MemberAreaTest {
         IdaTickets.row(files, 0).findViewById(R.id.rl).performClick();
         Intent quarterly = IdaTickets.next(3000);
         assertEquals(PdfReadActivity.class.getName(), quarterly.getComponent().getClassName());
-        assertTrue(((ShareModel) quarterly.getSerializableExtra("param1")).getUrl().startsWith("static/f1-quarterly.pdf"));
+        assertTrue(((ShareModel) quarterly.getSerializableExtra("param1")).getUrl().startsWith(server.baseUrl() + "static/f1-quarterly.pdf"));
+        assertTrue(InsuranceCatalogueTest.readerShowsPages(quarterly));
 
         tab(area, 4, "讲义一");
         assertTrue(Ui.shown(area).contains("李讲师"));
         Intent pdf = tapped(area, "讲义一");
-        assertTrue(((ShareModel) pdf.getSerializableExtra("param1")).getUrl().startsWith("static/f1-lecture.pdf"));
+        assertTrue(((ShareModel) pdf.getSerializableExtra("param1")).getUrl().startsWith(server.baseUrl() + "static/f1-lecture.pdf"));
+        assertTrue(InsuranceCatalogueTest.readerShowsPages(pdf));
 
         ((ViewPager) area.findViewById(R.id.members_area_viewpager)).setCurrentItem(5);
         RecyclerView photos = page(area, ScenePhotoFragment.class).findViewById(R.id.recyclerView);

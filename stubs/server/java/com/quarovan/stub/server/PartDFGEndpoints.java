@@ -121,7 +121,7 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/prize/ida/standard", r -> catalogValue(r, "prizeStandards"));
         server.route("POST", p + "v1/company/companyOption", this::companies);
         server.route("POST", p + "v1/file/upload/base64Image", this::uploadBase64);
-        server.route("POST", p + "v1/irdc/list", r -> catalogList(r, "irdc"));
+        server.route("POST", p + "v1/irdc/list", r -> { IdaCall.open(r, state, true); return IdaEnvelope.ok(absolutePdfs(catalogArray("irdc"))); });
         server.route("POST", p + "v1/applicationHome/data", this::applyHome);
         server.route("POST", p + "v1/member/life/member", r -> catalogValue(r, "lifeMembers"));
         server.route("POST", p + "v1/member/hall/of/fame/to/be", r -> catalogValue(r, "hallOfFame"));
@@ -1590,10 +1590,26 @@ public class PartDFGEndpoints {
         for (JsonElement e : memberCatalog(key)) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("meetingId").getAsInt() == meetingId && (!o.has("type") || o.get("type").getAsInt() == type)) {
-                out.add(o);
+                out.add(absolutePdfs(o));
             }
         }
         return IdaEnvelope.ok(out);
+    }
+
+    /** A copy of E whose seed PDF paths ("static/NAME.pdf", see StubServer) are absolute URLs on this server. */
+    private JsonElement absolutePdfs(JsonElement e) {
+        if (e.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            e.getAsJsonArray().forEach(item -> out.add(absolutePdfs(item)));
+            return out;
+        }
+        if (e.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            e.getAsJsonObject().entrySet().forEach(field -> out.add(field.getKey(), absolutePdfs(field.getValue())));
+            return out;
+        }
+        String value = e.isJsonPrimitive() ? e.getAsString() : "";
+        return value.startsWith(StubServer.STATIC) && value.endsWith(".pdf") ? new com.google.gson.JsonPrimitive(server.baseUrl() + value) : e;
     }
 
     /** Params memberCode, meetingId: that member's photos at that meeting (none for an unknown code). */

@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
 /**
  * Serves both trees from one port: ida paths under "ida/" and instory paths under "instory/",
  * so the same relative path can mean different things in each tree and every error comes in
- * the right envelope. Seed images are served under "static/".
+ * the right envelope. Seed images are served under "static/", and any "static/NAME.pdf" as two blank pages.
  *
  * <pre>
  * StubServer server = new StubServer().start(0);
@@ -174,6 +174,9 @@ public class StubServer {
             String color = state.seed().images.get(path.substring(STATIC.length()));
             if (color != null) {
                 return Reply.bytes("image/png", Png.solid(color, 64));
+            }
+            if (path.endsWith(".pdf")) {
+                return Reply.bytes("application/pdf", Pdf.blank(2));
             }
         }
         for (String key : routes.keySet()) {
