@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks one award from the criteria list ("param1"); "param3" is the award chosen before. Returns
- * the chosen criteria under "param1", or null when none is chosen.
+ * Picks one award from the criteria list ("param1"), which comes with the award chosen before marked
+ * (IdaAwardUtils.filterAwardsByParity; "param3" names it too). Returns the criteria the adapter's rows
+ * mark as chosen under "param1", or null when none is.
  */
 public class IDASelectAwardsActivity extends BaseActivity<ActivityIdaSelectAwardsBinding> {
     private final List<AwardsCriteriaModel> criteria = new ArrayList<>();
-    private AwardsCriteriaModel selected;
 
     @Override
     protected void onAfterCreate() {
@@ -29,8 +29,7 @@ public class IDASelectAwardsActivity extends BaseActivity<ActivityIdaSelectAward
         binding.recyclerAwards.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerAwards.setAdapter(adapter);
         binding.btnSelectAwards.setOnClickListener(v -> {
-            // The adapter's rows mark the chosen award themselves.
-            selected = null;
+            AwardsCriteriaModel selected = null;
             for (AwardsCriteriaModel item : criteria) {
                 if (item.isSelectd()) selected = item;
             }
