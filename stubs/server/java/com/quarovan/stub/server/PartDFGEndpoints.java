@@ -7,6 +7,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -920,7 +921,7 @@ public class PartDFGEndpoints {
     /** Params: type (comma-separated), areaId. The questionnaires of those types for that area, their address here. */
     Reply questionnaires(Request request) {
         IdaCall call = user(request);
-        java.util.List<String> types = java.util.Arrays.asList(String.valueOf(Params.str(call.params, "type")).split(","));
+        List<String> types = Arrays.asList(String.valueOf(Params.str(call.params, "type")).split(","));
         JsonArray out = new JsonArray();
         for (JsonElement e : catalogArray("questionnaires")) {
             JsonObject q = e.getAsJsonObject();
