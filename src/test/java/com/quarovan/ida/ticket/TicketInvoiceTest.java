@@ -62,15 +62,8 @@ public class TicketInvoiceTest {
         server.stop();
     }
 
-    @Test
-    public void paperInvoiceNeedsAddressThenIsSavedAfterConfirming() throws Exception {
-        Intent intent = new Intent();
-        intent.setClassName("com.quarovan.ida", TicketInvoiceActivity.class.getName());
-        TicketInvoiceActivity form = Robolectric.buildActivity(TicketInvoiceActivity.class, intent).setup().get();
-        form.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(IdaTickets.toastShows(form.getString(R.string.shippingaddress_hint)));
-
-        // The address row opens the address form; its answer carries the invoice with the address.
+    /** Taps the form's address row and answers the address screen with a Taipei shipping address. */
+    private static void mailTo(TicketInvoiceActivity form) {
         form.findViewById(R.id.ll_address2).performClick();
         ShadowActivity.IntentForResult address = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(MailAddressActivity.class.getName(), address.intent.getComponent().getClassName());
@@ -80,6 +73,18 @@ public class TicketInvoiceTest {
         shipping.setAddress2("信义路 5 号");
         invoice.setShippingAddress(shipping);
         shadowOf(form).receiveResult(address.intent, Activity.RESULT_OK, new Intent().putExtra("param1", invoice));
+    }
+
+    @Test
+    public void paperInvoiceNeedsAddressThenIsSavedAfterConfirming() throws Exception {
+        Intent intent = new Intent();
+        intent.setClassName("com.quarovan.ida", TicketInvoiceActivity.class.getName());
+        TicketInvoiceActivity form = Robolectric.buildActivity(TicketInvoiceActivity.class, intent).setup().get();
+        form.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(IdaTickets.toastShows(form.getString(R.string.shippingaddress_hint)));
+
+        // The address row opens the address form; its answer carries the invoice with the address.
+        mailTo(form);
 
         // Triplicate invoice: the uniform number is required.
         form.findViewById(R.id.rb2).performClick();
@@ -119,14 +124,7 @@ public class TicketInvoiceTest {
         ShadowActivity.IntentForResult ask = shadowOf(orderPay).getNextStartedActivityForResult();
         assertEquals(TicketInvoiceActivity.class.getName(), ask.intent.getComponent().getClassName());
         TicketInvoiceActivity form = Robolectric.buildActivity(TicketInvoiceActivity.class, ask.intent).setup().get();
-        form.findViewById(R.id.ll_address2).performClick();
-        ShadowActivity.IntentForResult address = shadowOf(form).getNextStartedActivityForResult();
-        InvoiceModel invoice = (InvoiceModel) address.intent.getSerializableExtra("param2");
-        AddressModel shipping = new AddressModel();
-        shipping.setAddress1("台北市");
-        shipping.setAddress2("信义路 5 号");
-        invoice.setShippingAddress(shipping);
-        shadowOf(form).receiveResult(address.intent, Activity.RESULT_OK, new Intent().putExtra("param1", invoice));
+        mailTo(form);
         IdaTickets.enableClicks();
         form.findViewById(R.id.btn_confirm).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
