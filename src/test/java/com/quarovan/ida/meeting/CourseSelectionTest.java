@@ -2,6 +2,7 @@ package com.quarovan.ida.meeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.clound.IdaParams;
 import com.quarovan.ida.clound.ServiceGenerager;
@@ -43,6 +45,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -74,19 +78,32 @@ public class CourseSelectionTest {
         dialogs.get(dialogs.size() - 1).getDialog().findViewById(R.id.btn_error).performClick();
     }
 
-    /** Taps the course row titled TITLE in the selection list. */
-    private static void tapCourse(Activity activity, String title) {
+    /** The course row titled TITLE in the selection list. */
+    private static View row(Activity activity, String title) {
         ListView list = activity.findViewById(R.id.listView_list);
         Shown.texts(activity);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             TextView t = row.findViewById(R.id.tv_title);
             if (t != null && title.contentEquals(t.getText())) {
-                row.findViewById(R.id.rl_group).performClick();
-                return;
+                return row;
             }
         }
         throw new AssertionError("no row " + title + " in " + Shown.texts(activity));
+    }
+
+    /** Taps the course row titled TITLE in the selection list. */
+    private static void tapCourse(Activity activity, String title) {
+        row(activity, title).findViewById(R.id.rl_group).performClick();
+    }
+
+    /** Another member takes the last seat of 营销课程 (202). */
+    private void otherMemberTakesTheLastSeat() throws Exception {
+        IdaSession other = server.state().openIdaSession(server.state().createIdaUser("other@example.com"), "passwd");
+        Hawk.put("token", other.token);
+        Hawk.put("randomKey", other.randomKey);
+        assertEquals("200", ServiceGenerager.createService().courseSelect(IdaParams.courseId(new ArrayList<>(List.of(202)))).execute().body().code);
+        IdaLogin.login();
     }
 
     /**
@@ -180,12 +197,7 @@ public class CourseSelectionTest {
         assertFalse(server.state().requestLog().contains("POST ida/v1/course/select"));
         assertFalse(preview.isFinishing());
 
-        // Another member takes the last seat of 营销课程 first.
-        IdaSession other = server.state().openIdaSession(server.state().createIdaUser("other@example.com"), "passwd");
-        Hawk.put("token", other.token);
-        Hawk.put("randomKey", other.randomKey);
-        assertEquals("200", ServiceGenerager.createService().courseSelect(IdaParams.courseId(new ArrayList<>(List.of(202)))).execute().body().code);
-        IdaLogin.login();
+        otherMemberTakesTheLastSeat();
 
         select = Robolectric.buildActivity(SelectingCourseActivity.class, new Intent().putExtra("allCourse", all)).setup().get();
         tapCourse(select, "开幕致辞");
@@ -197,5 +209,24 @@ public class CourseSelectionTest {
         Wait.until(() -> false, 300);
         assertFalse(refused.isFinishing());
         assertFalse(ServiceGenerager.createService().getCourse(IdaParams.inputMeetingIdParams(2)).execute().body().data.selected);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theChosenRowAndTheFullCourseDrawApart() throws Exception {
+        bindTicket();
+        otherMemberTakesTheLastSeat();
+        AllCourse all = ServiceGenerager.createService().getCourse(IdaParams.inputMeetingIdParams(2)).execute().body().data;
+        SelectingCourseActivity select = Robolectric.buildActivity(SelectingCourseActivity.class,
+                new Intent().putExtra("allCourse", all)).setup().get();
+        tapCourse(select, "开幕致辞");
+        View chosen = row(select, "开幕致辞");
+        View full = row(select, "营销课程");
+        View open = row(select, "增员课程");
+        Screens.png(select, "course-selection-chosen");
+        assertNotEquals(Shown.middle(open.findViewById(R.id.cb_circle)), Shown.middle(chosen.findViewById(R.id.cb_circle)));
+        assertNotEquals(((TextView) open.findViewById(R.id.tv_title)).getCurrentTextColor(),
+                ((TextView) full.findViewById(R.id.tv_title)).getCurrentTextColor());
     }
 }
