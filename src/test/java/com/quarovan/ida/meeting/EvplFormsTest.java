@@ -2,6 +2,7 @@ package com.quarovan.ida.meeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.google.gson.Gson;
 import com.quarovan.ida.Model.ShareModel;
 import com.quarovan.ida.Model.StudentRecordBean;
 import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
 import com.quarovan.ida.TestMyApplication;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.activity.Webview2Activity;
@@ -30,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs: the yearly EVPL form (WorldQuestionnaireListActivity -> EvplActivity: form/query,
@@ -83,7 +87,9 @@ public class EvplFormsTest {
     }
 
     @Test
-    public void newFormIsCheckedThenSavedListedAndShownOnTheRecord() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void newFormIsCheckedThenSavedListedAndShownOnTheRecord() throws Exception {
         WorldQuestionnaireListActivity list = Robolectric.buildActivity(WorldQuestionnaireListActivity.class).setup().get();
         assertTrue(Wait.until(() -> sent("v1/cia500/college/form/list") == 1, 5000));
         tap(list, R.id.toolbar_tv_right);
@@ -103,6 +109,8 @@ public class EvplFormsTest {
 
         type(form, R.id.laurel_et4, "85.5");
         tap(form, R.id.rl_circle1);
+        Screens.png(form, "evpl-form-circle1");
+        assertNotEquals(Shown.middle(form.findViewById(R.id.iv_circle2)), Shown.middle(form.findViewById(R.id.iv_circle1)));
         tap(form, R.id.btn_commit);
         assertTrue(Wait.until(form::isFinishing, 5000));
 

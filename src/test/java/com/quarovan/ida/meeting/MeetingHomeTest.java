@@ -2,6 +2,7 @@ package com.quarovan.ida.meeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.ui.meeting.activity.ConventionAgendaActivity;
 import com.quarovan.ida.ui.meeting.activity.LecturerIntroduceNewActivity;
@@ -32,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 
@@ -109,6 +113,8 @@ public class MeetingHomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void homeSoundbitesOpenFullScreen() throws Exception {
         // 2026's home with its soundbites: a pager of fragment_record_page pages
         JsonObject partBC = server.state().seed().partBC;
@@ -120,6 +126,11 @@ public class MeetingHomeTest {
         assertTrue(Wait.until(() -> Shown.texts(menu).contains("成功来自坚持"), 5000));
         ArrayList<View> found = new ArrayList<>();
         menu.getWindow().getDecorView().findViewsWithText(found, "成功来自坚持", View.FIND_VIEWS_WITH_TEXT);
+        // the shown page is marked, the next one is not
+        menu.getWindow().getDecorView().findViewsWithText(found, "服务创造价值", View.FIND_VIEWS_WITH_TEXT);
+        Screens.png(menu, "meeting-home-soundbites");
+        assertNotEquals(Shown.middle(((View) found.get(1).getParent()).findViewById(R.id.tv_wonderful_record)),
+                Shown.middle(((View) found.get(0).getParent()).findViewById(R.id.tv_wonderful_record)));
         ((View) found.get(0).getParent()).performClick();  // the page's root_layout
         Intent next = shadowOf(menu.getApplication()).getNextStartedActivity();
         assertEquals(ViewBigImageActivity.class.getName(), next.getComponent().getClassName());
