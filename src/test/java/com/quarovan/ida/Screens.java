@@ -3,8 +3,11 @@ package com.quarovan.ida;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -43,6 +46,12 @@ public final class Screens {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The solid colour a placeholder (a shape or a state list of shapes) shows now: an image's picture, else the view's background. */
+    public static int colour(View view) {
+        Drawable drawable = view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground();
+        return ((GradientDrawable) drawable.getCurrent()).getColor().getDefaultColor();
     }
 
     public static File png(Activity activity, String name) throws IOException {

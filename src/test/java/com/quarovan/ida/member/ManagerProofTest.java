@@ -2,6 +2,7 @@ package com.quarovan.ida.member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.quarovan.ida.Model.UserModle;
 import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.media.Retrofits;
 import com.quarovan.ida.media.Toasts;
@@ -98,9 +100,14 @@ public class ManagerProofTest {
     @Test
     public void pickedStaffAreListedOnTheProofThenTheRecordOpens() {
         ApplyManagerProofActivity proof = open();
+        // The step reached and the next one draw apart, and so do the picked row and an unpicked one.
+        assertNotEquals(Screens.colour(proof.findViewById(R.id.progress_iv4)), Screens.colour(proof.findViewById(R.id.progress_iv3)));
         StaffListActivity picker = staff(proof, "王");
         assertTrue(Wait.until(() -> Ui.shown(picker).contains("王小明"), 5000));
+        int unpicked = Screens.colour(icon(picker, "王小明"));
         icon(picker, "王小明").performClick();
+        Ui.shown(picker);
+        assertNotEquals(unpicked, Screens.colour(icon(picker, "王小明")));
         assertEquals("王小明", ((TextView) picker.findViewById(R.id.tv_staff_list)).getText().toString());
         Ui.tap(picker.findViewById(R.id.tv_confirm));
         assertTrue(Wait.until(picker::isFinishing, 5000));

@@ -2,6 +2,7 @@ package com.quarovan.ida.ticket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +102,8 @@ public class TicketBuyTest {
         chooser.findViewById(R.id.btn_pay).performClick();
         assertEquals(null, IdaTickets.next(300));
         com.quarovan.ida.ticket.IdaTickets.row(channels, 2).performClick();
+        assertNotEquals(Screens.colour(IdaTickets.row(channels, 0).findViewById(R.id.iv_choose_pay)),
+                Screens.colour(IdaTickets.row(channels, 2).findViewById(R.id.iv_choose_pay)));
         chooser.findViewById(R.id.btn_pay).performClick();
         Intent stripeIntent = IdaTickets.next(5000);
         assertEquals(StripePayActivity.class.getName(), stripeIntent.getComponent().getClassName());
@@ -130,6 +133,9 @@ public class TicketBuyTest {
         Intent paid = IdaTickets.next(5000);
         assertEquals(TicketPayResultActivity.class.getName(), paid.getComponent().getClassName());
         assertEquals(1, ((PayResultModel) paid.getSerializableExtra("param1")).getStatus());
+        // The paid status draws apart from the unpaid one.
+        assertNotEquals(Screens.colour(result.findViewById(R.id.iv_pay_status)),
+                Screens.colour(IdaTickets.<TicketPayResultActivity>open(paid).findViewById(R.id.iv_pay_status)));
     }
 
     private Intent resultIntent;

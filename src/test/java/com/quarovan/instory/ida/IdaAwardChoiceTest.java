@@ -1,6 +1,7 @@
 package com.quarovan.instory.ida;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.instory.app.repository.model.AwardsCriteriaModel;
@@ -63,7 +65,10 @@ public class IdaAwardChoiceTest {
         assertEquals(IDASelectAwardsActivity.class.getName(), choose.intent.getComponent().getClassName());
         assertEquals(17, choose.requestCode);
         IDASelectAwardsActivity picker = Robolectric.buildActivity(IDASelectAwardsActivity.class, choose.intent).setup().get();
-        IdaTickets.row(picker.findViewById(R.id.recycler_awards), row).performClick();
+        androidx.recyclerview.widget.RecyclerView rows = picker.findViewById(R.id.recycler_awards);
+        IdaTickets.row(rows, row).performClick();
+        // The chosen row draws apart from another.
+        assertNotEquals(Screens.colour(IdaTickets.row(rows, row == 0 ? 1 : 0)), Screens.colour(IdaTickets.row(rows, row)));
         picker.findViewById(R.id.btn_select_awards).performClick();
         assertTrue(picker.isFinishing());
         Intent chosen = shadowOf(picker).getResultIntent();
