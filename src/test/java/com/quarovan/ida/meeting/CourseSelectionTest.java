@@ -45,8 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -212,8 +210,6 @@ public class CourseSelectionTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theChosenRowAndTheFullCourseDrawApart() throws Exception {
         bindTicket();
         otherMemberTakesTheLastSeat();
@@ -224,8 +220,7 @@ public class CourseSelectionTest {
         View chosen = row(select, "开幕致辞");
         View full = row(select, "营销课程");
         View open = row(select, "增员课程");
-        Screens.png(select, "course-selection-chosen");
-        assertNotEquals(Shown.middle(open.findViewById(R.id.cb_circle)), Shown.middle(chosen.findViewById(R.id.cb_circle)));
+        assertNotEquals(Screens.colour(open.findViewById(R.id.cb_circle)), Screens.colour(chosen.findViewById(R.id.cb_circle)));
         assertNotEquals(((TextView) open.findViewById(R.id.tv_title)).getCurrentTextColor(),
                 ((TextView) full.findViewById(R.id.tv_title)).getCurrentTextColor());
     }

@@ -32,8 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs: the yearly EVPL form (WorldQuestionnaireListActivity -> EvplActivity: form/query,
@@ -87,9 +85,7 @@ public class EvplFormsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void newFormIsCheckedThenSavedListedAndShownOnTheRecord() throws Exception {
+    public void newFormIsCheckedThenSavedListedAndShownOnTheRecord() {
         WorldQuestionnaireListActivity list = Robolectric.buildActivity(WorldQuestionnaireListActivity.class).setup().get();
         assertTrue(Wait.until(() -> sent("v1/cia500/college/form/list") == 1, 5000));
         tap(list, R.id.toolbar_tv_right);
@@ -109,8 +105,7 @@ public class EvplFormsTest {
 
         type(form, R.id.laurel_et4, "85.5");
         tap(form, R.id.rl_circle1);
-        Screens.png(form, "evpl-form-circle1");
-        assertNotEquals(Shown.middle(form.findViewById(R.id.iv_circle2)), Shown.middle(form.findViewById(R.id.iv_circle1)));
+        assertNotEquals(Screens.colour(form.findViewById(R.id.iv_circle2)), Screens.colour(form.findViewById(R.id.iv_circle1)));
         tap(form, R.id.btn_commit);
         assertTrue(Wait.until(form::isFinishing, 5000));
 

@@ -34,8 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 
@@ -113,8 +111,6 @@ public class MeetingHomeTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void homeSoundbitesOpenFullScreen() throws Exception {
         // 2026's home with its soundbites: a pager of fragment_record_page pages
         JsonObject partBC = server.state().seed().partBC;
@@ -128,9 +124,8 @@ public class MeetingHomeTest {
         menu.getWindow().getDecorView().findViewsWithText(found, "成功来自坚持", View.FIND_VIEWS_WITH_TEXT);
         // the shown page is marked, the next one is not
         menu.getWindow().getDecorView().findViewsWithText(found, "服务创造价值", View.FIND_VIEWS_WITH_TEXT);
-        Screens.png(menu, "meeting-home-soundbites");
-        assertNotEquals(Shown.middle(((View) found.get(1).getParent()).findViewById(R.id.tv_wonderful_record)),
-                Shown.middle(((View) found.get(0).getParent()).findViewById(R.id.tv_wonderful_record)));
+        assertNotEquals(Screens.colour(((View) found.get(1).getParent()).findViewById(R.id.tv_wonderful_record)),
+                Screens.colour(((View) found.get(0).getParent()).findViewById(R.id.tv_wonderful_record)));
         ((View) found.get(0).getParent()).performClick();  // the page's root_layout
         Intent next = shadowOf(menu.getApplication()).getNextStartedActivity();
         assertEquals(ViewBigImageActivity.class.getName(), next.getComponent().getClassName());

@@ -1,8 +1,6 @@
 package com.quarovan.ida.meeting;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,13 +27,6 @@ final class Shown {
             root.layout(0, 0, 720, 1280);
         }
         return Screens.texts(activity);
-    }
-
-    /** The colour a person sees at the middle of VIEW. */
-    static int middle(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     private static void forceLayout(View view) {
