@@ -16,6 +16,7 @@ import com.quarovan.stub.server.StubServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -74,6 +75,12 @@ public class LiveVideoTest {
         clock.advanceTimeBy(300, TimeUnit.SECONDS);
         assertTrue(Wait.until(() -> screen.findViewById(R.id.start_play_iv).getVisibility() == View.GONE, 5000));
         assertEquals(3, liveRequests());
+    }
+
+    @Test
+    public void liveWithNoSlotRunningIntroducesTheFirstAgendaItem() {
+        LiveVideoActivity screen = live(3);
+        assertTrue(Wait.until(() -> Ui.shown(screen).containsAll(List.of("主题演讲", "年度主题", "王讲师")), 5000));
     }
 
     @Test

@@ -62,7 +62,8 @@ public class PartBCIdaEndpoints {
         server.route("POST", p + "v1/meeting/getPageConfig", r -> byKey(r, "meetingPages"));
         server.route("POST", p + "v1/meeting/allSummit", r -> filtered(r, "summits", "meetingId", "meetingId"));
         server.route("POST", p + "v1/agenda/getAgenda", r -> byKey(r, "agendas"));
-        server.route("POST", p + "v1/agenda/getLiveAgenda", this::liveAgenda);
+        // the whole agenda: the app itself looks for the slot running now, else opens the first
+        server.route("POST", p + "v1/agenda/getLiveAgenda", r -> byKey(r, "agendas"));
         server.route("POST", p + "v1/agenda/detail", r -> byId(r, "agendaDetails", "id", "id"));
         server.route("POST", p + "v1/lecturer/listByMeeting", this::lecturersByMeeting);
         server.route("POST", p + "v1/lecturer/listBySummit", this::lecturersByArea);
@@ -238,40 +239,6 @@ public class PartBCIdaEndpoints {
             }
         }
         return IdaEnvelope.ok(page(all, Params.integer(call.params, "pageNum", 1), Params.integer(call.params, "pageSize", 10)));
-    }
-
-    /**
-     * Params: meetingId. The meeting's AgendaInfo cut down to the time slots running now
-     * (startTime <= now <= endTime, ms); days without one are left out.
-     */
-    Reply liveAgenda(Request request) {
-        IdaCall call = IdaCall.open(request, state);
-        String meetingId = Params.str(call.params, "meetingId");
-        JsonObject agendas = catalog().getAsJsonObject("agendas");
-        JsonElement agenda = agendas == null || meetingId == null ? null : agendas.get(meetingId);
-        if (agenda == null) {
-            return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "会议不存在: " + meetingId);
-        }
-        long now = state.now();
-        JsonArray days = new JsonArray();
-        for (JsonElement d : agenda.getAsJsonObject().getAsJsonArray("dateList")) {
-            JsonArray slots = new JsonArray();
-            for (JsonElement t : d.getAsJsonObject().getAsJsonArray("timeList")) {
-                JsonObject slot = t.getAsJsonObject();
-                if (slot.has("startTime") && slot.has("endTime")
-                        && slot.get("startTime").getAsLong() <= now && now <= slot.get("endTime").getAsLong()) {
-                    slots.add(slot.deepCopy());
-                }
-            }
-            if (slots.size() > 0) {
-                JsonObject day = d.getAsJsonObject().deepCopy();
-                day.add("timeList", slots);
-                days.add(day);
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.add("dateList", days);
-        return IdaEnvelope.ok(data);
     }
 
     /**
