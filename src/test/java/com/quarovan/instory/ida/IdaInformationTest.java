@@ -146,7 +146,6 @@ public class IdaInformationTest {
         saved.setFirstYearWorking(2020);
         saved.setAgentCode("A001");
         saved.setContactUsername("Li");
-        saved.setContactTelCode("86");
         saved.setContactMobile("13900000000");
         saved.setContactProvinceId(1);
         saved.setContactCityId(2);
@@ -187,6 +186,10 @@ public class IdaInformationTest {
         assertEquals(0, sent.get("cache").getAsInt());
         assertEquals(1, sent.get("userinfoVerifyStatus").getAsInt());
         assertEquals(2020, sent.get("firstYearWorking").getAsInt());
+        // The code picked for the mobile fills the empty contact code too: the centre shows it once.
+        TextView contact = Robolectric.buildActivity(IDAApplicationCenterActivity.class, centre).setup().get()
+                .findViewById(R.id.ida_user).findViewById(R.id.tv_info);
+        assertTrue(contact.getText().toString(), Wait.until(() -> contact.getText().toString().startsWith("Li  +86 13900000000"), 5000));
     }
 
     @Test

@@ -127,7 +127,10 @@ public class PartF2Endpoints {
         }
     }
 
-    /** Saves every field sent; a field sent under the blank key is the record id and is ignored. */
+    /**
+     * Saves every field sent; a field sent under the blank key is the record id and is ignored.
+     * Area codes are kept without "+", as the login routes keep them (the form sends "+86").
+     */
     Reply setBaseInfo(Request request) {
         InstoryCall call = user(request);
         synchronized (this) {
@@ -135,6 +138,11 @@ public class PartF2Endpoints {
             for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
                 if (!e.getKey().isEmpty()) {
                     base.add(e.getKey(), e.getValue());
+                }
+            }
+            for (String code : new String[]{"telCode", "contactTelCode"}) {
+                if (!str(base, code).isEmpty()) {
+                    base.addProperty(code, Params.areaCode(str(base, code)));
                 }
             }
             base.addProperty("id", application(call).get("applicationId").getAsLong());
