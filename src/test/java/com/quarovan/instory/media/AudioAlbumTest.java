@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.app.repository.model.AVDetailModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
@@ -70,7 +72,9 @@ public class AudioAlbumTest {
         assertEquals(AlbumDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(501L, next.getLongExtra("param1", -1));
 
-        AVDetailModel album = openDetail(next).getDetailModel();
+        AlbumDetailActivity detail = openDetail(next);
+        AVDetailModel album = detail.getDetailModel();
+        assertEquals("Ten minutes a day", ((TextView) detail.findViewById(R.id.albumDescribe)).getText().toString());
         assertEquals("Lecturer A", album.getLecturer().getName());
         assertEquals(2, album.getAudios().size());
         assertEquals("Track one", album.getAudios().get(0).getTitle());
