@@ -172,7 +172,7 @@ public class InstoryLoginTest extends InstoryScreenTestBase {
     @Test
     public void emailAndCodeLogsInAfterAWrongCode() {
         CodeLoginActivity login = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
-        tap(login, R.id.constraintLayout1);
+        touch(login, R.id.constraintLayout1);
         assertEquals(View.GONE, login.findViewById(R.id.mobileInput).getVisibility());
         type(login, R.id.emailInput, "instory.user@example.com");
         agree(login);
