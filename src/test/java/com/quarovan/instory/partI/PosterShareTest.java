@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import com.quarovan.instory.app.repository.model.PosterListModel;
 import com.quarovan.instory.partH.ShadowNumericAddress;
 import com.quarovan.instory.partH.SignedIn;
 import com.quarovan.instory.factory.ActivityNavigator;
+import com.quarovan.instory.helper.SessionHelper;
+import com.quarovan.instory.main.MainActivity;
 import com.quarovan.instory.poster.BigImageViewActivity;
 import com.quarovan.instory.poster.PosterCommonActivity;
 import com.quarovan.instory.poster.PosterListActivity;
@@ -87,6 +91,23 @@ public class PosterShareTest {
         JsonObject saved = shares.sharesOf(SignedIn.AGENT).get(0);
         assertEquals(1, saved.get("sourceType").getAsInt());
         assertNotNull(server.part(PartHEndpoints.class).upload(saved.get("img").getAsString()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void posterCardShowsTheAgentsPhoneLineWhole() {
+        // The main screen keeps the agent's data the poster card shows.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(Wait.until(() -> SessionHelper.getBaseInfo() != null, 8000));
+        PosterListModel poster = new Gson().fromJson("{\"id\":1,\"themeName\":\"早安\",\"content\":\"早安\"}", PosterListModel.class);
+        PosterCommonActivity editor = Robolectric.buildActivity(PosterCommonActivity.class,
+                new Intent().putExtra("param1", poster)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView phone = editor.findViewById(R.id.tv_share_mobile);
+        assertEquals("+86 13800000002", phone.getText().toString());
+        Rect shown = new Rect();
+        assertTrue(phone.getGlobalVisibleRect(shown));
+        assertEquals(phone.getHeight(), shown.height());
     }
 
     @Test
