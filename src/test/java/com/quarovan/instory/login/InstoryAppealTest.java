@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,10 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * instory: appeal a blocked account from the deep link imm://mine.appeal/AccountAppeal; an incomplete
- * form is refused on the screen, a sent appeal comes back read-only.
+ * instory: appeal a blocked account from the deep link imm://mine.appeal/AccountAppeal; the blank form
+ * shows every field, an incomplete form is refused on the screen, a sent appeal comes back read-only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstoryAppealTest extends InstoryScreenTestBase {
@@ -91,5 +96,34 @@ public class InstoryAppealTest extends InstoryScreenTestBase {
         TextView name = again.findViewById(R.id.userNameRead);
         assertEquals("Li Lei", name.getText().toString());
         assertEquals("账号被盗", ((TextView) again.findViewById(R.id.appealReasonRead)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void blankFormShowsEveryFieldAndATouchOnTheCardTypeRowOpensItsSheet() {
+        AccountAppealActivity form = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.appealReason, R.id.companyName, R.id.workArea, R.id.cardType, R.id.cardNo,
+                R.id.userName, R.id.mobileInput, R.id.appealRemark, R.id.actionBtn}) {
+            View field = form.findViewById(id);
+            assertTrue(field.isShown() && field.getWidth() > 0 && field.getHeight() > 0);
+        }
+
+        View row = form.findViewById(R.id.selectCardType);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f;
+        float y = at[1] + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        form.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        form.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(Wait.until(() -> form.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ListActionSheet), 5000));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListActionSheet sheet = (ListActionSheet) form.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ListActionSheet).findFirst().get();
+        RecyclerView list = sheet.getDialog().findViewById(R.id.recyclerView);
+        assertEquals(Arrays.asList("身份证", "护照", "其他"), ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData());
     }
 }

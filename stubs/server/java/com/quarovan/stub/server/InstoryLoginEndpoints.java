@@ -244,7 +244,7 @@ public class InstoryLoginEndpoints {
         return InstoryEnvelope.ok(areas == null ? new com.google.gson.JsonArray() : areas);
     }
 
-    /** Params: "" / mobile; the last appeal sent for that number, or null. */
+    /** Params: "" / mobile; the last appeal sent for that number, or P00156 (none sent: the app shows the blank form). */
     Reply queryAppeal(Request request) {
         InstoryCall call = InstoryCall.open(request, state);
         String mobile = mobile(call.params);
@@ -252,7 +252,8 @@ public class InstoryLoginEndpoints {
             mobile = call.user.mobile;
         }
         synchronized (appeals) {
-            return InstoryEnvelope.ok(mobile == null ? null : appeals.get(areaCode(call.params) + " " + mobile));
+            JsonObject appeal = mobile == null ? null : appeals.get(areaCode(call.params) + " " + mobile);
+            return appeal == null ? InstoryEnvelope.error("P00156", "no appeal") : InstoryEnvelope.ok(appeal);
         }
     }
 
