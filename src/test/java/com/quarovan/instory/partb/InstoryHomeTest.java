@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.common.data.store.UserDataStore;
@@ -20,6 +25,7 @@ import com.quarovan.instory.home.message.MessageCenterActivity;
 import com.quarovan.instory.home.widget.HomeTopBarView;
 import com.quarovan.instory.home.widget.badge.BadgeTextView;
 import com.quarovan.instory.main.MainActivity;
+import com.quarovan.instory.mine.ida.IDASearchResultActivity;
 import com.quarovan.instory.o.HomeFragment;
 import com.quarovan.stub.server.InstorySession;
 import com.quarovan.stub.server.StubServer;
@@ -34,10 +40,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Part B, instory home tab: the unread badge on the top bar, reading the messages in the message
- * centre, and the badge gone when the home tab comes back.
+ * centre, and the badge gone when the home tab comes back; the top bar's search field beside it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstoryHomeTest {
@@ -112,5 +120,38 @@ public class InstoryHomeTest {
 
         controller.pause().resume();
         assertTrue(Wait.until(() -> badge(root).getVisibility() != View.VISIBLE, 5000));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void searchFieldFillsTheBarBesideTheBadgeAndATouchOnSearchOpensTheResults() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(Wait.until(() -> badge(root) != null && badge(root).getVisibility() == View.VISIBLE, 8000));
+        shadowOf(Looper.getMainLooper()).idle();
+        View bar = home(main).getView().findViewById(R.id.topBarView);
+        View sign = bar.findViewById(R.id.tvSign);
+        EditText field = bar.findViewById(R.id.edtSearch);
+        View search = bar.findViewById(R.id.tvSearch);
+        // The field spans from the sign-in label to the search word; the badged icon stays at the end.
+        assertTrue(field.getWidth() > 0);
+        assertEquals(sign.getRight(), field.getLeft());
+        assertEquals(field.getRight(), search.getLeft());
+        assertEquals(bar.getWidth(), ((View) bar.findViewById(R.id.ivMessage).getParent()).getRight());
+
+        field.setText("张");
+        int[] at = new int[2];
+        search.getLocationInWindow(at);
+        float x = at[0] + search.getWidth() / 2f;
+        float y = at[1] + search.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent[] next = new Intent[1];
+        assertTrue(Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(IDASearchResultActivity.class.getName()), 5000));
+        IDASearchResultActivity result = Robolectric.buildActivity(IDASearchResultActivity.class, next[0]).setup().get();
+        assertEquals("张", ((TextView) result.findViewById(R.id.tv_ida_search)).getText().toString());
     }
 }
