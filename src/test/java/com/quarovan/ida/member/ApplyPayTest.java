@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -26,6 +28,7 @@ import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.media.Retrofits;
 import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ui.idaApply.activity.AlipayActivity;
 import com.quarovan.ida.ui.idaApply.activity.IDAChoosePaytypeActivity;
 import com.quarovan.ida.ui.idaApply.activity.PayActivity;
 import com.quarovan.ida.ui.idaApply.activity.PayResultActivity;
@@ -39,6 +42,8 @@ import com.quarovan.stub.server.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +54,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -157,6 +164,46 @@ public class ApplyPayTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.next_tv).getVisibility());
         shadowOf(web).getWebChromeClient().onJsPrompt(web, null, "goBack", "", null);
         assertEquals(QuestionnaireActivity.class.getName(), Ui.nextStarted(page).getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void unionPayShowsTheFeeUnpaidAndTheReturnChecksTheApplication() throws Exception {
+        PreferenceConfig.setApplyIntent(0);
+        PayActivity unpaid = open(applicant());
+        Ui.tap(unpaid.findViewById(R.id.btn_ida_next));
+        IDAChoosePaytypeActivity types = Ui.open(IDAChoosePaytypeActivity.class, Ui.nextStarted(unpaid));
+        assertTrue(Wait.until(() -> Ui.shown(types).contains("云闪付"), 5000));
+        Ui.clickText(types.findViewById(R.id.recycler_ticket_pay), "云闪付");
+        types.findViewById(R.id.btn_pay).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(types)) != null, 5000));
+        assertEquals(AlipayActivity.class.getName(), next[0].getComponent().getClassName());
+        ActivityController<AlipayActivity> controller = Robolectric.buildActivity(AlipayActivity.class, next[0]).setup().visible();
+        AlipayActivity page = controller.get();
+        WebView web = page.findViewById(R.id.webview);
+        String address = shadowOf(web).getLastLoadedUrl();
+        assertEquals(server.idaBaseUrl() + "stub/pay?order=idaApplication:" + Retrofits.USER_ID + "&payType=19", address);
+        assertTrue(new String(new URL(address).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("unpaid"));
+        // The application's "next" leads to the questionnaire.
+        Ui.tap(page.findViewById(R.id.next_tv));
+        assertEquals(QuestionnaireActivity.class.getName(), Ui.nextStarted(page).getComponent().getClassName());
+
+        // Back from the wallet app the application is checked: unpaid fails; paid confirms and goes on.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "upwrp://pay");
+        assertEquals(Intent.ACTION_VIEW, Ui.nextStarted(page).getAction());
+        controller.pause().resume();
+        assertTrue(Wait.until(() -> "支付失败".equals(com.quarovan.ida.ticket.IdaTickets.toast()), 5000));
+        server.state().markPaid("idaApplication:" + Retrofits.USER_ID);
+        controller.pause().resume();
+        assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000));
+        AlertDialog success = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The dialog's own order refresh opens no second one.
+        Wait.until(() -> false, 500);
+        assertEquals(success, ShadowDialog.getLatestDialog());
+        success.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Ui.nextStarted(page).getBooleanExtra("paysuccess", false));
         assertTrue(page.isFinishing());
     }
 

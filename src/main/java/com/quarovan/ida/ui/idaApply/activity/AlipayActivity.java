@@ -64,6 +64,7 @@ public class AlipayActivity extends ApplyBaseActivity {
     @Override
     protected void afterContentViewSet() {
         ActivityManagerApplication.addActivity(this);
+        initApplyUserDataPresenter();
         // The extra "param1" must carry an AliPayModel; paytype and the URL are read from it at
         // once.
         mAliPayModel = (AliPayModel) getIntent().getSerializableExtra("param1");
@@ -220,7 +221,11 @@ public class AlipayActivity extends ApplyBaseActivity {
             Log.d(TAG, "getOrderInfoSuccess: " + success);
         }
         if (success) {
-            showAlertDialog();
+            // showAlertDialog asks for the order again: only the check still due (the flag) opens it, once.
+            if (PreferenceConfig.getApplyIntent() == 1) {
+                PreferenceConfig.setApplyIntent(0);
+                showAlertDialog();
+            }
         } else {
             ToastUtils.showShort("支付失败");
         }

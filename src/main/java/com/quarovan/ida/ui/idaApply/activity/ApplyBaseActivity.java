@@ -143,7 +143,7 @@ public abstract class ApplyBaseActivity extends BaseActivity implements ApplyUse
      */
     protected void showAlertDialog() {
         // This asks for the order again. In AlipayActivity that reply calls getOrderInfoSuccess,
-        // which can open this dialog again.
+        // which does not open this dialog again (it reset the apply flag first).
         mUserDataPresenter.getOrderInfo();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(MyApplication.getContext().getString(R.string.pay_success2));

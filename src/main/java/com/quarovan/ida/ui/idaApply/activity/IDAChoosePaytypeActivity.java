@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.quarovan.ida.Model.AliPayModel;
 import com.quarovan.ida.R;
 import com.quarovan.ida.clound.IdaParams;
 import com.quarovan.ida.ui.idaApply.model.orderIinfo.OrderInfoModel;
@@ -125,6 +126,8 @@ public class IDAChoosePaytypeActivity extends ApplyBaseActivity {
             IntentUtil.startActivitySerialable(StripePayActivity.class, payDataModel);
         } else if (payType == 4 || payType == 16) {
             IntentUtil.startActivitySerialable(PayResultActivity.class, payDataModel);
+        } else if (payType == 19) {
+            IntentUtil.startActivitySerialable(AlipayActivity.class, new AliPayModel(payDataModel.getType(), payDataModel.getId(), payDataModel.getUrl()));
         } else {
             ToastUtils.showShort(getString(R.string.error_server));
         }
