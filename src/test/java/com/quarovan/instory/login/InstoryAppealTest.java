@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -55,6 +53,17 @@ public class InstoryAppealTest extends InstoryScreenTestBase {
         return a;
     }
 
+    /** The rows of the action sheet the form opened. */
+    private static BaseQuickAdapter<?, ?> sheetRows(AccountAppealActivity form) {
+        assertTrue(Wait.until(() -> form.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ListActionSheet), 5000));
+        shadowOf(Looper.getMainLooper()).idle();
+        ListActionSheet sheet = (ListActionSheet) form.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ListActionSheet).findFirst().get();
+        RecyclerView list = sheet.getDialog().findViewById(R.id.recyclerView);
+        return (BaseQuickAdapter<?, ?>) list.getAdapter();
+    }
+
     @Test
     public void appealIsRefusedUntilFilledThenSentAndShownReadOnly() {
         AccountAppealActivity form = open();
@@ -65,15 +74,9 @@ public class InstoryAppealTest extends InstoryScreenTestBase {
 
         // The reason is picked from the sheet of the server's reasons.
         form.findViewById(R.id.selectAppealReason).performClick();
-        assertTrue(Wait.until(() -> form.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof ListActionSheet), 5000));
-        shadowOf(Looper.getMainLooper()).idle();
-        ListActionSheet sheet = (ListActionSheet) form.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ListActionSheet).findFirst().get();
-        RecyclerView list = sheet.getDialog().findViewById(R.id.recyclerView);
-        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        BaseQuickAdapter<?, ?> rows = sheetRows(form);
         assertEquals(Arrays.asList("账号被盗", "误封", "其他"), rows.getData());
-        rows.getOnItemClickListener().onItemClick(rows, list, 0);
+        rows.getOnItemClickListener().onItemClick(rows, rows.getRecyclerView(), 0);
         assertEquals("账号被盗", ((TextView) form.findViewById(R.id.appealReason)).getText().toString());
         ((TextView) form.findViewById(R.id.companyName)).setText("Quarovan");
         ((TextView) form.findViewById(R.id.cardType)).setText("身份证");
@@ -110,20 +113,7 @@ public class InstoryAppealTest extends InstoryScreenTestBase {
             assertTrue(field.isShown() && field.getWidth() > 0 && field.getHeight() > 0);
         }
 
-        View row = form.findViewById(R.id.selectCardType);
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float x = at[0] + row.getWidth() / 2f;
-        float y = at[1] + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        form.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        form.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        assertTrue(Wait.until(() -> form.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof ListActionSheet), 5000));
-        shadowOf(Looper.getMainLooper()).idle();
-        ListActionSheet sheet = (ListActionSheet) form.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ListActionSheet).findFirst().get();
-        RecyclerView list = sheet.getDialog().findViewById(R.id.recyclerView);
-        assertEquals(Arrays.asList("身份证", "护照", "其他"), ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData());
+        touch(form, R.id.selectCardType);
+        assertEquals(Arrays.asList("身份证", "护照", "其他"), sheetRows(form).getData());
     }
 }

@@ -7,12 +7,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.stub.server.StubServer;
@@ -64,18 +63,9 @@ public abstract class InstoryScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger's tap at the centre of view ID, delivered to the window as the screen delivers it. */
+    /** A finger's tap at the centre of view ID. */
     static void touch(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View view = a.findViewById(id);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.touch(a, a.findViewById(id));
     }
 
     static void agree(Activity a) {

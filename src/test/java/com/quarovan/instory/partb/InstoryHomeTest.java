@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -141,13 +139,7 @@ public class InstoryHomeTest {
         assertEquals(bar.getWidth(), ((View) bar.findViewById(R.id.ivMessage).getParent()).getRight());
 
         field.setText("张");
-        int[] at = new int[2];
-        search.getLocationInWindow(at);
-        float x = at[0] + search.getWidth() / 2f;
-        float y = at[1] + search.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        main.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        main.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.touch(main, search);
         Intent[] next = new Intent[1];
         assertTrue(Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(IDASearchResultActivity.class.getName()), 5000));
