@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import com.quarovan.ida.R;
@@ -91,6 +92,10 @@ public class InstoryThirdPartyTest extends InstoryScreenTestBase {
 
     @Test
     public void facebookLoginNeedsABoundAccount() {
+        // A first sign-in opens on the email tab: one input, the email's.
+        CodeLoginActivity first = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        assertEquals(View.GONE, first.findViewById(R.id.mobileInput).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.emailInput).getVisibility());
         logIn();
         String phoneSession = UserDataStore.getSessionId();
         new ApiRepository().bindWxAccount("YOUR_FACEBOOK_APP_ID", "fb-token", "fb-2").blockingFirst();
