@@ -49,7 +49,7 @@ public class InstoryLoginEndpoints {
 
     /** Reset tokens handed out by resetPasswdVerify*: token -> user id. */
     private final java.util.Map<String, Integer> resetTokens = new java.util.HashMap<>();
-    /** Appeals by mobile (or user id when logged in), newest kept: the params as sent plus state 0. */
+    /** Appeals by area code and mobile, newest kept: the params as sent, the names submitAppeal adds, state 0. */
     private final java.util.Map<String, JsonObject> appeals = new java.util.LinkedHashMap<>();
 
     /** Logged in: a code to the bound email; data is the code's uuid. */
@@ -205,7 +205,11 @@ public class InstoryLoginEndpoints {
         return InstoryEnvelope.ok(null);
     }
 
-    /** Params: appealRemark, companyId, companyName, documentType, documentNumber, username, "", mobile. */
+    /**
+     * Params: appealReasonId, appealReason, appealRemark, companyId, companyName, documentType, documentNumber,
+     * username, "", mobile. Kept with the names of the reason, company and document type (reasonName,
+     * companyName, documentTypeName) as appeal/query answers them.
+     */
     Reply submitAppeal(Request request) {
         InstoryCall call = InstoryCall.open(request, state);
         String mobile = mobile(call.params);
@@ -213,9 +217,30 @@ public class InstoryLoginEndpoints {
             return InstoryEnvelope.error(InstoryEnvelope.BAD_REQUEST, "请填写完整信息");
         }
         JsonObject appeal = call.params.deepCopy();
+        int reasonId = Params.integer(call.params, "appealReasonId", 0);
+        // Id 0 is the app's own "other" entry (its text in appealReason), named by seed "partA.appealOtherReason".
+        if (reasonId == 0) {
+            appeal.add("reasonName", state.seed().partA.get("appealOtherReason"));
+        }
         for (com.google.gson.JsonElement reason : reasons()) {
-            if (reason.getAsJsonObject().get("id").getAsInt() == Params.integer(call.params, "appealReasonId", 0)) {
+            if (reason.getAsJsonObject().get("id").getAsInt() == reasonId) {
                 appeal.add("reasonName", reason.getAsJsonObject().get("remark"));
+            }
+        }
+        // A listed company comes by id only (companyName carries an own name): named from the
+        // option/company list, traditional for a zh-TW request, else simplified.
+        if (Params.str(call.params, "companyName") == null) {
+            for (JsonObject company : objects(state.seed().partBInstory.get("companies"))) {
+                if (Params.integer(company, "key", -1) == Params.integer(call.params, "companyId", 0)) {
+                    appeal.add("companyName", company.get("zh-TW".equals(request.header("language")) ? "tra" : "sim"));
+                }
+            }
+        }
+        // documentType is a key of the "documentype" dictionary (option/dict/single/1); its value names it.
+        JsonObject options = state.seed().partBInstory.getAsJsonObject("options");
+        for (JsonObject type : objects(options == null ? null : options.get("documentype"))) {
+            if (Params.integer(type, "key", -1) == Params.integer(call.params, "documentType", 0)) {
+                appeal.add("documentTypeName", type.get("value"));
             }
         }
         appeal.addProperty("state", 0);
@@ -224,6 +249,17 @@ public class InstoryLoginEndpoints {
             appeals.put(areaCode(call.params) + " " + mobile, appeal);
         }
         return InstoryEnvelope.ok(null);
+    }
+
+    /** The objects of a seed list (none when it is missing). */
+    private static java.util.List<JsonObject> objects(com.google.gson.JsonElement list) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        if (list != null && list.isJsonArray()) {
+            for (com.google.gson.JsonElement e : list.getAsJsonArray()) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
     }
 
     /** ReasonModel list {id, remark, contentType}: the reasons an appeal may give, seed "partA.appealReasons". */

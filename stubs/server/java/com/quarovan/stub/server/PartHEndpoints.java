@@ -154,7 +154,7 @@ public class PartHEndpoints {
         return InstoryEnvelope.ok(profile(call.user).deepCopy());
     }
 
-    /** The agent's basics (BaseInfoModel, kept by MainActivity for the posters), from the same profile. */
+    /** The agent's basics (BaseInfoModel, kept by MainActivity for the posters and the appeal's work area), from the same profile. */
     Reply baseInfo(Request request) {
         InstoryCall call = InstoryCall.open(request, state, true);
         JsonObject profile = profile(call.user).deepCopy(), out = new JsonObject();
@@ -164,6 +164,16 @@ public class PartHEndpoints {
         out.add("mobile", profile.get("telephone"));
         out.add("email", profile.get("email"));
         out.add("realNameFlag", profile.get("realNameFlag"));
+        // areaName {sim, tra}: the user's area in the option/area list (seed "partA.areas"), which names each area once.
+        JsonElement areas = state.seed().partA.get("areas");
+        for (JsonElement e : areas == null ? new JsonArray() : areas.getAsJsonArray()) {
+            if (Params.integer(e.getAsJsonObject(), "key", -1) == call.user.areaId) {
+                JsonObject areaName = new JsonObject();
+                areaName.add("sim", e.getAsJsonObject().get("value"));
+                areaName.add("tra", e.getAsJsonObject().get("value"));
+                out.add("areaName", areaName);
+            }
+        }
         return InstoryEnvelope.ok(out);
     }
 
