@@ -8,8 +8,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -20,13 +24,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.login.bindarea.BindAreaActivity;
+import com.quarovan.instory.login.resetpassword.ResetPasswordActivity;
+import com.quarovan.instory.login.setuppassword.SetupPasswordActivity;
 import com.quarovan.instory.main.MainActivity;
+import com.quarovan.instory.mine.account.resetpassword.ResetPasswordInLoginActivity;
 import com.quarovan.stub.server.SentCode;
 import com.quarovan.library.imui.component.form.edittext.IMUILoginMobileInput;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -125,6 +134,49 @@ public class InstoryLoginTest extends InstoryScreenTestBase {
         tap(login, R.id.actionBtn);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(2001, server.state().instorySession(UserDataStore.getSessionId()).userId);
+    }
+
+    @Test
+    public void thePasswordShowsOnlyWhileItsIconSaysSo() {
+        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        type(login, R.id.passwordField, "Harbour77x");
+        ImageView icon = login.findViewById(R.id.passwordField).findViewById(R.id.imui_edit_ricon);
+        assertTrue(hidden(login, R.id.passwordField));
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertEquals(R.drawable.icon_password_hide, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        Screens.touch(login, icon);
+        assertFalse(hidden(login, R.id.passwordField));
+        assertEquals(R.drawable.icon_password_show, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        Screens.touch(login, icon);
+        assertTrue(hidden(login, R.id.passwordField));
+    }
+
+    @Test
+    public void theOtherPasswordFieldsStartHiddenAndTheirIconShowsThem() {
+        List<Activity> screens = Arrays.asList(
+                Robolectric.buildActivity(com.quarovan.instory.overseas.login.PasswordLoginActivity.class).setup().get(),
+                Robolectric.buildActivity(SetupPasswordActivity.class).setup().get(),
+                Robolectric.buildActivity(ResetPasswordActivity.class).setup().get(),
+                Robolectric.buildActivity(ResetPasswordInLoginActivity.class).setup().get());
+        for (Activity screen : screens) {
+            // The overseas login has no confirmation field.
+            for (int id : new int[] {R.id.passwordField, R.id.passwordConfirm}) {
+                if (screen.findViewById(id) == null) {
+                    continue;
+                }
+                type(screen, id, "Harbour77x");
+                assertTrue(hidden(screen, id));
+                Screens.touch(screen, screen.findViewById(id).findViewById(R.id.imui_edit_ricon));
+                assertFalse(hidden(screen, id));
+            }
+        }
+    }
+
+    /** Whether field ID draws its text as dots. */
+    private static boolean hidden(Activity a, int id) {
+        EditText edit = a.findViewById(id).findViewById(R.id.imui_edit_text);
+        return edit.getTransformationMethod() instanceof PasswordTransformationMethod;
     }
 
     @Test
