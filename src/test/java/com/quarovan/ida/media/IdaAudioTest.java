@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.activity.AudioDetailActivity;
 import com.quarovan.ida.activity.AudioListActivity;
@@ -119,6 +120,8 @@ public class IdaAudioTest {
         assertTrue(Wait.until(() -> Ui.shown(menu).contains("Daily audio"), 8000));
         Fragment videoTab = menu.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VideoViewPagerFragment).findFirst().get();
+        // The video tab's row (video / audio) reads on its light background, the chosen one apart.
+        assertTrue(Screens.readableTabs(videoTab.getView().findViewById(R.id.tab_layout)));
         Fragment audio = videoTab.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeAudioNewFragment).findFirst().get();
         while (Ui.nextStarted(menu) != null) { }

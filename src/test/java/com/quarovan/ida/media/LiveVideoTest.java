@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.activity.LiveVideoActivity;
 import com.quarovan.ida.core.bean.meeting.GetMeetingConfig;
@@ -81,6 +82,8 @@ public class LiveVideoTest {
     public void liveWithNoSlotRunningIntroducesTheFirstAgendaItem() {
         LiveVideoActivity screen = live(3);
         assertTrue(Wait.until(() -> Ui.shown(screen).containsAll(List.of("主题演讲", "年度主题", "王讲师")), 5000));
+        // The agenda's two tabs read on the screen's light background, the chosen one apart.
+        assertTrue(Screens.readableTabs(screen.findViewById(R.id.tl)));
     }
 
     @Test

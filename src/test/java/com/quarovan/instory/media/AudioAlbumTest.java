@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.app.repository.model.AVDetailModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
@@ -64,6 +65,8 @@ public class AudioAlbumTest {
         assertTrue(Wait.until(() -> screen.getCategories().size() == 2, 5000));
         assertTrue(Wait.until(() -> firstList(screen) != null && !firstList(screen).getAudioList().isEmpty(), 5000));
         AudioAlbumListFragment list = firstList(screen);
+        // The category tabs, and below the album's two tabs, read on the light background, the chosen one apart.
+        assertTrue(Screens.readableTabs(screen.findViewById(R.id.tabbar)));
         assertEquals(1, list.getAudioList().size());            // only the first category's album
         assertEquals("Morning mindset", list.getAudioList().get(0).getTitle());
 
@@ -74,6 +77,7 @@ public class AudioAlbumTest {
 
         AlbumDetailActivity detail = openDetail(next);
         AVDetailModel album = detail.getDetailModel();
+        assertTrue(Screens.readableTabs(detail.findViewById(R.id.tabbar)));
         assertEquals("Ten minutes a day", ((TextView) detail.findViewById(R.id.albumDescribe)).getText().toString());
         assertEquals("Lecturer A", album.getLecturer().getName());
         assertEquals(2, album.getAudios().size());

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -60,6 +61,10 @@ public class VideoViewPagerFragment extends BaseFragment {
                 return titles[position];
             }
         });
+        // Dark chosen title and indicator, grey others: this tab's row stands on the light background.
+        tabLayout.setTextSelectColor(ContextCompat.getColor(view.getContext(), R.color.imui_color_text));
+        tabLayout.setTextUnselectColor(ContextCompat.getColor(view.getContext(), R.color.imui_color_grey_1));
+        tabLayout.setIndicatorColor(ContextCompat.getColor(view.getContext(), R.color.imui_color_text));
         tabLayout.setViewPager(viewPager);
     }
 }
