@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * ida core: a presenter's request through ServiceGenerager + Service to the stand-in server and back
@@ -105,7 +106,8 @@ public class IdaCoreTest {
         refreshed[0] = null;
         Hawk.put("randomKey", "not-the-key");
         presenter.refreshToken();
-        Wait.until(() -> false, 1500);
+        // CommonCallBack logs the code of each answer it has handled.
+        assertTrue(Wait.until(() -> ShadowLog.getLogsForTag("result").stream().anyMatch(l -> l.msg.endsWith(">403")), 8000));
         assertNull(refreshed[0]);
         assertFalse(PreferenceConfig.isTokenError());
         assertTrue(tokenErrors.isEmpty());

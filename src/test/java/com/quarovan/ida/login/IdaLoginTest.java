@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.Model.login.LoginCacheModel;
 import com.quarovan.ida.R;
+import com.quarovan.ida.TestMyApplication;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.activity.MenuActivity;
 import com.quarovan.ida.activity.UserSettingActivity;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * ida login screen (LoginActivity with its code and password fragments) against the stand-in server.
@@ -79,7 +81,9 @@ public class IdaLoginTest {
         ((TextView) f.getView().findViewById(id)).setText(text);
     }
 
+    /** Taps a view of F; ButterKnife's click gate is opened first, as its next frame would. */
     static void click(Fragment f, int id) {
+        TestMyApplication.openClickGate();
         f.getView().findViewById(id).performClick();
     }
 
@@ -152,7 +156,6 @@ public class IdaLoginTest {
         type(f, R.id.setpassword_et, "Wrong999");
         // Agreement not ticked: nothing is sent.
         click(f, R.id.login_btn);
-        Wait.until(() -> false, 300);
         assertFalse(server.state().requestLog().stream().anyMatch(l -> l.endsWith("v1/auth/passwd")));
 
         ((CheckBox) f.getView().findViewById(R.id.check_login)).setChecked(true);
@@ -172,7 +175,8 @@ public class IdaLoginTest {
         click(code, R.id.login_btn);
         // The server refuses the code (one try counted); the screen stays, nobody is logged in.
         assertTrue(Wait.until(() -> server.state().sentCodes().get(server.state().sentCodes().size() - 1).tries == 1, 5000));
-        Wait.until(() -> false, 300);
+        // CommonCallBack logs the code of each answer it has handled: the refusal ("400") is in.
+        assertTrue(Wait.until(() -> ShadowLog.getLogsForTag("result").stream().anyMatch(l -> l.msg.endsWith(">400")), 8000));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(Hawk.contains("token"));
     }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job: view a meeting's agenda by day and time slot (ConventionAgendaActivity, opened by the
@@ -59,8 +60,8 @@ public class AgendaTest {
     public void unknownMeetingShowsNoDays() {
         Hawk.put(Constants.MEETING_CONFIG, meeting(99));
         ConventionAgendaActivity agenda = Robolectric.buildActivity(ConventionAgendaActivity.class).setup().get();
-        Wait.until(() -> server.state().requestLog().contains("POST ida/v1/agenda/getAgenda"), 5000);
-        Wait.until(() -> false, 500);
+        // CommonCallBack logs the code of each answer it has handled: the refusal ("404") is in.
+        assertTrue(Wait.until(() -> ShadowLog.getLogsForTag("result").stream().anyMatch(l -> l.msg.endsWith(">404")), 8000));
         assertTrue(!Shown.texts(agenda).contains("开幕致辞") && !Hawk.contains("cache_agenda"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job: read the meeting consultation pages (MeetingConsultationNewActivity: one tab per summit of
@@ -66,8 +68,8 @@ public class ConsultationTest {
     @Test
     public void unknownMeetingShowsNoTabs() {
         MeetingConsultationNewActivity consult = open(99);
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/meeting/allSummit"), 5000));
-        Wait.until(() -> false, 500);
+        // The screen's loading dialog goes down with the summits' answer.
+        assertTrue(Wait.until(() -> !ReflectionHelpers.<Dialog>getField(consult, "loadingDialog").isShowing(), 8000));
         assertFalse(Shown.texts(consult).contains("主峰会"));
         assertFalse(server.state().requestLog().contains("POST ida/v1/meetingConsultation/list"));
     }

@@ -26,6 +26,7 @@ import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.constants.Constants;
 import com.quarovan.ida.core.bean.meeting.GetMeetingConfig;
 import com.quarovan.ida.core.bean.meeting.selectCourse.AllCourse;
+import com.quarovan.ida.media.Toasts;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.meeting.activity.MyCourseActivity;
 import com.quarovan.ida.ui.meeting.activity.PreViewActivity;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -125,8 +127,8 @@ public class CourseSelectionTest {
     @Test
     public void withoutABoundTicketTheGuideLeadsToTicketVerification() {
         CourseSelectionInstructionNewActivity guide = Robolectric.buildActivity(CourseSelectionInstructionNewActivity.class).setup().get();
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/course/getCourse"), 5000));
-        Wait.until(() -> false, 300);
+        // The guide keeps the code of the refused course query ("903": no ticket bound).
+        assertTrue(Wait.until(() -> "903".equals(ReflectionHelpers.getField(guide, "code")), 8000));
         click(guide.findViewById(R.id.btn_course));
         assertEquals(VerifyIdentifyActivity.class.getName(), next(guide).getComponent().getClassName());
     }
@@ -135,10 +137,8 @@ public class CourseSelectionTest {
     public void pickOnePerSlotPreviewSubmitAndSeeMyCourses() throws Exception {
         bindTicket();
         CourseSelectionInstructionNewActivity guide = Robolectric.buildActivity(CourseSelectionInstructionNewActivity.class).setup().get();
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/course/getCourse"), 5000));
-        Wait.until(() -> false, 300);
+        assertTrue(Wait.until(() -> ReflectionHelpers.getField(guide, "allCourse") != null, 8000));
         click(guide.findViewById(R.id.btn_course));
-        Wait.until(() -> false, 300);
         confirmDialog(guide);
         Intent toSelect = next(guide);
         assertEquals(SelectingCourseActivity.class.getName(), toSelect.getComponent().getClassName());
@@ -190,8 +190,8 @@ public class CourseSelectionTest {
         click(select.findViewById(R.id.toolbar_tv_right));
         PreViewActivity preview = Robolectric.buildActivity(PreViewActivity.class, next(select)).setup().get();
         click(preview.findViewById(R.id.toolbar_tv_right));
-        Wait.until(() -> false, 300);
         // "有课程没选完，不能提交": nothing is sent and the preview stays.
+        assertEquals("有课程没选完，不能提交", Toasts.last());
         assertFalse(server.state().requestLog().contains("POST ida/v1/course/select"));
         assertFalse(preview.isFinishing());
 
@@ -204,7 +204,8 @@ public class CourseSelectionTest {
         PreViewActivity refused = Robolectric.buildActivity(PreViewActivity.class, next(select)).setup().get();
         click(refused.findViewById(R.id.toolbar_tv_right));
         assertTrue(Wait.until(() -> server.state().requestLog().stream().filter("POST ida/v1/course/select"::equals).count() == 2, 5000));
-        Wait.until(() -> false, 300);
+        // CommonCallBack logs the code of each answer it has handled: the refusal ("1003", the course is full) is in.
+        assertTrue(Wait.until(() -> ShadowLog.getLogsForTag("result").stream().anyMatch(l -> l.msg.endsWith(">1003")), 8000));
         assertFalse(refused.isFinishing());
         assertFalse(ServiceGenerager.createService().getCourse(IdaParams.inputMeetingIdParams(2)).execute().body().data.selected);
     }

@@ -99,7 +99,6 @@ public class EvplFormsTest {
         type(form, R.id.laurel_et3, "4");
         type(form, R.id.laurel_et4, "120");          // over 100 %
         tap(form, R.id.btn_commit);
-        Wait.until(() -> false, 200);
         assertEquals(0, sent("v1/cia500/college/form/update"));
         assertFalse(form.isFinishing());
 

@@ -69,7 +69,8 @@ public class LecturerChoiceTest {
         IdentityMoudle claimed = gson.fromJson("{\"checkInFlag\":1}", IdentityMoudle.class);
         WordLeturerDetailActivity screen = Robolectric.buildActivity(WordLeturerDetailActivity.class,
                 new Intent().putExtra("param1", lecturer).putExtra("param2", claimed)).setup().get();
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/cia500/college/lecturer/detail"), 5000));
+        // The lecturer's own answer (its students or places) is in before the choice.
+        assertTrue(Wait.until(() -> ((TextView) screen.findViewById(R.id.tv_student_number)).length() > 0, 8000));
 
         choose(screen);
         assertTrue(Wait.until(() -> {

@@ -16,6 +16,7 @@ import com.quarovan.ida.Dao.AppDatabase;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.core.bean.meeting.GetMeetingConfig;
+import com.quarovan.ida.media.Toasts;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.meeting.activity.LecturerIntroductionSearchActivity;
 import com.quarovan.stub.server.StubServer;
@@ -71,6 +72,8 @@ public class LecturerSearchTest {
         assertEquals("李", AppDatabase.getInstance().getLecturerSearchDao().loadAllLecturerRecords().blockingFirst().get(0).getRecord());
 
         search(screen, "无此人");
-        assertTrue(Wait.until(() -> lecturers.getAdapter().getItemCount() == 0, 5000));
+        // The list empties at once; the empty answer is in when the screen says so.
+        assertTrue(Wait.until(() -> screen.getString(R.string.no_lecturer_hint).equals(Toasts.last()), 8000));
+        assertEquals(0, lecturers.getAdapter().getItemCount());
     }
 }

@@ -53,7 +53,7 @@ public class LecturersTest {
         LecturerIntroduceActivity1 screen = areas();
         assertTrue(Wait.until(() -> Shown.texts(screen).contains("马来西亚"), 5000));
         assertTrue(Wait.until(() -> Shown.texts(screen).contains("王讲师"), 5000));
-        assertTrue(Shown.texts(screen).toString(), Shown.texts(screen).contains("李讲师"));
+        assertTrue(Wait.until(() -> Shown.texts(screen).contains("李讲师"), 8000));
         assertTrue(server.state().requestLog().contains("POST ida/v1/lecturer/listBySummit"));
     }
 
@@ -82,8 +82,8 @@ public class LecturersTest {
 
         // no videos or audio: the profile card only
         LecturerDetailActivity li = profileOf(screen, "李讲师");
-        assertTrue(Wait.until(() -> server.state().requestLog().stream().filter(l -> l.contains("lecturer/detail")).count() == 2, 5000));
-        Wait.until(() -> false, 300);
-        assertEquals(1, ((RecyclerView) li.findViewById(R.id.main_pager_recycler_view)).getAdapter().getItemCount());
+        RecyclerView liCards = li.findViewById(R.id.main_pager_recycler_view);
+        assertTrue(Wait.until(() -> liCards.getAdapter().getItemCount() > 0, 8000));
+        assertEquals(1, liCards.getAdapter().getItemCount());
     }
 }

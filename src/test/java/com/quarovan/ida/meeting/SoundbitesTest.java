@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job: read the soundbites of a meeting (WonderfulRecordActivity, v1/soundbite/list; the home's
@@ -68,8 +69,8 @@ public class SoundbitesTest {
     @Test
     public void meetingWithoutSoundbitesShowsTheEmptyHint() {
         WonderfulRecordActivity sayings = open(99);
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/soundbite/list"), 5000));
-        Wait.until(() -> false, 300);
+        // CommonCallBack logs the code of each answer it has handled: the (empty) list is in.
+        assertTrue(Wait.until(() -> !ShadowLog.getLogsForTag("result").isEmpty(), 8000));
         assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) sayings.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, sayings.findViewById(R.id.tv_hint_without_share).getVisibility());
     }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 
 import com.google.gson.Gson;
@@ -67,8 +68,11 @@ public class WorldAcademyTest {
         assertTrue(Wait.until(() -> Shown.texts(home).contains("世界学院"), 5000));
 
         verify(home, "WRONG");
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/cia500/college/cia500Checkin"), 5000));
-        Wait.until(() -> false, 300);
+        assertTrue(Wait.until(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView tip = d == null ? null : d.findViewById(R.id.tv_exception_tip);
+            return tip != null && "会员编号错误".contentEquals(tip.getText());
+        }, 8000));
         assertEquals(null, shadowOf(home).getNextStartedActivity());
         IdentityMoudle before = ServiceGenerager.createService().getIdentity(IdaParams.commonParamsBase64()).execute().body().data;
         assertEquals(0, before.getCheckInFlag());

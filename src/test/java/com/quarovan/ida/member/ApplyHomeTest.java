@@ -50,8 +50,7 @@ public class ApplyHomeTest {
     private String applyFromHome() {
         long asked = homeRequests();
         ApplyHomeActivity home = Ui.open(ApplyHomeActivity.class, new Intent());
-        assertTrue(Wait.until(() -> homeRequests() > asked, 5000));
-        Wait.until(() -> false, 500);
+        assertTrue(Wait.until(() -> homeRequests() > asked, 8000));
         View apply = home.findViewById(R.id.floatbtn);
         assertEquals(View.VISIBLE, apply.getVisibility());
         Ui.tap(apply);
@@ -59,8 +58,9 @@ public class ApplyHomeTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    /** The home asks for its questionnaires once its own data is in. */
     private long homeRequests() {
-        return server.state().requestLog().stream().filter(l -> l.contains("applicationHome/data")).count();
+        return server.state().requestLog().stream().filter(l -> l.contains("questionnaire/list")).count();
     }
 
     @Test

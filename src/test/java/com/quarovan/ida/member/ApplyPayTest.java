@@ -58,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -198,8 +199,8 @@ public class ApplyPayTest {
         controller.pause().resume();
         assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000));
         AlertDialog success = (AlertDialog) ShadowDialog.getLatestDialog();
-        // The dialog's own order refresh opens no second one.
-        Wait.until(() -> false, 500);
+        // The dialog's own order refresh opens no second one (its answer takes the loading dialog down).
+        assertTrue(Wait.until(() -> !ReflectionHelpers.<android.app.Dialog>getField(page, "loadingDialog").isShowing(), 8000));
         assertEquals(success, ShadowDialog.getLatestDialog());
         success.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -250,6 +251,9 @@ public class ApplyPayTest {
         UserModle taiwan = applicant();
         taiwan.areaId = 15;
         PayActivity screen = open(taiwan);
+        // The screen's four answers (order, pay types, the invoice after each) are in before "next" reads the
+        // invoice: CommonCallBack logs each answer it has handled under "result".
+        assertTrue(Wait.until(() -> ShadowLog.getLogsForTag("result").size() == 4, 8000));
         Ui.tap(screen.findViewById(R.id.btn_ida_next));
         assertTrue(com.quarovan.ida.ticket.IdaTickets.toastShows(screenString(R.string.invoice_hint2)));
 
@@ -274,7 +278,7 @@ public class ApplyPayTest {
         late.divisionModel.applicationLastTime = String.valueOf(System.currentTimeMillis() - 86_400_000L);
         PayActivity screen = open(late);
         Ui.tap(screen.findViewById(R.id.btn_ida_next));
-        Wait.until(() -> false, 300);
+        assertTrue(Wait.until(() -> ReflectionHelpers.getField(screen, "errorDialogs") != null, 8000));
         assertNull(Ui.nextStarted(screen));
         // The deadline warning's button leads on to the questionnaire only.
         List<ErrorDialogFragment> dialogs = ReflectionHelpers.getField(screen, "errorDialogs");

@@ -19,6 +19,7 @@ import com.quarovan.ida.ui.idaApply.activity.ApplySalemanProofActivity;
 import com.quarovan.ida.ui.idaApply.activity.IDAApplyActivity;
 import com.quarovan.ida.ui.idaApply.model.applyHome.DivisionModel;
 import com.quarovan.ida.ui.idaApply.model.applyStandard.ListBean;
+import com.quarovan.ida.util.DataUtil;
 import com.quarovan.stub.server.StubServer;
 
 import java.util.HashMap;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Part F1: the IDA application's standards step: choose a salesman standard, save it, go on to the proof.
@@ -100,7 +102,7 @@ public class ApplyStandardTest {
         UserModle late = salesman();
         late.divisionModel.applicationLastTime = String.valueOf(System.currentTimeMillis() - 86_400_000L);
         IDAApplyActivity closed = choose(late, "IDA 銅");
-        Wait.until(() -> false, 300);
+        assertTrue(MemberAreaTest.dialogSays(DataUtil.getCurrentYear() + closed.getString(R.string.apply_deadline)));
         assertEquals(0, saves());
         assertNull(Ui.nextStarted(closed));
 
@@ -111,7 +113,8 @@ public class ApplyStandardTest {
         Ui.clickText(screen.findViewById(R.id.recyclerView), "IDA 銅");
         Ui.tap(screen.findViewById(R.id.tv_next));
         assertTrue(Wait.until(() -> saves() == 1, 5000));
-        Wait.until(() -> false, 300);
+        // CommonCallBack logs the code of each answer it has handled: the refusal ("400") is in.
+        assertTrue(Wait.until(() -> ShadowLog.getLogsForTag("result").stream().anyMatch(l -> l.msg.endsWith(">400")), 8000));
         assertNull(Ui.nextStarted(screen));
         assertEquals(0, held().size());
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -143,7 +144,7 @@ public class ApplyUserDataTest {
         shadowOf(form).receiveResult(started, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
     }
 
-    /** Taps the photo, picks a picture from the gallery and waits for the upload to be kept. */
+    /** Taps the photo, picks a picture from the gallery and waits for the upload to be kept (its answer takes the loading dialog down). */
     private void pickPhoto(ApplyUserDataActivity form) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
@@ -154,7 +155,8 @@ public class ApplyUserDataTest {
             Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/applicationUserInfo/savePicture"), 5000));
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/applicationUserInfo/savePicture")
+                && !ReflectionHelpers.<Dialog>getField(form, "loadingDialog").isShowing(), 8000));
     }
 
     @Test

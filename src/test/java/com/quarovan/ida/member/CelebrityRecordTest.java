@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Part F1: the celebrity record step (ApplyCelebrityRecordActivity) with its year picker: the year
@@ -70,7 +72,8 @@ public class CelebrityRecordTest {
 
     private ApplyCelebrityRecordActivity open(UserModle user) {
         ApplyCelebrityRecordActivity form = Ui.open(ApplyCelebrityRecordActivity.class, new Intent().putExtra("param1", user));
-        Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.contains("applicationIdaHonor/data")), 5000);
+        // The honours are in (and fill the form) once its loading dialog is down.
+        assertTrue(Wait.until(() -> !ReflectionHelpers.<Dialog>getField(form, "loadingDialog").isShowing(), 8000));
         return form;
     }
 
@@ -130,7 +133,7 @@ public class CelebrityRecordTest {
         ApplyCelebrityRecordActivity closed = open(late);
         ((TextView) closed.findViewById(R.id.into_year_et)).setText("5");
         Ui.tap(closed.findViewById(R.id.next_tv));
-        Wait.until(() -> false, 300);
+        assertTrue(MemberAreaTest.dialogSays(DataUtil.getCurrentYear() + closed.getString(R.string.apply_deadline)));
         assertNull(Ui.nextStarted(noYear, silver, closed));
         assertEquals(0, honourSaves());
     }

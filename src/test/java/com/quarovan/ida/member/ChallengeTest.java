@@ -122,7 +122,6 @@ public class ChallengeTest {
         assertEquals("签名文件错误,请稍后重试", Toasts.last());
         assertEquals(Integer.valueOf(0), saved().getIsChallenge());
 
-        Wait.until(() -> false, 200);
         Ui.tap(form.findViewById(R.id.btn_affirm));
         PopupWindow signing = Ui.popup();
         sign(signing);
@@ -148,7 +147,7 @@ public class ChallengeTest {
     public void mainlandUserPicksProvinceThenCity() {
         // Outside area 16 the area row offers no picker.
         Ui.tap(openForm().findViewById(R.id.ll_city));
-        Wait.until(() -> false, 300);
+        assertEquals(Ui.app().getString(R.string.area_hint), Toasts.last());
         assertTrue(server.state().requestLog().stream().noneMatch(l -> l.contains("provinceCity")));
 
         LoginResponse login = Hawk.get(Constants.LOGIN_RESPONSE);
@@ -171,10 +170,8 @@ public class ChallengeTest {
         ChallengeCommitmentsActivity form = openForm();
         // The form's checks stop before the signature: no signing pad, nothing sent.
         Ui.tap(form.findViewById(R.id.btn_affirm));
-        Wait.until(() -> false, 300);
         ((RadioButton) form.findViewById(R.id.rb_platina)).setChecked(true);
         Ui.tap(form.findViewById(R.id.btn_affirm));
-        Wait.until(() -> false, 300);
         assertTrue(server.state().requestLog().stream().noneMatch(l -> l.contains("base64Image") || l.contains("challenge/save")));
         assertNull(Ui.popup());
     }

@@ -81,7 +81,9 @@ public class MemberBindingTest {
         assertEquals(empty, IdaTickets.toast());
         ((EditText) input.findViewById(R.id.et_id_number)).setText("B000");
         input.findViewById(R.id.btn_confirm).performClick();
-        assertEquals(null, IdaTickets.next(1000));                   // no such member: nothing opens
+        // no such member: the refusal is shown and nothing opens
+        assertTrue(Wait.until(() -> Ui.app().getString(R.string.check_name_and_id_number).equals(IdaTickets.toast()), 8000));
+        assertEquals(null, Ui.nextStarted());
 
         input = idNumberInput();
         ((EditText) input.findViewById(R.id.et_id_number)).setText("A1234567");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -45,6 +46,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Part F1: the salesman's production proof (ApplySalemanProofActivity): the company's sending
@@ -90,7 +92,14 @@ public class SalesmanProofTest {
         ApplySalemanProofActivity form = Ui.open(ApplySalemanProofActivity.class, new Intent().putExtra("param1", user));
         TextView address = form.findViewById(R.id.adress_tv);
         assertTrue(Wait.until(() -> address.getText().toString().contains("1 Jalan Ampang"), 5000));
+        // The proof pictures it then asks for are in too.
+        assertTrue(Wait.until(() -> loaded(form), 8000));
         return form;
+    }
+
+    /** The screen's loading dialog is down: the answers it waited for are in. */
+    private static boolean loaded(Activity screen) {
+        return !ReflectionHelpers.<Dialog>getField(screen, "loadingDialog").isShowing();
     }
 
     /** Picks item WHICH of the proof way dialog: 0 upload it myself, 1 the company provides it. */
@@ -122,7 +131,7 @@ public class SalesmanProofTest {
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.contains("updateSubmitPicture")), 5000));
-        Wait.until(() -> false, 300);
+        assertTrue(Wait.until(() -> loaded(form), 8000));
         ListBean application = held(new HashMap<>()).get(0);
         assertTrue(application.submitPicture.contains("/upload/IDAApply/"));
         assertEquals(1, application.getSubmitType());
@@ -152,7 +161,6 @@ public class SalesmanProofTest {
         figures(form, "60000", "", "25");
         Ui.tap(form.findViewById(R.id.rl_way1_download_proof));
         assertEquals(form.getString(R.string.fill_fyp), Toasts.last());
-        Wait.until(() -> false, 300);
         assertNull(Ui.nextStarted(form));
 
         Intent[] page = new Intent[1];
@@ -182,7 +190,6 @@ public class SalesmanProofTest {
         Ui.tap(form.findViewById(R.id.tv_next));
         assertEquals(form.getString(R.string.life_insurance, "15"), Toasts.last());
 
-        Wait.until(() -> false, 300);
         assertNull(Ui.nextStarted(form));
         assertEquals(0, server.state().requestLog().stream().filter(l -> l.contains("applicationStandard/update")).count());
     }

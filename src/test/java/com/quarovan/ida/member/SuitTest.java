@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Part F1: the IDA application's suit order (sizes saved, shown again; locked once the window closed).
@@ -55,10 +57,9 @@ public class SuitTest {
     private IDASuitActivity open(long applicationLastTime) {
         UserData user = new UserData();
         user.applicationLastTime = String.valueOf(applicationLastTime);
-        long asked = requests("suit/query");
         IDASuitActivity suit = Ui.open(IDASuitActivity.class, new Intent().putExtra("param1", user));
-        assertTrue(Wait.until(() -> requests("suit/query") > asked, 5000));
-        Wait.until(() -> false, 300);
+        // The sizes are in once the screen's loading dialog is down.
+        assertTrue(Wait.until(() -> !ReflectionHelpers.<Dialog>getField(suit, "loadingDialog").isShowing(), 8000));
         return suit;
     }
 
