@@ -74,7 +74,8 @@ public class IdaStartTest {
         Hawk.delete("privacy_policy_data");
         server.stop();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        Wait.until(() -> false, 1500);
+        // The policy request's failure is in: it shows the network hint.
+        assertTrue(Wait.until(() -> "请确认网络是否连接".equals(com.quarovan.ida.media.Toasts.last()), 8000));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(Hawk.contains("privacy_policy_data"));
         assertEquals(WelcomeActivity.class.getName(),

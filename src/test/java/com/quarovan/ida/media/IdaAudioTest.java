@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Part E, ida: a lecturer's audio list (like it), then the audio's introduction and excerpts;
@@ -105,7 +106,9 @@ public class IdaAudioTest {
         Retrofits.login();
         like.performClick();
         assertEquals("select", like.getTag());
-        assertTrue(Wait.until(() -> likes() == 1, 5000));
+        // The like's reply is in (the row only logs it), so the server holds it.
+        assertTrue(Wait.until(() -> !ShadowLog.getLogsForTag("音频列表点赞").isEmpty(), 8000));
+        assertEquals(1, likes());
 
         // The server kept it: the same user's second like is refused with 1101.
         assertEquals("1101", ServiceGenerager.createService()

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Part E, ida: a lecturer's videos go full screen in PlayActivity; a meeting's videos are liked and
@@ -78,11 +79,13 @@ public class IdaVideoShareTest {
 
     /** Waits for the share board (it opens once the cover is loaded), picks WeChat and returns the card. */
     private static UMWeb sharedToWeChat() {
+        // The board is the dialog with a list (a loading dialog may be the latest one before it).
         assertTrue(Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 8000));
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null, 8000));
         AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(board).clickOnItem(0);
-        Wait.until(() -> !ShareAction.getSentShares().isEmpty(), 1000);
+        assertTrue(Wait.until(() -> !ShareAction.getSentShares().isEmpty(), 8000));
         ShareAction sent = ShareAction.getSentShares().get(0);
         assertEquals(SHARE_MEDIA.WEIXIN, sent.getPlatform());
         return (UMWeb) sent.getMedia();
@@ -131,7 +134,8 @@ public class IdaVideoShareTest {
         // Tapped again before the list redraws: both rows fit, so its next page is loading and rebinds the rows.
         like.performClick();                                                              // liked already: only a hint
         assertEquals(screen.getString(R.string.like_hint), Toasts.last());
-        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.contains("video/thumbUp")), 5000));
+        // The like's reply is in (the row only logs it).
+        assertTrue(Wait.until(() -> !ShadowLog.getLogsForTag("视频点赞").isEmpty(), 8000));
 
         Ui.tap(row.findViewById(R.id.iv_share));
         UMWeb card = sharedToWeChat();

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -66,7 +67,8 @@ public class IdaVideoTest {
         assertEquals("unselect", like.getTag());
         like.performClick();
         assertEquals("select", like.getTag());
-        Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.contains("video/thumbUp")), 5000);
+        // The like's reply is in (the screen only logs it), so the server holds it.
+        assertTrue(Wait.until(() -> !ShadowLog.getLogsForTag("视频点赞").isEmpty(), 8000));
 
         // Opened again, the server says this caller liked it; a second like is refused (1101) and shown.
         LecturerVideoDetailActivity again = detail(601);

@@ -62,9 +62,7 @@ public class VideoColumnsTest {
         // each column page asks for its own videos
         assertTrue(Wait.until(() -> server.state().requestLog().stream().filter(l -> l.contains("video/list")).count() == 2, 5000));
         // and the shown column lists the server's videos of column 22 (the pager keeps its neighbour 21 too)
-        assertTrue(Wait.until(() -> Ui.shown(screen).contains("Summit keynote"), 5000));
-        List<String> shown = Ui.shown(screen);
-        assertTrue(shown.toString(), shown.contains("Keynote") && shown.contains("Opening a talk"));
+        assertTrue(Wait.until(() -> Ui.shown(screen).containsAll(List.of("Summit keynote", "Keynote", "Opening a talk")), 8000));
     }
 
     @Test

@@ -73,7 +73,7 @@ public class IdaHomeTest {
         assertTrue(texts.contains(main.getString(R.string.part_b_ida_main_login)));
         assertEquals(View.GONE, main.findViewById(R.id.bottomNavigationView).getVisibility());
 
-        main.findViewById(R.id.enter_tv).performClick();
+        Ui.tap(main.findViewById(R.id.enter_tv));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("enter", 0));

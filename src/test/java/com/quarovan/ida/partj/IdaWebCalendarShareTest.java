@@ -20,6 +20,7 @@ import android.webkit.WebView;
 
 import com.quarovan.ida.Model.WebModel;
 import com.quarovan.ida.R;
+import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.activity.WebActivity;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ticket.IdaTickets;
@@ -185,7 +186,7 @@ public class IdaWebCalendarShareTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         PreferenceConfig.setAgreePrivacyPolicy(true);
         WebActivity web = open();
-        web.findViewById(R.id.toolbar_iv_right).performClick();
+        Ui.tap(web.findViewById(R.id.toolbar_iv_right));
         AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(board).clickOnItem(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -196,7 +197,7 @@ public class IdaWebCalendarShareTest {
         // Without privacy consent the share board never opens.
         ShareAction.clearSentShares();
         PreferenceConfig.setAgreePrivacyPolicy(false);
-        web.findViewById(R.id.toolbar_iv_right).performClick();
+        Ui.tap(web.findViewById(R.id.toolbar_iv_right));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShareAction.getSentShares().isEmpty());
     }

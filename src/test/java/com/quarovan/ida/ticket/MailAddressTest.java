@@ -18,6 +18,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.clound.ServiceGenerager;
+import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.idaApply.model.UserData;
 import com.quarovan.ida.ui.ticket.activity.MailAddressActivity;
@@ -78,10 +79,10 @@ public class MailAddressTest {
     public void incompleteAddressRefusedCompleteOneSavedAndShownAgain() throws Exception {
         MailAddressActivity form = open();
         Wait.until(() -> server.state().requestLog().contains("POST ida/v1/address/query/1"), 5000);
-        form.findViewById(R.id.toolbar_tv_right).performClick();
+        Ui.tap(form.findViewById(R.id.toolbar_tv_right));
         assertTrue(Wait.until(() -> form.getString(R.string.postcode_hint).equals(IdaTickets.toast()), 2000));
         type(form, R.id.et_post_code, "100000");
-        form.findViewById(R.id.toolbar_tv_right).performClick();
+        Ui.tap(form.findViewById(R.id.toolbar_tv_right));
         assertTrue(Wait.until(() -> form.getString(R.string.user_setting_hint).equals(IdaTickets.toast()), 2000));
         assertFalse(form.isFinishing());
 
@@ -90,7 +91,7 @@ public class MailAddressTest {
         type(form, R.id.et_mobile, "13800000001");
         type(form, R.id.et_address1, "北京市");
         type(form, R.id.et_adress, "长安街 1 号");
-        form.findViewById(R.id.toolbar_tv_right).performClick();
+        Ui.tap(form.findViewById(R.id.toolbar_tv_right));
         assertTrue(Wait.until(form::isFinishing, 5000));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals("长安街 1 号", ((AddressModel) shadowOf(form).getResultIntent().getSerializableExtra("param1")).getAddress2());

@@ -1,6 +1,5 @@
 package com.quarovan.ida.ticket;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -49,39 +48,47 @@ public class MyTicketsTest {
         server.stop();
     }
 
-    /** The number of rows the tab's fragment shows, once its list has loaded. */
-    private static int rows(Class<? extends Fragment> tab) {
+    /** The requests of the tickets screen's two lists so far. */
+    private long asked() {
+        return server.state().requestLog().stream().filter(l -> l.contains("v1/ticketTransfer/query")).count();
+    }
+
+    /**
+     * Opens my tickets and waits until the tab's list shows ROWS tickets; for none, until both lists
+     * were asked for (an empty answer changes nothing on the screen).
+     */
+    private boolean shows(Class<? extends Fragment> tab, int rows) {
+        long before = asked();
         MyTicketActivity tickets = Robolectric.buildActivity(MyTicketActivity.class).setup().get();
-        RecyclerView[] list = new RecyclerView[1];
-        Wait.until(() -> {
+        return Wait.until(() -> {
             for (Fragment f : tickets.getSupportFragmentManager().getFragments()) {
                 if (tab.isInstance(f) && f.getView() != null) {
-                    list[0] = f.getView().findViewById(R.id.recycler_order);
+                    RecyclerView list = f.getView().findViewById(R.id.recycler_order);
+                    return list.getAdapter().getItemCount() == rows && (rows > 0 || asked() >= before + 2);
                 }
             }
             return false;
-        }, 1500);
-        return list[0] == null ? -1 : list[0].getAdapter().getItemCount();
+        }, 8000);
     }
 
     @Test
     public void paidUnitsAreTicketsTransferMovesOneToTheReceiver() throws Exception {
         Service service = ServiceGenerager.createService();
         TicketOrderModel order = service.createOrder(IdaParams.createOrder(1, 2, 0, 0)).execute().body().data;
-        assertEquals(0, rows(TicketNotHeldFragment.class));
+        assertTrue(shows(TicketNotHeldFragment.class, 0));
 
         server.state().markPaid("ticketOrder:" + order.getId());
-        assertEquals(2, rows(TicketNotHeldFragment.class));
+        assertTrue(shows(TicketNotHeldFragment.class, 2));
 
         TransferModel transfer = service.updateOrSave(IdaParams.updateOrSave(
                 "出差", "王五", "13800000009", "wang@example.com", 1, order.getId() * 100 + 1, "86", 0, 1, 0, 0, 0, 0)).execute().body().data;
-        assertEquals(1, rows(TicketNotHeldFragment.class));
+        assertTrue(shows(TicketNotHeldFragment.class, 1));
 
         IdaSession receiver = server.state().openIdaSession(server.state().createIdaUser("recv@example.com"), "email");
         Hawk.put("token", receiver.token);
         Hawk.put("randomKey", receiver.randomKey);
-        assertEquals(0, rows(TicketHasHeldFragment.class));
+        assertTrue(shows(TicketHasHeldFragment.class, 0));
         assertTrue(ServiceGenerager.createService().updateTransferred(IdaParams.queryTransferTicket(transfer.getId())).execute().isSuccessful());
-        assertEquals(1, rows(TicketHasHeldFragment.class));
+        assertTrue(shows(TicketHasHeldFragment.class, 1));
     }
 }

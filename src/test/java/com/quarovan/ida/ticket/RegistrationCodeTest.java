@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Part D, the registration QR code: without a paid ticket for the meeting nothing is shown; with
@@ -59,7 +60,8 @@ public class RegistrationCodeTest {
                 .createOrder(IdaParams.createOrder(1, 1, 0, 0)).execute().body().data;
         UserRegistrationActivity unpaid = open();
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/ticket/getTicketInfo"), 5000));
-        Wait.until(() -> false, 300);
+        // The reply (no ticket) only closes the loading dialog.
+        assertTrue(Wait.until(() -> !ShadowDialog.getLatestDialog().isShowing(), 8000));
         assertEquals("", ((TextView) unpaid.findViewById(R.id.tv_registration_name)).getText().toString());
         assertNull(((ImageView) unpaid.findViewById(R.id.iv_registration_icon)).getDrawable());
         assertTrue(!Hawk.contains("ticketinfo1"));

@@ -11,6 +11,7 @@ import com.quarovan.ida.Model.TicketUserModel;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.ticket.activity.TicketInformationActivity;
 import com.quarovan.stub.server.StubServer;
@@ -43,15 +44,21 @@ public class TicketAttendeeTest {
         server.stop();
     }
 
+    /** The profile's reply is in: it fills the name with the account's. */
+    private boolean profileShown(TicketInformationActivity form) {
+        String name = ((android.widget.TextView) form.findViewById(R.id.tv_chineese_name)).getText().toString();
+        return server.state().idaUser(IdaTickets.USER).nickName.equals(name);
+    }
+
     @Test
     public void formWithoutMailingAddressIsRefused() {
         TicketUserModel ticket = new Gson().fromJson("{\"meetingId\":1,\"name\":\"2027 年会门票\",\"fee\":1200}", TicketUserModel.class);
         Intent intent = new Intent().putExtra("param1", 0).putExtra("param2", ticket);
         intent.setClassName("com.quarovan.ida", TicketInformationActivity.class.getName());
         TicketInformationActivity form = Robolectric.buildActivity(TicketInformationActivity.class, intent).setup().get();
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/applicationUserInfo/data"), 5000));
+        assertTrue(Wait.until(() -> profileShown(form), 8000));
 
-        form.findViewById(R.id.modify_tv2).performClick();
+        Ui.tap(form.findViewById(R.id.modify_tv2));
         assertTrue(Wait.until(() -> Screens.texts(form).contains(form.getString(R.string.mail_address_hint)), 3000));
         assertFalse(server.state().requestLog().contains("POST ida/v1/applicationUserInfo/save"));
         assertFalse(form.isFinishing());
@@ -63,7 +70,7 @@ public class TicketAttendeeTest {
         Intent intent = new Intent().putExtra("param1", 2).putExtra("param2", ticket);
         intent.setClassName("com.quarovan.ida", TicketInformationActivity.class.getName());
         TicketInformationActivity form = Robolectric.buildActivity(TicketInformationActivity.class, intent).setup().get();
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/applicationUserInfo/data"), 5000));
+        assertTrue(Wait.until(() -> profileShown(form), 8000));
 
         ((android.widget.TextView) form.findViewById(R.id.tv_chineese_name)).setText("张三");
         ((android.widget.TextView) form.findViewById(R.id.idcard_et)).setText("A123456");
@@ -75,7 +82,7 @@ public class TicketAttendeeTest {
         ((android.widget.TextView) form.findViewById(R.id.companyname_tv)).setText("甲公司");
         ((android.widget.TextView) form.findViewById(R.id.area_tv)).setText("北京");
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        form.findViewById(R.id.rl_address).performClick();
+        Ui.tap(form.findViewById(R.id.rl_address));
         org.robolectric.shadows.ShadowActivity.IntentForResult mail = org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult();
         com.quarovan.ida.ui.ticket.model.AddressModel address = new com.quarovan.ida.ui.ticket.model.AddressModel();
         address.setAddress1("北京市");
@@ -83,7 +90,7 @@ public class TicketAttendeeTest {
         org.robolectric.Shadows.shadowOf(form).receiveResult(mail.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("param1", address));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
-        form.findViewById(R.id.modify_tv2).performClick();
+        Ui.tap(form.findViewById(R.id.modify_tv2));
         assertTrue(Wait.until(form::isFinishing, 5000));
         com.quarovan.ida.ui.idaApply.model.UserData saved = (com.quarovan.ida.ui.idaApply.model.UserData)
                 org.robolectric.Shadows.shadowOf(form).getResultIntent().getSerializableExtra("param1");

@@ -17,6 +17,7 @@ import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.Model.TicketUserModel;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.idaApply.model.UserData;
@@ -73,10 +74,10 @@ public class TicketBuyTest {
         // Ticket home: the sale data is cached, buying needs the agreement ticked.
         TicketHomeActivity home = Robolectric.buildActivity(TicketHomeActivity.class).setup().get();
         assertTrue(Wait.until(() -> Hawk.contains("ticket"), 5000));
-        home.findViewById(R.id.btn_buy).performClick();
+        Ui.tap(home.findViewById(R.id.btn_buy));
         assertEquals(null, IdaTickets.next(300));
         ((CheckBox) home.findViewById(R.id.check_agressment)).setChecked(true);
-        home.findViewById(R.id.btn_buy).performClick();
+        Ui.tap(home.findViewById(R.id.btn_buy));
         Intent info = IdaTickets.next(2000);
         assertEquals(TicketInformationActivity.class.getName(), info.getComponent().getClassName());
         TicketUserModel ticket = (TicketUserModel) info.getSerializableExtra("param2");
@@ -99,12 +100,12 @@ public class TicketBuyTest {
         TicketChoosePayActivity chooser = IdaTickets.open(choose);
         RecyclerView channels = chooser.findViewById(R.id.recycler_ticket_pay);
         assertTrue(Wait.until(() -> channels.getAdapter().getItemCount() == 6, 5000));
-        chooser.findViewById(R.id.btn_pay).performClick();
+        Ui.tap(chooser.findViewById(R.id.btn_pay));
         assertEquals(null, IdaTickets.next(300));
         com.quarovan.ida.ticket.IdaTickets.row(channels, 2).performClick();
         assertNotEquals(Screens.colour(IdaTickets.row(channels, 0).findViewById(R.id.iv_choose_pay)),
                 Screens.colour(IdaTickets.row(channels, 2).findViewById(R.id.iv_choose_pay)));
-        chooser.findViewById(R.id.btn_pay).performClick();
+        Ui.tap(chooser.findViewById(R.id.btn_pay));
         Intent stripeIntent = IdaTickets.next(5000);
         assertEquals(StripePayActivity.class.getName(), stripeIntent.getComponent().getClassName());
         PayDataModel pay = (PayDataModel) stripeIntent.getSerializableExtra("param1");
@@ -128,6 +129,9 @@ public class TicketBuyTest {
         Stripe.markPaid(pay.getSign());
         server.state().markPaid("ticketOrder:" + order.getId());
         assertEquals(1, payByCard(stripeIntent).getStatus());
+        while (IdaTickets.next(0) != null) {
+            // the relay screen payByCard started
+        }
         PreferenceConfig.setApplyIntent(1);
         Robolectric.buildActivity(TicketChoosePayActivity.class, choose).setup();
         Intent paid = IdaTickets.next(5000);
@@ -147,7 +151,7 @@ public class TicketBuyTest {
         card.setCardNumber("4242424242424242");
         card.setExpiryDate(12, 2030);
         card.setCvcCode("123");
-        stripe.findViewById(R.id.cofirm_pay_btn).performClick();
+        Ui.tap(stripe.findViewById(R.id.cofirm_pay_btn));
         ShadowActivity.IntentForResult relay = shadowOf(stripe).getNextStartedActivityForResult();
         assertNotNull(relay);
         Activity relayActivity = Robolectric.buildActivity(PaymentRelayActivity.class, relay.intent).setup().get();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.clound.IdaParams;
 import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.sp.PreferenceConfig;
@@ -54,7 +55,7 @@ public class TicketHubTest {
 
     private static void scanned(TicketHomeNewActivity hub, Intent result) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        hub.findViewById(R.id.toolbar_iv_right).performClick();
+        Ui.tap(hub.findViewById(R.id.toolbar_iv_right));
         ShadowActivity.IntentForResult scan = shadowOf(hub).getNextStartedActivityForResult();
         shadowOf(hub).receiveResult(scan.intent, Activity.RESULT_OK, result);
     }
@@ -67,7 +68,7 @@ public class TicketHubTest {
         RecyclerView onSale = hub.findViewById(R.id.recycler_ticket_home);
         assertTrue(Wait.until(() -> onSale.getAdapter().getItemCount() == 1, 5000));
 
-        hub.findViewById(R.id.ll_transfer_record).performClick();
+        Ui.tap(hub.findViewById(R.id.ll_transfer_record));
         assertEquals(TicketRecordActivity.class.getName(), IdaTickets.next(1000).getComponent().getClassName());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.clound.IdaParams;
 import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.sp.PreferenceConfig;
@@ -64,7 +65,7 @@ public class TicketInvoiceTest {
 
     /** Taps the form's address row and answers the address screen with a Taipei shipping address. */
     private static void mailTo(TicketInvoiceActivity form) {
-        form.findViewById(R.id.ll_address2).performClick();
+        Ui.tap(form.findViewById(R.id.ll_address2));
         ShadowActivity.IntentForResult address = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(MailAddressActivity.class.getName(), address.intent.getComponent().getClassName());
         InvoiceModel invoice = (InvoiceModel) address.intent.getSerializableExtra("param2");
@@ -80,7 +81,7 @@ public class TicketInvoiceTest {
         Intent intent = new Intent();
         intent.setClassName("com.quarovan.ida", TicketInvoiceActivity.class.getName());
         TicketInvoiceActivity form = Robolectric.buildActivity(TicketInvoiceActivity.class, intent).setup().get();
-        form.findViewById(R.id.btn_confirm).performClick();
+        Ui.tap(form.findViewById(R.id.btn_confirm));
         assertTrue(IdaTickets.toastShows(form.getString(R.string.shippingaddress_hint)));
 
         // The address row opens the address form; its answer carries the invoice with the address.
@@ -89,12 +90,12 @@ public class TicketInvoiceTest {
         // Triplicate invoice: the uniform number is required.
         form.findViewById(R.id.rb2).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        form.findViewById(R.id.btn_confirm).performClick();
+        Ui.tap(form.findViewById(R.id.btn_confirm));
         assertTrue(IdaTickets.toastShows(form.getString(R.string.invoice_code_hint)));
         assertFalse(server.state().requestLog().contains("POST ida/v1/applicationInvoice/saveCiTictketInvoice"));
 
         ((android.widget.TextView) form.findViewById(R.id.et_uniform_code)).setText("12345678");
-        form.findViewById(R.id.btn_confirm).performClick();
+        Ui.tap(form.findViewById(R.id.btn_confirm));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         List<ErrorDialogFragment> dialogs = ReflectionHelpers.getField(form, "errorDialogs");
         dialogs.get(dialogs.size() - 1).getDialog().findViewById(R.id.btn_error).performClick();
@@ -113,7 +114,7 @@ public class TicketInvoiceTest {
         TicketHomeActivity home = Robolectric.buildActivity(TicketHomeActivity.class).setup().get();
         assertTrue(Wait.until(() -> Hawk.contains("ticket"), 5000));
         ((CheckBox) home.findViewById(R.id.check_agressment)).setChecked(true);
-        home.findViewById(R.id.btn_buy).performClick();
+        Ui.tap(home.findViewById(R.id.btn_buy));
         Intent info = IdaTickets.next(2000);
         Intent confirm = new Intent(home, TicketOrderPayActivity.class).putExtra("param1", new UserData())
                 .putExtra("param2", info.getSerializableExtra("param2"));

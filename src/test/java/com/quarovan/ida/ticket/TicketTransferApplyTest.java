@@ -62,7 +62,7 @@ public class TicketTransferApplyTest {
 
     private static void submit(Activity form) {
         shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(R.id.btn_affirm).performClick();
+        Ui.tap(form.findViewById(R.id.btn_affirm));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -104,7 +104,9 @@ public class TicketTransferApplyTest {
         // The attendee form as the transfer opens it: filled in, with a mailing address saved
         // through the address screen, then saved and handed back.
         TicketInformationActivity info = Robolectric.buildActivity(TicketInformationActivity.class, fill.intent).setup().get();
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/applicationUserInfo/data"), 5000));
+        // The profile's reply fills the form (the account's name): typing before it would be overwritten.
+        TextView name = info.findViewById(R.id.tv_chineese_name);
+        assertTrue(Wait.until(() -> server.state().idaUser(IdaTickets.USER).nickName.equals(name.getText().toString()), 8000));
         type(info, R.id.tv_chineese_name, "张三");
         type(info, R.id.idcard_et, "A123456");
         info.findViewById(R.id.rb_male).performClick();
@@ -115,7 +117,7 @@ public class TicketTransferApplyTest {
         type(info, R.id.companyname_tv, "甲公司");
         type(info, R.id.area_tv, "北京");
         shadowOf(Looper.getMainLooper()).idle();
-        info.findViewById(R.id.rl_address).performClick();
+        Ui.tap(info.findViewById(R.id.rl_address));
         ShadowActivity.IntentForResult mail = shadowOf(info).getNextStartedActivityForResult();
         MailAddressActivity address = Robolectric.buildActivity(MailAddressActivity.class, mail.intent).setup().get();
         type(address, R.id.et_post_code, "100000");
@@ -124,7 +126,7 @@ public class TicketTransferApplyTest {
         type(address, R.id.et_mobile, "13800000001");
         type(address, R.id.et_address1, "北京市");
         type(address, R.id.et_adress, "长安街 1 号");
-        address.findViewById(R.id.toolbar_tv_right).performClick();
+        Ui.tap(address.findViewById(R.id.toolbar_tv_right));
         assertTrue(Wait.until(address::isFinishing, 5000));
         shadowOf(info).receiveResult(mail.intent, Activity.RESULT_OK, shadowOf(address).getResultIntent());
         IdaTickets.enableClicks();
