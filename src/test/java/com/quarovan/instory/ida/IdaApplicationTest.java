@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -85,7 +86,7 @@ public class IdaApplicationTest {
         business.setCaseNumber(25);
         form.setBusinessAward(business);
         new IdaAwardsViewModel().submitBusinessAwards(form);
-        assertTrue(Wait.until(() -> requested("apply/saveApplyAward"), 5000));
+        assertTrue(Wait.until(() -> server.part(PartF2Endpoints.class).award(USER, "businessAward") != null, 5000));
 
         // The centre shows the unpaid award with its pay hint.
         IDAApplicationCenterActivity centre = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
@@ -97,7 +98,9 @@ public class IdaApplicationTest {
         Intent review = IdaTickets.next(3000);
         assertEquals(IDASubmitActivity.class.getName(), review.getComponent().getClassName());
         IDASubmitActivity submit = Robolectric.buildActivity(IDASubmitActivity.class, review).setup().get();
-        Wait.until(() -> requested("apply/getApplyAward") && false, 1500);
+        TextView total = submit.findViewById(R.id.ida_awards).findViewById(R.id.tv_total);
+        assertTrue(Wait.until(() -> total.length() > 0, 5000));
+        com.quarovan.ida.TestMyApplication.openClickGate();
         submit.findViewById(R.id.btn_ida_next).performClick();
         Intent payIntent = IdaTickets.next(3000);
         assertEquals(IDASelectPayActivity.class.getName(), payIntent.getComponent().getClassName());
@@ -160,7 +163,7 @@ public class IdaApplicationTest {
         business.setAwardId(8);
         form.setBusinessAward(business);
         new IdaAwardsViewModel().submitBusinessAwards(form);
-        assertTrue(Wait.until(() -> requested("apply/saveApplyAward"), 5000));
+        assertTrue(Wait.until(() -> server.part(PartF2Endpoints.class).award(USER, "businessAward") != null, 5000));
         payInfo.setBussinessAwardId(server.part(PartF2Endpoints.class).award(USER, "businessAward").get("id").getAsLong());
         payAsCompany(payInfo);
         Intent web = IdaTickets.next(5000);
@@ -187,7 +190,7 @@ public class IdaApplicationTest {
         payInfo.setBussinessAwardId(server.part(PartF2Endpoints.class).award(USER, "businessAward").get("id").getAsLong());
         payInfo.setTotalPrice(100);
         payAsCompany(payInfo);
-        assertTrue(Wait.until(() -> requested("pay/checkOrder"), 5000));
+        assertTrue(Wait.until(() -> !server.part(PartF2Endpoints.class).orderNos(USER).isEmpty(), 5000));
         server.part(PartF2Endpoints.class).markPaid(USER, lastOrderNo());
 
         // A paid application asks for the questionnaires; the one answered sizes its banner.
@@ -205,8 +208,9 @@ public class IdaApplicationTest {
     @Test
     public void proofTemplateIsMailedOnlyToAnAddress() {
         IDAApplicationCenterActivity centre = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
-        assertTrue(Wait.until(() -> requested("apply/getApplyAward"), 5000));
-        Wait.until(() -> false, 300);
+        // The award info is in (its proof hint shows): the proof template needs it.
+        TextView hint = centre.findViewById(R.id.ll_relevant_info).findViewById(R.id.tv_file_hint);
+        assertTrue(Wait.until(() -> hint.length() > 0, 5000));
         com.quarovan.ida.TestMyApplication.openClickGate();
         centre.findViewById(R.id.ll_file1).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

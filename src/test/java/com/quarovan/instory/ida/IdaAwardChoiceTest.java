@@ -50,12 +50,18 @@ public class IdaAwardChoiceTest {
         server.stop();
     }
 
-    /** The saved award is asked for only once criteria came. */
-    private IDAAwardsActivity open(String lastRequest) {
+    /**
+     * The saved award is asked for only once criteria came; its answer (it carries the proof
+     * template sign) replaces the screen's award data, so a choice waits for it.
+     */
+    private IDAAwardsActivity open() {
         IDAAwardsActivity awards = Robolectric.buildActivity(IDAAwardsActivity.class).setup().get();
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/" + lastRequest), 5000));
-        Wait.until(() -> false, 500);
+        assertTrue(Wait.until(() -> awards.getInfoModel().getProofTemplateSign() != null, 5000));
         return awards;
+    }
+
+    private com.google.gson.JsonObject savedBusinessAward() {
+        return server.part(com.quarovan.stub.server.PartF2Endpoints.class).award(IdaApplicationTest.USER, "businessAward");
     }
 
     /** Taps "change" on the business award, chooses ROW on the award picker it opens and confirms. */
@@ -79,7 +85,7 @@ public class IdaAwardChoiceTest {
 
     @Test
     public void chosenBusinessAwardIsSavedAsDraftAndItsMissingFigureNamed() {
-        IDAAwardsActivity awards = open("apply/getApplyAward");
+        IDAAwardsActivity awards = open();
         // The picker lists the business tiers, highest id first.
         AwardsCriteriaModel business = choose(awards, 0);
         assertEquals(8, business.getAwardId());
@@ -89,15 +95,13 @@ public class IdaAwardChoiceTest {
         awards.findViewById(R.id.btn_ida_next).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(awards.getString(R.string.app_apply_ida92), IdaTickets.toast());
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/saveApplyAward"), 5000));
-        Wait.until(() -> false, 500);
-        com.google.gson.JsonObject saved = server.part(com.quarovan.stub.server.PartF2Endpoints.class).award(IdaApplicationTest.USER, "businessAward");
-        assertEquals(business.getAwardId(), saved.get("awardId").getAsInt());
+        assertTrue(Wait.until(() -> savedBusinessAward() != null, 5000));
+        assertEquals(business.getAwardId(), savedBusinessAward().get("awardId").getAsInt());
     }
 
     @Test
     public void typedSalesFigureIsGroupedOnceAndSavedAsThePlainNumber() {
-        IDAAwardsActivity awards = open("apply/getApplyAward");
+        IDAAwardsActivity awards = open();
         choose(awards, 0);
         EditText fyc = awards.findViewById(R.id.ll_awards1).findViewById(R.id.et_fyc);
         for (char key : "12345".toCharArray()) {
@@ -106,16 +110,16 @@ public class IdaAwardChoiceTest {
         assertEquals("12,345", fyc.getText().toString());
 
         awards.findViewById(R.id.btn_ida_next).performClick();
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/saveApplyAward"), 5000));
-        Wait.until(() -> false, 500);
-        com.google.gson.JsonObject saved = server.part(com.quarovan.stub.server.PartF2Endpoints.class).award(IdaApplicationTest.USER, "businessAward");
-        assertEquals(12345.0, saved.get("fyc").getAsDouble(), 0.001);
+        assertTrue(Wait.until(() -> savedBusinessAward() != null, 5000));
+        assertEquals(12345.0, savedBusinessAward().get("fyc").getAsDouble(), 0.001);
     }
 
     @Test
     public void noCriteriaOnTheServerOpensNoChoice() {
         server.state().seed().partF2.remove("criteria");
-        IDAAwardsActivity awards = open("apply/fee");
+        IDAAwardsActivity awards = Robolectric.buildActivity(IDAAwardsActivity.class).setup().get();
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/fee"), 5000));
+        Wait.until(() -> false, 500);
         awards.findViewById(R.id.ll_awards1).findViewById(R.id.tv_change_awards).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(awards.getString(R.string.app_apply_ida357), IdaTickets.toast());

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.mine.ida.IDAAwardsActivity;
 import com.quarovan.instory.partH.ShadowNumericAddress;
@@ -59,7 +60,8 @@ public class IdaAwardProofTest {
 
     private IDAAwardsActivity pickProof(byte[] bytes) throws Exception {
         IDAAwardsActivity awards = Robolectric.buildActivity(IDAAwardsActivity.class).setup().get();
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/getApplyAward"), 5000));
+        // The saved award's answer (it carries the proof template sign) redraws the proofs: wait for it first.
+        assertTrue(Wait.until(() -> awards.getInfoModel().getProofTemplateSign() != null, 5000));
         awards.showCount(1);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult pick = shadowOf(awards).getNextStartedActivityForResult();
@@ -98,8 +100,8 @@ public class IdaAwardProofTest {
         File photo = File.createTempFile("proof", ".png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(awards).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.contains("oss")), 5000));
-        Wait.until(() -> false, 1000);
+        // The server refuses the upload token (a token it did not sign) and the app says so.
+        assertTrue(Wait.until(() -> "认证失败".equals(IdaTickets.toast()), 5000));
         assertFalse(server.state().requestLog().contains("POST instory/apply/saveProof"));
         assertTrue(server.part(PartF2Endpoints.class).proofs(IdaApplicationTest.USER).isEmpty());
         assertEquals(1, businessProofs(awards).getAdapter().getItemCount());

@@ -75,13 +75,19 @@ public class IdaInformationTest {
         return server.state().requestLog().stream().filter("POST instory/apply/setBaseInfo"::equals).count();
     }
 
+    /** The name the server keeps in the base information, or null. */
+    private String savedName() {
+        JsonObject base = server.part(PartF2Endpoints.class).baseInfo(IdaApplicationTest.USER);
+        return base.has("chineseName") ? base.get("chineseName").getAsString() : null;
+    }
+
     @Test
     public void savedInformationShownAndAnIncompleteFormKeptAsDraft() {
         IDAUserDataModel saved = new IDAUserDataModel();
         saved.setChineseName("张三");
         saved.setMobile("13800000000");
         new IdaAwardsViewModel().submitUserData(saved);
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/setBaseInfo"), 5000));
+        assertTrue(Wait.until(() -> "张三".equals(savedName()), 5000));
 
         PageJumpBean page = new PageJumpBean();
         page.setSteps(1);
@@ -94,7 +100,7 @@ public class IdaInformationTest {
         name.setText("李四");
         info.findViewById(R.id.btn_ida_next).performClick();
         assertEquals(info.getString(R.string.app_apply_ida12), IdaTickets.toast());
-        assertTrue(Wait.until(() -> saves() == 2, 5000));
+        assertTrue(Wait.until(() -> saves() == 2 && "李四".equals(savedName()), 5000));
         JsonObject draft = server.part(PartF2Endpoints.class).baseInfo(IdaApplicationTest.USER);
         assertEquals("李四", draft.get("chineseName").getAsString());
         assertEquals(1, draft.get("cache").getAsInt());
@@ -152,7 +158,7 @@ public class IdaInformationTest {
         saved.setContactZipCode("200000");
         saved.setContactAddress("1 Road");
         new IdaAwardsViewModel().submitUserData(saved);
-        assertTrue(Wait.until(() -> saves() == 1, 5000));
+        assertTrue(Wait.until(() -> "张三".equals(savedName()), 5000));
 
         // The ID type names come with the ID type picker.
         RecyclerView types = Robolectric.buildActivity(IDASelectIdTypeActivity.class).setup().get().findViewById(R.id.recycler_dialog_list);

@@ -2,9 +2,11 @@ package com.quarovan.instory.ida;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import com.quarovan.instory.mine.ida.IDASelectPayActivity;
 import com.quarovan.instory.mine.ida.IDASubmitActivity;
 import com.quarovan.instory.mine.ida.IdaAwardsViewModel;
 import com.quarovan.instory.mine.ida.dialog.BottomListDialog;
+import com.quarovan.stub.server.PartF2Endpoints;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -53,8 +56,9 @@ public class IdaInvoiceTest {
 
     private IDASubmitActivity review() {
         IDASubmitActivity submit = Robolectric.buildActivity(IDASubmitActivity.class).setup().get();
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/getInvoice"), 5000));
-        Wait.until(() -> false, 500);
+        // The saved award is in: its total shows.
+        TextView total = submit.findViewById(R.id.ida_awards).findViewById(R.id.tv_total);
+        assertTrue(Wait.until(() -> total.length() > 0, 5000));
         return submit;
     }
 
@@ -70,7 +74,7 @@ public class IdaInvoiceTest {
         business.setAwardId(8);
         form.setBusinessAward(business);
         new IdaAwardsViewModel().submitBusinessAwards(form);
-        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/saveApplyAward"), 5000));
+        assertTrue(Wait.until(() -> server.part(PartF2Endpoints.class).award(IdaApplicationTest.USER, "businessAward") != null, 5000));
 
         IDASubmitActivity submit = review();
         next(submit);
@@ -79,7 +83,7 @@ public class IdaInvoiceTest {
         com.quarovan.ida.TestMyApplication.openClickGate();
         submit.findViewById(R.id.ll_choose_invoice).performClick();
         BottomListDialog picker = null;
-        Wait.until(() -> false, 200);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         for (Fragment f : submit.getSupportFragmentManager().getFragments()) {
             if (f instanceof BottomListDialog) {
                 picker = (BottomListDialog) f;
@@ -97,6 +101,7 @@ public class IdaInvoiceTest {
         assertTrue(server.state().requestLog().contains("POST instory/apply/saveInvoice"));
 
         IDASubmitActivity again = review();
-        assertEquals("91310000MA1K", ((EditText) again.findViewById(R.id.et_invoice_number)).getText().toString());
+        EditText number = again.findViewById(R.id.et_invoice_number);
+        assertTrue(Wait.until(() -> "91310000MA1K".equals(number.getText().toString()), 5000));
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.ticket.IdaTickets;
+import com.quarovan.instory.app.repository.model.IDAUserDataModel;
 import com.quarovan.instory.app.repository.model.OptionModel;
 import com.quarovan.instory.app.repository.model.ProvinceCityModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -160,7 +162,12 @@ public class IdaPickersTest {
         assertTrue(Wait.until(() -> UserDataStore.getCompanyList() != null && UserDataStore.getProvinceCityList() != null, 8000));
         PageJumpBean page = new PageJumpBean();
         page.setSteps(1);
-        return Robolectric.buildActivity(IDAInfomationActivity.class, new Intent().putExtra("param1", page)).setup().get();
+        ActivityController<IDAInfomationActivity> opened = Robolectric.buildActivity(IDAInfomationActivity.class, new Intent().putExtra("param1", page));
+        // The form's own load (apply/getBaseInfo) replaces its data and rewrites its rows, so a pick waits for it.
+        IDAUserDataModel before = opened.get().getUserData();
+        IDAInfomationActivity info = opened.setup().get();
+        assertTrue(Wait.until(() -> info.getUserData() != before, 8000));
+        return info;
     }
 
     /** Taps the form's row ROW and opens the picker it starts for a result. */

@@ -59,7 +59,9 @@ public class IdaQuestionnaireTest {
 
     @Test
     public void paidResultOpensTheQuestionnaireAndLeavingItReturnsToTheCentre() {
-        paidResult().findViewById(R.id.btn_ida_next).performClick();
+        IDAPayResultActivity paid = paidResult();
+        assertTrue(Wait.until(() -> !paid.getQuestionnaires().isEmpty(), 5000));
+        paid.findViewById(R.id.btn_ida_next).performClick();
         Intent open = IdaTickets.next(3000);
         assertEquals(IDAQuestionnaireActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("https://example.invalid/ida/questionnaire/1", open.getStringExtra("param1"));

@@ -14,6 +14,8 @@ import com.quarovan.instory.mine.setting.SettingViewModel;
 import com.quarovan.stub.server.PartHEndpoints;
 import com.quarovan.stub.server.StubServer;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,14 +51,16 @@ public class AppSettingsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void pushSwitchShowsTheSavedFlagIsSavedAndPutBackWhenTheSaveFails() {
         // The switch shows the server's flag (on for a new user), and off once saved off.
         AppSettingsActivity screen = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
         assertTrue(Wait.until(() -> pushSwitch(screen).isChecked(), 5000));
         boolean before = pushSwitch(screen).isChecked();
+        // The save's answer is the screen's next result.
+        List<StateResult<Object>> saved = SignedIn.collect(screen.obtainViewModel(screen, SettingViewModel.class).getResult());
         pushSwitch(screen).performClick();
-        assertTrue(Wait.until(() -> pushCalls() == 1, 5000));
-        Wait.until(() -> false, 200);
+        assertEquals(5, SignedIn.result(saved).getCode());
         assertEquals(!before, server.part(PartHEndpoints.class).pushEnabled(SignedIn.AGENT));
         assertEquals(!before, pushSwitch(screen).isChecked());
         AppSettingsActivity again = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();

@@ -110,6 +110,7 @@ public class CertificationScreensTest {
         ((EditText) form.findViewById(R.id.cardNo)).setText("110101199003071234");
         assertTrue(form.findViewById(R.id.actionBtn).isEnabled());
 
+        com.quarovan.ida.TestMyApplication.openClickGate();
         form.findViewById(R.id.actionBtn).performClick();
         assertTrue(Wait.until(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -181,9 +182,8 @@ public class CertificationScreensTest {
         signInAgain();
         server.part(com.quarovan.stub.server.PartHEndpoints.class).review(SignedIn.AGENT, true, "All clear");
         CertificationFailActivity fail = Robolectric.buildActivity(CertificationFailActivity.class).setup().get();
-        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("realname/query")), 5000));
-        Wait.until(() -> false, 300);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The record is in: the screen shows its content instead of the loading page.
+        assertTrue(Wait.until(() -> fail.findViewById(R.id.msg).isShown(), 5000));
         assertEquals("", ((TextView) fail.findViewById(R.id.msg)).getText().toString());   // only a failed record shows its remark
         com.quarovan.ida.TestMyApplication.openClickGate();
         fail.findViewById(R.id.actionLinkText).performClick();

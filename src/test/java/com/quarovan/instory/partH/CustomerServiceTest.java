@@ -65,8 +65,8 @@ public class CustomerServiceTest {
     public void unknownIssueShowsNoAnswer() {
         Intent open = new Intent().putExtra("param1", 99L).putExtra("param2", "?");
         IssueDetailActivity detail = Robolectric.buildActivity(IssueDetailActivity.class, open).setup().get();
-        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("issue/queryDetail")), 5000));
-        Wait.until(() -> false, 500);
+        // The server answers that there is no such issue, and the app says so.
+        assertTrue(Wait.until(() -> "问题不存在".equals(com.quarovan.instory.Toasts.latest()), 5000));
         android.webkit.WebView answer = detail.findViewById(com.quarovan.ida.R.id.webview);
         assertEquals(null, org.robolectric.Shadows.shadowOf(answer).getLastLoadDataWithBaseURL());
     }

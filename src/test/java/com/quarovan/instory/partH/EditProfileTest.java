@@ -85,7 +85,8 @@ public class EditProfileTest {
         server.state().expireInstoryToken(com.quarovan.instory.common.data.store.UserDataStore.getSessionId());
         type(name, "Mei Lin");
         assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("updateName")), 5000));
-        Wait.until(() -> false, 300);
+        // The server's refusal is in: the app ended the session.
+        assertTrue(Wait.until(() -> !com.quarovan.instory.common.data.store.UserDataStore.isLoggedIn(), 5000));
         assertEquals(false, name.isFinishing());
     }
 }

@@ -29,6 +29,8 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +87,7 @@ public class ImpressionTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void commentsAreStarredDeletedAndFiltered() {
         ImpressManagementActivity screen = Robolectric.buildActivity(ImpressManagementActivity.class).setup().get();
         assertTrue(Wait.until(() -> screen.getComments().size() == 2, 5000));
@@ -102,9 +105,10 @@ public class ImpressionTest {
         assertEquals("访客小李", screen.getComments().get(0).nickname);
         assertEquals(1, onServer(0).customerTotal);
 
+        // The starred filter's answer is the screen's next list result.
+        List<StateResult<CommentModel>> starred = SignedIn.collect(screen.obtainViewModel(screen, UserDataViewModel.class).getPrimaryData());
         NoteShareTest.click(screen.findViewById(R.id.cardBtn));
-        assertTrue(Wait.until(() -> server.state().requestLog().stream().filter(l -> l.endsWith("agentComment/queryAllEditing")).count() >= 4, 5000));
-        Wait.until(() -> false, 300);
+        assertEquals(5, SignedIn.result(starred).getCode());
         assertEquals(1, screen.getComments().size());
     }
 

@@ -13,6 +13,8 @@ import com.quarovan.instory.mine.setting.PrivacySettingsActivity;
 import com.quarovan.instory.mine.setting.SettingViewModel;
 import com.quarovan.stub.server.StubServer;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,19 +50,21 @@ public class PrivacySettingsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void honourSwitchOffIsSavedAndShownOnReopen() {
         PrivacySettingsActivity screen = Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get();
         assertTrue(Wait.until(() -> honorSwitch(screen).isChecked(), 5000));
 
+        // The save's answer is the screen's next result.
+        List<StateResult<Object>> saved = SignedIn.collect(screen.obtainViewModel(screen, SettingViewModel.class).getResult());
         honorSwitch(screen).performClick();
-        assertTrue(Wait.until(() -> settingCalls() == 1, 5000));
+        assertEquals(5, SignedIn.result(saved).getCode());
+        assertEquals(1, settingCalls());
         StateResult<?> check = SignedIn.result(SignedIn.collect(new SettingViewModel().loadSettingModel()));
         assertFalse(((com.quarovan.instory.app.repository.model.SettingModel) check.getData()).getHonor().isShow());
 
         PrivacySettingsActivity again = Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get();
-        Wait.until(() -> server.state().requestLog().stream().filter(l -> l.endsWith("agentSetting/query")).count() >= 3, 5000);
-        Wait.until(() -> false, 300);
-        assertFalse(honorSwitch(again).isChecked());
+        assertTrue(Wait.until(() -> !honorSwitch(again).isChecked(), 5000));
     }
 
     @Test
