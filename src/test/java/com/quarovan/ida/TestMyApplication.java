@@ -29,5 +29,7 @@ public class TestMyApplication extends MyApplication implements TestLifecycleApp
 
     @Override
     public void afterTest(Method method) {
+        // A main screen left resumed keeps its badge poll (every 6 s) asking the next tests' servers.
+        com.quarovan.instory.share.util.HomeTimerHelper.getInstance().stop();
     }
 }
