@@ -35,6 +35,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +50,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Part K players: the player list and its screens, the standard player (speed, resume position),
@@ -190,7 +193,8 @@ public class DemoPlayersTest {
             recorder.findViewById(R.id.actionBtn1).performClick();
             assertTrue(Wait.until(() -> pcm.length() > 0, 3000));
             recorder.findViewById(R.id.actionBtn2).performClick();
-            Thread.sleep(200);
+            // The screen's one worker thread takes a next task only once the recording has closed its file.
+            ((ExecutorService) ReflectionHelpers.getField(recorder, "mExecutor")).submit(() -> { }).get(5, TimeUnit.SECONDS);
             byte[] recorded = Files.readAllBytes(pcm.toPath());
             assertTrue(recorded.length > 0);
             byte[] sevens = new byte[recorded.length];

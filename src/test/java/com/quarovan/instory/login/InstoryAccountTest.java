@@ -74,7 +74,7 @@ public class InstoryAccountTest extends InstoryScreenTestBase {
         String wrong = code.equals("123456") ? "654321" : "123456";
         enterCode(enter, wrong);
         assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("account/deleteAccount")), 5000));
-        Wait.until(() -> false, 300);
+        assertTrue(Wait.until(() -> "验证码错误".equals(latest()), 8000));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNotNull(server.state().instoryUserByMobile("86", "13800000002"));
 
@@ -141,7 +141,7 @@ public class InstoryAccountTest extends InstoryScreenTestBase {
         ResetEmailPasswordCodeActivity enter = Robolectric.buildActivity(ResetEmailPasswordCodeActivity.class, codeIntent).setup().get();
         enterCode(enter, code.equals("123456") ? "654321" : "123456");
         assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("account/resetPasswdVerify")), 5000));
-        Wait.until(() -> false, 300);
+        assertTrue(Wait.until(() -> "验证码错误".equals(latest()), 8000));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(enter.isFinishing());
 
@@ -171,7 +171,7 @@ public class InstoryAccountTest extends InstoryScreenTestBase {
         BindAccountEmailCodeActivity enter = Robolectric.buildActivity(BindAccountEmailCodeActivity.class, codeIntent).setup().get();
         enterCode(enter, code.equals("123456") ? "654321" : "123456");
         assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("account/bind/email")), 5000));
-        Wait.until(() -> false, 300);
+        assertTrue(Wait.until(() -> "验证码错误".equals(latest()), 8000));
         assertFalse(enter.isFinishing());
         assertNotEquals("new.mail@example.com", server.state().instoryUser(2001).email);
 

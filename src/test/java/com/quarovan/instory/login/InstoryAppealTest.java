@@ -49,7 +49,8 @@ public class InstoryAppealTest extends InstoryScreenTestBase {
         link.setClassName(app, AccountAppealActivity.class.getName());
         AccountAppealActivity a = Robolectric.buildActivity(AccountAppealActivity.class, link).setup().get();
         assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("appeal/query")), 5000));
-        Wait.until(() -> false, 300);
+        // The reply is in once the page leaves its loading state: the blank form or the kept appeal shows.
+        assertTrue(Wait.until(() -> a.findViewById(R.id.actionBtn).isShown() || a.findViewById(R.id.userNameRead) != null, 8000));
         return a;
     }
 

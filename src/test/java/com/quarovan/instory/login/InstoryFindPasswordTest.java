@@ -99,7 +99,7 @@ public class InstoryFindPasswordTest extends InstoryScreenTestBase {
         String right = server.state().lastCode("13800000002");
         enterCode(code, right.equals("123456") ? "654321" : "123456");
         assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.contains("resetPasswdVerify")), 5000));
-        Wait.until(() -> false, 500);
+        assertTrue(Wait.until(() -> "验证码错误".equals(latest()), 8000));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(code.isFinishing());
     }

@@ -117,7 +117,7 @@ public class InstoryLoginTest extends InstoryScreenTestBase {
         agree(login);
         tap(login, R.id.actionBtn);
         assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("login/passwd")), 5000));
-        Wait.until(() -> false, 500);
+        assertTrue(Wait.until(() -> "账号或密码错误".equals(latest()), 8000));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(UserDataStore.isLoggedIn());
 
@@ -183,7 +183,7 @@ public class InstoryLoginTest extends InstoryScreenTestBase {
         String code = server.state().lastCode("instory.user@example.com");
         enterCode(enter, code.equals("123456") ? "654321" : "123456");
         assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("login/email/code")), 5000));
-        Wait.until(() -> false, 300);
+        assertTrue(Wait.until(() -> "验证码错误".equals(latest()), 8000));
         assertFalse(UserDataStore.isLoggedIn());
 
         enterCode(enter, code);

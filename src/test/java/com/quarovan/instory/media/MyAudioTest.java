@@ -212,7 +212,7 @@ public class MyAudioTest {
         recordAndPublish(recorder);
         assertTrue(Wait.until(() -> requests("agentAudio/save") == 1, 8000));
         idle();
-        assertEquals("音频数量已达上限", Toasts.latest());
+        assertTrue(Wait.until(() -> "音频数量已达上限".equals(Toasts.latest()), 8000));
         assertFalse(recorder.isFinishing());
     }
 

@@ -96,7 +96,7 @@ public class NoteShareTest {
         Intent open = new Intent().putExtra("param1", id);
         NotePreviewActivity preview = Robolectric.buildActivity(NotePreviewActivity.class, open).setup().get();
         assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("queryAgentCardInfo")), 5000));
-        Wait.until(() -> false, 300);
+        assertTrue(Wait.until(() -> ((TextView) preview.findViewById(R.id.cardText1)).length() > 0, 8000));
 
         // Without the Facebook app nothing is handed over.
         click(preview.findViewById(R.id.shareBtn));

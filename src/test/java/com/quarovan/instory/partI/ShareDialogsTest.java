@@ -16,6 +16,7 @@ import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.ShareOpenStatusModel;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.main.MainActivity;
 import com.quarovan.instory.mine.setting.SettingViewModel;
 import com.quarovan.instory.app.network.api.ApiRepository;
@@ -72,9 +73,11 @@ public class ShareDialogsTest {
 
     @Test
     public void firstShareTapShowsTheGuideWhichOpensSharingAndLeadsToTheHub() {
+        // A stale "open" in the store: the server's status (not open) replacing it shows its reply is in.
+        UserDataStore.setShareOpen(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Wait.until(() -> logged("agentSetting/queryByType"), 8000));
-        Wait.until(() -> false, 300);
+        assertTrue(Wait.until(() -> !UserDataStore.isShareOpen(), 8000));
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.tab_share);
 
         assertTrue(Wait.until(() -> shown(main, ShareGuideDialog.class) != null, 8000));

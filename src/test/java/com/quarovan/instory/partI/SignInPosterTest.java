@@ -61,6 +61,8 @@ public class SignInPosterTest {
                 screen.getString(R.string.k_share_save_pic));
 
         assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("agentPosterDaily/share")), 8000));
+        // The screen marks the day signed once the server's answer is in.
+        assertTrue(Wait.until(() -> screen.getPosterModel().getDailyFlag() == 1, 8000));
         PosterSignModel signed = today();
         assertEquals(1, signed.getDailyFlag());
         assertTrue(signed.getDays() >= 1);

@@ -82,6 +82,8 @@ public class InstoryMainTest {
     @Test
     public void mainShowsTabsHomeAndStartPopups() throws Exception {
         start();
+        // A stale "open" in the store, which the server's share status (not open) replaces once its reply is in.
+        UserDataStore.setShareOpen(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Wait.until(() -> find(main, SignInPopup.class) != null && find(main, AppUpgradeDialog.class) != null, 8000));
         List<String> texts = Screens.texts(main);
@@ -110,7 +112,7 @@ public class InstoryMainTest {
         assertFalse(home.isVisible());
 
         // Share tab, sharing not yet open: the guide pops up and the server keeps "open"; the next tap opens the share page.
-        assertFalse(UserDataStore.isShareOpen());
+        assertTrue(Wait.until(() -> !UserDataStore.isShareOpen(), 8000));
         main.findViewById(R.id.tab_share).performClick();
         assertTrue(Wait.until(() -> find(main, ShareGuideDialog.class) != null, 5000));
         assertTrue(UserDataStore.isShareOpen());

@@ -124,7 +124,8 @@ public class InstoryRecommendFeedTest {
         VideoRequests.fetchVideoById(403).blockingFirst();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        assertTrue(Wait.until(() -> shows(main, "Less, but better."), 8000));
+        // Each screen comes in its own reply (index/firstScreen, index/latelyUp, index/foot): wait for all three.
+        assertTrue(Wait.until(() -> shows(main, "Less, but better.") && shows(main, "Your report") && shows(main, "Video lesson one"), 8000));
         List<String> texts = Screens.texts(main);
         // First screen: area buttons, the caller's newest message and learning history.
         assertTrue(texts.containsAll(Arrays.asList("IDA", "Courses", "Your report", "Knowledge video")));
@@ -159,7 +160,8 @@ public class InstoryRecommendFeedTest {
     @Test
     public void refreshAfterServerEmptiesFeedHidesEverySection() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Wait.until(() -> shows(main, "Mindset"), 8000));
+        // The first load is wholly in (all three replies) before the server empties its data.
+        assertTrue(Wait.until(() -> shows(main, "Mindset") && shows(main, "Your report") && shows(main, "Video lesson one"), 8000));
 
         JsonObject catalog = server.state().seed().partBInstory;
         for (String key : new String[] {"banners", "buttons", "courses", "videos", "quotations",

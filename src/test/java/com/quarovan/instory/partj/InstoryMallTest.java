@@ -78,8 +78,7 @@ public class InstoryMallTest {
 
         ((WebViewSdk.OnAuthExpiredListener) sdkField("onAuthExpiredListener")).onAuthExpired();
         assertTrue(Wait.until(() -> logins() == 2, 5000));
-        Wait.until(() -> !ticket.equals(WebViewSdkTicket()), 2000);
-        assertTrue(!ticket.equals(WebViewSdkTicket()));
+        assertTrue(Wait.until(() -> !ticket.equals(WebViewSdkTicket()), 8000));
         assertEquals(server.baseUrl() + PartIJEndpoints.MALL_PAGE, shadowOf(web).getLastLoadedUrl());
     }
 

@@ -12,6 +12,7 @@ import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.ticket.IdaTickets;
+import com.quarovan.instory.Toasts;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.ida.IdaApplicationTest;
 import com.quarovan.instory.mine.ticket.MyOrderListActivity;
@@ -79,7 +80,7 @@ public class InstoryTicketsTest {
         // Order 902 is another user's: the server refuses, nothing is shown.
         OrderDetailActivity foreign = detail(902);
         assertTrue(Wait.until(() -> server.state().requestLog().stream().filter(l -> l.endsWith("ticket/orderDetail")).count() == 3, 5000));
-        Wait.until(() -> false, 300);
+        assertTrue(Wait.until(() -> "订单不存在".equals(Toasts.latest()), 8000));
         assertEquals("", ((TextView) foreign.findViewById(R.id.tv_order_number)).getText().toString());
     }
 }
