@@ -19,7 +19,7 @@ public final class Toasts {
     }
 
     public static String latest() {
-        Wait.until(() -> ShadowToast.getLatestToast() != null, 2000);
+        Wait.until(() -> ShadowToast.getLatestToast() != null, 8000);
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
             return null;

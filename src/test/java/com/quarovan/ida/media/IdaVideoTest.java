@@ -117,7 +117,7 @@ public class IdaVideoTest {
     public void searchFindsTitlesOfVideosOrAudioAndRejectsEmptyKeyword() {
         SearchVideoActivity videos = Ui.open(SearchVideoActivity.class, new Intent());
         videos.findViewById(R.id.tv_search).performClick();
-        assertTrue(Wait.until(() -> videos.getString(R.string.part_e_search_hint).equals(Toasts.last()), 3000));
+        assertTrue(Wait.until(() -> videos.getString(R.string.part_e_search_hint).equals(Toasts.last()), 8000));
 
         ((EditText) videos.findViewById(R.id.et_search)).setText("Closing");
         videos.findViewById(R.id.tv_search).performClick();

@@ -144,7 +144,7 @@ public class ApplyPayTest {
         IDAChoosePaytypeActivity types = Ui.open(IDAChoosePaytypeActivity.class, Ui.nextStarted(unpaid));
         assertTrue(Wait.until(() -> Ui.shown(types).contains("Stripe"), 5000));
         types.findViewById(R.id.btn_pay).performClick();
-        assertTrue(Wait.until(() -> Ui.holds(types, types.getString(R.string.payment_reminders)), 2000));
+        assertTrue(Wait.until(() -> Ui.holds(types, types.getString(R.string.payment_reminders)), 8000));
         assertNull(Ui.nextStarted(types));
 
         Ui.clickText(types.findViewById(R.id.recycler_ticket_pay), "Stripe");

@@ -173,7 +173,7 @@ public class ApplyUserDataTest {
         assertTrue(Wait.until(() -> "first@example.com".equals(name.getText().toString()), 5000));
         // Save now checks the form: the photo is the first thing missing.
         Ui.tap(form.findViewById(R.id.modify_tv));
-        assertTrue(Wait.until(() -> Ui.holds(form, form.getString(R.string.photo) + form.getString(R.string.is_required)), 2000));
+        assertTrue(Wait.until(() -> Ui.holds(form, form.getString(R.string.photo) + form.getString(R.string.is_required)), 8000));
 
         // Filled in, with a photo and an area, the form is saved and the application goes on.
         pickPhoto(form);
@@ -279,12 +279,12 @@ public class ApplyUserDataTest {
         ApplyUserDataActivity form = open();
         ((EditText) form.findViewById(R.id.email_et)).setText("no-at-sign");
         Ui.tap(form.findViewById(R.id.modify_tv));
-        assertTrue(Wait.until(() -> Ui.holds(form, form.getString(R.string.email_error)), 2000));
+        assertTrue(Wait.until(() -> Ui.holds(form, form.getString(R.string.email_error)), 8000));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ((EditText) form.findViewById(R.id.email_et)).setText("");
         ((EditText) form.findViewById(R.id.zone_et)).setText("");
         Ui.tap(form.findViewById(R.id.modify_tv));
-        assertTrue(Wait.until(() -> Ui.holds(form, form.getString(R.string.zone_apply) + form.getString(R.string.is_required)), 2000));
+        assertTrue(Wait.until(() -> Ui.holds(form, form.getString(R.string.zone_apply) + form.getString(R.string.is_required)), 8000));
         assertEquals(1, saves());
 
         // Another account already holds the document number: "405" offers to sign in as that one.

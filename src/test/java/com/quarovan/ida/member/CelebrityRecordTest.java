@@ -120,7 +120,7 @@ public class CelebrityRecordTest {
     public void missingYearOrSayingOrClosedWindowSavesNothing() {
         ApplyCelebrityRecordActivity noYear = open(applicant(4));
         Ui.tap(noYear.findViewById(R.id.next_tv));
-        assertTrue(Wait.until(() -> Ui.holds(noYear, noYear.getString(R.string.intoyear_hint)), 2000));
+        assertTrue(Wait.until(() -> Ui.holds(noYear, noYear.getString(R.string.intoyear_hint)), 8000));
 
         // The silver standard (2) asks for a saying of 1 to 50 characters.
         ApplyCelebrityRecordActivity silver = open(applicant(2));

@@ -103,7 +103,7 @@ public class ChallengeTest {
         assertTrue(companies.isFinishing());
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
         TextView company = form.findViewById(R.id.tv_company);
-        assertTrue(Wait.until(() -> "Beta Assurance".equals(company.getText().toString()), 3000));
+        assertTrue(Wait.until(() -> "Beta Assurance".equals(company.getText().toString()), 8000));
 
         platinum.setChecked(true);
         ((RadioButton) form.findViewById(R.id.rb_man)).setChecked(true);

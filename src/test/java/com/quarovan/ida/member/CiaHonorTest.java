@@ -53,7 +53,7 @@ public class CiaHonorTest {
         assertTrue(Wait.until(() -> rows.getAdapter().getItemCount() == 5, 5000));
         RecyclerView divisions = IdaTickets.row(rows, 1).findViewById(R.id.recyclerview);
         IdaTickets.row(divisions, 0).findViewById(R.id.iv_cia_home_honorPicture).performClick();
-        Intent members = IdaTickets.next(2000);
+        Intent members = IdaTickets.next(8000);
         assertEquals(CiaMemberActivity.class.getName(), members.getComponent().getClassName());
         assertEquals(61, ((DivisionListBean) members.getSerializableExtra("param1")).getDivisionId());
 

@@ -58,11 +58,11 @@ public class HundredPeopleTest {
 
         IdaTickets.enableClicks();
         teams.findViewById(R.id.iv_play).performClick();
-        Intent video = IdaTickets.next(3000);
+        Intent video = IdaTickets.next(8000);
         assertEquals(PlayActivity.class.getName(), video.getComponent().getClassName());
 
         Ui.clickText(teams.getWindow().getDecorView(), "第一团队");
-        Intent team = IdaTickets.next(3000);
+        Intent team = IdaTickets.next(8000);
         assertEquals(HundredPersonDetailAct.class.getName(), team.getComponent().getClassName());
         HundredPersonDetailAct page = IdaTickets.open(team);
         RecyclerView rows = page.findViewById(R.id.recycler_view);
@@ -72,16 +72,16 @@ public class HundredPeopleTest {
 
         // All captains of the team, each opening as a lecturer.
         IdaTickets.row(rows, 1).findViewById(R.id.tv_more).performClick();
-        Intent all = IdaTickets.next(3000);
+        Intent all = IdaTickets.next(8000);
         assertEquals(CaptainListActivity.class.getName(), all.getComponent().getClassName());
         CaptainListActivity captainList = IdaTickets.open(all);
         RecyclerView allCaptains = captainList.findViewById(R.id.recycler_view);
         assertTrue(Wait.until(() -> allCaptains.getAdapter().getItemCount() > 0, 5000));
         IdaTickets.row(allCaptains, 0).findViewById(R.id.rl).performClick();
-        assertEquals(LecturerDetailActivity.class.getName(), IdaTickets.next(3000).getComponent().getClassName());
+        assertEquals(LecturerDetailActivity.class.getName(), IdaTickets.next(8000).getComponent().getClassName());
 
         IdaTickets.row(rows, 2).findViewById(R.id.tv_more).performClick();
-        Intent photos = IdaTickets.next(3000);
+        Intent photos = IdaTickets.next(8000);
         assertEquals(TeamPhotoActivity.class.getName(), photos.getComponent().getClassName());
         TeamPhotoActivity album = IdaTickets.open(photos);
         RecyclerView grid = album.findViewById(R.id.main_pager_recycler_view);

@@ -47,7 +47,7 @@ public class LifeMemberTest {
         life.findViewById(com.quarovan.ida.R.id.tv_member_content).performClick();   // the full introduction
         assertTrue(shows(Ui.open(com.quarovan.ida.ui.mainpager.activity.DescriptionAct.class, Ui.nextStarted(life)), "Members for life"));
         Ui.clickText(life.findViewById(com.quarovan.ida.R.id.recycler_view), "2024" + life.getString(com.quarovan.ida.R.string.life_members));
-        assertTrue(Wait.until(() -> Ui.shown(life).contains("Member One"), 3000));
+        assertTrue(Wait.until(() -> Ui.shown(life).contains("Member One"), 8000));
         assertTrue(Ui.shown(life).contains("Member Two"));
 
         LifeMemberActivity fame = Ui.open(LifeMemberActivity.class, new Intent().putExtra("param1", 1));

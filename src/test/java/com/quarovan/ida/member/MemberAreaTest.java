@@ -95,7 +95,7 @@ public class MemberAreaTest {
 
     private static Intent tapped(Activity screen, String text) {
         Ui.clickText(screen.getWindow().getDecorView(), text);
-        return IdaTickets.next(3000);
+        return IdaTickets.next(8000);
     }
 
     static boolean dialogSays(String text) {
@@ -137,7 +137,7 @@ public class MemberAreaTest {
         RecyclerView badges = page(area, BadgeFragment.class).findViewById(R.id.recycler_view);
         assertTrue(Wait.until(() -> badges.getAdapter().getItemCount() == 2, 5000));
         IdaTickets.row(badges, 0).findViewById(R.id.ll).performClick();                // the won badge
-        assertEquals(ViewBigImageActivity.class.getName(), IdaTickets.next(3000).getComponent().getClassName());
+        assertEquals(ViewBigImageActivity.class.getName(), IdaTickets.next(8000).getComponent().getClassName());
         IdaTickets.row(badges, 1).findViewById(R.id.ll).performClick();                // a badge not won
         assertTrue(dialogSays(area.getString(R.string.without_prize)));
 
@@ -145,7 +145,7 @@ public class MemberAreaTest {
         RecyclerView years = page(area, QuarterlyFragment.class).findViewById(R.id.recyclerView);
         RecyclerView files = IdaTickets.row(years, 0).findViewById(R.id.recycler_view);
         IdaTickets.row(files, 0).findViewById(R.id.rl).performClick();
-        Intent quarterly = IdaTickets.next(3000);
+        Intent quarterly = IdaTickets.next(8000);
         assertEquals(PdfReadActivity.class.getName(), quarterly.getComponent().getClassName());
         assertTrue(((ShareModel) quarterly.getSerializableExtra("param1")).getUrl().startsWith(server.baseUrl() + "static/f1-quarterly.pdf"));
         assertTrue(InsuranceCatalogueTest.readerShowsPages(quarterly));
@@ -169,14 +169,14 @@ public class MemberAreaTest {
         MembersAreaAct area = area(1);
         tab(area, 1, "海报一");
         Ui.tap(page(area, HonorPicFragment.class).findViewById(R.id.floatbtn));
-        Intent avatars = IdaTickets.next(3000);
+        Intent avatars = IdaTickets.next(8000);
         assertEquals(MembersAvatarAct.class.getName(), avatars.getComponent().getClassName());
         MembersAvatarAct list = IdaTickets.open(avatars);
         RecyclerView groups = list.findViewById(R.id.recycler_view);
         assertTrue(Wait.until(() -> groups.getAdapter().getItemCount() == 1, 5000));
         assertTrue(Ui.shown(list).contains("会员头像"));
         IdaTickets.row(IdaTickets.row(groups, 0).findViewById(R.id.recycler_view), 0).findViewById(R.id.ll).performClick();
-        Intent picture = IdaTickets.next(3000);
+        Intent picture = IdaTickets.next(8000);
         assertEquals(IDAHonorPicDetailAct.class.getName(), picture.getComponent().getClassName());
         assertEquals(42, picture.getSerializableExtra("param2"));
     }

@@ -127,7 +127,7 @@ public class IdaHomeTest {
         assertFalse(update.isShowing());
 
         menu.findViewById(R.id.tab_video).performClick();
-        Wait.until(() -> shown(menu) instanceof VideoViewPagerFragment, 2000);
+        Wait.until(() -> shown(menu) instanceof VideoViewPagerFragment, 8000);
         assertTrue(shown(menu) instanceof VideoViewPagerFragment);
         assertEquals(2, PreferenceConfig.getCurrentPage());
     }

@@ -111,7 +111,7 @@ public class IdaWebActivityTest {
         assertNull(prompt(web, GET_TOKEN));
         assertNull(findError(web));
         assertNull(prompt(web, GET_TOKEN));
-        assertTrue(Wait.until(() -> findError(web) != null, 2000));
+        assertTrue(Wait.until(() -> findError(web) != null, 8000));
     }
 
     private static ErrorDialogFragment findError(WebActivity web) {

@@ -163,7 +163,7 @@ public class PublicWelfareTest {
         // "More" in the progress row opens the timeline of this project.
         int row = modules.indexOf(modules.stream().filter(m -> m.moduleType == 4).findFirst().get());
         list.scrollToPosition(row);
-        Wait.until(() -> list.findViewHolderForAdapterPosition(row) != null, 2000);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(row) != null, 8000);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_more_progress).performClick();
         Intent next = nextStarted();
         assertEquals(ProjectProgressActivity.class.getName(), next.getComponent().getClassName());

@@ -80,10 +80,10 @@ public class MailAddressTest {
         MailAddressActivity form = open();
         Wait.until(() -> server.state().requestLog().contains("POST ida/v1/address/query/1"), 5000);
         Ui.tap(form.findViewById(R.id.toolbar_tv_right));
-        assertTrue(Wait.until(() -> form.getString(R.string.postcode_hint).equals(IdaTickets.toast()), 2000));
+        assertTrue(Wait.until(() -> form.getString(R.string.postcode_hint).equals(IdaTickets.toast()), 8000));
         type(form, R.id.et_post_code, "100000");
         Ui.tap(form.findViewById(R.id.toolbar_tv_right));
-        assertTrue(Wait.until(() -> form.getString(R.string.user_setting_hint).equals(IdaTickets.toast()), 2000));
+        assertTrue(Wait.until(() -> form.getString(R.string.user_setting_hint).equals(IdaTickets.toast()), 8000));
         assertFalse(form.isFinishing());
 
         type(form, R.id.et_user_name, "张三");

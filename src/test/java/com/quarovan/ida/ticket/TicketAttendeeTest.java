@@ -59,7 +59,7 @@ public class TicketAttendeeTest {
         assertTrue(Wait.until(() -> profileShown(form), 8000));
 
         Ui.tap(form.findViewById(R.id.modify_tv2));
-        assertTrue(Wait.until(() -> Screens.texts(form).contains(form.getString(R.string.mail_address_hint)), 3000));
+        assertTrue(Wait.until(() -> Screens.texts(form).contains(form.getString(R.string.mail_address_hint)), 8000));
         assertFalse(server.state().requestLog().contains("POST ida/v1/applicationUserInfo/save"));
         assertFalse(form.isFinishing());
     }

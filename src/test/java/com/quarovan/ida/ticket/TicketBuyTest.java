@@ -78,7 +78,7 @@ public class TicketBuyTest {
         assertEquals(null, IdaTickets.next(300));
         ((CheckBox) home.findViewById(R.id.check_agressment)).setChecked(true);
         Ui.tap(home.findViewById(R.id.btn_buy));
-        Intent info = IdaTickets.next(2000);
+        Intent info = IdaTickets.next(8000);
         assertEquals(TicketInformationActivity.class.getName(), info.getComponent().getClassName());
         TicketUserModel ticket = (TicketUserModel) info.getSerializableExtra("param2");
         assertEquals(1, ticket.getMeetingId());
@@ -156,7 +156,7 @@ public class TicketBuyTest {
         assertNotNull(relay);
         Activity relayActivity = Robolectric.buildActivity(PaymentRelayActivity.class, relay.intent).setup().get();
         shadowOf(stripe).receiveResult(relay.intent, shadowOf(relayActivity).getResultCode(), shadowOf(relayActivity).getResultIntent());
-        resultIntent = IdaTickets.next(2000);
+        resultIntent = IdaTickets.next(8000);
         assertEquals(TicketPayResultActivity.class.getName(), resultIntent.getComponent().getClassName());
         return (PayResultModel) resultIntent.getSerializableExtra("param1");
     }

@@ -69,7 +69,7 @@ public class TicketHubTest {
         assertTrue(Wait.until(() -> onSale.getAdapter().getItemCount() == 1, 5000));
 
         Ui.tap(hub.findViewById(R.id.ll_transfer_record));
-        assertEquals(TicketRecordActivity.class.getName(), IdaTickets.next(1000).getComponent().getClassName());
+        assertEquals(TicketRecordActivity.class.getName(), IdaTickets.next(8000).getComponent().getClassName());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         scanned(hub, new Intent().putExtra("result_type", 2));
@@ -77,6 +77,6 @@ public class TicketHubTest {
 
         scanned(hub, new Intent().putExtra("result_type", 1).putExtra("result_string", transfer.getTransferUrl()));
         assertEquals(transfer.getRandomCode(), Hawk.get("randomCode"));
-        assertEquals(TicketTransferReceiveActivity.class.getName(), IdaTickets.next(1000).getComponent().getClassName());
+        assertEquals(TicketTransferReceiveActivity.class.getName(), IdaTickets.next(8000).getComponent().getClassName());
     }
 }

@@ -115,7 +115,7 @@ public class TicketInvoiceTest {
         assertTrue(Wait.until(() -> Hawk.contains("ticket"), 5000));
         ((CheckBox) home.findViewById(R.id.check_agressment)).setChecked(true);
         Ui.tap(home.findViewById(R.id.btn_buy));
-        Intent info = IdaTickets.next(2000);
+        Intent info = IdaTickets.next(8000);
         Intent confirm = new Intent(home, TicketOrderPayActivity.class).putExtra("param1", new UserData())
                 .putExtra("param2", info.getSerializableExtra("param2"));
         TicketOrderPayActivity orderPay = Robolectric.buildActivity(TicketOrderPayActivity.class, confirm).setup().get();

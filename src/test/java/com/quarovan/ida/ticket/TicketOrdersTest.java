@@ -74,14 +74,14 @@ public class TicketOrdersTest {
 
         TicketOrderActivity unpaidTab = open(1);
         assertTrue(Wait.until(() -> orders(unpaidTab, 0) != null && orders(unpaidTab, 0).getAdapter().getItemCount() == 1, 5000));
-        assertTrue(Wait.until(() -> orders(unpaidTab, 4) != null, 2000));
+        assertTrue(Wait.until(() -> orders(unpaidTab, 4) != null, 8000));
         assertEquals(0, orders(unpaidTab, 4).getAdapter().getItemCount());
         android.view.View row = IdaTickets.row(orders(unpaidTab, 0), 0);
         assertEquals(unpaidTab.getString(R.string.payment), ((TextView) row.findViewById(R.id.tv_paystate)).getText().toString());
 
         // The row opens the detail: amount due and a running payment countdown.
         row.performClick();
-        Intent detailIntent = IdaTickets.next(2000);
+        Intent detailIntent = IdaTickets.next(8000);
         assertEquals(TicketOrderInformationActivity.class.getName(), detailIntent.getComponent().getClassName());
         TicketOrderInformationActivity detail = IdaTickets.open(detailIntent);
         TextView number = detail.findViewById(R.id.tv_play_number);

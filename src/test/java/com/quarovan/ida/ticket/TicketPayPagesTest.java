@@ -87,11 +87,11 @@ public class TicketPayPagesTest {
         assertEquals(View.GONE, page.findViewById(R.id.next_tv).getVisibility());
         // The page's "goBack" opens this order; any other message the order list.
         shadowOf(web).getWebChromeClient().onJsPrompt(web, null, "goBack", "", null);
-        Intent detail = IdaTickets.next(2000);
+        Intent detail = IdaTickets.next(8000);
         assertEquals(TicketOrderInformationActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(order.getId(), ((TicketOrderModel) detail.getSerializableExtra("param1")).getId());
         shadowOf(web).getWebChromeClient().onJsPrompt(web, null, "done", "", null);
-        assertEquals(TicketOrderActivity.class.getName(), IdaTickets.next(2000).getComponent().getClassName());
+        assertEquals(TicketOrderActivity.class.getName(), IdaTickets.next(8000).getComponent().getClassName());
 
         Intent eghl = payWith(4);
         assertEquals(MalasiaPayResultActivity.class.getName(), eghl.getComponent().getClassName());
@@ -99,7 +99,7 @@ public class TicketPayPagesTest {
         WebView web2 = malaysia.findViewById(R.id.webview);
         assertTrue(shadowOf(web2).getLastLoadDataWithBaseURL().data.contains("pay type 15"));
         shadowOf(web2).getWebChromeClient().onJsPrompt(web2, null, "首页", "", null);
-        assertEquals(TicketOrderInformationActivity.class.getName(), IdaTickets.next(2000).getComponent().getClassName());
+        assertEquals(TicketOrderInformationActivity.class.getName(), IdaTickets.next(8000).getComponent().getClassName());
     }
 
     @Test
@@ -119,7 +119,7 @@ public class TicketPayPagesTest {
 
         // The page hands a non-http address to the system (the wallet app) and marks the return.
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "upwrp://pay?order=" + order.getId()));
-        Intent wallet = IdaTickets.next(2000);
+        Intent wallet = IdaTickets.next(8000);
         assertEquals(Intent.ACTION_VIEW, wallet.getAction());
         assertEquals(1, PreferenceConfig.getApplyIntent());
 

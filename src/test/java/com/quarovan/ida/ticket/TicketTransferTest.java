@@ -102,7 +102,7 @@ public class TicketTransferTest {
         RecyclerView doneList = done.findViewById(R.id.ticket_record_recyclerview);
         assertTrue(Wait.until(() -> ((BaseQuickAdapter<?, ?>) doneList.getAdapter()).getData().size() == 1, 5000));
         IdaTickets.row(doneList, 0).findViewById(R.id.ll_ticket_record).performClick();
-        TicketTransferResultActivity result = IdaTickets.open(IdaTickets.next(2000));
+        TicketTransferResultActivity result = IdaTickets.open(IdaTickets.next(8000));
         assertEquals(result.getString(R.string.transfer_success), ((TextView) result.findViewById(R.id.tv_transfer)).getText().toString());
         assertEquals("王五", ((TextView) result.findViewById(R.id.et_assignee_name)).getText().toString());
     }

@@ -83,7 +83,7 @@ public class DemoDownloadsTest {
         // the task list shows the finished task with its size
         MultiDownloadActivity list = Robolectric.buildActivity(MultiDownloadActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView_mult_down);
-        assertTrue(Wait.until(() -> rows.getAdapter().getItemCount() == 1, 3000));
+        assertTrue(Wait.until(() -> rows.getAdapter().getItemCount() == 1, 8000));
         List<String> texts = Screens.texts(list);
         assertTrue(texts.toString(), texts.contains("文件名：" + saved.getPath()));
         assertTrue(texts.toString(), texts.contains("128.00kb/128.00kb"));

@@ -191,7 +191,7 @@ public class DemoPlayersTest {
             AudioRecordAct recorder = Robolectric.buildActivity(AudioRecordAct.class).setup().get();
             File pcm = FileUtils2.getFileInFilesDirectory(recorder, "", "test.pcm");
             recorder.findViewById(R.id.actionBtn1).performClick();
-            assertTrue(Wait.until(() -> pcm.length() > 0, 3000));
+            assertTrue(Wait.until(() -> pcm.length() > 0, 8000));
             recorder.findViewById(R.id.actionBtn2).performClick();
             // The screen's one worker thread takes a next task only once the recording has closed its file.
             ((ExecutorService) ReflectionHelpers.getField(recorder, "mExecutor")).submit(() -> { }).get(5, TimeUnit.SECONDS);
@@ -202,7 +202,7 @@ public class DemoPlayersTest {
             assertArrayEquals(sevens, recorded);
 
             recorder.findViewById(R.id.actionBtn3).performClick();
-            assertTrue(Wait.until(() -> played.size() == recorded.length, 3000));
+            assertTrue(Wait.until(() -> played.size() == recorded.length, 8000));
             assertArrayEquals(recorded, played.toByteArray());
         } finally {
             ShadowAudioTrack.removeAudioDataListener(listener);

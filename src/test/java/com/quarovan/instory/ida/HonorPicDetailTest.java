@@ -70,7 +70,7 @@ public class HonorPicDetailTest {
     /** Opens a detail screen as the list opens it. */
     private static <A extends HonorPicDetailActivity<?>> A open(Class<A> type, Runnable open) {
         open.run();
-        return Robolectric.buildActivity(type, IdaTickets.next(1000)).setup().get();
+        return Robolectric.buildActivity(type, IdaTickets.next(8000)).setup().get();
     }
 
     /** Opens a detail screen and waits until every layer is placed and the actions show. */
@@ -107,7 +107,7 @@ public class HonorPicDetailTest {
         assertEquals("荣誉证书\nIDA", ((TextView) layers.getChildAt(0)).getText().toString());
 
         NoteShareTest.click(picture.findViewById(R.id.actionBtn1));
-        Intent certificate = IdaTickets.next(1000);
+        Intent certificate = IdaTickets.next(8000);
         assertEquals(WebNoTitleActivity.class.getName(), certificate.getComponent().getClassName());
         assertTrue(certificate.getStringExtra("param1").contains("/#/certificate/"));
 

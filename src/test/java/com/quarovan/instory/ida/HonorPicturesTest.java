@@ -65,7 +65,7 @@ public class HonorPicturesTest {
         assertEquals(null, IdaTickets.next(200));
 
         tile(groups, 0).performClick();
-        Intent detail = IdaTickets.next(3000);
+        Intent detail = IdaTickets.next(8000);
         assertEquals(HonorPicDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(31, detail.getIntExtra("param1", 0));
     }

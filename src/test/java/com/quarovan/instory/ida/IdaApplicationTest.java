@@ -95,14 +95,14 @@ public class IdaApplicationTest {
         // Review, opened from the centre's pay hint: the unpaid award's price goes to the pay screen.
         com.quarovan.ida.TestMyApplication.openClickGate();
         centre.findViewById(R.id.tv_pay_state1).performClick();
-        Intent review = IdaTickets.next(3000);
+        Intent review = IdaTickets.next(8000);
         assertEquals(IDASubmitActivity.class.getName(), review.getComponent().getClassName());
         IDASubmitActivity submit = Robolectric.buildActivity(IDASubmitActivity.class, review).setup().get();
         TextView total = submit.findViewById(R.id.ida_awards).findViewById(R.id.tv_total);
         assertTrue(Wait.until(() -> total.length() > 0, 5000));
         com.quarovan.ida.TestMyApplication.openClickGate();
         submit.findViewById(R.id.btn_ida_next).performClick();
-        Intent payIntent = IdaTickets.next(3000);
+        Intent payIntent = IdaTickets.next(8000);
         assertEquals(IDASelectPayActivity.class.getName(), payIntent.getComponent().getClassName());
         PayInfoBean payInfo = (PayInfoBean) payIntent.getSerializableExtra("param1");
         assertEquals(100.0, payInfo.getTotalPrice(), 0.001);

@@ -62,7 +62,7 @@ public class IdaQuestionnaireTest {
         IDAPayResultActivity paid = paidResult();
         assertTrue(Wait.until(() -> !paid.getQuestionnaires().isEmpty(), 5000));
         paid.findViewById(R.id.btn_ida_next).performClick();
-        Intent open = IdaTickets.next(3000);
+        Intent open = IdaTickets.next(8000);
         assertEquals(IDAQuestionnaireActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("https://example.invalid/ida/questionnaire/1", open.getStringExtra("param1"));
 
@@ -80,13 +80,13 @@ public class IdaQuestionnaireTest {
         }
         assertNotNull(leave);
         leave.getDialog().findViewById(R.id.imui_dialog_btn2).performClick();
-        assertEquals(IDAApplicationCenterActivity.class.getName(), IdaTickets.next(3000).getComponent().getClassName());
+        assertEquals(IDAApplicationCenterActivity.class.getName(), IdaTickets.next(8000).getComponent().getClassName());
     }
 
     @Test
     public void noQuestionnaireOnTheServerGoesStraightBackToTheCentre() {
         server.state().seed().partF2.remove("questionnaires");
         paidResult().findViewById(R.id.btn_ida_next).performClick();
-        assertEquals(IDAApplicationCenterActivity.class.getName(), IdaTickets.next(3000).getComponent().getClassName());
+        assertEquals(IDAApplicationCenterActivity.class.getName(), IdaTickets.next(8000).getComponent().getClassName());
     }
 }

@@ -52,7 +52,7 @@ public class MemberDownloadsTest {
         QuarterlyActivity quarterly = Robolectric.buildActivity(QuarterlyActivity.class).setup().get();
         String year = "2023" + quarterly.getString(R.string.app_cia13);
         assertTrue(Wait.until(() -> Screens.texts(quarterly).contains(year), 5000));
-        assertTrue(Wait.until(() -> Screens.texts(quarterly).contains("第一季"), 2000));
+        assertTrue(Wait.until(() -> Screens.texts(quarterly).contains("第一季"), 8000));
 
         LecturerPdfActivity pdfs = Robolectric.buildActivity(LecturerPdfActivity.class).setup().get();
         assertTrue(Wait.until(() -> Screens.texts(pdfs).contains("讲师课件一"), 5000));

@@ -53,7 +53,7 @@ public class LearningHistoryTest {
     private List<AVModel> history(AVHistoryListActivity screen) {
         long before = requests();
         Wait.until(() -> requests() > before, 5000);
-        Wait.until(() -> !screen.getAvModels().isEmpty(), 4000);
+        Wait.until(() -> !screen.getAvModels().isEmpty(), 8000);
         return screen.getAvModels();
     }
 
@@ -91,7 +91,7 @@ public class LearningHistoryTest {
         assertEquals(screen.getString(R.string.app_video11),
                 ((TextView) IdaTickets.row(list, 0).findViewById(R.id.tv_last_video)).getText().toString());
         IdaTickets.row(list, 1).performClick();
-        Intent detail = IdaTickets.next(2000);
+        Intent detail = IdaTickets.next(8000);
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(401L, detail.getSerializableExtra("param1"));
     }

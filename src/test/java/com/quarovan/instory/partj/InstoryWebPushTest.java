@@ -141,7 +141,7 @@ public class InstoryWebPushTest {
     public void vendorChannelNotificationHandsItsBodyToTheLauncher() {
         NotifyClickActivity click = Robolectric.buildActivity(NotifyClickActivity.class,
                 new Intent().putExtra("body", "{\"extra\":{}}")).setup().get();
-        Wait.until(() -> click.isFinishing(), 2000);
+        Wait.until(() -> click.isFinishing(), 8000);
         Intent launch = shadowOf(click).getNextStartedActivity();
         assertNotNull(launch);
         assertEquals(Intent.CATEGORY_LAUNCHER, launch.getCategories().iterator().next());

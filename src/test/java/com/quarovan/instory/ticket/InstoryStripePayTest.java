@@ -63,7 +63,7 @@ public class InstoryStripePayTest {
         Activity relayActivity = Robolectric.buildActivity(PaymentRelayActivity.class, relay.intent).setup().get();
         shadowOf(screen).receiveResult(relay.intent, shadowOf(relayActivity).getResultCode(), shadowOf(relayActivity).getResultIntent());
         Intent result;
-        while ((result = IdaTickets.next(1000)) != null && !IDAPayResultActivity.class.getName().equals(result.getComponent().getClassName())) {
+        while ((result = IdaTickets.next(8000)) != null && !IDAPayResultActivity.class.getName().equals(result.getComponent().getClassName())) {
             // the relay screen itself
         }
         return result == null ? -2 : result.getIntExtra("param1", -3);

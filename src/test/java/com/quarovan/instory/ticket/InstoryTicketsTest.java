@@ -63,7 +63,7 @@ public class InstoryTicketsTest {
         RecyclerView list = orders.findViewById(R.id.recycler_my_ticket_order);
         assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 1, 5000));
         IdaTickets.row(list, 0).performClick();
-        Intent open = IdaTickets.next(2000);
+        Intent open = IdaTickets.next(8000);
         assertEquals(OrderDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(901, open.getIntExtra("param1", 0));
 

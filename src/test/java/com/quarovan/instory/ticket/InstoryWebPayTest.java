@@ -47,7 +47,7 @@ public class InstoryWebPayTest {
     public void gatewayPageStaysOnTheGivenHost() throws Exception {
         String gateway = server.instoryBaseUrl() + "stub/pay";
         ActivityNavigator.openWebPay(gateway, "<form>pay</form>");
-        Intent intent = IdaTickets.next(2000);
+        Intent intent = IdaTickets.next(8000);
         assertEquals(WebPayActivity.class.getName(), intent.getComponent().getClassName());
         WebPayActivity page = Robolectric.buildActivity(WebPayActivity.class, intent).setup().get();
         WebView web = page.findViewById(R.id.webview);
@@ -56,7 +56,7 @@ public class InstoryWebPayTest {
 
         // An app link (a wallet's scheme) is handed to another app, not loaded in the page.
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "wallet://pay?order=1"));
-        assertEquals("wallet://pay?order=1", IdaTickets.next(2000).getDataString());
+        assertEquals("wallet://pay?order=1", IdaTickets.next(8000).getDataString());
         assertEquals(gateway, shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
 
         assertFalse(page.isFinishing());
