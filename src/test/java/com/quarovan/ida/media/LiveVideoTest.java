@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Part E, ida: the meeting live stream beside the agenda, asked again every 300 s until it starts.
@@ -66,9 +67,11 @@ public class LiveVideoTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.start_play_iv).getVisibility());
 
         // Not started at the next poll: asked again, still no stream.
+        Object first = ReflectionHelpers.getField(screen, "liveData");
         clock.advanceTimeBy(300, TimeUnit.SECONDS);
         assertTrue(Wait.until(() -> liveRequests() == 2, 5000));
-        Wait.until(() -> false, 300);
+        // The poll's reply is handled: the screen holds the live data it brought.
+        assertTrue(Wait.until(() -> ReflectionHelpers.getField(screen, "liveData") != first, 8000));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.start_play_iv).getVisibility());
 
         // The live starts; the following poll gets the stream and plays it.

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Part B, ida: the landing page (shared layout activity_main) and the logged-in MenuActivity home.
@@ -163,9 +164,12 @@ public class IdaHomeTest {
         // The seeded release is the app's own 4.40: no update.
         restart(seed -> { });
         ShadowDialog.reset();
+        ShadowLog.clear();
         Robolectric.buildActivity(MenuActivity.class).setup();
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/version/latest"), 5000));
-        Wait.until(() -> false, 500);
+        // The version reply is handled: CommonCallBack logs its code (tag "result") after the line naming the request.
+        assertTrue(Wait.until(() -> ShadowLog.getLogs().stream().dropWhile(l -> !l.msg.endsWith("v1/version/latest"))
+                .anyMatch(l -> l.tag.equals("result")), 8000));
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse(d.isShowing() && d.findViewById(R.id.tv_update) != null);
         }

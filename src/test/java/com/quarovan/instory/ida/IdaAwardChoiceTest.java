@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Part F2, choosing the business award on the awards screen: the criteria come from the server,
@@ -119,7 +120,8 @@ public class IdaAwardChoiceTest {
         server.state().seed().partF2.remove("criteria");
         IDAAwardsActivity awards = Robolectric.buildActivity(IDAAwardsActivity.class).setup().get();
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/fee"), 5000));
-        Wait.until(() -> false, 500);
+        // The criteria reply is handled: the screen's loading dialog is down.
+        assertTrue(Wait.until(() -> !ShadowDialog.getLatestDialog().isShowing(), 8000));
         awards.findViewById(R.id.ll_awards1).findViewById(R.id.tv_change_awards).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(awards.getString(R.string.app_apply_ida357), IdaTickets.toast());

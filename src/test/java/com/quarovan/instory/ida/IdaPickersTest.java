@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Part F2, the country-code, area and company pickers of the application forms: codes come from the
@@ -94,7 +95,8 @@ public class IdaPickersTest {
         server.state().seed().partBInstory.getAsJsonObject("options").remove("countryCode");
         IDASelectCountryCodeActivity first = Robolectric.buildActivity(IDASelectCountryCodeActivity.class).setup().get();
         assertTrue(Wait.until(() -> codeRequests() == 1, 5000));
-        Wait.until(() -> false, 500);
+        // The codes' reply is handled: the screen's loading dialog is down.
+        assertTrue(Wait.until(() -> !ShadowDialog.getLatestDialog().isShowing(), 8000));
         assertEquals(0, ((RecyclerView) first.findViewById(R.id.recycler_select_area_code)).getAdapter().getItemCount());
         Robolectric.buildActivity(IDASelectCountryCodeActivity.class).setup();
         assertTrue(Wait.until(() -> codeRequests() == 2, 5000));

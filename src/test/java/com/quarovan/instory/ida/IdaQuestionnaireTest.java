@@ -10,14 +10,17 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.ticket.IdaTickets;
+import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.mine.ida.IDAApplicationCenterActivity;
 import com.quarovan.instory.mine.ida.IDAPayResultActivity;
 import com.quarovan.instory.mine.ida.IDAQuestionnaireActivity;
+import com.quarovan.instory.mine.ida.IdaAwardsViewModel;
 import com.quarovan.library.imui.dialog.MessageDialogFragment;
 import com.quarovan.stub.server.StubServer;
 
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Part F2, the questionnaire after a paid application: the pay result screen asks for the
@@ -53,7 +57,9 @@ public class IdaQuestionnaireTest {
         IDAPayResultActivity result = Robolectric.buildActivity(IDAPayResultActivity.class,
                 new Intent().putExtra("param1", 0)).setup().get();
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/questionnaire/query"), 5000));
-        Wait.until(() -> false, 500);
+        // The questionnaires' reply is handled: its request has reached the end stage (9).
+        LiveData<StateResult<?>> reply = ReflectionHelpers.getField(result.obtainViewModel(result, IdaAwardsViewModel.class), "settingsResult");
+        assertTrue(Wait.until(() -> reply.getValue() != null && reply.getValue().getCode() == 9, 8000));
         return result;
     }
 

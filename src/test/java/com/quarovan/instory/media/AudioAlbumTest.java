@@ -8,15 +8,18 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.AVDetailModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.home.audio.AlbumDetailActivity;
 import com.quarovan.instory.home.audio.AudioAlbumActivity;
 import com.quarovan.instory.home.audio.AudioAlbumListFragment;
+import com.quarovan.instory.home.audio.AudioListViewModel;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -88,7 +91,9 @@ public class AudioAlbumTest {
         // An album that is gone: no detail reaches the screen.
         AlbumDetailActivity missing = Robolectric.buildActivity(AlbumDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AlbumDetailActivity.class).putExtra("param1", 999L)).setup().get();
-        Wait.until(() -> false, 1000);
+        // The detail reply is handled: its request has reached the end stage (9).
+        LiveData<StateResult<?>> reply = missing.obtainViewModel(missing, AudioListViewModel.class).getDetailCache();
+        assertTrue(Wait.until(() -> reply.getValue() != null && reply.getValue().getCode() == 9, 8000));
         assertEquals(null, missing.getDetailModel());
     }
 }

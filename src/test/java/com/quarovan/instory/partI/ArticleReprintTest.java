@@ -8,9 +8,13 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 
+import androidx.lifecycle.LiveData;
+
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.mine.article.ArticlePreviewActivity;
+import com.quarovan.instory.mine.article.ArticleViewModel;
 import com.quarovan.instory.partH.SignedIn;
 import com.quarovan.stub.server.PartIJEndpoints;
 import com.quarovan.stub.server.StubServer;
@@ -76,7 +80,9 @@ public class ArticleReprintTest {
         ArticlePreviewActivity preview = Robolectric.buildActivity(ArticlePreviewActivity.class,
                 new Intent().putExtra("param1", "https://example.org/nothing")).setup().get();
         assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("agentReprintArticle/reprint")), 5000));
-        Wait.until(() -> false, 300);
+        // The reprint reply is handled: its request has reached the end stage (9).
+        LiveData<StateResult<?>> reply = preview.obtainViewModel(preview, ArticleViewModel.class).getArticleData();
+        assertTrue(Wait.until(() -> reply.getValue() != null && reply.getValue().getCode() == 9, 8000));
         assertEquals(null, shadowOf((WebView) preview.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }

@@ -14,12 +14,14 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 
 import com.google.gson.JsonObject;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.app.core.DataResult;
+import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.view.AppUpgradeDialog;
 import com.quarovan.instory.home.service.DownloadService;
 import com.quarovan.instory.share.ui.HomeShareActivity;
@@ -31,6 +33,7 @@ import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.login.PasswordLoginActivity;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.instory.main.MainActivity;
+import com.quarovan.instory.mine.user.UserViewModel;
 import com.quarovan.instory.o.HomeFragment;
 import com.quarovan.instory.poster.SignInPopup;
 import com.quarovan.stub.server.InstorySession;
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Part B, instory: the logged-in MainActivity with its bottom tabs, the home tab and the start pop-ups
@@ -151,7 +155,9 @@ public class InstoryMainTest {
         assertTrue(Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         assertTrue(Wait.until(() -> find(main, SignInPopup.class) != null, 8000));
-        Wait.until(() -> false, 1000);
+        // The version reply is handled: its request has reached the end stage (9).
+        LiveData<StateResult<?>> version = ReflectionHelpers.getField(main.obtainViewModel(main, UserViewModel.class), "bannerData");
+        assertTrue(Wait.until(() -> version.getValue() != null && version.getValue().getCode() == 9, 8000));
         assertNull(find(main, AppUpgradeDialog.class));
     }
 }
