@@ -10,16 +10,20 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * The app under Robolectric (found by its "Test" name). ButterKnife re-opens its static click gate
  * from the main looper; a test that ends right after a click leaves it shut for the next test. The two
- * shared loading dialogs are likewise cleared, and the main screen's badge poll is stopped after a test.
+ * shared loading dialogs and the snackbar queue are likewise cleared, and the main screen's badge poll
+ * is stopped after a test.
  */
 public class TestMyApplication extends MyApplication implements TestLifecycleApplication {
 
     @Override
     public void beforeTest(Method method) {
         openClickGate();
-        // Each test starts as a new process: no shared loading dialog kept from the test before.
+        // Each test starts as a new process: no shared loading dialog kept from the test before, and no
+        // snackbar still current in material's manager (a new one would wait behind it).
         ReflectionHelpers.setStaticField(com.quarovan.library.imui.dialog.LoadingDialog.class, "dialog", null);
         ReflectionHelpers.setStaticField(com.quarovan.ida.util.DialogUtil.class, "loadingDialog", null);
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
     }
 
     /** Opens ButterKnife's click gate, as its main-looper task would; for taps within a test too. */
