@@ -229,19 +229,17 @@ public class InstoryLoginEndpoints {
         }
         // A listed company comes by id only (companyName carries an own name): named from the
         // option/company list, traditional for a zh-TW request, else simplified.
-        if (Params.str(call.params, "companyName") == null) {
-            for (JsonObject company : objects(state.seed().partBInstory.get("companies"))) {
-                if (Params.integer(company, "key", -1) == Params.integer(call.params, "companyId", 0)) {
-                    appeal.add("companyName", company.get("zh-TW".equals(request.header("language")) ? "tra" : "sim"));
-                }
-            }
+        com.google.gson.JsonElement company = Params.option(state.seed().partBInstory.get("companies"),
+                Params.integer(call.params, "companyId", 0), "zh-TW".equals(request.header("language")) ? "tra" : "sim");
+        if (Params.str(call.params, "companyName") == null && company != null) {
+            appeal.add("companyName", company);
         }
         // documentType is a key of the "documentype" dictionary (option/dict/single/1); its value names it.
         JsonObject options = state.seed().partBInstory.getAsJsonObject("options");
-        for (JsonObject type : objects(options == null ? null : options.get("documentype"))) {
-            if (Params.integer(type, "key", -1) == Params.integer(call.params, "documentType", 0)) {
-                appeal.add("documentTypeName", type.get("value"));
-            }
+        com.google.gson.JsonElement type = Params.option(options == null ? null : options.get("documentype"),
+                Params.integer(call.params, "documentType", 0), "value");
+        if (type != null) {
+            appeal.add("documentTypeName", type);
         }
         appeal.addProperty("state", 0);
         appeal.addProperty("createTime", state.now());
@@ -249,17 +247,6 @@ public class InstoryLoginEndpoints {
             appeals.put(areaCode(call.params) + " " + mobile, appeal);
         }
         return InstoryEnvelope.ok(null);
-    }
-
-    /** The objects of a seed list (none when it is missing). */
-    private static java.util.List<JsonObject> objects(com.google.gson.JsonElement list) {
-        java.util.List<JsonObject> out = new java.util.ArrayList<>();
-        if (list != null && list.isJsonArray()) {
-            for (com.google.gson.JsonElement e : list.getAsJsonArray()) {
-                out.add(e.getAsJsonObject());
-            }
-        }
-        return out;
     }
 
     /** ReasonModel list {id, remark, contentType}: the reasons an appeal may give, seed "partA.appealReasons". */

@@ -46,6 +46,18 @@ public class Params {
         return value.replace("+", "").trim();
     }
 
+    /** FIELD of the entry whose "key" is KEY in a seed option list ({key, ...} objects); null if none. */
+    public static JsonElement option(JsonElement list, int key, String field) {
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                if (integer(e.getAsJsonObject(), "key", -1) == key) {
+                    return e.getAsJsonObject().get(field);
+                }
+            }
+        }
+        return null;
+    }
+
     private static String plainNumber(double d, String raw) {
         if (d == Math.rint(d) && !Double.isInfinite(d) && Math.abs(d) < 1e15) {
             return String.valueOf((long) d);

@@ -165,14 +165,12 @@ public class PartHEndpoints {
         out.add("email", profile.get("email"));
         out.add("realNameFlag", profile.get("realNameFlag"));
         // areaName {sim, tra}: the user's area in the option/area list (seed "partA.areas"), which names each area once.
-        JsonElement areas = state.seed().partA.get("areas");
-        for (JsonElement e : areas == null ? new JsonArray() : areas.getAsJsonArray()) {
-            if (Params.integer(e.getAsJsonObject(), "key", -1) == call.user.areaId) {
-                JsonObject areaName = new JsonObject();
-                areaName.add("sim", e.getAsJsonObject().get("value"));
-                areaName.add("tra", e.getAsJsonObject().get("value"));
-                out.add("areaName", areaName);
-            }
+        JsonElement area = Params.option(state.seed().partA.get("areas"), call.user.areaId, "value");
+        if (area != null) {
+            JsonObject areaName = new JsonObject();
+            areaName.add("sim", area);
+            areaName.add("tra", area);
+            out.add("areaName", areaName);
         }
         return InstoryEnvelope.ok(out);
     }
