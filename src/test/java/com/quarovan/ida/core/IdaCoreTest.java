@@ -12,6 +12,7 @@ import com.quarovan.ida.Dao.AppDatabase;
 import com.quarovan.ida.Model.LoginResponse;
 import com.quarovan.ida.Model.TokenError;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.contract.RefreshTokenContract;
 import com.quarovan.ida.contract.main.PasswordLoginContract;
 import com.quarovan.ida.presenter.RefreshTokenPresenter;
@@ -31,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * ida core: a presenter's request through ServiceGenerager + Service to the stand-in server and back
@@ -106,8 +106,7 @@ public class IdaCoreTest {
         refreshed[0] = null;
         Hawk.put("randomKey", "not-the-key");
         presenter.refreshToken();
-        // CommonCallBack logs the code of each answer it has handled.
-        assertTrue(Wait.until(() -> ShadowLog.getLogsForTag("result").stream().anyMatch(l -> l.msg.endsWith(">403")), 8000));
+        assertTrue(Wait.until(() -> Ui.answered("403"), 8000));
         assertNull(refreshed[0]);
         assertFalse(PreferenceConfig.isTokenError());
         assertTrue(tokenErrors.isEmpty());

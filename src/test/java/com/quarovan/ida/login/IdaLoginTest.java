@@ -24,6 +24,7 @@ import com.quarovan.ida.Model.login.LoginCacheModel;
 import com.quarovan.ida.R;
 import com.quarovan.ida.TestMyApplication;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.activity.MenuActivity;
 import com.quarovan.ida.activity.UserSettingActivity;
 import com.quarovan.ida.activity.login.LoginActivity;
@@ -45,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * ida login screen (LoginActivity with its code and password fragments) against the stand-in server.
@@ -175,8 +175,7 @@ public class IdaLoginTest {
         click(code, R.id.login_btn);
         // The server refuses the code (one try counted); the screen stays, nobody is logged in.
         assertTrue(Wait.until(() -> server.state().sentCodes().get(server.state().sentCodes().size() - 1).tries == 1, 5000));
-        // CommonCallBack logs the code of each answer it has handled: the refusal ("400") is in.
-        assertTrue(Wait.until(() -> ShadowLog.getLogsForTag("result").stream().anyMatch(l -> l.msg.endsWith(">400")), 8000));
+        assertTrue(Wait.until(() -> Ui.answered("400"), 8000));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(Hawk.contains("token"));
     }

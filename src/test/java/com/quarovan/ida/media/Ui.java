@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import com.quarovan.ida.Screens;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test helper: open a screen as the app does, lay it out so list rows exist, read and tap its texts.
@@ -94,5 +97,15 @@ public final class Ui {
     public static void tap(View view) {
         com.quarovan.ida.TestMyApplication.openClickGate();
         view.performClick();
+    }
+
+    /** The screen's own loading dialog (BaseCommonActiviy's) is down: the answers it waited for are in. */
+    public static boolean loaded(Activity screen) {
+        return !ReflectionHelpers.<Dialog>getField(screen, "loadingDialog").isShowing();
+    }
+
+    /** CommonCallBack has handled an answer with CODE (it logs the code of each answer under "result"). */
+    public static boolean answered(String code) {
+        return ShadowLog.getLogsForTag("result").stream().anyMatch(l -> l.msg.endsWith(">" + code));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.constants.Constants;
 import com.quarovan.ida.core.bean.meeting.GetMeetingConfig;
 import com.quarovan.ida.sp.PreferenceConfig;
@@ -19,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job: view a meeting's agenda by day and time slot (ConventionAgendaActivity, opened by the
@@ -60,8 +60,7 @@ public class AgendaTest {
     public void unknownMeetingShowsNoDays() {
         Hawk.put(Constants.MEETING_CONFIG, meeting(99));
         ConventionAgendaActivity agenda = Robolectric.buildActivity(ConventionAgendaActivity.class).setup().get();
-        // CommonCallBack logs the code of each answer it has handled: the refusal ("404") is in.
-        assertTrue(Wait.until(() -> ShadowLog.getLogsForTag("result").stream().anyMatch(l -> l.msg.endsWith(">404")), 8000));
+        assertTrue(Wait.until(() -> Ui.answered("404"), 8000));
         assertTrue(!Shown.texts(agenda).contains("开幕致辞") && !Hawk.contains("cache_agenda"));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -15,6 +14,7 @@ import com.quarovan.ida.Model.LoginResponse;
 import com.quarovan.ida.Model.UserModle;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.constants.Constants;
 import com.quarovan.ida.core.bean.meeting.GetMeetingConfig;
 import com.quarovan.ida.sp.PreferenceConfig;
@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job: read the meeting consultation pages (MeetingConsultationNewActivity: one tab per summit of
@@ -69,7 +68,7 @@ public class ConsultationTest {
     public void unknownMeetingShowsNoTabs() {
         MeetingConsultationNewActivity consult = open(99);
         // The screen's loading dialog goes down with the summits' answer.
-        assertTrue(Wait.until(() -> !ReflectionHelpers.<Dialog>getField(consult, "loadingDialog").isShowing(), 8000));
+        assertTrue(Wait.until(() -> Ui.loaded(consult), 8000));
         assertFalse(Shown.texts(consult).contains("主峰会"));
         assertFalse(server.state().requestLog().contains("POST ida/v1/meetingConsultation/list"));
     }

@@ -21,6 +21,7 @@ import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.clound.IdaParams;
 import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.constants.Constants;
@@ -46,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -204,8 +204,8 @@ public class CourseSelectionTest {
         PreViewActivity refused = Robolectric.buildActivity(PreViewActivity.class, next(select)).setup().get();
         click(refused.findViewById(R.id.toolbar_tv_right));
         assertTrue(Wait.until(() -> server.state().requestLog().stream().filter("POST ida/v1/course/select"::equals).count() == 2, 5000));
-        // CommonCallBack logs the code of each answer it has handled: the refusal ("1003", the course is full) is in.
-        assertTrue(Wait.until(() -> ShadowLog.getLogsForTag("result").stream().anyMatch(l -> l.msg.endsWith(">1003")), 8000));
+        // The refusal ("1003": the course is full) is in.
+        assertTrue(Wait.until(() -> Ui.answered("1003"), 8000));
         assertFalse(refused.isFinishing());
         assertFalse(ServiceGenerager.createService().getCourse(IdaParams.inputMeetingIdParams(2)).execute().body().data.selected);
     }

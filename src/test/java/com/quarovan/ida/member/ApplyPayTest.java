@@ -200,7 +200,7 @@ public class ApplyPayTest {
         assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000));
         AlertDialog success = (AlertDialog) ShadowDialog.getLatestDialog();
         // The dialog's own order refresh opens no second one (its answer takes the loading dialog down).
-        assertTrue(Wait.until(() -> !ReflectionHelpers.<android.app.Dialog>getField(page, "loadingDialog").isShowing(), 8000));
+        assertTrue(Wait.until(() -> Ui.loaded(page), 8000));
         assertEquals(success, ShadowDialog.getLatestDialog());
         success.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

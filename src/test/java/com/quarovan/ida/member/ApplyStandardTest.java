@@ -30,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * Part F1: the IDA application's standards step: choose a salesman standard, save it, go on to the proof.
@@ -113,8 +112,7 @@ public class ApplyStandardTest {
         Ui.clickText(screen.findViewById(R.id.recyclerView), "IDA 銅");
         Ui.tap(screen.findViewById(R.id.tv_next));
         assertTrue(Wait.until(() -> saves() == 1, 5000));
-        // CommonCallBack logs the code of each answer it has handled: the refusal ("400") is in.
-        assertTrue(Wait.until(() -> ShadowLog.getLogsForTag("result").stream().anyMatch(l -> l.msg.endsWith(">400")), 8000));
+        assertTrue(Wait.until(() -> Ui.answered("400"), 8000));
         assertNull(Ui.nextStarted(screen));
         assertEquals(0, held().size());
     }

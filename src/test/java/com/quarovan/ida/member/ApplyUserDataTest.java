@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -156,7 +155,7 @@ public class ApplyUserDataTest {
         }
         shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/applicationUserInfo/savePicture")
-                && !ReflectionHelpers.<Dialog>getField(form, "loadingDialog").isShowing(), 8000));
+                && Ui.loaded(form), 8000));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Part F1: the celebrity record step (ApplyCelebrityRecordActivity) with its year picker: the year
@@ -73,7 +71,7 @@ public class CelebrityRecordTest {
     private ApplyCelebrityRecordActivity open(UserModle user) {
         ApplyCelebrityRecordActivity form = Ui.open(ApplyCelebrityRecordActivity.class, new Intent().putExtra("param1", user));
         // The honours are in (and fill the form) once its loading dialog is down.
-        assertTrue(Wait.until(() -> !ReflectionHelpers.<Dialog>getField(form, "loadingDialog").isShowing(), 8000));
+        assertTrue(Wait.until(() -> Ui.loaded(form), 8000));
         return form;
     }
 

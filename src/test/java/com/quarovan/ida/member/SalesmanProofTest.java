@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -46,7 +45,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Part F1: the salesman's production proof (ApplySalemanProofActivity): the company's sending
@@ -93,13 +91,8 @@ public class SalesmanProofTest {
         TextView address = form.findViewById(R.id.adress_tv);
         assertTrue(Wait.until(() -> address.getText().toString().contains("1 Jalan Ampang"), 5000));
         // The proof pictures it then asks for are in too.
-        assertTrue(Wait.until(() -> loaded(form), 8000));
+        assertTrue(Wait.until(() -> Ui.loaded(form), 8000));
         return form;
-    }
-
-    /** The screen's loading dialog is down: the answers it waited for are in. */
-    private static boolean loaded(Activity screen) {
-        return !ReflectionHelpers.<Dialog>getField(screen, "loadingDialog").isShowing();
     }
 
     /** Picks item WHICH of the proof way dialog: 0 upload it myself, 1 the company provides it. */
@@ -131,7 +124,7 @@ public class SalesmanProofTest {
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.contains("updateSubmitPicture")), 5000));
-        assertTrue(Wait.until(() -> loaded(form), 8000));
+        assertTrue(Wait.until(() -> Ui.loaded(form), 8000));
         ListBean application = held(new HashMap<>()).get(0);
         assertTrue(application.submitPicture.contains("/upload/IDAApply/"));
         assertEquals(1, application.getSubmitType());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Part F1: the IDA application's suit order (sizes saved, shown again; locked once the window closed).
@@ -59,7 +57,7 @@ public class SuitTest {
         user.applicationLastTime = String.valueOf(applicationLastTime);
         IDASuitActivity suit = Ui.open(IDASuitActivity.class, new Intent().putExtra("param1", user));
         // The sizes are in once the screen's loading dialog is down.
-        assertTrue(Wait.until(() -> !ReflectionHelpers.<Dialog>getField(suit, "loadingDialog").isShowing(), 8000));
+        assertTrue(Wait.until(() -> Ui.loaded(suit), 8000));
         return suit;
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.partH.SignedIn;
 import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.common.data.store.UserDataStore;
@@ -59,7 +60,7 @@ public class IdaQuestionnaireTest {
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/questionnaire/query"), 5000));
         // The questionnaires' reply is handled: its request has reached the end stage (9).
         LiveData<StateResult<?>> reply = ReflectionHelpers.getField(result.obtainViewModel(result, IdaAwardsViewModel.class), "settingsResult");
-        assertTrue(Wait.until(() -> reply.getValue() != null && reply.getValue().getCode() == 9, 8000));
+        assertTrue(Wait.until(() -> SignedIn.ended(reply), 8000));
         return result;
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.partH.SignedIn;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.AVDetailModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
@@ -93,7 +94,7 @@ public class AudioAlbumTest {
                 new Intent(RuntimeEnvironment.getApplication(), AlbumDetailActivity.class).putExtra("param1", 999L)).setup().get();
         // The detail reply is handled: its request has reached the end stage (9).
         LiveData<StateResult<?>> reply = missing.obtainViewModel(missing, AudioListViewModel.class).getDetailCache();
-        assertTrue(Wait.until(() -> reply.getValue() != null && reply.getValue().getCode() == 9, 8000));
+        assertTrue(Wait.until(() -> SignedIn.ended(reply), 8000));
         assertEquals(null, missing.getDetailModel());
     }
 }

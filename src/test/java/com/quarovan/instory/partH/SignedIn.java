@@ -57,6 +57,11 @@ public final class SignedIn {
         return coded(seen);
     }
 
+    /** Whether the request behind LIVE has ended: stage 9, set once its result's handlers have run. */
+    public static boolean ended(LiveData<? extends StateResult<?>> live) {
+        return live.getValue() != null && live.getValue().getCode() == 9;
+    }
+
     private static <T> StateResult<T> coded(List<StateResult<T>> seen) {
         for (StateResult<T> r : new ArrayList<>(seen)) {
             if (r.getCode() == 5 || r.getCode() == 6 || r.getCode() == 3 || r.getCode() == 7) {

@@ -82,7 +82,7 @@ public class ArticleReprintTest {
         assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("agentReprintArticle/reprint")), 5000));
         // The reprint reply is handled: its request has reached the end stage (9).
         LiveData<StateResult<?>> reply = preview.obtainViewModel(preview, ArticleViewModel.class).getArticleData();
-        assertTrue(Wait.until(() -> reply.getValue() != null && reply.getValue().getCode() == 9, 8000));
+        assertTrue(Wait.until(() -> SignedIn.ended(reply), 8000));
         assertEquals(null, shadowOf((WebView) preview.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.partH.SignedIn;
 import com.quarovan.instory.app.core.DataResult;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.view.AppUpgradeDialog;
@@ -157,7 +158,7 @@ public class InstoryMainTest {
         assertTrue(Wait.until(() -> find(main, SignInPopup.class) != null, 8000));
         // The version reply is handled: its request has reached the end stage (9).
         LiveData<StateResult<?>> version = ReflectionHelpers.getField(main.obtainViewModel(main, UserViewModel.class), "bannerData");
-        assertTrue(Wait.until(() -> version.getValue() != null && version.getValue().getCode() == 9, 8000));
+        assertTrue(Wait.until(() -> SignedIn.ended(version), 8000));
         assertNull(find(main, AppUpgradeDialog.class));
     }
 }
