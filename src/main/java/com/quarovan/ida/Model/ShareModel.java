@@ -68,14 +68,14 @@ public class ShareModel implements Serializable {
     /**
      * Any existing showDownload=1 is stripped first and then exactly one is appended, so repeated
      * calls do not duplicate it. If the only query parameter was ?showDownload=1, stripping it
-     * leaves no ?, yet isContain still sees ? in the stored url and appends with &.
+     * leaves no ?, so the separator is chosen from the stripped url and ? is used again.
      */
     public String getUrl2() {
         String url3 = ""+url;
         url3 = url3.replace("i18=1","i18="+ DataUtil.getI18());
         url3 = trimDownload(overseasReplace(url3));
         if(!url3.contains("showDownload=1")){
-            if(isContain()){
+            if(url3.contains("?")){
                 url3 += ("&showDownload=1");
             }else
                 url3 += ("?showDownload=1");
@@ -84,7 +84,7 @@ public class ShareModel implements Serializable {
     }
 
     private String trimDownload(String url){
-        return url.replace("&showDownload=1","").replace("?showDownload=1","");
+        return url.replace("?showDownload=1&","?").replace("&showDownload=1","").replace("?showDownload=1","");
     }
 
     public void setUrl(String url) {
