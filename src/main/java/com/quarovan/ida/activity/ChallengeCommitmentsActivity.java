@@ -173,6 +173,8 @@ public class ChallengeCommitmentsActivity extends BaseActivity implements Challe
         // carried one.
         if (mChallengeModule != null) {
             initView();
+        } else {
+            mChallengeModule = new ChallengeModule();
         }
         // The prize labels stay as laid out until this request returns in
         // getPrizeMoudleSuccess2().
@@ -326,7 +328,12 @@ public class ChallengeCommitmentsActivity extends BaseActivity implements Challe
         } else {
             mEtArea.setText(mChallengeModule.getProvinceName() + mChallengeModule.getCityName());
         }
+        provinceId = mChallengeModule.getProvinceId() == null ? 0 : mChallengeModule.getProvinceId();
+        cityId = mChallengeModule.getCityId() == null ? 0 : mChallengeModule.getCityId();
+        mProvinceName = mChallengeModule.getProvinceName();
+        mCityName = mChallengeModule.getCityName();
         mEtCompany.setText(mChallengeModule.getCompanyName());
+        companyId = mChallengeModule.getCompanyId() == null ? 0 : mChallengeModule.getCompanyId();
         mEtAdress.setText(mChallengeModule.getAddress());
         mTvBirthyear.setText(mChallengeModule.getBirthday());
         mTvAreacode.setText(mChallengeModule.getTelephoneCode());

@@ -86,6 +86,16 @@ public class ChallengeTest {
         painter.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300, 150, 0));
     }
 
+    /** Confirms the form, signs on the pad and sends it; returns what the server then holds. */
+    private ChallengeModule signAndSend(ChallengeCommitmentsActivity form) throws Exception {
+        Ui.tap(form.findViewById(R.id.btn_affirm));
+        PopupWindow signing = Ui.popup();
+        sign(signing);
+        signing.getContentView().findViewById(R.id.tv_affirm).performClick();
+        assertTrue(Wait.until(form::isFinishing, 5000));
+        return saved();
+    }
+
     @Test
     public void commitmentWithCompanyAndSignatureIsSavedThenShown() throws Exception {
         ChallengeCommitmentsActivity form = openForm();
@@ -122,13 +132,7 @@ public class ChallengeTest {
         assertEquals("签名文件错误,请稍后重试", Toasts.last());
         assertEquals(Integer.valueOf(0), saved().getIsChallenge());
 
-        Ui.tap(form.findViewById(R.id.btn_affirm));
-        PopupWindow signing = Ui.popup();
-        sign(signing);
-        signing.getContentView().findViewById(R.id.tv_affirm).performClick();
-        assertTrue(Wait.until(form::isFinishing, 5000));
-
-        ChallengeModule module = saved();
+        ChallengeModule module = signAndSend(form);
         assertEquals(Integer.valueOf(1), module.getIsChallenge());
         assertEquals(Integer.valueOf(12), module.getCompanyId());
         assertEquals(2, module.getSalesmanPrizeId());
@@ -141,6 +145,40 @@ public class ChallengeTest {
         assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(form, companies)) != null
                 && !next[0].getComponent().getClassName().equals(ChallengeCommitmentsActivity.class.getName()), 5000));
         assertEquals("com.quarovan.ida.activity.IDALetterDetailActivity", next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void prefilledCompanyAndAreaAreSavedUnchanged() throws Exception {
+        ChallengeModule prefill = new ChallengeModule();
+        prefill.setSalesmanPrizeId(2);
+        prefill.setUsername("Ida Tester");
+        prefill.setSex(1);
+        prefill.setBirthday("1990");
+        prefill.setRank("Manager");
+        prefill.setEmail("ida.user@example.com");
+        prefill.setTelephoneCode("86");
+        prefill.setMobile("13800000001");
+        prefill.setCompanyName("Beta Assurance");
+        prefill.setCompanyId(12);
+        prefill.setProvinceId(44);
+        prefill.setCityId(4403);
+        ChallengeCommitmentsActivity form = Ui.open(ChallengeCommitmentsActivity.class,
+                new Intent(Ui.app(), ChallengeCommitmentsActivity.class).putExtra("param1", prefill));
+        assertTrue(Wait.until(() -> ((RadioButton) form.findViewById(R.id.rb_platina)).getText().toString().contains("80000"), 5000));
+
+        ChallengeModule module = signAndSend(form);
+        assertEquals(Integer.valueOf(12), module.getCompanyId());
+        assertEquals(Integer.valueOf(44), module.getProvinceId());
+        assertEquals(Integer.valueOf(4403), module.getCityId());
+    }
+
+    @Test
+    public void formOpenedWithoutSavedDataChecksItsFields() {
+        // The entry opens the form without extras when the server has no challenge (801).
+        ChallengeCommitmentsActivity form = Ui.open(ChallengeCommitmentsActivity.class,
+                new Intent(Ui.app(), ChallengeCommitmentsActivity.class));
+        Ui.tap(form.findViewById(R.id.btn_affirm));
+        assertTrue(Wait.until(() -> Ui.holds(form, form.getString(R.string.awards_hint3)), 5000));
     }
 
     @Test
