@@ -188,8 +188,8 @@ public class CompanyActivity extends BaseRecyclerviewActivity<BaseQuickAdapter> 
                 firstLetter = String.valueOf(count);
                 Log.d("笔画数：---", i + "--------" + firstLetter);
             } else {
-                // Any name containing "长" goes under "C", whatever its first character.
-                if (name.contains("长")) {
+                // A name starting with "长" goes under "C".
+                if (name.startsWith("长")) {
                     firstLetter = CHAR_CHANGHAO;
                 } else {
                     // Throws if the pinyin result is empty, because substring(0, 1) needs at least
