@@ -95,7 +95,11 @@ public class InsuranceDateilActivity extends BaseActivity {
                 final ImageView imageView = helper.getView(R.id.iv_insurance_detail_icon);
                 // Each page is decoded as RGB_565 (2 bytes per pixel instead of 4 for ARGB_8888)
                 // and is not written to the disk cache.
-                Glide.with(MyApplication.getContext())
+                Object previous = imageView.getTag();
+                if (previous instanceof SimpleTarget) {
+                    Glide.with(InsuranceDateilActivity.this).clear((SimpleTarget<?>) previous);
+                }
+                SimpleTarget<Bitmap> target = Glide.with(InsuranceDateilActivity.this)
                         .asBitmap()
                         .load(item)
                         .format(DecodeFormat.PREFER_RGB_565)
@@ -120,6 +124,7 @@ public class InsuranceDateilActivity extends BaseActivity {
                                 }
                             }
                         });
+                imageView.setTag(target);
             }
         };
 
