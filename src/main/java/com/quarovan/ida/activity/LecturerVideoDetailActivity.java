@@ -75,7 +75,7 @@ public class LecturerVideoDetailActivity extends BaseActivity {
     @Override
     protected void afterContentViewSet() {
         StatusBarUtil.setStatusToolbar(this, getString(R.string.lecturer_video), toolbar);
-        // If "param1" is missing this is null, and initData will then throw when it reads the id.
+        // If "param1" is missing this is null, and initData is then skipped since it reads the id.
         mRecordsBean = (VideoDetailMoudle.RecordsBean) getIntent().getSerializableExtra("param1");
         // Defaults to 0 when "param2" is absent; the same value goes to the request, the adapter
         // and the share link.
@@ -91,7 +91,9 @@ public class LecturerVideoDetailActivity extends BaseActivity {
         // initView must run before initData because setData clears and refills mList, which
         // initView creates.
         initView(mRecordsBean);
-        initData();
+        if (mRecordsBean != null) {
+            initData();
+        }
     }
 
     private void initData() {
