@@ -58,6 +58,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
@@ -114,8 +115,8 @@ public class LiveVideoActivity extends BaseActivity implements LiveDataContract.
 
     /**
      * Position and duration are milliseconds fed through Date, so a value of 75000 shows as 01:15.
-     * Minutes wrap past an hour, and a non-UTC zone offset with whole-hour steps leaves mm:ss
-     * unchanged.
+     * Minutes wrap past an hour. The formatter is set to UTC in afterContentViewSet, so no zone
+     * offset shifts mm:ss.
      */
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
     private int vedioDuration;
@@ -156,6 +157,7 @@ public class LiveVideoActivity extends BaseActivity implements LiveDataContract.
 
     @Override
     protected void afterContentViewSet() {
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The extra under "param1" must be present; every later step dereferences getMeetingConfig
         // without a null check.
         getMeetingConfig = (GetMeetingConfig) getIntent().getSerializableExtra("param1");
@@ -397,8 +399,8 @@ public class LiveVideoActivity extends BaseActivity implements LiveDataContract.
 
     @Override
     public void onStop() {
-        // Playback is stopped, not paused, when the activity leaves the screen; onResume calls
-        // play again on the same player.
+        // Playback is stopped, not paused, when the activity leaves the screen; onResume prepares
+        // and plays the stream again on the same player.
         super.onStop();
         if (aliVcMediaPlayer != null) {
             aliVcMediaPlayer.stop();
@@ -409,7 +411,7 @@ public class LiveVideoActivity extends BaseActivity implements LiveDataContract.
     public void onResume() {
         super.onResume();
         if (aliVcMediaPlayer != null) {
-            aliVcMediaPlayer.play();
+            aliVcMediaPlayer.prepareAndPlay(videoUri);
         }
     }
 
@@ -460,6 +462,9 @@ public class LiveVideoActivity extends BaseActivity implements LiveDataContract.
             handler = null;
         }
         isRunning = false;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (aliVcMediaPlayer != null) {
             aliVcMediaPlayer.destroy();
             aliVcMediaPlayer = null;

@@ -25,6 +25,7 @@ import com.quarovan.ida.util.StatusBarUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Plays the video at the "param1" URI with an overlay control bar. When "param2" is true it starts
@@ -76,6 +77,7 @@ public class VideoActivity extends BaseActivity {
 
     @Override
     protected void afterContentViewSet() {
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // "param1" may be absent, in which case videoUri is null and that null is what gets passed
         // to prepareAndPlay.
         videoUri = getIntent().getStringExtra("param1");

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.alivc.player.AliVcMediaPlayer;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
@@ -18,6 +20,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -104,6 +107,21 @@ public class LiveVideoTest {
         Ui.tap(screen.findViewById(R.id.stop_iv));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.play_iv).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.stop_iv).getVisibility());
+    }
+
+    @Test
+    public void streamLengthShowsUnshiftedInAHalfHourTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        AliVcMediaPlayer.setStandInDuration(75000);
+        try {
+            LiveVideoActivity screen = live(4);
+            TextView total = screen.findViewById(R.id.totaltime_tv);
+            assertTrue(Wait.until(() -> "01:15".equals(total.getText().toString()), 5000));
+        } finally {
+            AliVcMediaPlayer.setStandInDuration(0);
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
