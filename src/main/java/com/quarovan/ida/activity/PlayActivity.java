@@ -154,9 +154,9 @@ public class PlayActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        // Playback is released in onPause, onStop and onDestroy. Returning to the screen does not
-        // resume the video.
-        GSYVideoManager.releaseAllVideos();
+        // Playback is paused in onPause and continues in onResume. It is released in onStop and
+        // onDestroy.
+        GSYVideoManager.onPause();
     }
 
     @Override
