@@ -179,9 +179,9 @@ public class VideoActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // Stop, not pause, on leaving; onResume then calls play on the same player.
+        // Pause on leaving; onResume then calls play on the same player.
         if (aliVcMediaPlayer != null) {
-            aliVcMediaPlayer.stop();
+            aliVcMediaPlayer.pause();
         }
     }
 
