@@ -161,6 +161,10 @@ public class WebActivity extends BaseActivity {
         if (PreferenceConfig.isLogin() && !PreferenceConfig.isTokenError()) {
             Timber.d("已登录------" + "协议参数:" + url);
             if (hasAction(url, "getToken")) {
+                if (!isOwnHost(mWbActivewPage.getUrl())) {
+                    result.confirm(null);
+                    return true;
+                }
                 hasGetToken = true;
                 msg.append("Bearer ").append((Object) Hawk.get("token"));
                 Timber.d("回传tonken----");
@@ -262,6 +266,17 @@ public class WebActivity extends BaseActivity {
             e.printStackTrace();
             ToastUtils.showShort(getString(R.string.calendar_permission_hint2));
         }
+    }
+
+    /**
+     * 判断当前页面是否与初始页面属于同一主机
+     */
+    private boolean isOwnHost(String pageUrl) {
+        if (pageUrl == null || mWebModel == null || mWebModel.getUrl() == null) {
+            return false;
+        }
+        String host = Uri.parse(mWebModel.getUrl()).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
     }
 
     /**
@@ -404,6 +419,7 @@ public class WebActivity extends BaseActivity {
                     // 同意开启权限
                     Timber.d("日历写入权限已获取");
                     insertCalendar(mModel);
+                    mModel = null;
                     CheckPermissionUtils.checkPermissionCalendar2(this, 1188373);
                 } else {
                     CheckPermissionUtils.checkPermissionCalendar2(this, 1188373);

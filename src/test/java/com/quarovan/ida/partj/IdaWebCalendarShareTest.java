@@ -178,6 +178,22 @@ public class IdaWebCalendarShareTest {
     }
 
     @Test
+    public void reminderGoesInOnceWhenWriteThenReadIsGranted() {
+        calendarAccount();
+        WebActivity web = open();
+        String[] answer = {"<none>"};
+        assertTrue(prompt(web, REMINDER, answer));
+        press(web, R.id.btn_error);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR,
+                Manifest.permission.READ_CALENDAR);
+        web.onRequestPermissionsResult(1188374, new String[]{Manifest.permission.WRITE_CALENDAR},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        web.onRequestPermissionsResult(1188373, new String[]{Manifest.permission.READ_CALENDAR},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, inserts().stream().filter(s -> s.getUri().equals(CalendarContract.Events.CONTENT_URI)).count());
+    }
+
+    @Test
     public void shareButtonSharesThePage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES");
