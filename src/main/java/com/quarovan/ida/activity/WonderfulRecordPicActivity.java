@@ -28,7 +28,6 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows a WonderfulRecord as header, center and footer images with its text. Sharing captures the
@@ -88,7 +87,7 @@ public class WonderfulRecordPicActivity extends BaseActivity {
 
     @OnClick(R.id.toolbar_iv_share)
     public void onClick() {
-        // The loading indicator is hidden only once a bitmap arrives.
+        // The loading indicator is hidden once a bitmap arrives or the capture fails.
         showLoading();
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
@@ -97,7 +96,7 @@ public class WonderfulRecordPicActivity extends BaseActivity {
                 emitter.onNext(SimpleUtils.shotViewGroup(scrollview));
             }
         })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
@@ -105,6 +104,11 @@ public class WonderfulRecordPicActivity extends BaseActivity {
                         hideLoading();
                         // The same bitmap is passed for both image arguments.
                         ShareActionPicUtil.initShareAction(WonderfulRecordPicActivity.this, bitmap, bitmap);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoading();
                     }
                 });
     }

@@ -136,7 +136,7 @@ public abstract class PosterCommonDelegate<T extends ViewBinding> extends BaseAc
                 // No onComplete is sent. Only the first onNext matters to the subscriber.
                 emitter.onNext(processBitmap);
             }
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override

@@ -151,7 +151,7 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
                 Bitmap bitmap = BitmapUtils.captureView(view);
                 emitter.onNext(bitmap);
             }
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new Consumer<Bitmap>() {
             @Override
@@ -173,7 +173,7 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
                 Bitmap combinedBitmap = BitmapUtils.captureAndConcat(views);
                 emitter.onNext(combinedBitmap);
             }
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new Consumer<Bitmap>() {
             @Override

@@ -643,11 +643,11 @@ public class HonorPicDetailActivity<T extends androidx.viewbinding.ViewBinding> 
     }
 
     private void shareScreenshot() {
+        //截图
+        Bitmap bitmap = ViewUtils.captureScaledViewGroup(mFrameLayout, 1080.0f);
         addDisposable(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                //截图
-                Bitmap bitmap = ViewUtils.captureScaledViewGroup(mFrameLayout, 1080.0f);
                 File file = FileUtils2.createPngFile(getActivity(), "/pic/");
                 boolean result = FileUtils2.saveBitmapAsPng(bitmap, file);
                 // When saving fails nothing is emitted, so only completion runs: the dialog is

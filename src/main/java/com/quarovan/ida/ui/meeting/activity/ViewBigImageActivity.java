@@ -222,12 +222,12 @@ public class ViewBigImageActivity extends BaseActivity implements OnPhotoTapList
         Disposable subscribe1 = Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
-                // Captures the view on an io thread; the bitmap then goes to the main thread for
-                // sharing. Only one value is emitted and no error path calls hideLoading.
+                // Captures the view on the main thread, where the view lives; the bitmap is then
+                // shared there. Only one value is emitted and no error path calls hideLoading.
                 Bitmap bitmap = SimpleUtils.shotViewGroup(scrollView);
                 e.onNext(bitmap);
             }
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
