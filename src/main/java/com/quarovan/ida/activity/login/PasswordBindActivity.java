@@ -102,12 +102,13 @@ public class PasswordBindActivity extends BaseBindActivity {
                 cancel();
                 break;
             case R.id.tv_submit:
-                // The submit check never reads the setError state, so a 1 to 5 character password
-                // that matches still reaches setPassword.
+                // The submit check does not read the setError state; it checks the length itself.
                 String password = mEtPassword.getText().toString().trim();
                 String password2 = mEtPassword2.getText().toString().trim();
                 if (TextUtils.isEmpty(password)) {
                     ToastUtils.showLong(getString(R.string.password) + getString(R.string.is_required));
+                } else if (password.length() < 6) {
+                    mEtPassword.setError("密码不能少于6个字符长度");
                 } else if (TextUtils.isEmpty(password2)) {
                     ToastUtils.showLong(getString(R.string.confirm_password) + getString(R.string.is_required));
                 } else if (password.equals(password2)) {
