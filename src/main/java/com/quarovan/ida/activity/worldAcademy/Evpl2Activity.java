@@ -167,6 +167,7 @@ public class Evpl2Activity extends BaseActivity {
                 IntentUtil.startActivity(EvplActivity.class);
                 break;
             case R.id.rl_teacher:
+                if (studentDetailBean == null) return;
                 LecturerListBean lecturerListBean = new LecturerListBean();
                 lecturerListBean.setDisvisionid(studentRecordBean.divisionId);
                 // The teacher row needs studentDetailBean, which is still null until the first
