@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.quarovan.ida.Model.ShareModel;
 import com.quarovan.ida.Model.StudentRecordBean;
 import com.quarovan.ida.R;
+import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.TestMyApplication;
 import com.quarovan.ida.Wait;
@@ -118,6 +119,17 @@ public class EvplFormsTest {
         assertEquals(shown.getString(R.string.et_laurel2, "100.0%"), text(shown, R.id.laurel_et2));
         assertTrue(shown.findViewById(R.id.iv_circle1).isActivated());
         assertEquals("Ida Tester", text(shown, R.id.tv_user_name));
+    }
+
+    @Test
+    public void withoutTheFormItsTapsAreIgnored() {
+        server.stop();
+        EvplActivity form = Robolectric.buildActivity(EvplActivity.class, new Intent()).setup().get();
+        // The form query's failure is in.
+        assertTrue(Wait.until(() -> Ui.loaded(form), 8000));
+        tap(form, R.id.rl_circle1);
+        tap(form, R.id.btn_commit);
+        assertFalse(form.isFinishing());
     }
 
     @Test

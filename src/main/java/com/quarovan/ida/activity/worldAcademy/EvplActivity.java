@@ -101,7 +101,7 @@ public class EvplActivity extends WorldAcademyBaseActivity {
         }
         initEvplPresenter();
         // mCollegeFromQuery stays null until collegeFromQuerySucces runs. Until then, the commit
-        // and toggle clicks would dereference null.
+        // and toggle clicks are ignored.
         presenter.collegeFromQuery(questionnaireListModel);
 
         initWorldAcademyPresenter();
@@ -118,6 +118,7 @@ public class EvplActivity extends WorldAcademyBaseActivity {
                 startActivityForResult(intent, 1);
                 break;
             case R.id.btn_commit:
+                if (mCollegeFromQuery == null) break;
                 // An empty field goes through DataUtil.StrParseInt. The checks below compare
                 // whatever number that returns.
                 mCollegeFromQuery.directlyMembers = DataUtil.StrParseInt(laurelEt1.getText().toString().trim());
@@ -160,6 +161,7 @@ public class EvplActivity extends WorldAcademyBaseActivity {
 
     @OnClick({R.id.rl_circle1, R.id.rl_circle2, R.id.rl_circle3, R.id.ll_questionnaire})
     public void onClick2(View view) {
+        if (mCollegeFromQuery == null && view.getId() != R.id.ll_questionnaire) return;
         switch (view.getId()) {
             case R.id.rl_circle1:
                 // Each flag is treated as 0 (off) or non-zero (on). A tap always writes 0 or 1, so
