@@ -194,7 +194,7 @@ public class WordLeturerDetailActivity extends BaseActivity {
                         StudentListBean studentListBean = new StudentListBean();
                         // For example, remaining = 1 adds 3 placeholders. A remaining above 4
                         // gives a negative count and adds none.
-                        int number = 4 - lecturerListBean.getRemaining();  //人为给每个学院添加四个缺省图
+                        int number = 4 - (lecturerListBean.getRemaining() == null ? 0 : lecturerListBean.getRemaining());  //人为给每个学院添加四个缺省图
                         for (int i = 0; i < number; i++) {
                             mStudentListBeanList.add(studentListBean);
                         }
@@ -302,8 +302,7 @@ public class WordLeturerDetailActivity extends BaseActivity {
     private void select() {
         showLoading();
         // This request sends only the lecturer id. After success the user goes to the record
-        // screen carrying the identity from the intent, which may be null when the user arrived
-        // through access-code verification.
+        // screen carrying the identity from the intent or from access-code verification.
         ServiceGenerager.createService().selectLecturer(IdaParams.id(mLecturerListBean.getLecturerId())).enqueue(new CommonCallBack<ApiResponse<String>>() {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<String>> response) {
@@ -313,8 +312,8 @@ public class WordLeturerDetailActivity extends BaseActivity {
 
             @Override
             public void onFail(String code, String message, Response<ApiResponse<String>> response) {
-                // hideLoading is not called here. The loading indicator is cleared only when
-                // message is non-empty, through showDialogMessage.
+                // The loading indicator is cleared here whether or not a message is shown.
+                hideLoading();
                 if (StringUtils.isNotEmpty(message))
                     showDialogMessage(message);
                 super.onFail(code, message, response);
@@ -389,11 +388,10 @@ public class WordLeturerDetailActivity extends BaseActivity {
                 // hideLoading.
                 hideLoadingDialog();
                 if (response.body() != null && response.body().data != null) {
-                    // The returned identity is not stored or checked. Any non-null data goes
-                    // straight to select().
+                    // The returned identity is stored and goes through the same identity checks.
                     IdentityMoudle identityMoudle = response.body().data;
-
-                    select();
+                    mIdentityMoudle = identityMoudle;
+                    getIndentity(identityMoudle);
                 }
             }
 
