@@ -204,7 +204,8 @@ public class WordUniversitiesHomeActivity extends WorldAcademyBaseActivity {
             case R.id.ll_word_verify:
                 // The home data is needed first, since a verified user is sent to its first
                 // college.
-                if (mCiaHomeMoudle != null) {
+                if (mCiaHomeMoudle != null && mCiaHomeMoudle.getCollegeList() != null
+                        && !mCiaHomeMoudle.getCollegeList().isEmpty()) {
                     if (PreferenceConfig.isLogin()) {
                         if (mIdentityMoudle == null) {
                             //跳确认弹框
@@ -222,8 +223,7 @@ public class WordUniversitiesHomeActivity extends WorldAcademyBaseActivity {
                                     || mIdentityMoudle.getLecturerFlag() > 0
                                     || mIdentityMoudle.getTicketFlag() > 0)) {
                                 Intent intent = new Intent(WordUniversitiesHomeActivity.this, WordUniversitiesActivity.class);
-                                // Assumes the college list is non-empty; an empty list throws
-                                // here.
+                                // The college list was checked to be non-empty above.
                                 DivisionListBean divisionListBean = mCiaHomeMoudle.getCollegeList().get(0);
                                 intent.putExtra("param1", divisionListBean);
                                 intent.putExtra("param2", mIdentityMoudle);
@@ -291,7 +291,8 @@ public class WordUniversitiesHomeActivity extends WorldAcademyBaseActivity {
             @Override
             public void onSuc(String s, String msg, Response<ApiResponse<IdentityMoudle>> response) {
                 hideLoadingDialog();
-                if (response.body() != null && response.body().data != null) {
+                if (response.body() != null && response.body().data != null
+                        && mCiaHomeMoudle.getCollegeList() != null && !mCiaHomeMoudle.getCollegeList().isEmpty()) {
                     IdentityMoudle data = response.body().data;
                     // Starts the first college with the returned identity, outside the result-100
                     // flow.
