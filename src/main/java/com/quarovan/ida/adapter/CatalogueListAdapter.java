@@ -38,10 +38,13 @@ public class CatalogueListAdapter extends BaseQuickAdapter<InsuranceInfoMoudle.C
         } else {
             textView.setText(item.getTitle());
         }
-        // Matching items are collected as they bind, and the first collected one sets where the
-        // collapse begins.
-        if (item.getTitle().contains("三")) {
-            mList.add(item);
+        // Matching items are collected from the current data, and the first collected one sets
+        // where the collapse begins.
+        mList.clear();
+        for (InsuranceInfoMoudle.CatalogueListBean bean : getData()) {
+            if (bean.getTitle().contains("三")) {
+                mList.add(bean);
+            }
         }
             if (isexpand) {
                 //设置item可见
