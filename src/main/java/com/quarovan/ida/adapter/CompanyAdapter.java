@@ -41,8 +41,10 @@ public class CompanyAdapter extends BaseQuickAdapter<CompanyMoudle, BaseViewHold
             }
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // A decoration is added on every bind of this row.
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        // A decoration is added only on the first bind of this row view.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        }
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
