@@ -106,7 +106,11 @@ public class InsuranceAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                  }else{
                      viewpager.setCurrentItem(0);
                  }
-                 viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                 Object oldPageListener = viewpager.getTag(R.id.viewpager);
+                 if(oldPageListener instanceof ViewPager.OnPageChangeListener){
+                     viewpager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldPageListener);
+                 }
+                 ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
                      @Override
                      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                          Log.d("viewpager","onPageScrolled------"+position+"-----"+positionOffsetPixels);
@@ -124,7 +128,9 @@ public class InsuranceAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                      public void onPageScrollStateChanged(int state) {
                          Log.d("viewpager","onPageScrollStateChanged------"+state);
                      }
-                 });
+                 };
+                 viewpager.addOnPageChangeListener(pageChangeListener);
+                 viewpager.setTag(R.id.viewpager, pageChangeListener);
                  break;
              case INSURACNE_TYPE2:
                  holder.setText(R.id.tv_insurance_name,R.string.catalogue);
