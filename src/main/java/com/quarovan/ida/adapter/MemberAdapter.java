@@ -31,9 +31,10 @@ public class MemberAdapter extends BaseQuickAdapter<MemberListBean, BaseViewHold
         // These are type 2 and a radius of 40 on ZQImageViewRoundOval, applied on every bind.
         imageView.setType(2);
         imageView.setRoundRadius(40);
-        // An avatar with no picture URL is hidden. It is never made visible again on rebind, so a
-        // recycled holder can stay hidden even after its row gets a picture.
+        // An avatar with no picture URL is hidden. It is made visible again on rebind when its row
+        // has a picture.
         if (StringUtils.isNotEmpty(item.getPicture())) {
+            imageView.setVisibility(View.VISIBLE);
             Glide.with(MyApplication.getContext()).load(item.getPicture()).centerCrop().into(imageView);
         }else{
             imageView.setVisibility(View.GONE);
