@@ -47,6 +47,9 @@ public class StudentAdapter extends BaseQuickAdapter<StudentListBean, BaseViewHo
                         .placeholder(R.drawable.icon_student_detail))
                         .error(R.drawable.icon_student_detail))
                         .into(zv_student);
+            } else {
+                Glide.with(MyApplication.getContext()).clear(zv_student);
+                zv_student.setImageDrawable(null);
             }
             // The listener reads disvisionid when tapped, not when bound, so setdivisonId after
             // binding still takes effect; until set it is 0.
