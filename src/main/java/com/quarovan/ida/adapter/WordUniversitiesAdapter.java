@@ -163,6 +163,9 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
                                 // A null or non-positive selected id means no lecturer has been
                                 // chosen yet; after one is chosen every button only explains that
                                 // a choice already exists.
+                                if (mWordTeacherListMoudle == null) {
+                                    return;
+                                }
                                 if (mWordTeacherListMoudle.getSelectedLecturerId() == null || mWordTeacherListMoudle.getSelectedLecturerId() <= 0) {
                                     DialogUtil.showConfirmDialog(getContext(), MyApplication.getContext().getString(R.string.friend_hint), MyApplication.getContext().getString(R.string.word_hint6), new DialogUtil.DialogListener() {
                                         @Override
@@ -182,7 +185,9 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
                             public void onClick(View view) {
                                 // The detail screen needs the division id, so it is copied onto
                                 // the lecturer item before it is passed on.
-                                item2.setDisvisionid(mWordTeacherListMoudle.getDisvisionid());
+                                if (mWordTeacherListMoudle != null) {
+                                    item2.setDisvisionid(mWordTeacherListMoudle.getDisvisionid());
+                                }
                                 IntentUtil.startActivitySerialable(WordLeturerDetailActivity.class, item2, mIdentityMoudle);
                             }
                         });
