@@ -297,9 +297,10 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
 
         int position = parent.getChildLayoutPosition(view);
         if (isReverseLayout) {
-            // Maps the position to its logical index so the edge checks still find the first and
-            // last rows. For example, with 10 items, position 0 becomes 9.
-            position = totalCount - 1 - position;
+            // Maps the position to its logical index by mirroring the row and keeping the column,
+            // so the edge checks still find the first and last rows. For example, with 10 items
+            // over 3 spans, position 0 becomes 9.
+            position = ((totalCount - 1) / spanCount - position / spanCount) * spanCount + position % spanCount;
         }
         if (marginHashMap != null && marginHashMap.size() > 0) {
             if (orientation == RecyclerView.HORIZONTAL) {
