@@ -102,7 +102,7 @@ public class LecturerVideoDetailActivity extends BaseActivity {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<InsuranceInfoMoudle>> response) {
                 hideLoading();
-                // An empty body or empty data leaves the list as it is, but the player may already
+                // Empty data leaves the list as it is, but the player may already
                 // be set up from the intent record.
                 if (response.body() == null || response.body().data == null) {
                     return;

@@ -251,7 +251,7 @@ public class LecturerVideoListActivity extends BaseActivity {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
                 Log.d("testtesta", "" + JsonHelper.getGson().toJson(resp.body().data));
-                // body() or data being null here throws; onSuc does not check for it.
+                // Data being null here throws; onSuc does not check for it.
                 List<VideoDetailMoudle.RecordsBean> records = resp.body().data.getRecords();
                 // The size is read before the null check, but the list is created in
                 // initRecyclerView before any request, so it is never null here.

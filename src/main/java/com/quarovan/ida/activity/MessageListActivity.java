@@ -185,8 +185,8 @@ public class MessageListActivity extends BaseRecyclerviewActivity<LoadMoreAdapte
                         mSwipeRefreshLayout.setRefreshing(false);
                         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         mAdapter.getLoadMoreModule().loadMoreComplete();
-                        // A refresh replaces the whole list with page 1. A null body or null data
-                        // would throw here.
+                        // A refresh replaces the whole list with page 1. Null data would throw
+                        // here.
                         List<MessageModule> list = response.body().data.records;
                         MessageListActivity.this.list.clear();
                         MessageListActivity.this.list.addAll(list);

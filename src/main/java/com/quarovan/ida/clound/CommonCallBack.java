@@ -51,9 +51,8 @@ public abstract class CommonCallBack<T extends ApiResponse> implements Callback<
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         Timber.e("CommonCallBack请求接口:" + call.request().url());
-        // Only a 2xx HTTP status reaches this branch; the body is read without a null check, so an
-        // empty body throws here.
-        if (response.isSuccessful()) {
+        // Only a 2xx HTTP status with a non-empty body reaches this branch.
+        if (response.isSuccessful() && response.body() != null) {
             Timber.e("CommonCallBack请求成功:" + JsonHelper.getGson().toJson(response.body()));
 
             String code = response.body().code;
@@ -82,7 +81,7 @@ public abstract class CommonCallBack<T extends ApiResponse> implements Callback<
             if (mView != null) {
                 mView.showErrorMsg("服务器异常");
             }
-            // "4444" is the local code for a non-2xx HTTP status; response is still passed so
+            // "4444" is the local code for a non-2xx HTTP status or an empty body; response is still passed so
             // callers can read response.code().
             onFail("4444", "服务器异常", response);
 
@@ -108,9 +107,7 @@ public abstract class CommonCallBack<T extends ApiResponse> implements Callback<
             message = t.toString();
 
         }
-        // onFail runs twice on every network failure: first with the raw exception message, then
-        // with the readable text.
-        onFail("4444", t.getMessage(), null);
+        // onFail runs once on every network failure, with the readable text.
 
         if (mView == null) {
             ToastUtils.showShort(message);

@@ -100,7 +100,7 @@ public class AudioIntroducedFragment extends BaseFragment {
 
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<AudioIntroducedMoudle>> response) {
-                // A missing body or data leaves the views in their layout defaults.
+                // Missing data leaves the views in their layout defaults.
                 if (response.body() == null || response.body().data == null) {
                     return;
                 }

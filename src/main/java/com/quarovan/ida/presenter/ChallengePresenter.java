@@ -95,8 +95,7 @@ public class ChallengePresenter extends RxBasePresenter<ChallengeContract.View> 
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<List<ProvinceCityMoudle>>> response) {
                         view.hideLoading();
-                        // Unlike getChallengeMoudle, there is no null check here, so a missing
-                        // body throws.
+                        // Unlike getChallengeMoudle, there is no null check here.
                         view.getProvinceCityMoudleSuccess(response.body().data);
                     }
 

@@ -20,7 +20,7 @@ public class RefreshTokenPresenter extends RxBasePresenter<RefreshTokenContract.
         ServiceGenerager.createService().refreshToken(IdaParams.commonParamsBase64()).enqueue(new CommonCallBack<ApiResponse<LoginResponse>>() {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<LoginResponse>> response) {
-                // The view is checked, but a missing body still throws.
+                // The view is checked.
                 if (view != null)
                     view.refreshTokenSuccess(response.body().data);
             }

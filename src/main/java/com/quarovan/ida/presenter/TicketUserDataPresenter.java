@@ -70,8 +70,8 @@ import timber.log.Timber;
 public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View> implements TicketContract.Presenter {
 
     /**
-     * Loads the ticket home data for a meeting. The view receives it only when both the body and
-     * its data are present. Otherwise the loading indicator is left showing.
+     * Loads the ticket home data for a meeting. The view receives it only when the body's data
+     * is present. Otherwise the loading indicator is left showing.
      */
     @Override
     public void getUserData(int meetingId) {
@@ -118,8 +118,8 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
         call.enqueue(new CommonCallBack<ApiResponse<UserData>>() {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<UserData>> response) {
-                // The body is dereferenced without a null check, so a successful response with no
-                // body throws here.
+                // The body is dereferenced without a null check; CommonCallBack sends an empty body
+                // to onFail.
                 UserData data = response.body().data;
                 if (data != null) {
                     if (view == null) {
@@ -620,8 +620,7 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
 
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<UserAndPrizeInfo>> response) {
-                // The body is read before the view check, so a missing body throws even when the
-                // view is gone.
+                // The body is read before the view check.
                 UserAndPrizeInfo data = response.body().data;
                 if (view == null) {
                     return;
@@ -1370,7 +1369,7 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
                 if (view == null) {
                     return;
                 }
-                // When the body or its data is null, the method returns before hideLoading. The
+                // When the body's data is null, the method returns before hideLoading. The
                 // loading indicator then stays until something else hides it.
                 if (response.body()==null||response.body().data==null){
                     return;

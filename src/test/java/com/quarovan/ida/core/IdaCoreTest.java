@@ -122,6 +122,23 @@ public class IdaCoreTest {
     }
 
     @Test
+    public void lostConnectionFailsTheCallOnceWithTheReadableText() {
+        server.stop();
+        List<String> failures = new ArrayList<>();
+        PasswordLoginPresenter presenter = new PasswordLoginPresenter();
+        presenter.attachView(new PasswordLoginContract.View() {
+            public void passwordLoginSuccess(LoginResponse r) { }
+            public void passwordLoginFail(String msg) { failures.add(msg); }
+            public void showLoading() { }
+            public void hideLoading() { }
+            public void showErrorMsg(String msg) { }
+        });
+        presenter.passwordLogin("ida.user@example.com", "Secret123");
+        assertTrue(Wait.until(() -> !failures.isEmpty(), 8000));
+        assertEquals(List.of("请确认网络是否连接"), failures);
+    }
+
+    @Test
     public void lecturerSearchHistoryRoundTrip() {
         LecturerSearchDao dao = AppDatabase.getInstance().getLecturerSearchDao();
         dao.deleteAll();

@@ -111,7 +111,7 @@ public class WordUniversitiesActivity extends BaseRecyclerviewActivity<WordUnive
                     return;
                 }
                 mSwipeRefreshLayout.setRefreshing(false);
-                // A null body or data leaves the loading indicator up and the old rows in place.
+                // Null data leaves the loading indicator up and the old rows in place.
                 if (response.body() != null && response.body().data != null) {
                     hideLoading();
                     WordTeacherListMoudle data = response.body().data;

@@ -22,8 +22,7 @@ public class AddressManagePresenter extends RxBasePresenter<AddressManageContrac
         ServiceGenerager.createService().getAddressList().enqueue(new CommonCallBack<ApiResponse<List<AddressModel>>>() {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<List<AddressModel>>> response) {
-                // The body is dereferenced before the view check, so a response with no body fails
-                // even when no view is attached.
+                // The body is dereferenced before the view check.
                 List<AddressModel> res = response.body().data;
                 if (view != null) {
                     view.getAddressListSuccess(res);

@@ -20,7 +20,7 @@ public class HomeConfigPresenter extends RxBasePresenter<HomeModuleContract.View
         ServiceGenerager.createService().getConfig(IdaParams.commonParamsBase64()).enqueue(new CommonCallBack<ApiResponse<GetConfig>>(view) {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<GetConfig>> response) {
-                // A missing body or data is ignored, so the view keeps whatever configuration it
+                // Missing data is ignored, so the view keeps whatever configuration it
                 // had.
                 if (response.body() == null || response.body().data == null) {
                     return;

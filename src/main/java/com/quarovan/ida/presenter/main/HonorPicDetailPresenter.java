@@ -26,7 +26,7 @@ public class HonorPicDetailPresenter extends RxBasePresenter<HonorPicDetailContr
         ServiceGenerager.createService().getIdaModule(IdaParams.moduleIdTypeParams(id, divisionId)).enqueue(new CommonCallBack<ApiResponse<List<IdaHonorPicDetailModel>>>() {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<List<IdaHonorPicDetailModel>>> response) {
-                // Read before the view check, so a missing body throws even after detach.
+                // Read before the view check.
                 List<IdaHonorPicDetailModel> res = response.body().data;
                 if(view == null) return;
                 // Loading is not hidden on success, only on failure; the view is expected to hide

@@ -24,8 +24,7 @@ public class HonorPicPresenter extends RxBasePresenter<HonorPicContract.View> im
         ServiceGenerager.createService().getIdaModuleList(IdaParams.meetingIdTypeParams(id, divisionId)).enqueue(new CommonCallBack<ApiResponse<List<IdaHonorPicModel>>>() {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<List<IdaHonorPicModel>>> response) {
-                // The body is dereferenced before the view check, so a missing body fails even
-                // after detach.
+                // The body is dereferenced before the view check.
                 List<IdaHonorPicModel> res = response.body().data;
                 if(view == null) return;
                 view.getIdaModuleListSuccess(res);

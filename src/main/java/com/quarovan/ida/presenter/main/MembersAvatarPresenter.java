@@ -23,8 +23,7 @@ public class MembersAvatarPresenter extends RxBasePresenter<MembersAvatarContrac
                 .enqueue(new CommonCallBack<ApiResponse<List<IdaHonorPicModel>>>() {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<List<IdaHonorPicModel>>> response) {
-                        // The data is read before the view check, so a null body fails here even
-                        // when the view is gone.
+                        // The data is read before the view check.
                         List<IdaHonorPicModel> data = response.body().data;
                         if (view != null)
                             view.getIdaModuleListSuccess(data);

@@ -51,8 +51,8 @@ public class MobileLoginPresenter extends RxBasePresenter<MobileLoginContract.Vi
                     @Override
                     public void onSuc(String resultCode, String message, Response<ApiResponse<LoginResponse>> response) {
                         view.hideLoading();
-                        // The body is not null-checked, so a success without a body would throw
-                        // here.
+                        // The body is not null-checked; CommonCallBack sends an empty body to
+                        // onFail.
                         view.codeSuccess(response.body().data);
                     }
 

@@ -37,8 +37,7 @@ public class MemberAuthenticationPresenter extends RxBasePresenter<MemberAuthent
                             return;
                         }
                         view.hideLoading();
-                        // Assumes a non-null body on success; a success with an empty body would
-                        // throw here.
+                        // Assumes a non-null body on success.
                         MemberBindStatusModel model = response.body().data;
                         view.getMemberBindStatusSuccess(model);
                     }

@@ -45,8 +45,7 @@ public class AlbumListViewModel extends BaseViewModel {
         call.enqueue(new CommonCallBack<ApiResponse<List<AlbumListByMeetingModel>>>() {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<List<AlbumListByMeetingModel>>> response) {
-                // Assumes the success callback always carries a body; a null body here would
-                // throw.
+                // Assumes the success callback always carries a body.
                 List<AlbumListByMeetingModel> data = response.body().data;
                 if (data == null) {
                     albumListByMeetingLiveData.setValue(null);

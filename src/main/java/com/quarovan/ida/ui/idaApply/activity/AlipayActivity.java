@@ -179,7 +179,7 @@ public class AlipayActivity extends ApplyBaseActivity {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<OrderDetailModel>> response) {
                 hideLoading();
-                // A missing body or missing data gives no feedback and only dismisses the loading
+                // Missing data gives no feedback and only dismisses the loading
                 // view.
                 if (response.body() != null && response.body().data != null) {
                     int paidFlag = response.body().data.getPaidFlag();

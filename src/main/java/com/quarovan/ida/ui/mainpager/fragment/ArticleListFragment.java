@@ -60,8 +60,8 @@ public class ArticleListFragment extends BaseFragment {
         ServiceGenerager.createService().articleMessage(IdaParams.commonParamsBase64()).enqueue(new CommonCallBack<ApiResponse<List<ArticleMessageBean>>>(this) {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<List<ArticleMessageBean>>> response) {
-                // body() is dereferenced without a check; a null body would throw before the
-                // null-data guard below.
+                // body() is dereferenced without a check; CommonCallBack sends an empty body to
+                // onFail.
                 List<ArticleMessageBean> data = response.body().data;
                 // A null view means the view was already unbound by the time the response arrived,
                 // so the result is dropped.

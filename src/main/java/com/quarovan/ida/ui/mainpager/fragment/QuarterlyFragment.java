@@ -119,7 +119,7 @@ public class QuarterlyFragment extends MemberBaseFragment {
                 // Clear then refill the same list instance, because the adapter holds a reference
                 // to mList rather than a copy.
                 mList.clear();
-                // The body and its data are dereferenced without a null check; an empty list just
+                // The body's data is dereferenced without a null check; an empty list just
                 // leaves the view empty.
                 List<QuarterlyListModule> mmList = response.body().data;
                 mList.addAll(mmList);

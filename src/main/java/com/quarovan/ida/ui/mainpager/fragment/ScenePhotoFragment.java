@@ -202,8 +202,7 @@ public class ScenePhotoFragment extends MemberBaseFragment {
         ServiceGenerager.createService().memberPhotos(params).enqueue(new CommonCallBack<ApiResponse<List<String>>>() {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<List<String>>> response) {
-                // The body is used without a null check, while null or empty data is handled below
-                // and just clears the list.
+                // Null or empty data is handled below and just clears the list.
                 List<String> data = response.body().data;
                 // Loading is hidden before the list is updated, and on failure too, so the spinner
                 // never stays up.

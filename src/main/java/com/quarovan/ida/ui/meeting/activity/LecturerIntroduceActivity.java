@@ -104,7 +104,7 @@ public class LecturerIntroduceActivity extends BaseRecyclerviewActivity<LoadMore
                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 mAdapter.getLoadMoreModule().loadMoreComplete();
 
-                // A null body, data or records fails here rather than in onFail.
+                // A null data or records fails here rather than in onFail.
                 List<LecturerListModule.RecordsEntity> recordsEntities= data.body().data.records;
                 if (isRefresh) {
                     list.clear();

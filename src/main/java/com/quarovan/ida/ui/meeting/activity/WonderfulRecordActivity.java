@@ -91,7 +91,7 @@ public class WonderfulRecordActivity extends BaseRecyclerviewActivity<BaseQuickA
                 // result is dropped.
                 if (tvHintWithoutShare == null) return;
 
-                // Assumes body, data and records are non-null on success; any of them missing
+                // Assumes data and records are non-null on success; any of them missing
                 // throws here.
                 List<WonderfulRecord> inlandBackGroundList = response.body().data.records;
                 if (isRefresh) {

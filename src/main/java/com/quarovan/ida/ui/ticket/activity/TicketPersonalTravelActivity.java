@@ -81,8 +81,7 @@ public class TicketPersonalTravelActivity extends TicketBaseActivity {
     }
 
     /**
-     * A null body would throw here; a null data ends quietly, leaving any pages from an earlier
-     * load on screen.
+     * A null data ends quietly, leaving any pages from an earlier load on screen.
      */
     private void initData(Response<ApiResponse<AgendaInfo>> response) {
         if (response.body().data == null) {

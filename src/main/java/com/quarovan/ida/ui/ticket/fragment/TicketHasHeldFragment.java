@@ -68,7 +68,7 @@ public class TicketHasHeldFragment extends BaseFragment {
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
-                // A null body or data leaves the current list untouched rather than clearing it.
+                // Null data leaves the current list untouched rather than clearing it.
                 if (response.body() != null && response.body().data != null) {
                     List<MyTicketModel> list = response.body().data;
                     // mList is the adapter's own backing list, so it is refilled in place instead

@@ -73,7 +73,7 @@ public class TicketNotHeldFragment extends BaseFragment {
                             mSwipeRefreshLayout.setRefreshing(false);
 
                         }
-                        // A missing body or data leaves the current list on screen unchanged,
+                        // Missing data leaves the current list on screen unchanged,
                         // though the loading and refresh indicators are already stopped.
                         if (response.body() == null || response.body().data == null) {
                             return;

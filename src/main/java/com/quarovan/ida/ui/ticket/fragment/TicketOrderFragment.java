@@ -74,7 +74,7 @@ public class TicketOrderFragment extends BaseFragment {
                         if (mSwipeRefreshLayout != null) {
                             mSwipeRefreshLayout.setRefreshing(false);
                         }
-                        // A missing body or data keeps the old rows after the spinners stop.
+                        // Missing data keeps the old rows after the spinners stop.
                         if (response.body() == null || response.body().data == null) {
                             return;
                         }

@@ -105,8 +105,7 @@ public class AlbumListNoYearFragment extends BaseBindingFragment<AlbumListViewMo
         ServiceGenerager.createService().listAlbum(IdaParams.inputMeetingIdParams(meetingId)).enqueue(new CommonCallBack<ApiResponse<List<AlbumList>>>() {
             @Override
             public void onSuc(String s, String msg, Response<ApiResponse<List<AlbumList>>> response) {
-                // A missing response body would throw here; a null data list just leaves the rows
-                // unchanged.
+                // A null data list just leaves the rows unchanged.
                 List<AlbumList> data = response.body().data;
                 if (data == null) {
                     return;
