@@ -111,8 +111,8 @@ public class VideoListDetailActivity extends BaseActivity {
                             mFragments.add(mFragment);
                         }
                     }
-                    // The unfiltered list is passed on, so tab indexes and list indexes diverge
-                    // once any column is skipped.
+                    // The unfiltered list is passed on; setViewPager skips the same untitled
+                    // columns when it looks for the asked column's tab.
                     setViewPager(list);
 
                 } else {
@@ -156,12 +156,16 @@ public class VideoListDetailActivity extends BaseActivity {
         // Stays 0 when no column matches mPosition, so the first tab is shown; if ids repeat, the
         // last match wins.
         int index = 0;
+        int tab = 0;
         for (int i = 0; i < list.size(); i++) {
-            // i indexes the unfiltered list; with skipped columns, e.g. column 2 skipped and
-            // target at list index 3, the tab opened is index 3 of the filtered pages.
-            if (mPosition == list.get(i).getId()) {
-                index = i;
+            // i indexes the unfiltered list; tab counts only the titled columns that became pages.
+            if (!StringUtils.isNotEmpty(list.get(i).getTitle())) {
+                continue;
             }
+            if (mPosition == list.get(i).getId()) {
+                index = tab;
+            }
+            tab++;
         }
         Log.d("VideoListDetailActivity", "setViewPager: " + index);
         mViewPager.setCurrentItem(index);
