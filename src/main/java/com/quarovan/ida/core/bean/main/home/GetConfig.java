@@ -14,7 +14,7 @@ public class GetConfig implements Serializable {
     /**
      * Only the title is set by the constructor; barType and id stay null unless deserialized.
      */
-    public static class Bar {
+    public static class Bar implements Serializable {
         public Bar(String title) {
             this.title = title;
         }
