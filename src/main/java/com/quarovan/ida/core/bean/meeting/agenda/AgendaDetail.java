@@ -23,7 +23,7 @@ public class AgendaDetail implements Serializable {
     @SerializedName("identityList")
     public List<IdentityListEntity> identityList;
 
-    public static class IdentityListEntity {
+    public static class IdentityListEntity implements Serializable {
          @SerializedName("id")
          public int id;
          @SerializedName("identityName")
