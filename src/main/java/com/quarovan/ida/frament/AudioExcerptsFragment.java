@@ -1,6 +1,8 @@
 package com.quarovan.ida.frament;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -130,10 +132,12 @@ public class AudioExcerptsFragment extends BaseRecycleviewFragment<NoViewModel, 
                 // for the following page.
                 pageInfo.nextPage();
                 List<AudioExcerptsMoudle.RecordsBean> list = response.body().data.getRecords();
-                // An empty or null page leaves the list as it was.
+                // An empty or null page leaves the list as it was and ends load-more.
                 if (list != null && list.size() > 0) {
                     mList.addAll(list);
                     mAdapter.notifyDataSetChanged();
+                } else {
+                    mAdapter.getLoadMoreModule().loadMoreEnd();
                 }
 
             }
@@ -174,6 +178,11 @@ public class AudioExcerptsFragment extends BaseRecycleviewFragment<NoViewModel, 
                             // Only runs once the bitmap is ready, so nothing is shared before the
                             // image load completes.
                             ShareActionUtil.initShareAction2((BaseActivity) getActivity(), bean.getChapterName(),  bean.getAudioUrl(), mRecordsBean.getTitle(), resource);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            ShareActionUtil.initShareAction2((BaseActivity) getActivity(), bean.getChapterName(),  bean.getAudioUrl(), mRecordsBean.getTitle(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
                         }
                     });
 
