@@ -128,9 +128,9 @@ public class AudioIntroducedFragment extends BaseFragment {
         }
 
         if (StringUtils.isNotEmpty(moudle.getSubtitle())) {
-            // When a subtitle is present the book-name view is hidden, but its text is still set
+            // When a subtitle is present the book-name view is shown, with its text set
             // to the subtitle.
-            mTvBookName.setVisibility(View.GONE);
+            mTvBookName.setVisibility(View.VISIBLE);
             mTvBookName.setText(moudle.getSubtitle());
         }
 
