@@ -190,8 +190,10 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
 
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<List<TicketOrderModel>>> response) {
-                // hideLoading is called before the view null check below.
-                view.hideLoading();
+                // hideLoading is guarded separately from the view null check below.
+                if (view != null) {
+                    view.hideLoading();
+                }
                 if (response.body() != null && response.body().data != null) {
                     if (view == null) {
                         return;
@@ -222,7 +224,9 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
 
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<TicketOrderModel>> response) {
-                view.hideLoading();
+                if (view != null) {
+                    view.hideLoading();
+                }
                 if (response.body() != null && response.body().data != null) {
                     if (view == null) {
                         return;
@@ -258,7 +262,9 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
 
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<PayDataModel>> response) {
-                view.hideLoading();
+                if (view != null) {
+                    view.hideLoading();
+                }
                 if (response.body() != null && response.body().data != null) {
                     if (view == null) {
                         return;
@@ -983,8 +989,8 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
                 if (view != null) {
                     view.hideLoading();
                 }
-                // The view is dereferenced here without the null check used just above.
-                if (data!=null) {
+                // The view is checked for null here as well, as just above.
+                if (view != null && data!=null) {
                     view.wechatPaySuccess(data);
                 }
             }
@@ -1013,7 +1019,7 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
                 if (view != null) {
                     view.hideLoading();
                 }
-                if (data!=null) {
+                if (view != null && data!=null) {
                     view.aliPaySucces(data);
                 }
             }
@@ -1043,7 +1049,7 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
                 if (view != null) {
                     view.hideLoading();
                 }
-                if (data!=null) {
+                if (view != null && data!=null) {
                     view.getOrderInfoSuccess(data);
                 }
             }
@@ -1101,7 +1107,7 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
                 if (view != null) {
                     view.hideLoading();
                 }
-                if (data!=null) {
+                if (view != null && data!=null) {
                     view.eghlPaySucces(data);
                 }
             }
@@ -1131,7 +1137,7 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
                 if (view != null) {
                     view.hideLoading();
                 }
-                if (data!=null) {
+                if (view != null && data!=null) {
                     view.zhiFuTongPaySucces(data);
                 }
             }
@@ -1253,7 +1259,9 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
                 }
                 // A failed invoice request also calls getInvoiceSuccess with null. The view has to
                 // treat null as "no invoice data".
-                view.getInvoiceSuccess(null);
+                if (view != null) {
+                    view.getInvoiceSuccess(null);
+                }
             }
 
         });
@@ -1493,7 +1501,9 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
                     // The outer check has already ruled out null data, so only the size test
                     // decides between the view callback and the "no data" toast.
                     if (data!=null&&data.size()>0){
-                        view.getAllTicketet(data);
+                        if (view != null) {
+                            view.getAllTicketet(data);
+                        }
                     }else {
                         // An empty ticket list produces only a toast, with no view callback.
                         ToastUtils.showShort("没有数据可展示");
@@ -1538,9 +1548,11 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
                 }
                 if (response.body() != null && response.body().data != null) {
 
-                    // This callback runs even when the view is null, because the check above
+                    // This callback is guarded on its own, because the check above
                     // guards only hideLoading.
-                    view.getTicketetAgreementSuccess(response.body().data);
+                    if (view != null) {
+                        view.getTicketetAgreementSuccess(response.body().data);
+                    }
 
 
                 }

@@ -43,7 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Part D, buy a meeting ticket: ticket home (agreement, sale window) -> attendee data -> order ->
@@ -140,6 +142,21 @@ public class TicketBuyTest {
         // The paid status draws apart from the unpaid one.
         assertNotEquals(Screens.colour(result.findViewById(R.id.iv_pay_status)),
                 Screens.colour(IdaTickets.<TicketPayResultActivity>open(paid).findViewById(R.id.iv_pay_status)));
+    }
+
+    @Test
+    public void leavingBeforeTheOrderIsCreatedKeepsTheAppUp() {
+        TicketHomeActivity home = Robolectric.buildActivity(TicketHomeActivity.class).setup().get();
+        assertTrue(Wait.until(() -> Hawk.contains("ticket"), 5000));
+        TicketUserModel ticket = Hawk.get("ticket");
+        Intent confirm = new Intent(home, TicketOrderPayActivity.class).putExtra("param1", new UserData()).putExtra("param2", ticket);
+        ActivityController<TicketOrderPayActivity> orderPay = Robolectric.buildActivity(TicketOrderPayActivity.class, confirm).setup();
+        orderPay.get().findViewById(R.id.btn_submit).performClick();
+        // The user leaves the screen before the server answers.
+        orderPay.pause().stop().destroy();
+        // The answer is handled: CommonCallBack logs its code (tag "result") after the line naming the request.
+        assertTrue(Wait.until(() -> ShadowLog.getLogs().stream().dropWhile(l -> !l.msg.endsWith("v1/tick/createOrder"))
+                .anyMatch(l -> l.tag.equals("result")), 8000));
     }
 
     private Intent resultIntent;
