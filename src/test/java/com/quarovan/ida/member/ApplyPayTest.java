@@ -222,6 +222,20 @@ public class ApplyPayTest {
     }
 
     @Test
+    public void leavingBeforeThePayDataArrivesKeepsTheAppUp() {
+        ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class,
+                new Intent().putExtra("param1", applicant())).setup().visible();
+        PayActivity screen = controller.get();
+        assertTrue(Wait.until(() -> Ui.shown(screen).contains("微信支付"), 5000));
+        Ui.clickText(screen.findViewById(R.id.recycler_view), "微信支付");
+        // The user leaves the screen before the server answers.
+        controller.pause().stop().destroy();
+        // The answer is handled: CommonCallBack logs its code (tag "result") after the line naming the request.
+        assertTrue(Wait.until(() -> ShadowLog.getLogs().stream().dropWhile(l -> !l.msg.endsWith("v1/applicationWXPay/app2"))
+                .anyMatch(l -> l.tag.equals("result")), 8000));
+    }
+
+    @Test
     public void companyChequeProofIsUploadedAndTheFeeStaysUnpaid() throws Exception {
         PayActivity screen = open(applicant());
         Ui.tap(screen.findViewById(R.id.pay_chose_rl));

@@ -117,7 +117,9 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
                 }
                 // The failure code is forwarded so the view can react to the specific reason the
                 // save was rejected.
-                view.saveUserDataFail(code);
+                if (view != null) {
+                    view.saveUserDataFail(code);
+                }
 
             }
         });
@@ -520,7 +522,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
                 if (view != null) {
                     view.hideLoading();
                 }
-                if (data != null) {
+                if (data != null && view != null) {
                     view.wechatPaySuccess(data);
                 }
             }
@@ -547,7 +549,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
                 if (view != null) {
                     view.hideLoading();
                 }
-                if (data != null) {
+                if (data != null && view != null) {
                     view.aliPaySucces(data);
                 }
             }
@@ -574,7 +576,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
                 if (view != null) {
                     view.hideLoading();
                 }
-                if (response.body() != null || response.body().data != null) {
+                if (view != null && (response.body() != null || response.body().data != null)) {
                     OrderInfoModel data = response.body().data;
                     view.getOrderInfoSuccess(data);
                 }
@@ -623,7 +625,9 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
                 enqueue(new CommonCallBack<ApiResponse<PayDataModel>>(view) {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<PayDataModel>> response) {
-                view.hideLoading();
+                if (view != null) {
+                    view.hideLoading();
+                }
                 // The body is checked here, but its data field is forwarded even when it is null.
                 if (response.body() != null && view != null) {
                     view.getIdaOrderPlaySuccess(response.body().data);
@@ -648,7 +652,9 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
                 enqueue(new CommonCallBack<ApiResponse<List<IdaFormModel>>>() {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<List<IdaFormModel>>> response) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                         // Body, data and view are all checked before the list is delivered.
                         if (response.body() != null && response.body().data != null && view != null) {
                             view.queryFilePictureSuccess(response.body().data);
@@ -726,7 +732,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
                 if (view != null) {
                     view.hideLoading();
                 }
-                if (data != null) {
+                if (data != null && view != null) {
                     view.eghlPaySucces(data);
                 }
             }
@@ -752,7 +758,7 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
                 if (view != null) {
                     view.hideLoading();
                 }
-                if (data != null) {
+                if (data != null && view != null) {
                     view.zhiFuTongPaySucces(data);
                 }
             }
