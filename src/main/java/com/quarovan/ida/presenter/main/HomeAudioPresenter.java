@@ -28,18 +28,21 @@ public class HomeAudioPresenter extends RxBasePresenter<HomeVideoModuleContract.
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<VideoResponse<List<VideoModule>>>> response) {
                 VideoResponse<List<VideoModule>> apiResponse = response.body().data;
-                // When the data is null the loading indicator is left showing, because hideLoading
-                // sits inside this check.
-                if (view != null && apiResponse != null) {
+                // When the data is null only the loading indicator is hidden.
+                if (view != null) {
                     view.hideLoading();
-                    view.getHomeVideoModuleSuccess(response.body().data.columnList);
+                    if (apiResponse != null) {
+                        view.getHomeVideoModuleSuccess(response.body().data.columnList);
+                    }
                 }
             }
 
             @Override
             public void onFail(String code, String msg, Response<ApiResponse<VideoResponse<List<VideoModule>>>> response) {
-                // Unlike onSuc, the view is not null-checked before hiding loading.
-                view.hideLoading();
+                // As in onSuc, the view is null-checked before hiding loading.
+                if (view != null) {
+                    view.hideLoading();
+                }
                 // Only these two codes produce a toast; other failures end silently. Comparing on
                 // code assumes it is never null.
                 if (code.equals("400") || code.equals("4444")) {
