@@ -55,8 +55,9 @@ public class HomePagerPresenter extends RxBasePresenter<GetModuleContract.View> 
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<PagingMessageModule>> response) {
                 if (view == null) return;
-                // A null data object makes the records access below throw.
+                // A null data object carries no records, so nothing is passed to the view.
                 PagingMessageModule messageModuleList = response.body().data;
+                if (messageModuleList == null) return;
                 view.getMessageSuccess(messageModuleList.records);
             }
 
