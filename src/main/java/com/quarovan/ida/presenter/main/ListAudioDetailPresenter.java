@@ -21,16 +21,20 @@ public class ListAudioDetailPresenter extends RxBasePresenter<HomeAudioDetailMod
 
     @Override
     public void getHomeAudioDetailModule(int videoId, int currentPage, int pageSize, String i) {
-        // The loading indicator is hidden only when data arrives or the call fails, so a success
-        // with an empty body leaves it showing.
+        // The loading indicator is hidden whenever the call returns; a success with an empty
+        // body or no data is reported to the view as a failure.
         view.showLoading();
         Log.d("test", "--------" + videoId);
         ServiceGenerager.createService().getAudioList2(IdaParams.getVideoDetailMoreRecordParams(videoId, currentPage, pageSize, i))
                 .enqueue(new CommonCallBack<ApiResponse<RefreshOrMoreBean<VideoModule.RecordsBean>>>(view) {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<RefreshOrMoreBean<VideoModule.RecordsBean>>> response) {
-                        if (view == null || response.body() == null || response.body().data == null) return;
+                        if (view == null) return;
                         view.hideLoading();
+                        if (response.body() == null || response.body().data == null) {
+                            view.getHomeAudioDetailModuleFail(message);
+                            return;
+                        }
                         // Only the records of the paged wrapper are passed on; the paging fields
                         // are dropped.
                         view.getHomeAudioDetailModuleSuccess(response.body().data.getRecords());
