@@ -28,10 +28,13 @@ public class ListAudioPresenter extends RxBasePresenter<HomeVideoDetailModuleCon
                 .enqueue(new CommonCallBack<ApiResponse<VideoDetailMoudle>>(view) {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<VideoDetailMoudle>> response) {
-                        // A success with no body or no data returns before hideLoading, so the
-                        // spinner stays visible in that case.
-                        if (view == null || response.body() == null || response.body().data == null) return;
+                        // A success with no body or no data is reported to the view as a failure.
+                        if (view == null) return;
                         view.hideLoading();
+                        if (response.body() == null || response.body().data == null) {
+                            view.getHomeVideoDetailModuleFail(message);
+                            return;
+                        }
                         view.getHomeVideoDetailModuleSuccess(response.body().data);
                         // The whole payload is serialised to JSON only for logging, which costs
                         // time on large lists.
