@@ -46,6 +46,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * ida login screen (LoginActivity with its code and password fragments) against the stand-in server.
@@ -178,6 +180,20 @@ public class IdaLoginTest {
         assertTrue(Wait.until(() -> Ui.answered("400"), 8000));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(Hawk.contains("token"));
+    }
+
+    @Test
+    public void leavingBeforeTheEmailCodeIsSentKeepsTheAppUp() {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        EmailCodeLoginFragment code = fragment(screen.get(), EmailCodeLoginFragment.class);
+        type(code, R.id.et_email, "ida.user@example.com");
+        click(code, R.id.btn_getcode);
+        // The user leaves the screen before the server answers.
+        screen.pause().stop().destroy();
+        assertTrue(Wait.until(() -> server.state().lastCode("ida.user@example.com") != null, 5000));
+        // The answer is handled: CommonCallBack logs its code (tag "result") after the line naming the request.
+        assertTrue(Wait.until(() -> ShadowLog.getLogs().stream().dropWhile(l -> !l.msg.endsWith("v1/verify/sendEmail"))
+                .anyMatch(l -> l.tag.equals("result")), 8000));
     }
 
     @Test

@@ -26,7 +26,10 @@ public class SendEmailPresenter extends RxBasePresenter<EmailContract.View> impl
         ServiceGenerager.createService().sendEmail(IdaParams.sendEmailParams(mobile,type)).enqueue(new CommonCallBack<ApiResponse<Object>>(view) {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<Object>> result) {
-                // Unlike other callbacks here, there is no view null check before this call.
+                // As in the other callbacks here, the view is checked for null before this call.
+                if(view==null){
+                    return;
+                }
                 view.getEmailCodeSuccess();
             }
 
@@ -47,14 +50,22 @@ public class SendEmailPresenter extends RxBasePresenter<EmailContract.View> impl
         ServiceGenerager.createService().bindingOauth(IdaParams.bindingParams(openId,email,emailCode)).enqueue(new CommonCallBack<ApiResponse<LoginResponse>>(view) {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<LoginResponse>> result) {
-                view.hideLoading();
+                if(view!=null){
+                    view.hideLoading();
+                }
                 // Login data is updated before bindingEmailSuccess so the view sees the new state.
                 DataUtil.updateLoginResponse(result.body().data);
+                if(view==null){
+                    return;
+                }
                 view.bindingEmailSuccess(result.body().data);
             }
 
             @Override
             public void onFail(String code, String msg, Response<ApiResponse<LoginResponse>> result) {
+                if(view==null){
+                    return;
+                }
                 view.hideLoading();
             }
         });
