@@ -93,14 +93,16 @@ public class TicketPresenter extends RxBasePresenter<TicketContract.View> implem
                         if (view == null) {
                             return;
                         }
-                        // When data is null nothing reaches the view, including hideLoading, so
-                        // the loading indicator stays up.
+                        // The loading indicator is hidden in every case; when data is null the
+                        // view is told through detailFail.
+                        view.hideLoading();
                         if(response.body().data != null){
-                            view.hideLoading();
                             // The payload arrives as an untyped Object and is converted to
                             // TicketDetail here.
                             TicketDetail detail = JsonResolutionUtils.stringToArray(response.body().data,TicketDetail.class);
                             view.getTicketInfoSuccess(detail);
+                        } else {
+                            view.detailFail(tag, null);
                         }
                     }
 
