@@ -162,8 +162,8 @@ public class AlipayActivity extends ApplyBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The check only runs after an external app was launched; the flag stays 1 until the
-        // success dialog resets it, so each later resume checks again.
+        // The check only runs after an external app was launched; the flag stays 1 until a paid
+        // ticket opens its result or the success dialog resets it, so each later resume checks again.
         if (PreferenceConfig.getApplyIntent() == 1) {
             if (mAliPayModel.getPaytype() == 1) {
                 getTicketOrderInfo();
@@ -188,6 +188,7 @@ public class AlipayActivity extends ApplyBaseActivity {
                     if (paidFlag == 0 || paidFlag == 1) {
                         ToastUtils.showShort(getString(R.string.cancel_payment));
                     } else {
+                        PreferenceConfig.setApplyIntent(0);
                         IntentUtil.startActivitySerialable(TicketPayResultActivity.class, new PayResultModel(1, "", mAliPayModel.getUserId()));
                     }
 
