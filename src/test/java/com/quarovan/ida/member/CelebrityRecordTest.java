@@ -115,6 +115,23 @@ public class CelebrityRecordTest {
     }
 
     @Test
+    public void aSingleHonourIsShownAgainAndKept() throws Exception {
+        ApplyCelebrityRecordActivity form = open(applicant(4));
+        ((TextView) form.findViewById(R.id.into_year_et)).setText("5");
+        ((EditText) form.findViewById(R.id.et7)).setText("MDRT");
+        Ui.tap(form.findViewById(R.id.next_tv));
+        assertTrue(Wait.until(() -> Ui.nextStarted(form) != null, 5000));
+
+        ApplyCelebrityRecordActivity again = open(applicant(4));
+        assertEquals("MDRT", ((EditText) again.findViewById(R.id.et7)).getText().toString());
+        ((TextView) again.findViewById(R.id.into_year_et)).setText("5");
+        Ui.tap(again.findViewById(R.id.next_tv));
+        assertTrue(Wait.until(() -> Ui.nextStarted(again) != null, 5000));
+        assertEquals("MDRT", ServiceGenerager.createService().getIdaHonorData(IdaParams.paramsToBase64Salt(new HashMap<>()))
+                .execute().body().data.getHonor());
+    }
+
+    @Test
     public void missingYearOrSayingOrClosedWindowSavesNothing() {
         ApplyCelebrityRecordActivity noYear = open(applicant(4));
         Ui.tap(noYear.findViewById(R.id.next_tv));

@@ -311,6 +311,8 @@ public class ApplyCelebrityRecordActivity extends ApplyBaseActivity {
                     honorEt4.setText(split[3]);
                     break;
             }
+        } else {
+            honorEt1.setText(strHonor);
         }
 
         String team = idaHonor.getTeam();
