@@ -16,6 +16,7 @@ import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.idaApply.activity.AgreementActivity;
 import com.quarovan.ida.ui.idaApply.activity.ApplyHomeActivity;
+import com.quarovan.ida.ui.idaApply.activity.ApplyUserDataActivity;
 import com.quarovan.ida.ui.idaApply.activity.CommingSoonActivity;
 import com.quarovan.stub.server.StubServer;
 
@@ -70,6 +71,20 @@ public class ApplyHomeTest {
         // The window of the year has closed.
         server.state().seed().partDFG.getAsJsonObject("applyDivision").addProperty("applicationEndTime", "1704153600000");
         assertEquals(CommingSoonActivity.class.getName(), applyFromHome());
+    }
+
+    @Test
+    public void completeProfileWithoutApplicationsLeadsToTheApplication() throws Exception {
+        ApplyUserDataTest.save(ApplyUserDataTest.data("A1234567"));
+        PreferenceConfig.setAgreeAgreement(true);
+        ApplyHomeActivity home = Ui.open(ApplyHomeActivity.class, new Intent());
+        assertTrue(Wait.until(() -> homeRequests() > 0, 8000));
+        Ui.tap(home.findViewById(R.id.floatbtn));
+        // The profile opens in apply mode (3) and the home closes.
+        Intent next = Ui.nextStarted(home);
+        assertEquals(ApplyUserDataActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("apply_intent", 0));
+        assertTrue(home.isFinishing());
     }
 
     @Test

@@ -93,7 +93,7 @@ public class ApplyUserDataTest {
     }
 
     /** A filled form of area 15 as an earlier application left it. */
-    private static HashMap<String, Object> data(String document) {
+    static HashMap<String, Object> data(String document) {
         HashMap<String, Object> data = IdaParams.commonParams();
         data.put("areaId", 15);
         data.put("areaName", "中国台湾");
@@ -113,7 +113,7 @@ public class ApplyUserDataTest {
         return data;
     }
 
-    private static void save(HashMap<String, Object> data) throws Exception {
+    static void save(HashMap<String, Object> data) throws Exception {
         ServiceGenerager.createService().saveUserData(IdaParams.paramsToBase64Salt(data)).execute();
     }
 

@@ -277,7 +277,7 @@ public class ApplyHomeActivity extends ApplyBaseActivity implements SwipeRefresh
         }
         // The default branch covers both zero and more than two earlier applications. It reopens
         // the profile page in apply mode (3) and closes this screen.
-        int size = applicationList.size();
+        int size = applicationList == null ? 0 : applicationList.size();
         switch (size) {
             default://没申请过
                 IntentUtil.startActivitySerialableApply(ApplyUserDataActivity.class, userModle, 3);
@@ -339,6 +339,7 @@ public class ApplyHomeActivity extends ApplyBaseActivity implements SwipeRefresh
             scrollView.setVisibility(View.GONE);
             return;
         }
+        scrollView.setVisibility(View.VISIBLE);
         mUserDataPresenter.getQuestionList();
         // noVisiable() fetches userModle again and hides every section. Every field below must be
         // written after this call, or it would land on the old instance or be hidden again.
