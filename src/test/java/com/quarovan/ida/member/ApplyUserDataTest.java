@@ -200,11 +200,8 @@ public class ApplyUserDataTest {
         assertEquals("1 Queen's Road", saved.getShippingAddress().getAddress1());
     }
 
-    @Test
-    public void editedDataWithTeamAndAreaCodeIsSavedThenShown() throws Exception {
-        ApplyUserDataActivity form = open();
-
-        // The team: a warning first, its button opens the hundred-person teams.
+    /** The team: a warning first, its button opens the hundred-person teams; 第一团队 is picked. */
+    private void pickFirstTeam(ApplyUserDataActivity form) {
         Ui.tap(form.findViewById(R.id.rl_hundred_person));
         shadowOf(Looper.getMainLooper()).idle();
         List<ErrorDialogFragment> dialogs = ReflectionHelpers.getField(form, "errorDialogs");
@@ -212,6 +209,13 @@ public class ApplyUserDataTest {
         Intent teams = shadowOf(form).getNextStartedActivity();
         assertEquals(TeamListActivity.class.getName(), teams.getComponent().getClassName());
         pick(form, teams, TeamListActivity.class, "第一团队", s -> Ui.clickText(s.findViewById(R.id.recycler_view), "第一团队"));
+    }
+
+    @Test
+    public void editedDataWithTeamAndAreaCodeIsSavedThenShown() throws Exception {
+        ApplyUserDataActivity form = open();
+
+        pickFirstTeam(form);
         assertEquals("第一团队", ((TextView) form.findViewById(R.id.tv_hundred_tream3)).getText().toString());
 
         Ui.tap(form.findViewById(R.id.rl_area_code));
@@ -238,6 +242,23 @@ public class ApplyUserDataTest {
         assertEquals(11, saved.team100Id);
         assertEquals("第一团队", saved.getTeam100());
         assertEquals("1 Queen's Road", saved.getShippingAddress().getAddress1());
+    }
+
+    @Test
+    public void onlyAPickedTeamIsSaved() throws Exception {
+        // As this form saved it before: its empty fields are sent as empty text.
+        HashMap<String, Object> saved = data("A1234567");
+        for (String field : new String[]{"email", "address", "agentCode", "departmentName"}) {
+            saved.put(field, "");
+        }
+        save(saved);
+        ApplyUserDataActivity form = open();
+        pickFirstTeam(form);
+        Ui.tap(form.findViewById(R.id.modify_tv));
+        Intent[] next = new Intent[1];
+        assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(form)) != null, 5000));
+        assertEquals(IDAApplyActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(11, held().team100Id);
     }
 
     @Test

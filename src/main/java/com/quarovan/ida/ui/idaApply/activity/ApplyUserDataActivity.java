@@ -441,7 +441,7 @@ public class ApplyUserDataActivity extends ApplyBaseActivity {
             } else if (mUserData != null && mUserData.getShippingAddress() == null) {
                 showErrorMsg(getString(R.string.hint_invoice4));//邮寄地址
                 return;
-            } else if (mDatas.equals(datas)) {
+            } else if (mDatas.equals(datas) && mHundredPersonTeam == null) {
                 if (applyIntent == 2 || applyIntent == 3) {
                     IntentUtil.startActivitySerialable(IDAApplyActivity.class, userModle);
                     finish();
