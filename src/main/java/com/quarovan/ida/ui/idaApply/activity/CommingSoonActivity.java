@@ -24,6 +24,7 @@ public class CommingSoonActivity extends BaseActivity {
     private TextView hourTv;
     private TextView minTv;
     private TextView secondTv;
+    private TimeCount2 timer2;
  @BindView(R.id.tv_apply_hint)
     TextView tvApplyHint;
     @Override
@@ -46,7 +47,7 @@ public class CommingSoonActivity extends BaseActivity {
         long current_time = System.currentTimeMillis();
         // Duration is the distance to the target, ticking every second; a clock set later than the
         // target gives a negative duration.
-        TimeCount2 timer2 = new TimeCount2(audit_time - current_time, 1000,
+        timer2 = new TimeCount2(audit_time - current_time, 1000,
                 dayTv, hourTv, minTv, secondTv, CommingSoonActivity.this);
         timer2.start();
         // The same next-year value fills both placeholders of the hint string.
@@ -57,6 +58,14 @@ public class CommingSoonActivity extends BaseActivity {
     @OnClick(R.id.iv_back)
     public void onClick() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer2 != null) {
+            timer2.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
