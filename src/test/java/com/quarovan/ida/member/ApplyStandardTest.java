@@ -15,6 +15,7 @@ import com.quarovan.ida.clound.ServiceGenerager;
 import com.quarovan.ida.media.Retrofits;
 import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ui.idaApply.activity.ApplyHomeActivity;
 import com.quarovan.ida.ui.idaApply.activity.ApplySalemanProofActivity;
 import com.quarovan.ida.ui.idaApply.activity.IDAApplyActivity;
 import com.quarovan.ida.ui.idaApply.model.applyHome.DivisionModel;
@@ -93,6 +94,37 @@ public class ApplyStandardTest {
         assertEquals(8, held.get(0).prizeId);
         assertEquals(1, held.get(0).prizeType);
         assertEquals(sent.id, held.get(0).id);
+    }
+
+    @Test
+    public void inThePayFlowAStandardWithoutAnFycGoesToTheProof() throws Exception {
+        // Changed from the fee step (apply intent 1) before any fyc was given.
+        IDAApplyActivity screen = Ui.open(IDAApplyActivity.class, new Intent().putExtra("param1", salesman()).putExtra("apply_intent", 1));
+        assertTrue(Wait.until(() -> Ui.shown(screen).contains("IDA 銅"), 5000));
+        Ui.clickText(screen.findViewById(R.id.recyclerView), "IDA 銅");
+        Ui.tap(screen.findViewById(R.id.tv_next));
+        Intent[] next = new Intent[1];
+        assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(screen)) != null, 5000));
+        assertEquals(ApplySalemanProofActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void inThePayFlowATwoRoleUserCanDropTheSalesmanStandard() throws Exception {
+        HashMap<String, Object> standard = IdaParams.commonParams();
+        standard.put("idaSalesmanStandard", 8);
+        ServiceGenerager.createService().saveApplyStandard(IdaParams.paramsToBase64Salt(standard)).execute();
+        UserModle user = salesman();
+        user.type = UserModle.TYPE_ALL;
+        user.idaSalesmanStandard = 8;
+        // The held standard shows chosen; a tap drops it and submit saves no standard at all.
+        IDAApplyActivity screen = Ui.open(IDAApplyActivity.class, new Intent().putExtra("param1", user).putExtra("apply_intent", 1));
+        assertTrue(Wait.until(() -> Ui.shown(screen).contains("IDA 銅"), 5000));
+        Ui.clickText(screen.findViewById(R.id.recyclerView), "IDA 銅");
+        Ui.tap(screen.findViewById(R.id.tv_next));
+        Intent[] next = new Intent[1];
+        assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(screen)) != null, 5000));
+        assertEquals(ApplyHomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(0, held().size());
     }
 
     @Test

@@ -177,8 +177,8 @@ public class IDAApplyActivity extends ApplyBaseActivity {
         }
 
         HashMap<String, Object> hashMap = IdaParams.commonParams();
-        // If either list is null, nothing is sent and the button does nothing.
-        if (mProductData.salesmanList != null && mProductData.managerList != null) {
+        // If the standards have not arrived or either list is null, nothing is sent and the button does nothing.
+        if (mProductData != null && mProductData.salesmanList != null && mProductData.managerList != null) {
             hasChooseManager = hasChooseSaleman = false;
             List<ProductSaleManData> salesmanList = mProductData.salesmanList;
             List<ProductManagerData> managerList = mProductData.managerList;
@@ -207,8 +207,8 @@ public class IDAApplyActivity extends ApplyBaseActivity {
                     hasChooseManager = true;
                 }
             }
-            // A TYPE_ALL user sends no "id", and an unselected role is simply left out rather than
-            // zeroed.
+            // A TYPE_ALL user sends no "id"; an unselected salesman role is zeroed, while an
+            // unselected manager role is simply left out.
             if (userModle.type == UserModle.TYPE_SALEMAN) {
                 hashMap.put("id", userModle.id);
 
@@ -223,6 +223,9 @@ public class IDAApplyActivity extends ApplyBaseActivity {
                     hashMap.put("idaManagerStandard", 0);
                     userModle.idaManagerStandard = 0;
                 }
+            } else if (userModle.type == UserModle.TYPE_ALL && !hasChooseSaleman) {
+                hashMap.put("idaSalesmanStandard", 0);
+                userModle.idaSalesmanStandard = 0;
             }
             mUserDataPresenter.saveApplyStandard(hashMap);
         }
@@ -285,7 +288,7 @@ public class IDAApplyActivity extends ApplyBaseActivity {
                 // If the user's fyc is below what the chosen standard requires, proof must be
                 // given before payment. For example, 3000 against 5000 goes to proof, while 5000
                 // against 5000 goes to payment.
-                if (Double.parseDouble(mFyc)< Double.parseDouble(propertyFyc)){
+                if (mFyc == null || Double.parseDouble(mFyc)< Double.parseDouble(propertyFyc)){
                     IntentUtil.startActivitySerialable2(ApplySalemanProofActivity.class,userModle, applyIntent);
                 }else {
                     IntentUtil.startActivitySerialable(PayActivity.class, userModle);
