@@ -22,6 +22,8 @@ import com.quarovan.ida.ui.idaApply.model.SuitModel;
 import com.quarovan.ida.ui.idaApply.model.UserData;
 import com.quarovan.stub.server.StubServer;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +101,21 @@ public class SuitTest {
         Ui.tap(suit.findViewById(R.id.tv_clothing_size));
         assertEquals(suit.getString(R.string.foot), ((TextView) suit.findViewById(R.id.tv_body_size)).getText().toString());
         assertEquals("17.72", ((EditText) suit.findViewById(R.id.et_across_shoulder)).getText().toString());
+    }
+
+    @Test
+    public void unitSwitchesBackOnADecimalCommaDevice() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            IDASuitActivity suit = open(System.currentTimeMillis() + 86_400_000L);
+            ((EditText) suit.findViewById(R.id.et_across_shoulder)).setText("45");
+            Ui.tap(suit.findViewById(R.id.tv_clothing_size));
+            Ui.tap(suit.findViewById(R.id.tv_clothing_size));
+            assertEquals("45.01", ((EditText) suit.findViewById(R.id.et_across_shoulder)).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.quarovan.ida.util.StringUtils;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * IDA套装
@@ -178,7 +179,7 @@ public class IDASuitActivity extends ApplyBaseActivity {
                     double vlaue = unitType == 0 ? Double.parseDouble(s) * 2.54 : Double.parseDouble(s) / 2.54;
                     // Each switch rounds to two decimals, so switching back and forth can drift
                     // slightly.
-                    textView.setText(String.format("%.2f", vlaue));
+                    textView.setText(String.format(Locale.US, "%.2f", vlaue));
                 }
             } else if (child instanceof ViewGroup) {
                 changeSize((ViewGroup) child);
