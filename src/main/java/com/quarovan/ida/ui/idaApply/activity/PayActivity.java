@@ -282,9 +282,9 @@ public class PayActivity extends ApplyBaseActivity {
                     return;
                 }
                 // Type 0 means no invoice has been chosen; area 15 must pick one before going on.
-                // invoiceModel is null until getInvoice returns or the popup creates it, so this
-                // line needs that to have happened first.
-                if ((userModle.areaId == 15) && (invoiceModel.getType() == 0)) {
+                // invoiceModel is null until getInvoice returns or the popup creates it; a null
+                // model counts as no invoice chosen.
+                if ((userModle.areaId == 15) && ((invoiceModel == null) || (invoiceModel.getType() == 0))) {
                     ToastUtils.showShort(getString(R.string.invoice_hint2));
                     return;
                 }
@@ -806,10 +806,13 @@ public class PayActivity extends ApplyBaseActivity {
     @Override
     public void getIdaPaySuccess(List<ChoosePaymentModel> list) {
         // The same list object is stored as the cache and its items are copied into the adapter's
-        // list. It is appended without clearing first, so a second call would duplicate the
-        // entries.
+        // list unless an offline choice or the all-paid state is already in effect. It is
+        // appended without clearing first, so a second call would duplicate the entries.
         mPaymentModels2 = list;
-        mPaymentModels.addAll(list);
+        if (payType != ConstantApply.PAY_TYPE_3 && payType != ConstantApply.PAY_TYPE_8
+                && !(mOrderInfoModel != null && isAllPay)) {
+            mPaymentModels.addAll(list);
+        }
         adapter.notifyDataSetChanged();
         //发票信息
         mUserDataPresenter.getInvoice();
