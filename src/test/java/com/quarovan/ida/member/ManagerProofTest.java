@@ -122,6 +122,30 @@ public class ManagerProofTest {
     }
 
     @Test
+    public void aDroppedStaffStaysDroppedAfterAnotherSearch() {
+        StaffListActivity picker = staff(open(), "王");
+        assertTrue(Wait.until(() -> Ui.shown(picker).contains("王小明"), 5000));
+        icon(picker, "王小明").performClick();
+        Ui.tap(picker.findViewById(R.id.tv_confirm));
+        assertTrue(Wait.until(picker::isFinishing, 5000));
+
+        // Opened again, the staff is listed as picked; dropping it and searching again keeps it dropped.
+        ApplyManagerProofActivity proof = open();
+        ManagerProofAdapter listed = (ManagerProofAdapter) ((RecyclerView) proof.findViewById(R.id.recycler_view)).getAdapter();
+        assertTrue(Wait.until(() -> listed.getData().size() == 1, 5000));
+        StaffListActivity again = staff(proof, "王");
+        assertTrue(Wait.until(() -> Ui.loaded(again), 5000));
+        Ui.shown(again);
+        assertTrue(icon(again, "王小明").isActivated());
+        icon(again, "王小明").performClick();
+        Ui.tap(again.findViewById(R.id.iv_search_staff));
+        assertTrue(Wait.until(() -> Ui.loaded(again), 5000));
+        Ui.shown(again);
+        assertFalse(icon(again, "王小明").isActivated());
+        assertEquals("", ((TextView) again.findViewById(R.id.tv_staff_list)).getText().toString());
+    }
+
+    @Test
     public void emptySearchOtherManagersStaffAndNoChangeAreRefused() {
         ApplyManagerProofActivity proof = open();
         StaffListActivity picker = staff(proof, "");

@@ -177,9 +177,10 @@ public class StaffListActivity extends BaseActivity {
     private void setHasSelect() {
         for (int i = 0; i < list.size(); i++) {
             UserSubordinateModle modle = list.get(i);
-            // An entry counts as already assigned when its leaderId equals this user's userInfoId.
+            // An entry counts as already assigned when its leaderId equals this user's userInfoId,
+            // unless it was deselected on this screen.
             // The flag is only ever set to true here, never cleared.
-            if (modle.leaderId == userModle.userInfoId) {
+            if (modle.leaderId == userModle.userInfoId && !modle.isHasToNot) {
                 modle.isSelected = true;
 
             }
