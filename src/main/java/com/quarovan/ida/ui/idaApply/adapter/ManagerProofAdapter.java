@@ -35,7 +35,9 @@ public class ManagerProofAdapter extends BaseQuickAdapter<UserSubordinateModle, 
                 getString(R.string.alreadyapply, DataUtil.getCurrentYear()));
 
         List<UserSubordinateModle.ApplicationListBean> beanList = item.applicationList;
-        // With a null list, the prize name and status views are not set by this bind.
+        helper.setText(R.id.tv_ida_apply,"");
+        helper.setText(R.id.tv_status,"");
+        // With a null list, the prize name and status views stay empty.
         if (beanList !=null){
 
             for (int i =0;i<beanList.size();i++){
