@@ -71,15 +71,23 @@ public class ArticleMessageListAct extends BaseRecyclerviewActivity<ArticleListA
                 if (null == mSwipeRefreshLayout) {
                     return;
                 }
-                // A missing body, data or records leaves the spinner and the load-more state
-                // untouched.
+                // A missing body, data or records stops the spinner and marks load-more as failed.
                 if(null==response.body()||null==response.body().data||null==response.body().data.records){
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                    if (loadType == RefreshOrMoreBean.LOAD_TYPE_LOADMORE) {
+                        pageNum -= 1;
+                    }
                     return;
                 }
                 mSwipeRefreshLayout.setRefreshing(false);
                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
-                mAdapter.getLoadMoreModule().loadMoreComplete();
                 List<ListEntity> list1 = response.body().data.records;
+                if (list1.size() < pageSize) {
+                    mAdapter.getLoadMoreModule().loadMoreEnd();
+                } else {
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
+                }
 
                 // Init and refresh replace the list; load-more appends the page.
                 if (loadType == RefreshOrMoreBean.LOAD_TYPE_INIT) {
@@ -98,9 +106,12 @@ public class ArticleMessageListAct extends BaseRecyclerviewActivity<ArticleListA
             @Override
             public void onFail(String msg, String code, Response<ApiResponse<RefreshOrMoreBean<ListEntity>>> response) {
                 // A failure keeps the current list and marks load-more as failed so it can be
-                // retried; pageNum stays advanced.
+                // retried; a failed load-more steps pageNum back.
                 if (null == mSwipeRefreshLayout) {
                     return;
+                }
+                if (loadType == RefreshOrMoreBean.LOAD_TYPE_LOADMORE) {
+                    pageNum -= 1;
                 }
                 mSwipeRefreshLayout.setRefreshing(false);
                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
