@@ -731,7 +731,13 @@ public class IDAHonorPicDetailAct extends BaseActivity implements HonorPicDetail
             public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
                 // Captures the frame off the main thread. When no bitmap is produced, nothing is
                 // emitted, so sharing does not start.
-                Bitmap mBitmap = SimpleUtils.shotViewGroup(mFrameLayout, 4724.4097f);
+                Bitmap mBitmap;
+                try {
+                    mBitmap = SimpleUtils.shotViewGroup(mFrameLayout, 4724.4097f);
+                } catch (OutOfMemoryError error) {
+                    e.onError(error);
+                    return;
+                }
                 if (mBitmap != null && !mBitmap.isRecycled()) {
                     hideLoading();
                     e.onNext(mBitmap);
@@ -754,6 +760,13 @@ public class IDAHonorPicDetailAct extends BaseActivity implements HonorPicDetail
                     fileName = "imm_ida_honor_pic" + moduleType + ".png";
                 }
                 ShareActionPicUtil.initShareAction3(IDAHonorPicDetailAct.this, bitmap, fileName, list);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Timber.e(throwable);
+                hideLoading();
+                ToastUtils.showLong(R.string.prompt_cannot_share);
             }
         }));
     }
