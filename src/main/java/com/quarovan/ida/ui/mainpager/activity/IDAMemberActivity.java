@@ -230,9 +230,13 @@ public class IDAMemberActivity extends BaseActivity {
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                // Only onNext is emitted; with no onComplete or error handler, an exception in the
-                // capture is not handled here and the loading indicator stays up.
-                emitter.onNext(SimpleUtils.shotViewGroup(mScrollView, 4724.4097F));
+                // Only onNext is emitted; an exception in the capture, or running out of memory,
+                // reaches the error consumer, which hides the loading indicator.
+                try {
+                    emitter.onNext(SimpleUtils.shotViewGroup(mScrollView, 4724.4097F));
+                } catch (OutOfMemoryError e) {
+                    emitter.onError(e);
+                }
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -241,6 +245,11 @@ public class IDAMemberActivity extends BaseActivity {
                     public void accept(Bitmap bitmap) throws Exception {
                         hideLoading();
                         ShareActionPicUtil.initShareAction2(IDAMemberActivity.this, bitmap, null);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoading();
                     }
                 });
     }
