@@ -286,7 +286,11 @@ public class IDAWhoDetailAct2 extends BaseActivity  {
         addSubscription(Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                emitter.onNext(SimpleUtils.shotViewGroup(scrollview, 4724.4097F));
+                try {
+                    emitter.onNext(SimpleUtils.shotViewGroup(scrollview, 4724.4097F));
+                } catch (OutOfMemoryError e) {
+                    emitter.onError(e);
+                }
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -296,6 +300,12 @@ public class IDAWhoDetailAct2 extends BaseActivity  {
                         hideLoading();
                         // The capture is passed as both share arguments.
                         ShareActionPicUtil.initShareAction2(IDAWhoDetailAct2.this, bitmap, bitmap);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoading();
+                        Timber.e(throwable);
                     }
                 }));
     }
