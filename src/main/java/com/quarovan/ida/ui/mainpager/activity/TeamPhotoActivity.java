@@ -225,9 +225,10 @@ public class TeamPhotoActivity extends BaseRecyclerviewActivity<LoadMoreAdapter>
 
                         ListPhoto data = response.body().data;
                         List<ListPhoto.RecordsBean> records = data.records;
-                        // A null records list leaves the list unchanged, even after a refresh
-                        // cleared it.
+                        // A null records list adds nothing; the grid is still told, so a
+                        // refresh's cleared list shows empty.
                         if (records == null) {
+                            mAdapter.notifyDataSetChanged();
                             return;
                         }
 
