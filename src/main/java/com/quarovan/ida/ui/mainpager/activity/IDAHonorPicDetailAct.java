@@ -53,7 +53,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -729,8 +728,8 @@ public class IDAHonorPicDetailAct extends BaseActivity implements HonorPicDetail
         addSubscription(Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
-                // Captures the frame off the main thread. When no bitmap is produced, nothing is
-                // emitted, so sharing does not start.
+                // Captures the frame on the main thread, since it draws live views. When no bitmap
+                // is produced, nothing is emitted, so sharing does not start.
                 Bitmap mBitmap;
                 try {
                     mBitmap = SimpleUtils.shotViewGroup(mFrameLayout, 4724.4097f);
@@ -751,7 +750,7 @@ public class IDAHonorPicDetailAct extends BaseActivity implements HonorPicDetail
                     ToastUtils.showLong(R.string.prompt_cannot_share);
                 }
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 // The file name depends only on moduleType, so repeated shares reuse the same

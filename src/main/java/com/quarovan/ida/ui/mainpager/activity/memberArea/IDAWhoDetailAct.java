@@ -42,7 +42,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 
@@ -198,21 +197,33 @@ public class IDAWhoDetailAct extends BaseActivity {
         addSubscription(Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                // Renders the whole scroll content, not just the visible part, off the main
-                // thread. The result is delivered on the main thread, where the share sheet is
-                // opened.
-                Bitmap imgBm = SimpleUtils.shotViewGroup(scrollview, 4724.4097070313F);
-                // The error path is not handled. If the capture fails, the emitter signals an
-                // error and hideLoading is never called.
+                // Renders the whole scroll content, not just the visible part, on the main
+                // thread, since it draws live views. The result is delivered on the main thread,
+                // where the share sheet is opened.
+                Bitmap imgBm;
+                try {
+                    imgBm = SimpleUtils.shotViewGroup(scrollview, 4724.4097070313F);
+                } catch (OutOfMemoryError e) {
+                    emitter.onError(e);
+                    return;
+                }
+                // If the capture fails, the error goes to the error consumer below, which hides
+                // the loading indicator.
                 emitter.onNext(imgBm);
             }
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new Consumer<Bitmap>() {
               @Override
               public void accept(Bitmap bitmap) throws Exception {
                   hideLoading();
                   ShareActionPicUtil.initShareAction2(IDAWhoDetailAct.this, bitmap, bitmap);
+              }
+          }, new Consumer<Throwable>() {
+              @Override
+              public void accept(Throwable throwable) throws Exception {
+                  hideLoading();
+                  Timber.e(throwable, "sharePic failed");
               }
           }));
     }
