@@ -166,6 +166,9 @@ public class ProjectProgressActivity extends BaseRecyclerviewActivity<LoadMoreAd
         // Re-enabling load more here undoes any disable made while a refresh was running.
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         mAdapter.getLoadMoreModule().loadMoreComplete();
+        if (records.size() < pageSize){
+            mAdapter.getLoadMoreModule().loadMoreEnd();
+        }
         if(loadType == RefreshOrMoreBean.LOAD_TYPE_INIT){
             list.clear();
             list.addAll(records);
@@ -189,7 +192,10 @@ public class ProjectProgressActivity extends BaseRecyclerviewActivity<LoadMoreAd
         mSwipeRefreshLayout.setRefreshing(false);
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // Marks the pending page as failed so the footer offers a retry; the page number already
-        // incremented is not rolled back.
+        // incremented is rolled back so the retry asks for the same page.
+        if (loadType == RefreshOrMoreBean.LOAD_TYPE_LOADMORE){
+            pageNum--;
+        }
         mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
