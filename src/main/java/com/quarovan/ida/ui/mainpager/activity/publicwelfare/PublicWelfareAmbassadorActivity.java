@@ -126,8 +126,8 @@ public class PublicWelfareAmbassadorActivity extends BaseRecyclerviewActivity<Lo
     @Override
     protected void onLoadMore() {
         loadType = RefreshOrMoreBean.LOAD_TYPE_LOADMORE;
-        // Incremented before the request; a failed page is not rolled back, so retry asks for the
-        // next one.
+        // Incremented before the request; a failed page is rolled back, so retry asks for the
+        // same one.
         pageNum++;
         presenter.getAmbassador(pageNum, pageSize, commonWealBarBean.id);
     }
@@ -143,7 +143,11 @@ public class PublicWelfareAmbassadorActivity extends BaseRecyclerviewActivity<Lo
         }
         mSwipeRefreshLayout.setRefreshing(false);
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
-        mAdapter.getLoadMoreModule().loadMoreComplete();
+        if(records.size() < pageSize){
+            mAdapter.getLoadMoreModule().loadMoreEnd(false);
+        }else {
+            mAdapter.getLoadMoreModule().loadMoreComplete();
+        }
         if(loadType == RefreshOrMoreBean.LOAD_TYPE_INIT){
             list.clear();
             list.addAll(records);
@@ -167,6 +171,9 @@ public class PublicWelfareAmbassadorActivity extends BaseRecyclerviewActivity<Lo
         mSwipeRefreshLayout.setRefreshing(false);
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         mAdapter.getLoadMoreModule().loadMoreFail();
+        if(loadType == RefreshOrMoreBean.LOAD_TYPE_LOADMORE && pageNum > 1){
+            pageNum--;
+        }
     }
 
     @Override
