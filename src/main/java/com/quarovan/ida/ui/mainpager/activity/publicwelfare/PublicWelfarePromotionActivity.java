@@ -2,6 +2,7 @@ package com.quarovan.ida.ui.mainpager.activity.publicwelfare;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -159,8 +160,8 @@ public class PublicWelfarePromotionActivity  extends BaseBindingActivity<PublicW
         addDisposable(Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                // Glide loads asynchronously; the emitter only gets onNext, so the stream never
-                // completes, and a failed load never hides the loading indicator.
+                // Glide loads asynchronously; the emitter gets onNext, or onError on a failed
+                // load, so the stream never completes.
                 Glide.with(MyApplication.getContext())
                         .asBitmap()
                         .load(commonWealBarBean.getSharePicture())
@@ -168,6 +169,13 @@ public class PublicWelfarePromotionActivity  extends BaseBindingActivity<PublicW
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 emitter.onNext(resource);
+                            }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                if (!emitter.isDisposed()) {
+                                    emitter.onError(new Exception("Share picture load failed"));
+                                }
                             }
                         });
             }
@@ -180,6 +188,12 @@ public class PublicWelfarePromotionActivity  extends BaseBindingActivity<PublicW
                         // Shares the bar captured at click time, even if the tab changed during
                         // the download.
                         share(commonWealBarBean,s);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable t) throws Exception {
+                        hideLoading();
+                        share(commonWealBarBean,null);
                     }
                 }));
     }
