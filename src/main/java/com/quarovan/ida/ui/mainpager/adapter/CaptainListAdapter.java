@@ -61,10 +61,11 @@ public class CaptainListAdapter extends BaseQuickAdapter<HundredPersonDetailModu
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
 
         List<LecturerDetailModule.PrizeListEntity> list = item.prizeList;
-        // With no prize list the bind stops early, which means the row's nested RecyclerView keeps
-        // whatever adapter a recycled view last had.
+        // With no prize list the bind stops early, after clearing whatever adapter the row's nested
+        // RecyclerView had from a recycled view.
         if(list == null) {
             Timber.e("奖项为空:" + JsonHelper.getGson().toJson(item));
+            recyclerView.setAdapter(null);
             return;
         }
 
