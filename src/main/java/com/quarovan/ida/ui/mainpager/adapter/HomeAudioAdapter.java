@@ -118,6 +118,7 @@ public class HomeAudioAdapter extends BaseMultiItemQuickAdapter<VideoModule, Bas
         // its view is hidden.
         if(page!=null && page.getRecords()!=null && page.getRecords().size()>0){
             recordsBeanList = page.getRecords();
+            rvView.setVisibility(View.VISIBLE);
         }else{
             rvView.setVisibility(View.GONE);
         }
