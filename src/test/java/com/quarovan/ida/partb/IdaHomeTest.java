@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -142,6 +143,19 @@ public class IdaHomeTest {
         assertTrue(Wait.until(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4, 5000));
         Ui.clickText(home.getView(), "视频");
         assertTrue(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof HomeVideoFragment);
+    }
+
+    @Test
+    public void homeShowsAnAudioModuleThatHasNoAudiosYet() throws Exception {
+        restart(seed -> {
+            seed.getAsJsonObject("partBC").getAsJsonArray("homeModules").get(2).getAsJsonObject().add("dataList", new JsonArray());
+            seed.getAsJsonObject("partE").getAsJsonObject("ida").add("audios", new JsonArray());
+        });
+        IdaTickets.login(server);
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        // the audio list is asked for once the modules are in
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/audio/audioList"), 5000));
+        assertTrue(Wait.until(() -> Ui.shown(menu).contains("资讯"), 5000));
     }
 
     @Test

@@ -137,6 +137,10 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<HomeModule, BaseV
      */
     public void addMessageData(List<MessageModule> messageModuleArr){
         this.messageModuleArr = messageModuleArr;
+        // An index past the end of a shorter list starts again at the first message.
+        if (messageModuleArr != null && index >= messageModuleArr.size()) {
+            index = 0;
+        }
         if(getData().size()>0){
             notifyItemChanged(0);
         }
@@ -360,7 +364,7 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<HomeModule, BaseV
                 // 273 = 170 px high.
                 layoutParams6.height = calculateHeight*47/273;//计算高度
                 imageView6.setLayoutParams(layoutParams6);
-                GlideUtil.glideCircle(imageView6, dataList.get(0).picture, R.drawable.icon_home_type4,5);
+                if(dataList.size() > 0) GlideUtil.glideCircle(imageView6, dataList.get(0).picture, R.drawable.icon_home_type4,5);
                 // Every tap opens the insurance screen, whatever the entry data says.
                 helper.getView(R.id.ll).setOnClickListener((v) -> {
                     homeClickEvent(contentType,null);
