@@ -57,8 +57,8 @@ public class HomeVideoAdapter extends BaseMultiItemQuickAdapter<VideoModule, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, VideoModule item) {
-        // Items with an empty title get no binding at all, so a recycled view keeps whatever it
-        // showed last.
+        // Items with an empty title show no section content; their views are cleared so a recycled
+        // row does not keep what it showed last.
         if (StringUtils.isNotEmpty(item.getTitle())) {
             // The divider is hidden above the first section only.
             if (helper.getAdapterPosition() == 0) {
@@ -96,6 +96,12 @@ public class HomeVideoAdapter extends BaseMultiItemQuickAdapter<VideoModule, Bas
             } else {
                 recyclerView.setVisibility(View.GONE);
             }
+        } else {
+            helper.setText(R.id.tv_classify_type, "");
+            helper.setVisible(R.id.tv_more, false);
+            helper.setVisible(R.id.iv_circle, false);
+            helper.getView(R.id.tv_more).setOnClickListener(null);
+            helper.getView(R.id.recycler_view).setVisibility(View.GONE);
         }
     }
 
