@@ -163,8 +163,11 @@ public class HuaDaListAdapter extends BaseMultiItemQuickAdapter<MeetingModule, B
                 initTimer(viewPager, data, textSwitcher);
                 if (messageModuleArr != null && messageModuleArr.size() > 0) {
                     // The current index is kept across rebinds, so a refreshed banner resumes at
-                    // the same message rather than at the first one. This assumes index is still
-                    // within the new list's size.
+                    // the same message rather than at the first one. An index past the end of a
+                    // shorter list starts again at the first message.
+                    if (index >= messageModuleArr.size()) {
+                        index = 0;
+                    }
                     textSwitcher.setText(messageModuleArr.get(index).title);
                 }
                 break;
