@@ -86,14 +86,14 @@ public class CodeDialogFragment extends DialogFragment {
         exception_tip = ((EditText) view.findViewById(R.id.ed_exception_tip));
         if (!TextUtils.isEmpty(hintText))
             exception_tip.setHint(hintText);
-        // The cursor is placed at the end of the raw string's length in both branches; with HTML
+        // The cursor is placed at the end of the shown text in both branches; with HTML
         // the displayed text can be shorter than the markup, so the selection index must not
         // exceed the shown text.
         if (isSpanned){
             exception_tip.setText(Html.fromHtml(exception));
             // A null exception argument would throw here, so callers must always pass a non-null
             // string.
-            exception_tip.setSelection(exception.length());
+            exception_tip.setSelection(exception_tip.getText().length());
         }else {
             exception_tip.setText(exception);
             exception_tip.setSelection(exception.length());
