@@ -53,9 +53,11 @@ public class HomeAudioFragment extends BaseFragment implements HomeVideoModuleCo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registered here and unregistered in onDestroy; a view re-created without a destroy would
-        // register twice, which EventBus rejects.
-        EventBus.getDefault().register(this);
+        // Registered here and unregistered in onDestroy; a view re-created without a destroy keeps
+        // the existing registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initRecyclerView();
         // The presenter and the first request are created only once, so recreating the view reuses
         // them and does not refetch.
