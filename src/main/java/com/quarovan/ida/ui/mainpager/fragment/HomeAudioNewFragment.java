@@ -51,7 +51,9 @@ public class HomeAudioNewFragment extends BaseFragment implements HomeVideoModul
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initRecyclerView();
         if (homePagerPresenter == null) {
             homePagerPresenter = new HomeAudioPresenter();
