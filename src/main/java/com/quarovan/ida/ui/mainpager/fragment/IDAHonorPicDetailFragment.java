@@ -207,6 +207,7 @@ public class IDAHonorPicDetailFragment extends BaseBindingFragment<BaseViewModel
 
     @Override
     public void getIdaModuleFailed(String code, String msg) {
+        showError();
         try {
             // A non-numeric code leaves reqCode unchanged; only the toast is shown.
             reqCode = Integer.parseInt(code);
@@ -231,9 +232,9 @@ public class IDAHonorPicDetailFragment extends BaseBindingFragment<BaseViewModel
             int size = dataList.size() - 1;
             int total = dataList.size() * (size - viewRes.size());
             for (int count = 0; viewRes.size() < size && count < total; count++) {
-                // newPos cycles over 0..size-1. Because index 0 and the last index are never
-                // visited here, a layer left unplaced at the end of the list stays unplaced.
-                int newPos = count % size;
+                // newPos cycles over 1..size, so every layer index, including the last, is
+                // visited.
+                int newPos = count % size + 1;
                 int viewId = newPos + 1;
                 if (newPos > 0 && !viewRes.containsKey(viewId)) {
                     setConstraint(viewId, dataList.get(newPos));
