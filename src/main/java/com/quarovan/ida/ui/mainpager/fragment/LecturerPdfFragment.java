@@ -47,7 +47,7 @@ public class LecturerPdfFragment extends BaseFragment {
     private ChallengeModule mUserInfoBean;
     private BaseQuickAdapter<LecturerPdfBean, BaseViewHolder> baseQuickAdapter;
     /**
-     * The adapter's backing list; it is filled once from the arguments in onViewCreated.
+     * The adapter's backing list; it is refilled from the arguments in onViewCreated.
      */
     List<LecturerPdfBean> mList = new ArrayList<>();
     private int meetingId;
@@ -74,6 +74,7 @@ public class LecturerPdfFragment extends BaseFragment {
         meetingId = Hawk.get("member_meeting", 0);
         mLecturerPdfBean = (List<LecturerPdfBean>) getArguments().getSerializable("param1");
         mUserInfoBean = (ChallengeModule) getArguments().getSerializable("param2");
+        mList.clear();
         if (mLecturerPdfBean != null && mLecturerPdfBean.size() > 0) {
             mList.addAll(mLecturerPdfBean);
         }
