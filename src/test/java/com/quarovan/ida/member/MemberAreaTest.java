@@ -165,6 +165,17 @@ public class MemberAreaTest {
     }
 
     @Test
+    public void lecturerPdfsShowOnceAgainAfterLeavingTheirTab() throws Exception {
+        MembersAreaAct area = area(1);
+        ViewPager pages = area.findViewById(R.id.members_area_viewpager);
+        tab(area, 4, "主讲讲义");
+        pages.setCurrentItem(1, false);          // three tabs away, the PDF page's view is let go
+        pages.setCurrentItem(4, false);
+        assertTrue(Wait.until(() -> Ui.shown(area).contains("主讲讲义"), 5000));
+        assertEquals(1, Ui.shown(area).stream().filter("讲义一"::equals).count());
+    }
+
+    @Test
     public void avatarTemplatesOpenAsHonourPictures() throws Exception {
         MembersAreaAct area = area(1);
         tab(area, 1, "海报一");

@@ -39,7 +39,7 @@ public class LecturerPdfVpFragment extends MemberBaseFragment {
     private HundredPersonPagerAdapter adapter;
     private List<BaseFragment> mFragments = new ArrayList<>();
     /**
-     * True until the adapter is first attached; later loads only refresh the existing adapter.
+     * True until the adapter is first attached; later loads refresh the existing adapter while the pager still holds it.
      */
     private boolean isFirst = true;
 
@@ -105,7 +105,7 @@ public class LecturerPdfVpFragment extends MemberBaseFragment {
             mFragments.add(LecturerPdfFragment.getInstance(lecturerPdfTypeBean.ldpv, mUserInfoBean));
         }
 
-        if (isFirst) {
+        if (isFirst || mViewPager.getAdapter() == null) {
             adapter = new HundredPersonPagerAdapter(getChildFragmentManager(), mFragments, barList);
             // Keeps up to four pages on each side alive so switching tabs does not recreate them.
             mViewPager.setOffscreenPageLimit(4);
