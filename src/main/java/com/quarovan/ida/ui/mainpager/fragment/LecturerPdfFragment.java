@@ -143,7 +143,7 @@ public class LecturerPdfFragment extends BaseFragment {
                     param.put("meeting", DataUtil.getMettingName(meetingId));
                     param.put("eventType", item.title);
                     param.put("lecturerName", name);
-                    param.put("hasRight", !DataUtil.isIdaMember(mUserInfoBean)?"是":"否");
+                    param.put("hasRight", DataUtil.isIdaMember(mUserInfoBean)?"是":"否");
 
 
                     UmengUtil.onEventObject("member_center_lecturer_pdf", param);

@@ -63,8 +63,8 @@ public class MemberRightsFragment extends MemberBaseFragment {
         // Throws NullPointerException if meetingInfo was passed as null.
         sMap.put("meeting", DataUtil.getMettingName(getMeetingConfig.divisionId));
         sMap.put("eventType", "会员权益");
-        // The value is "否" when isIdaMember returns true and "是" otherwise.
-        sMap.put("hasRight", DataUtil.isIdaMember(mUserInfoBean) ? "否" : "是");
+        // The value is "是" when isIdaMember returns true and "否" otherwise.
+        sMap.put("hasRight", DataUtil.isIdaMember(mUserInfoBean) ? "是" : "否");
         UmengUtil.onEventObject("member_center_badge", sMap);
     }
 

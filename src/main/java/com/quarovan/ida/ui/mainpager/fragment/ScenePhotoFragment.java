@@ -180,9 +180,7 @@ public class ScenePhotoFragment extends MemberBaseFragment {
                         Map<String,Object> map=new HashMap<String,Object>();
                         map.put("meetingName", DataUtil.getMettingName(meetingId));
                         map.put("eventType", "查看现场照片");
-                        // This flag is inverted compared with QuarterlyFragment: "是" is logged
-                        // here when the user is not a member.
-                        map.put("hasRight", !DataUtil.isIdaMember(mUserInfoBean) ? "是" : "否");
+                        map.put("hasRight", DataUtil.isIdaMember(mUserInfoBean) ? "是" : "否");
                         UmengUtil.onEventObject("member_center_photo", map);
                     }
                 });
