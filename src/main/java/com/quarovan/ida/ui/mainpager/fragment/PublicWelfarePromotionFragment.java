@@ -40,7 +40,7 @@ public  class PublicWelfarePromotionFragment extends BaseBindingFragment<PublicW
     private boolean isRefresh = false;
     private CommonWealBarBean commonWealBarBean;
     /**
-     * Guarantees initDatas, and with it the observers, runs only once per instance.
+     * Guarantees initDatas, and with it the observers, runs only once per view.
      */
     private boolean mIsFirst = true;
 
@@ -185,6 +185,10 @@ public  class PublicWelfarePromotionFragment extends BaseBindingFragment<PublicW
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewModel.getPublicWelfarePremotionLiveData().removeObservers(this);
+        viewModel.getCommonwealWallLiveData().removeObservers(this);
+        mIsPrepared = false;
+        mIsFirst = true;
         // onDestroyView can run before initRecyclerView ever set the adapter.
         if (mAdapter != null) {
             mAdapter.clear();
