@@ -2,6 +2,7 @@ package com.quarovan.ida.ui.meeting.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -132,8 +133,8 @@ public class AlbumListActivity extends BaseBindingActivity<AlbumListViewModel, A
                 Observable.create(new ObservableOnSubscribe<Bitmap>() {
                     @Override
                     public void subscribe(final ObservableEmitter<Bitmap> emitter) throws Exception {
-                        // The Glide target emits only on success and never completes or reports an
-                        // error, so a failed image load leaves the loading view showing.
+                        // The Glide target emits on success and reports a failed image load as an
+                        // error; it never completes.
                         Glide.with(MyApplication.getContext())
                                 .asBitmap()
                                 .load(model.picture)
@@ -141,6 +142,11 @@ public class AlbumListActivity extends BaseBindingActivity<AlbumListViewModel, A
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                         emitter.onNext(resource);
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(Drawable errorDrawable) {
+                                        emitter.onError(new Exception("album picture load failed"));
                                     }
                                 });
                     }
@@ -150,14 +156,24 @@ public class AlbumListActivity extends BaseBindingActivity<AlbumListViewModel, A
                             @Override
                             public void accept(Bitmap bitmap) throws Exception {
                                 hideLoading();
-                                shareModel.setTitle(model.divisionYear + getMeetingConfig.getMeetingName());
-                                shareModel.setUrl("https://share.example/#/picture_live/picture_nav?i18=1&meetingId=" + getMeetingConfig.divisionId + "&divisionId=" + model.id);
-                                // The cover bitmap is passed in so the share card shows the album
-                                // picture.
-                                ShareActionUtil.initShareAction(AlbumListActivity.this, shareModel.getTitle(), shareModel.getUrl2(), getResources().getString(R.string.live_photo_live), bitmap);
+                                share(model, bitmap);
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                hideLoading();
+                                share(model, null);
                             }
                         })
         );
+    }
+
+    private void share(AlbumListByMeetingModel model, Bitmap bitmap) {
+        shareModel.setTitle(model.divisionYear + getMeetingConfig.getMeetingName());
+        shareModel.setUrl("https://share.example/#/picture_live/picture_nav?i18=1&meetingId=" + getMeetingConfig.divisionId + "&divisionId=" + model.id);
+        // The cover bitmap is passed in so the share card shows the album picture; when the picture
+        // failed to load it is null and the card goes out without it.
+        ShareActionUtil.initShareAction(AlbumListActivity.this, shareModel.getTitle(), shareModel.getUrl2(), getResources().getString(R.string.live_photo_live), bitmap);
     }
 
     private CompositeDisposable mCompositeDisposable;
