@@ -79,6 +79,7 @@ public class LecturerDetailActivity extends BaseRecyclerviewActivity<LecturerDet
                 if (isRefresh) {
                     mSwipeRefreshLayout.setRefreshing(false);
                     agendaDetailArr.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 data = response.body().data;
                 if (data == null)
