@@ -186,10 +186,9 @@ public class LecturerIntroduceActivity extends BaseRecyclerviewActivity<LoadMore
                 helper.getView(R.id.iv_sub).setOnClickListener(view -> { IntentUtil.startActivity(LecturerDetailActivity.class, item);
                 UmengUtil.onEvent("click_lecturer", UmengUtil.CLICK_LECTURER_2);});
                 helper.setText(R.id.tv_name, item.lecturerName);
-                // The identity text is set only when identityVo is present, so a recycled cell can
-                // keep the previous speaker's identity.
-                if (null != item.identityVo)
-                    helper.setText(R.id.tv_identity, item.identityVo.identityName);
+                // The identity text is cleared when identityVo is absent, so a recycled cell does
+                // not keep the previous speaker's identity.
+                helper.setText(R.id.tv_identity, null != item.identityVo ? item.identityVo.identityName : "");
             }
         };
         // Three columns; the decoration below relies on span indices 0 to 2.
