@@ -154,6 +154,8 @@ public class LecturerIntroductionSearchActivity extends BaseActivity {
                                 // out of range.
                                 LecturerSearchModel lecturerSearchModel = (LecturerSearchModel) mRecordAdapter.getData().get(position);
                                 delete(lecturerSearchModel);
+                                mLecturerModelList.remove(lecturerSearchModel);
+                                mRecordAdapter.notifyDataSetChanged();
                                 dialog.dismiss();
                             }
 
@@ -162,8 +164,8 @@ public class LecturerIntroductionSearchActivity extends BaseActivity {
                                 dialog.dismiss();
                             }
                         });
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
         mRecordAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -278,9 +280,11 @@ public class LecturerIntroductionSearchActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_delete_record:
                 // The panel is hidden before the delete is issued. The in-memory history list is
-                // not cleared here, so the adapter keeps its rows.
+                // cleared here as well, so the adapter drops its rows.
                 mLlSearchRecord.setVisibility(View.GONE);
                 deleteAll();
+                mLecturerModelList.clear();
+                mRecordAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_cancel:
                 finish();
@@ -352,10 +356,9 @@ public class LecturerIntroductionSearchActivity extends BaseActivity {
         call.enqueue(new CommonCallBack<ApiResponse<LecturerModel>>() {
             @Override
             public void onSuc(String errCode, String errMessage, Response<ApiResponse<LecturerModel>> dataResponse) {
-                // body() is dereferenced without a check. When data is null, the loading indicator
-                // stays visible because hideLoading is skipped.
+                // The loading indicator is hidden whether or not the reply carries data.
+                hideLoading();
                 if (dataResponse.body().data != null) {
-                    hideLoading();
                     LecturerModel lecturerModel = dataResponse.body().data;
                     List<RecordsBean> recordsBeanList;
 
