@@ -172,9 +172,9 @@ public class SelectingCourseActivity extends BaseActivity implements SwipeRefres
     }
 
     private void addFooterAndHeader() {
-        // In grade 3 nothing is selected, so there is no preview footer, and a hint header plus a
-        // blocking dialog are shown instead.
-        if (typeGrade != 3) {
+        // As with the toolbar's preview, there is no preview footer in grade 3, where nothing is
+        // selected, or at time order 3; grade 3 shows a hint header plus a blocking dialog instead.
+        if (typeGrade != 3 && timeOrder != 3) {
             //添加FooterView
             View footerView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_footer, null, false);
             ((Button) footerView.findViewById(R.id.btn_footer)).setText(getString(R.string.preview));
