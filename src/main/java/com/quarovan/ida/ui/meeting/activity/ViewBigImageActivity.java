@@ -248,8 +248,8 @@ public class ViewBigImageActivity extends BaseActivity implements OnPhotoTapList
             @Override
             public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
                 // Glide loads asynchronously and calls back on the main thread; subscribeOn(io)
-                // only covers starting the request. If loading fails, nothing is emitted and the
-                // loading indicator stays.
+                // only covers starting the request. If loading fails, an error is emitted and the
+                // loading indicator is hidden.
                 Glide.with(MyApplication.getContext())
                         .asBitmap()
                         .load(url)
@@ -257,6 +257,13 @@ public class ViewBigImageActivity extends BaseActivity implements OnPhotoTapList
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 e.onNext(bitmap);
+                            }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                if (!e.isDisposed()) {
+                                    e.onError(new IllegalStateException("Image load failed"));
+                                }
                             }
 
                         });
@@ -270,7 +277,7 @@ public class ViewBigImageActivity extends BaseActivity implements OnPhotoTapList
                         ShareActionPicUtil.initShareAction(ViewBigImageActivity.this,
                                 bitmap, bitmap);
                     }
-                });
+                }, throwable -> hideLoading());
         addSubscribe(subscribe1);
     }
 
