@@ -103,8 +103,8 @@ public class WonderfulRecordActivity extends BaseRecyclerviewActivity<BaseQuickA
 
                 if (inlandBackGroundList.size() > 0) {
                     wonderfulRecordList.addAll(inlandBackGroundList);
-                    baseQuickAdapter.notifyDataSetChanged();
                 }
+                baseQuickAdapter.notifyDataSetChanged();
 
                 // The empty hint follows the adapter count, so it also shows when a refresh
                 // returns no records.
@@ -114,12 +114,14 @@ public class WonderfulRecordActivity extends BaseRecyclerviewActivity<BaseQuickA
 
             @Override
             public void onFail(String code, String msg, Response<ApiResponse<RefreshOrMoreBean<WonderfulRecord>>> response) {
-                // On failure the list is left as it was and only the refresh spinner stops.
+                // On failure nothing is added; a refresh stops the spinner and shows the list as
+                // onRefresh left it.
                 if (tvHintWithoutShare == null) return;
 
                 if (isRefresh) {
                     mSwipeRefreshLayout.setRefreshing(false);
-
+                    baseQuickAdapter.notifyDataSetChanged();
+                    tvHintWithoutShare.setVisibility(baseQuickAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                 }
             }
         });
