@@ -16,6 +16,8 @@ import com.quarovan.ida.viewmodel.meeting.WonderfulRecordViewModel;
  */
 public class WonderfulRecordNewActivity extends BaseBindingActivity<WonderfulRecordViewModel, ActivityWonderfulRecordNewBinding> {
 
+    private static final String KEY_CONTAINER_ID = "container_id";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,10 +25,17 @@ public class WonderfulRecordNewActivity extends BaseBindingActivity<WonderfulRec
         GetMeetingConfig getMeetingConfig = (GetMeetingConfig) getIntent().getSerializableExtra("param1");
         // The layout's root has no id; it gets one to hold the fragment.
         View root = bindingView.getRoot();
-        root.setId(View.generateViewId());
+        int containerId = savedInstanceState != null ? savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID) : View.NO_ID;
+        root.setId(containerId != View.NO_ID ? containerId : View.generateViewId());
         WonderfulRecordNewFragment fragment = WonderfulRecordNewFragment.newInstance("0", getMeetingConfig);
         // The fragment loads once it is visible, as in a pager.
         fragment.setUserVisibleHint(true);
         getSupportFragmentManager().beginTransaction().replace(root.getId(), fragment).commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, bindingView.getRoot().getId());
     }
 }
