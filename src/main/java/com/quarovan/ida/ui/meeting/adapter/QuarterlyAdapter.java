@@ -53,6 +53,7 @@ public class QuarterlyAdapter extends BaseQuickAdapter<QuarterlyListModule, Base
         // Applies the stored angle on each bind, so a recycled row shows this item's state rather
         // than the last one's.
         GlideUtil.rotateImage(iv_expand, item.totateAngle);
+        helper.setGone(R.id.recycler_view, item.totateAngle == 270);
 
         // Toggles between 90 and 270 only; any other starting angle leaves the grid visibility
         // unchanged, but the analytics event still fires.
