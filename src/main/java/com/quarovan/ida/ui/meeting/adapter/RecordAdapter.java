@@ -41,6 +41,7 @@ public class RecordAdapter extends BaseQuickAdapter<LecturerSearchModel, BaseVie
             } else {
                 helper.setText(R.id.tv_search_record, item.getRecord());
                 helper.setGone(R.id.iv_more, true);
+                helper.setGone(R.id.tv_search_record, false);
             }
         }
 
