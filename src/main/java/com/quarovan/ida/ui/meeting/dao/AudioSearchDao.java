@@ -41,6 +41,6 @@ public interface AudioSearchDao {
     @Query("SELECT * FROM audios")
     Flowable<List<AudioSearchModel>> loadAllVideoRecords();
 
-    @Query("SELECT * FROM videos WHERE id IN (:videoIds)")
+    @Query("SELECT * FROM audios WHERE id IN (:videoIds)")
     List<AudioSearchModel> queryOrderById(int videoIds);
 }

@@ -201,7 +201,7 @@ public final class AudioSearchDao_Impl implements AudioSearchDao {
 
     @Override
     public List<AudioSearchModel> queryOrderById(int videoIds) {
-        final String _sql = "SELECT * FROM videos WHERE id IN (?)";
+        final String _sql = "SELECT * FROM audios WHERE id IN (?)";
         // One placeholder bound with a single int, so this returns at most the rows matching that
         // one id.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
