@@ -132,7 +132,7 @@ public class AgendaInfoFragment extends BaseFragment implements AgendaContract.V
 
     /**
      * Marks the reload as a refresh so getMeetingConfig updates the current child instead of
-     * rebuilding tabs.
+     * rebuilding tabs, unless the current date is gone.
      */
     public void refresh() {
         isRefresh = true;
@@ -149,8 +149,8 @@ public class AgendaInfoFragment extends BaseFragment implements AgendaContract.V
             AgendaInfoFragmentSub agendaInfoFragmentSub = (AgendaInfoFragmentSub) getChildFragmentManager().findFragmentByTag(TAB + pager_current);
 
             if (agendaInfoFragmentSub != null) {
-                // Passes the reloaded date at the same index; this assumes the refreshed list
-                // still has at least pager_current + 1 entries.
+                // Passes the reloaded date at the same index; getMeetingConfig rebuilds from the
+                // first date instead when the refreshed list no longer has this index.
                 agendaInfoFragmentSub.refreshFinish(dateList.get(pager_current));
             }
         }
@@ -168,7 +168,9 @@ public class AgendaInfoFragment extends BaseFragment implements AgendaContract.V
         // With no dates neither tabs nor a child are built, and a pending refresh is never
         // finished.
         if (dateList.size() <= 0) return;
-        if (!isRefresh) {
+        if (!isRefresh || pager_current >= dateList.size()) {
+            isRefresh = false;
+            pager_current = 0;
             DateListBean dateListBean = dateList.get(pager_current);
             //第一次进入初始化fragment
             getChildFragmentManager().beginTransaction().replace(R.id.fl, AgendaInfoFragmentSub.newInstance(dateListBean), TAB + pager_current).commitAllowingStateLoss();
