@@ -96,6 +96,7 @@ public class AgendaInfoFragmentSub extends BaseFragment implements SwipeRefreshL
 
         // Fills the list the adapter holds; refreshFinish later clears and refills this same list
         // so the adapter sees the change.
+        timeList.clear();
         timeList.addAll(dateListBean.timeList);
         adapter = new AgendaInfoSubAdapter(timeList, dateListBean.date, getActivity()) {
             @Override
