@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alivc.player.AliVcMediaPlayer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
@@ -90,6 +92,22 @@ public class LiveVideoTest {
         assertTrue(Wait.until(() -> Ui.shown(screen).containsAll(List.of("主题演讲", "年度主题", "王讲师")), 5000));
         // The agenda's two tabs read on the screen's light background, the chosen one apart.
         assertTrue(Screens.readableTabs(screen.findViewById(R.id.tl)));
+    }
+
+    @Test
+    public void liveAfterABreakSlotIntroducesTheFirstAgendaItem() {
+        // A break: a slot of the first day with no agenda item, before the first session.
+        JsonObject day = server.state().seed().partBC.getAsJsonObject("agendas").getAsJsonObject("3")
+                .getAsJsonArray("dateList").get(0).getAsJsonObject();
+        JsonObject pause = day.getAsJsonArray("timeList").get(0).deepCopy().getAsJsonObject();
+        pause.add("agendaList", new JsonArray());
+        JsonArray slots = new JsonArray();
+        slots.add(pause);
+        slots.addAll(day.getAsJsonArray("timeList"));
+        day.add("timeList", slots);
+
+        LiveVideoActivity screen = live(3);
+        assertTrue(Wait.until(() -> Ui.shown(screen).containsAll(List.of("主题演讲", "年度主题", "王讲师")), 5000));
     }
 
     @Test

@@ -158,7 +158,10 @@ public class AgendaIntroduceFragment extends BaseFragment implements AgendaContr
                 TimeListBean timeListBean = timeListBeans.get(k);
                 boolean isCurrent = DataString.isCurrent(timeListBean.getStartTime(), timeListBean.getEndTime());
                 // Only the first agenda entry of each slot is used; a slot with an empty
-                // agendaList throws here.
+                // agendaList is skipped.
+                if (timeListBean.agendaList.isEmpty()) {
+                    continue;
+                }
                 AgendaListBean agendaListBean = timeListBean.agendaList.get(0);
                 if (firstId == 0) {
                     firstId = agendaListBean.id;
@@ -186,8 +189,9 @@ public class AgendaIntroduceFragment extends BaseFragment implements AgendaContr
                         tvTitle.setText(agendaDetail.title);
                         tvDescription.setText(agendaDetail.description);
                         tvLiveIcon.setVisibility(View.VISIBLE);
-                        // Appends without clearing, so each further call to getMeetingConfig adds
-                        // the lecturers again and shows duplicates.
+                        // Replaces the lecturers, so a further call to getMeetingConfig does not
+                        // show duplicates.
+                        lecturerList.clear();
                         lecturerList.addAll(agendaDetail.identityList);
                         baseQuickAdapter.notifyDataSetChanged();
                     }
