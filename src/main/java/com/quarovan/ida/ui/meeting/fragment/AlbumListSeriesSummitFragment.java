@@ -102,8 +102,8 @@ public class AlbumListSeriesSummitFragment extends BaseBindingFragment<AlbumList
             public void onChanged(List<SummitAlbum> summitAlbums) {
                 showContentView();
 
-                // A null result keeps the current tabs; an empty list clears the backing lists but
-                // leaves the adapter unnotified.
+                // A null result keeps the current tabs; an empty list clears the backing lists and
+                // notifies an existing adapter and tab layout.
                 if (summitAlbums == null) {
                     return;
                 } else {
@@ -112,6 +112,9 @@ public class AlbumListSeriesSummitFragment extends BaseBindingFragment<AlbumList
                     if (summitAlbums.size() > 0) {
                         mList.addAll(summitAlbums);
                         initViewPagerAndTabLayout();
+                    } else if (mdapter != null) {
+                        mdapter.notifyDataSetChanged();
+                        mTabLayout.notifyDataSetChanged();
                     }
                 }
 
@@ -143,6 +146,11 @@ public class AlbumListSeriesSummitFragment extends BaseBindingFragment<AlbumList
                 @Override
                 public CharSequence getPageTitle(int position) {
                     return mList.get(position).title;
+                }
+
+                @Override
+                public int getItemPosition(Object object) {
+                    return POSITION_NONE;
                 }
             };
             mViewPager.setAdapter(mdapter);
