@@ -124,7 +124,11 @@ public class WonderfulRecordNewFragment extends BaseRecycleviewFragment<Wonderfu
                 // Load-more was disabled during a pull-to-refresh and is turned back on once any
                 // result arrives.
                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
-                mAdapter.getLoadMoreModule().loadMoreComplete();
+                if (listRefreshOrMoreBean.records.size() < pageSize) {
+                    mAdapter.getLoadMoreModule().loadMoreEnd();
+                } else {
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
+                }
 
                 List<WonderfulRecord> wonderfulRecordListResult = listRefreshOrMoreBean.records;
 
@@ -205,6 +209,8 @@ public class WonderfulRecordNewFragment extends BaseRecycleviewFragment<Wonderfu
         // Resetting these flags lets a recreated view load its data again through loadData.
         mIsPrepared = false;
         mIsFirst = true;
+        pageNum = 1;
+        loadType = RefreshOrMoreBean.LOAD_TYPE_INIT;
     }
 
     @Override

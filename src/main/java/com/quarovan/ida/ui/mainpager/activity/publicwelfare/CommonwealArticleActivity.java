@@ -138,10 +138,13 @@ public class CommonwealArticleActivity
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
-                // Load-more stays enabled even when a page comes back short or empty, so there is
-                // no end-of-list state.
+                // A page shorter than pageSize, or empty, ends load-more.
                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
-                mAdapter.getLoadMoreModule().loadMoreComplete();
+                if (list.size() < pageSize) {
+                    mAdapter.getLoadMoreModule().loadMoreEnd();
+                } else {
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
+                }
                 if (loadType == RefreshOrMoreBean.LOAD_TYPE_INIT) {
                     hideLoading();
                     mList.clear();
