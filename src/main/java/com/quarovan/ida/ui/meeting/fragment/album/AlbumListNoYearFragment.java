@@ -155,14 +155,14 @@ public class AlbumListNoYearFragment extends BaseBindingFragment<AlbumListViewMo
             }
         }
 
+        listDate.clear();
         Set<String> keys = map.keySet();
         Iterator<String> keysIterator = keys.iterator();
         while (keysIterator.hasNext()) {
             String key = keysIterator.next();
             List<AlbumList> albumLists = map.get(key);
             Timber.e("最终的Id:" + key);
-            // listDate is not cleared first, so a second successful fetch into the same list
-            // appends duplicate rows.
+            // listDate is cleared first, so a later successful fetch replaces the earlier rows.
             listDate.add(new AlbumListModule(albumLists));
         }
     }
