@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
@@ -157,6 +158,29 @@ public class TicketBuyTest {
         // The answer is handled: CommonCallBack logs its code (tag "result") after the line naming the request.
         assertTrue(Wait.until(() -> ShadowLog.getLogs().stream().dropWhile(l -> !l.msg.endsWith("v1/tick/createOrder"))
                 .anyMatch(l -> l.tag.equals("result")), 8000));
+    }
+
+    @Test
+    public void cardResultArrivesAfterTheScreenTurned() throws Exception {
+        PayDataModel pay = new Gson().fromJson(
+                "{\"id\":7,\"type\":1,\"price\":\"100\",\"sign\":\"pi_turned_secret\"}", PayDataModel.class);
+        ActivityController<StripePayActivity> screen =
+                Robolectric.buildActivity(StripePayActivity.class, new Intent().putExtra("param1", pay)).setup();
+        CardInputWidget card = screen.get().findViewById(R.id.cardInputWidget);
+        card.setCardNumber("4242424242424242");
+        card.setExpiryDate(12, 2030);
+        card.setCvcCode("123");
+        Ui.tap(screen.get().findViewById(R.id.cofirm_pay_btn));
+        ShadowActivity.IntentForResult relay = shadowOf(screen.get()).getNextStartedActivityForResult();
+        Activity relayActivity = Robolectric.buildActivity(PaymentRelayActivity.class, relay.intent).setup().get();
+
+        // The screen turns while the card check is open; the check's result comes to the new one.
+        screen.recreate();
+        shadowOf(screen.get()).callOnActivityResult(relay.requestCode,
+                shadowOf(relayActivity).getResultCode(), shadowOf(relayActivity).getResultIntent());
+        Intent result = IdaTickets.next(8000);
+        assertEquals(TicketPayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(0, ((PayResultModel) result.getSerializableExtra("param1")).getStatus());
     }
 
     private Intent resultIntent;

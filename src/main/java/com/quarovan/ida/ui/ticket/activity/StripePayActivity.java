@@ -97,10 +97,15 @@ public class StripePayActivity extends TicketBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled or failed return skips Stripe, so no callback runs and loading is not
-        // hidden.
-        if (resultCode != RESULT_OK) return;
-        stripe.onPaymentResult(requestCode, data, new PaymentResultCallback(this));
+        // Every return goes to Stripe; if Stripe does not handle a non-OK return, loading is
+        // hidden here.
+        if (stripe == null) {
+            stripe = new Stripe(MyApplication.getContext(), PaymentConfiguration.getInstance(MyApplication.getContext()).getPublishableKey());
+        }
+        boolean handled = stripe.onPaymentResult(requestCode, data, new PaymentResultCallback(this));
+        if (!handled && resultCode != RESULT_OK) {
+            hideLoading();
+        }
     }
 
     @Override
