@@ -215,6 +215,7 @@ public class TicketInvoiceActivity extends TicketBaseActivity {
                             // Type 4 is always paper, so the flag is reset to 0 even though the
                             // switch is hidden.
                             mTicketInvoiceModel.setElectronicsFlag(0);
+                            mRlAddress2.setVisibility(View.VISIBLE);
                             mTvHeadr.setText(getString(R.string.company_invoice_head));
                         } else {
                             mTicketInvoiceModel.setType(2);
