@@ -46,6 +46,7 @@ public class TicketOrderActivity extends TicketBaseActivity {
         // Clears the old list before the reference is replaced with the one passed in.
         this.mTicketOrderModels.clear();
         this.mTicketOrderModels=mTicketOrderModels;
+        mCurrentItem=mViewpager.getCurrentItem();
         initViewPagerAndTabLayout();
     }
 
