@@ -8,6 +8,8 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.clound.IdaParams;
@@ -68,5 +70,27 @@ public class ItineraryTest {
         assertTrue(Wait.until(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2, 5000));
         assertEquals("01/10\n2027", days.getAdapter().getPageTitle(0).toString());
         assertEquals(2, ((RecyclerView) trip.findViewById(R.id.recycler_date)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void todayOpensAfterAnEntryWithoutADate() throws Exception {
+        TicketOrderModel order = ServiceGenerager.createService()
+                .createOrder(IdaParams.createOrder(1, 1, 0, 0)).execute().body().data;
+        server.state().markPaid("ticketOrder:" + order.getId());
+        // The second day is today, and the list starts with an entry that has no date.
+        JsonObject itinerary = server.state().seed().partDFG.getAsJsonObject("itinerary");
+        JsonArray dates = new JsonArray();
+        JsonObject undated = new JsonObject();
+        undated.addProperty("date", "");
+        undated.add("timeList", new JsonArray());
+        dates.add(undated);
+        dates.addAll(itinerary.getAsJsonArray("dateList"));
+        dates.get(2).getAsJsonObject().addProperty("todayFlag", true);
+        itinerary.add("dateList", dates);
+
+        TicketPersonalTravelActivity trip = open();
+        ViewPager days = trip.findViewById(R.id.viewpager);
+        assertTrue(Wait.until(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2, 5000));
+        assertEquals("01/11\n2027", days.getAdapter().getPageTitle(days.getCurrentItem()).toString());
     }
 }

@@ -103,14 +103,13 @@ public class TicketPersonalTravelActivity extends TicketBaseActivity {
         int todayIndex = 0;
         for (int i = 0; i < dateList.size(); i++) {
             if (StringUtils.isNotEmpty(dateList.get(i).date)) {
-                if (dateList.get(i).isTodayFlag()) {
-                    // This is an index into dateList, not into mFragments; if an earlier entry is
-                    // skipped for a blank or short date, the selected page shifts from the flagged
-                    // day, and it can run past the end of the list.
-                    todayIndex = i;
-                }
                 String[] split = dateList.get(i).date.split("-");
                 if (split.length >= 3) {
+                    if (dateList.get(i).isTodayFlag()) {
+                        // This is an index into mFragments, the position the flagged day's page
+                        // is about to take, so skipped entries do not shift it.
+                        todayIndex = mFragments.size();
+                    }
                     // A date like "2020-05-18" becomes "05/18" above "2020"; any text after a
                     // fourth "-" is ignored.
                     String s = split[1] + "/" + split[2] +
