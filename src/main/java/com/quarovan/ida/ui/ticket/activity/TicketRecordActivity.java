@@ -83,6 +83,9 @@ public class TicketRecordActivity extends TicketBaseActivity {
         }
         mAdapter.getLoadMoreModule().setAutoLoadMore(true);
         mAdapter.getLoadMoreModule().loadMoreComplete();
+        if (transferModelList == null || transferModelList.size() < pageSize) {
+            mAdapter.getLoadMoreModule().loadMoreEnd();
+        }
         // An empty or null page leaves mList untouched, so a refresh that returns nothing keeps
         // the old items.
         if (transferModelList != null && transferModelList.size() > 0) {
@@ -114,8 +117,10 @@ public class TicketRecordActivity extends TicketBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume with the current pageNum while loadType keeps its last value; after
-        // a load-more this fetches the latest page again and appends it a second time.
+        // Runs on every resume and reloads from page 1 in refresh mode, so the reply replaces
+        // the list instead of appending.
+        pageNum = 1;
+        loadType = RefreshOrMoreBean.LOAD_TYPE_REFRESH;
         mUserDataPresenter.queryTicketAllList(pageNum, pageSize);
     }
 
