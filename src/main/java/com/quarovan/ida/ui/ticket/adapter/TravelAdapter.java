@@ -2,6 +2,7 @@ package com.quarovan.ida.ui.ticket.adapter;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,11 +58,17 @@ public class TravelAdapter extends BaseQuickAdapter<TimeListBean, BaseViewHolder
     protected void convert(BaseViewHolder holder, TimeListBean item) {
         CardView cardView = holder.getView(R.id.card_travel);
         TextView tvInClass = holder.getView(R.id.tv_inclass);
-        // Only the in-class case sets the background and label; nothing resets them otherwise, so
-        // a recycled row can keep both from an earlier in-class item.
+        // The card's original background is kept as a tag so a recycled row that is not in class
+        // gets it back, along with a hidden label.
+        if (cardView.getTag(R.id.card_travel) == null) {
+            cardView.setTag(R.id.card_travel, cardView.getBackground());
+        }
         if(item.isInClass()){
             cardView.setBackground(getContext().getResources().getDrawable(R.drawable.card_travel_bg));
             tvInClass.setVisibility(View.VISIBLE);
+        }else{
+            cardView.setBackground((Drawable) cardView.getTag(R.id.card_travel));
+            tvInClass.setVisibility(View.GONE);
         }
         holder.setText(R.id.tv_travel_time,item.timeStr);
 
@@ -87,13 +94,18 @@ public class TravelAdapter extends BaseQuickAdapter<TimeListBean, BaseViewHolder
                 LinearLayout llIdentity = helper.getView(R.id.ll_identity);
                 LinearLayout llIdentity2 = helper.getView(R.id.ll_identity2);
 
-                // At most two identities are shown; a third or later entry is ignored. With none,
-                // both identity rows keep whatever a recycled view last held.
+                // At most two identities are shown; a third or later entry is ignored. Identity
+                // rows without an entry are hidden.
                 if(item.identityList.size()>0){
                     setIdentity(item.identityList.get(0),tvIdentityTitle,tvTravelContent,llIdentity);
                     if(item.identityList.size()>1){
                         setIdentity(item.identityList.get(1),tvIdentityTitle2,tvTravelContent2,llIdentity2);
+                    }else{
+                        llIdentity2.setVisibility(View.GONE);
                     }
+                }else{
+                    llIdentity.setVisibility(View.GONE);
+                    llIdentity2.setVisibility(View.GONE);
                 }
 
                 // The divider is hidden after the last agenda and whenever there is only one, so
