@@ -59,10 +59,9 @@ public class TicketNotHeldFragment extends BaseFragment {
     }
 
     /**
-     * isRefresh true hands the server list to the adapter as its new backing list; false copies it
-     * into mList, the list the adapter was built with. mList is cleared either way before use.
+     * Copies the server list into mList, the list the adapter was built with, clearing it first.
      */
-    private void initData(final boolean isRefresh) {
+    private void initData() {
         showLoading();
         ServiceGenerager.createService().queryTransfer(IdaParams.commonParamsBase64())
                 .enqueue(new CommonCallBack<ApiResponse<List<MyTicketModel>>>() {
@@ -80,15 +79,9 @@ public class TicketNotHeldFragment extends BaseFragment {
                         }
                         List<MyTicketModel> list = response.body().data;
                         mList.clear();
-                        // After setNewInstance the adapter holds the server list instead of mList,
-                        // so a later resume fills mList while the adapter may still show the list
-                        // from the last refresh.
-                        if (isRefresh) {
-                            mAdapter.setNewInstance(list);
-                        } else {
-                            mList.addAll(list);
-                            mAdapter.notifyDataSetChanged();
-                        }
+                        // The adapter keeps mList as its backing list, so every load refills it.
+                        mList.addAll(list);
+                        mAdapter.notifyDataSetChanged();
                     }
 
                     @Override
@@ -120,8 +113,7 @@ public class TicketNotHeldFragment extends BaseFragment {
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The row comes from the adapter's current data, not mList, which stays correct
-                // after setNewInstance swaps the list.
+                // The row comes from the adapter's current data, which is mList.
                 MyTicketModel listBean = (MyTicketModel) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_transfer:
@@ -196,7 +188,7 @@ public class TicketNotHeldFragment extends BaseFragment {
 
     @Override
     protected void onRefresh() {
-        initData(true);
+        initData();
     }
 
     @Override
@@ -204,6 +196,6 @@ public class TicketNotHeldFragment extends BaseFragment {
         super.onResume();
         // Loads on every resume, including the first, so the list is current after returning from
         // the apply or detail screen.
-        initData(false);
+        initData();
     }
 }
