@@ -119,7 +119,7 @@ public class TicketOrderFragment extends BaseFragment {
 
                 } else if (item.getPaidFlag() == 1) {
                     helper.setText(R.id.tv_paystate, getString(R.string.payment));
-                    helper.setGone(R.id.tv_pay, false);
+                    helper.setGone(R.id.rl_state, false);
                     helper.setGone(R.id.tv_pay, false);
                 } else if (item.getPaidFlag() == 6) {//已退款
 
