@@ -70,11 +70,12 @@ public class AudioAadpter extends BaseQuickAdapter<VideoDetailMoudle.RecordsBean
         }else {
             collectimage.setImageResource(R.drawable.star);
         }
+        collectimage.setTag(null);
         collectimage.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                // The collect tag is only set here and never reset on rebind, so a recycled view
-                // can keep "select" from another row.
+                // The collect tag is set here and cleared on every rebind, so a recycled view
+                // does not keep "select" from another row.
                 if("select".equals(collectimage.getTag())){
                     ToastUtils.showShort(CommonUtils.getString(R.string.collect_hint));
                 }else {

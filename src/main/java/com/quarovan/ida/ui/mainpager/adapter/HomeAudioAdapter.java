@@ -158,11 +158,13 @@ public class HomeAudioAdapter extends BaseMultiItemQuickAdapter<VideoModule, Bas
                         .error(R.drawable.icon_1_to_1)
                         .transform(new RoundedCorners(SizeUtils.dp2px(5))).into((ImageView) helper.getView(R.id.iv_audio));
                 ImageView iv_audio_collect = helper.getView(R.id.iv_audio_collect);
+                iv_audio_collect.setTag("unselect");
+                iv_audio_collect.setImageResource(R.drawable.star);
                 iv_audio_collect.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The tag is the only collect state. It lives on the recycled view, not on
-                        // the bean, so it is not restored on rebind.
+                        // the bean, and is reset on every rebind.
                         if (iv_audio_collect.getTag().equals("select")) {
                             Toast.makeText(MyApplication.getContext(), R.string.collect_hint, Toast.LENGTH_SHORT).show();
                         } else {
