@@ -82,10 +82,14 @@ public class HomeAudioListFrament extends BaseFragment implements HomeAudioDetai
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in onDestroy; if the view is created again without a
-        // destroy, register throws for a duplicate subscriber.
-        EventBus.getDefault().register(this);
+        // destroy, the existing registration is kept.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initRecyclerView();
         initListen();
+        pageNum = 1;
+        ismore = false;
         getData();
     }
 
@@ -107,12 +111,13 @@ public class HomeAudioListFrament extends BaseFragment implements HomeAudioDetai
         mSwipeRefreshLayout.setRefreshing(false);
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         mAdapter.getLoadMoreModule().loadMoreComplete();
-        // Load-more appends; an empty page only shows a toast and pageNum stays advanced.
+        // Load-more appends; an empty page shows a toast and ends load-more until the next refresh.
         if (ismore) {
             if (audioModules != null && audioModules.size() > 0) {
                 mRecordsBeanList.addAll(audioModules);
             } else {
                 Toast.makeText(getActivity(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
+                mAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             mRecordsBeanList.clear();
@@ -125,6 +130,9 @@ public class HomeAudioListFrament extends BaseFragment implements HomeAudioDetai
 
     @Override
     public void getHomeAudioDetailModuleFail(String msg) {
+        if (ismore) {
+            pageNum--;
+        }
         if (mSwipeRefreshLayout == null) {
             return;
         }
@@ -170,8 +178,8 @@ public class HomeAudioListFrament extends BaseFragment implements HomeAudioDetai
     }
 
     protected void onLoadMore() {
-        // pageNum goes up before the request and is not lowered on failure, so a retry asks for
-        // the next page.
+        // pageNum goes up before the request and is lowered again on failure, so a retry asks for
+        // the same page.
         pageNum++;
         ismore = true;
         getData();
