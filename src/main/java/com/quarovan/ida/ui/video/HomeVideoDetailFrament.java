@@ -122,6 +122,8 @@ public class HomeVideoDetailFrament extends BaseFragment implements HomeVideoDet
             mListVideoDetailPresenter = new ListVideoDetailPresenter();
             mListVideoDetailPresenter.attachView(this);
         }
+        pageNum = 1;
+        loadType = RefreshOrMoreBean.LOAD_TYPE_INIT;
         getData();
         initEvent();
     }
@@ -163,6 +165,8 @@ public class HomeVideoDetailFrament extends BaseFragment implements HomeVideoDet
         } else {
             if (mlist != null && mlist.size() > 0) {
                 mRecordsBeanList.addAll(mlist);
+            } else {
+                mAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
         // Called even when nothing changed, so the load-more footer and refresh state redraw after
@@ -177,6 +181,9 @@ public class HomeVideoDetailFrament extends BaseFragment implements HomeVideoDet
             return;
         }
         mSwipeRefreshLayout.setRefreshing(false);
+        if (loadType == RefreshOrMoreBean.LOAD_TYPE_LOADMORE && pageNum > 1) {
+            pageNum--;
+        }
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // Load-more is enabled again first, so a refresh failure cannot leave paging switched off.
         mAdapter.getLoadMoreModule().loadMoreFail();
@@ -325,8 +332,8 @@ public class HomeVideoDetailFrament extends BaseFragment implements HomeVideoDet
     }
 
     private void loadMore() {
-        // pageNum grows before the request and is not undone on failure, so a retry after
-        // loadMoreFail asks for the next page.
+        // pageNum grows before the request and is stepped back on failure, so a retry after
+        // loadMoreFail asks for the same page again.
         pageNum++;
         loadType = RefreshOrMoreBean.LOAD_TYPE_LOADMORE;
         getData();
