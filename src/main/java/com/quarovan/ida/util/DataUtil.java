@@ -386,7 +386,9 @@ public class DataUtil {
         if (mUserData == null) {
             return null;
         }
-        Integer[] agentAreaIds = {17};
+        // The full list (isShowExtra) asks for the agent code in areas 17 and 20, as isComplete
+        // does; the partial list only in area 17.
+        Integer[] agentAreaIds = isShowExtra ? new Integer[]{17, 20} : new Integer[]{17};
         List<Integer> myList = Arrays.asList(agentAreaIds);
         boolean hasChild = myList.contains(mUserData.areaId);
         String agentCode = mUserData.getAgentCode();

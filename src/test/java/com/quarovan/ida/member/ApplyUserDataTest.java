@@ -295,6 +295,16 @@ public class ApplyUserDataTest {
     }
 
     @Test
+    public void agentOfArea20WithoutAgentCodeIsAskedForIt() throws Exception {
+        HashMap<String, Object> area20 = data("A1234567");
+        area20.put("areaId", 20);
+        save(area20);
+        ApplyUserDataActivity form = open();
+        Ui.tap(form.findViewById(R.id.modify_tv));
+        assertTrue(Wait.until(() -> Ui.holds(form, form.getString(R.string.agent_code) + form.getString(R.string.is_required)), 8000));
+    }
+
+    @Test
     public void wrongEmailEmptyFieldAndTakenDocumentAreRefused() throws Exception {
         ApplyUserDataActivity form = open();
         ((EditText) form.findViewById(R.id.email_et)).setText("no-at-sign");
