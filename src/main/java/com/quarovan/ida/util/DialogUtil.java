@@ -65,7 +65,7 @@ public class DialogUtil {
      */
     public static void showLoadingDialog(Context context) {
         // A new dialog is built only when none is cached. A dialog cached from an earlier context
-        // is reused until hideLoadingDialog clears it.
+        // is reused until it is dismissed.
         if (loadingDialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.LoadingDialog);
             final LayoutInflater inflater = LayoutInflater.from(context);
@@ -73,6 +73,11 @@ public class DialogUtil {
             builder.setView(view);
             loadingDialog = builder.create();
             loadingDialog.setCanceledOnTouchOutside(false);
+            loadingDialog.setOnDismissListener(d -> {
+                if (loadingDialog == d) {
+                    loadingDialog = null;
+                }
+            });
             Window window = loadingDialog.getWindow();
             if (window != null) {
                 // Removing the window background leaves only the inflated loading layout visible.
@@ -87,8 +92,8 @@ public class DialogUtil {
     }
 
     public static void hideLoadingDialog() {
-        // The cache is cleared only when the dialog is showing. If it was dismissed some other
-        // way, the old instance stays cached and is shown again next time.
+        // The cache is cleared here only when the dialog is showing. If it was dismissed some other
+        // way, its dismiss listener has already cleared the cache.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
             loadingDialog = null;
@@ -295,6 +300,9 @@ public class DialogUtil {
             @Override
             public void run() {
                 // 每秒刷新倒计时，到时关闭弹窗并结束页面
+                if (!dialog.isShowing()) {
+                    return;
+                }
                 if (DialogUtil.time <= 0) {
                     // At zero the dialog closes and the current activity is finished through
                     // ActivityManagerApplication.
