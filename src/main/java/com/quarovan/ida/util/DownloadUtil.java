@@ -54,10 +54,14 @@ public class DownloadUtil {
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
-                // 储存下载文件的目录
-                String savePath = isExistDir(saveDir);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        listener.onDownloadFailed();
+                        return;
+                    }
+                    // 储存下载文件的目录
+                    String savePath = isExistDir(saveDir);
                     // contentLength is -1 when the length is unknown, and then progress values
                     // come out meaningless.
                     long total = response.body().contentLength();
