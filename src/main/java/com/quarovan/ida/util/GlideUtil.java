@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -78,8 +79,7 @@ public class GlideUtil {
                 .load(url)
                 .placeholder(errorRes)
                 .error(errorRes)
-                .transform(new RoundedCorners(SizeUtils.dp2px(roundingRadius)))
-                .centerCrop()
+                .transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(roundingRadius)))
                 .into(imageView);
     }
 
