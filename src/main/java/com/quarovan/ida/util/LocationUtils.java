@@ -122,16 +122,12 @@ public class LocationUtils {
         // 位置发生改变后调用
         @Override
         public void onLocationChanged(Location location) {
-            // Only network-path fallback sets mLastKnownLocation. Until it is set, every update is
-            // ignored.
+            // The first update is always shown; later ones are shown once they are at least 10m
+            // from the last shown fix, which then becomes the new reference.
             Log.d("LocationUtils", "==onLocationChanged==" + location.getLongitude() + "_______" + location.getLatitude());
-            if (mLastKnownLocation != null) {
-                // Both deltas are signed and must be at least 5 degrees, so movement only
-                // north-east passes. For example, 30,120 to 36,126 is shown, but 36,126 to 30,120
-                // is not.
-                if ((location.getLatitude() - mLastKnownLocation.getLatitude()) >= 5 && (location.getLongitude() - mLastKnownLocation.getLongitude()) >= 5) {
-                    showLocation(location);
-                }
+            if (mLastKnownLocation == null || location.distanceTo(mLastKnownLocation) >= 10) {
+                mLastKnownLocation = location;
+                showLocation(location);
             }
         }
 
