@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -98,9 +99,11 @@ public class PdfDownloader extends AsyncTask<String, String, String> {
 
         }catch (Exception e) {
             Log.e("Error: ", e.getMessage());
-            // The same path is returned when an exception occurs, so the listener is always called
-            // with a path, even if the download did not complete.
-            path = context.getExternalFilesDir("").getAbsolutePath() + "/" + file_name;
+            // No path is returned when an exception occurs, so the listener is only called
+            // when the download completed; a partly written file is removed, as the reader
+            // takes an existing file for a finished download.
+            new File(context.getExternalFilesDir("").getAbsolutePath() + "/" + file_name).delete();
+            path = null;
         }
 
         return path;
@@ -130,7 +133,7 @@ public class PdfDownloader extends AsyncTask<String, String, String> {
             pDialog.cancel();
             pDialog = null;
         }
-        if(listener!=null){
+        if(listener!=null && path!=null){
             listener.onFinish(path);
         }
     }
