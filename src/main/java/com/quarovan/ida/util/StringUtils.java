@@ -407,10 +407,9 @@ public class StringUtils {
    * @return
    */
   public static String toLowerCase(String source, int beginIndex, int endIndex) {
-    // replaceFirst treats the substring as a regex and changes the first match anywhere, not
-    // necessarily the one at beginIndex; regex metacharacters in it change the result.
-    return source.replaceFirst(source.substring(beginIndex, endIndex), source
-        .substring(beginIndex, endIndex).toLowerCase(Locale.getDefault()));
+    // Only the slice from beginIndex to endIndex is changed; the rest of the string is kept as is.
+    return source.substring(0, beginIndex) + source
+        .substring(beginIndex, endIndex).toLowerCase(Locale.getDefault()) + source.substring(endIndex);
   }
 
   /**
@@ -422,8 +421,8 @@ public class StringUtils {
    * @return
    */
   public static String toUpperCase(String source, int beginIndex, int endIndex) {
-    return source.replaceFirst(source.substring(beginIndex, endIndex), source
-        .substring(beginIndex, endIndex).toUpperCase(Locale.getDefault()));
+    return source.substring(0, beginIndex) + source
+        .substring(beginIndex, endIndex).toUpperCase(Locale.getDefault()) + source.substring(endIndex);
   }
 
   /**
@@ -573,16 +572,17 @@ public class StringUtils {
   /**
    * 静态方法，百分比随机数
    *
-   * @param array 以ArrayList存储各个概率（百分数），前面的概率会依次累加，最后一个概率被置为1
+   * @param array 以ArrayList存储各个概率（百分数），前面的概率会依次累加，最后一个概率被置为100
    * @return 命中的下标
    */
   public static int PercentageRandom(ArrayList<Integer> array) {
-    // Mutates the caller's list into cumulative sums of percents; the last entry is forced to 1
-    // rather than 100, so a roll past the earlier sums falls back to index 0.
+    // Works on a copy of the caller's list, turned into cumulative sums of percents; the last
+    // entry is forced to 100 so a roll past the earlier sums picks the last index.
+    array = new ArrayList<Integer>(array);
     for (int i = 1; i < array.size() - 1; i++) {
       array.set(i, array.get(i) + array.get(i - 1));
     }
-    array.set(array.size() - 1, 1);
+    array.set(array.size() - 1, 100);
     Random random = new Random();
     // Draws in 0..99, compared against percent thresholds.
     int result = random.nextInt(100);
@@ -664,12 +664,12 @@ public class StringUtils {
 
   //从url的查询参数中取出指定name的值
   public static String getValueByName(String url, String name) {
-    // With no "?" indexOf gives -1, so the whole url is parsed. contains() also matches names
-    // inside other keys or values.
+    // With no "?" indexOf gives -1, so the whole url is parsed. Only a parameter whose key
+    // equals name matches.
     String[] params = url.substring(url.indexOf("?") + 1).split("&");
     for (String p : params) {
-      if (p.contains(name)) {
-        return p.replace(name + "=", "");
+      if (p.startsWith(name + "=")) {
+        return p.substring(name.length() + 1);
       }
     }
     return "";
