@@ -45,9 +45,9 @@ public class ThousandSeparator {
       // FLOOR truncates, e.g. 1.239 becomes "1.23" and -1.231 becomes "-1.24".
       nf.setRoundingMode(RoundingMode.FLOOR);
       values = nf.format(d);
-      // Drops the leading char of the original input, not of the formatted value.
+      // Drops redundant leading zeros of the formatted value, keeping "0" and "0.x".
       if (values.startsWith("0")) {
-        values = strtNum.substring(1);
+        values = values.replaceFirst("^0+(?=\\d)", "");
       }
       return values;
     }
