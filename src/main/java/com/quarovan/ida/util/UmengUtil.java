@@ -300,7 +300,7 @@ public class UmengUtil {
     }
 
     /**
-     * Replaces the push tags so that only course tags for the given ids remain. The current tags
+     * Replaces the course push tags with course tags for the given ids; other tags stay. The current tags
      * are read first, and the new tags are added only after any old course tags have been deleted.
      * If the delete fails, nothing is added.
      */
@@ -347,7 +347,7 @@ public class UmengUtil {
                                 Timber.e("删除标签失败"+result.remain);
                             }
                         }
-                    },UmengUtil.getStringArr2(list));
+                    },UmengUtil.getStringArr2(courseRemove));
                 }
 
             }

@@ -37,6 +37,8 @@ import com.quarovan.ida.ui.meeting.activity.selectCourse.CourseSelectionInstruct
 import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
 import com.quarovan.stub.server.IdaSession;
 import com.quarovan.stub.server.StubServer;
+import com.umeng.message.PushAgent;
+import com.umeng.message.tag.TagManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -178,6 +181,26 @@ public class CourseSelectionTest {
             }
         }
         assertEquals(List.of(201, 202), checked);
+    }
+
+    @Test
+    public void submittedCoursesReplaceOnlyTheCourseTagsOfTheDevice() throws Exception {
+        bindTicket();
+        TagManager tags = PushAgent.getInstance(RuntimeEnvironment.getApplication()).getTagManager();
+        tags.addTags((ok, result) -> { }, "course_1", "vip");
+        AllCourse all = ServiceGenerager.createService().getCourse(IdaParams.inputMeetingIdParams(2)).execute().body().data;
+        SelectingCourseActivity select = Robolectric.buildActivity(SelectingCourseActivity.class,
+                new Intent().putExtra("allCourse", all)).setup().get();
+        tapCourse(select, "开幕致辞");
+        tapCourse(select, "营销课程");
+        click(select.findViewById(R.id.toolbar_tv_right));
+        PreViewActivity preview = Robolectric.buildActivity(PreViewActivity.class, next(select)).setup().get();
+        click(preview.findViewById(R.id.toolbar_tv_right));
+        assertTrue(Wait.until(preview::isFinishing, 5000));
+        List<String> now = new ArrayList<>();
+        tags.getTags((ok, list) -> now.addAll(list));
+        assertTrue(now.toString(), now.containsAll(List.of("vip", "course_201", "course_202")));
+        assertFalse(now.contains("course_1"));
     }
 
     @Test
