@@ -1,6 +1,8 @@
 package com.quarovan.ida.widget;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -50,6 +52,16 @@ public class CityPopupView {
     public CityPopupView() {
     }
 
+    private static View anchorOf(Context context, View fallback) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return ((Activity) context).getWindow().getDecorView();
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return fallback;
+    }
+
 
     /**
      * Assumes yearList is non-empty and that data has an entry for each of its items, since the
@@ -66,9 +78,9 @@ public class CityPopupView {
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x9A0D0D0D));
         mPopupWindow.setOutsideTouchable(false);
         mPopupWindow.setFocusable(true);
-        // Anchored to its own not-yet-attached content view; showAtLocation only uses the anchor
+        // Anchored to the host activity's window; showAtLocation only uses the anchor
         // for its window token.
-        mPopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(anchorOf(context, contentView), Gravity.BOTTOM, 0, 0);
 
         // Outside taps are turned off, so the full-screen overlay view closes the popup itself.
         contentView.findViewById(R.id.popup_out_view).setOnClickListener(new View.OnClickListener() {
@@ -142,7 +154,7 @@ public class CityPopupView {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(anchorOf(context, contentView), Gravity.BOTTOM, 0, 0);
         // Reset for each popup shown; false means the next tap is a province.
         mIsProvince = false;
         provinceAdapter.setOnItemClickListener(new OnItemClickListener() {
