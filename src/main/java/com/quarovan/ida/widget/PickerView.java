@@ -72,15 +72,17 @@ public class PickerView extends View {
         }
         float row = rowHeight();
         float centerY = getHeight() / 2f;
+        int steps = row <= 0 ? 0 : Math.round(mMoveLen / row);
+        float shift = mMoveLen - steps * row;
         for (int offset = -SHOWN_EACH_SIDE; offset <= SHOWN_EACH_SIDE; offset++) {
-            int index = mCurrentSelected + offset;
+            int index = mCurrentSelected - steps + offset;
             if (index < 0 || index >= mDataList.size()) {
                 continue;
             }
             boolean selected = offset == 0;
             mPaint.setTextSize(row * (selected ? 0.6f : 0.45f));
             mPaint.setColor(selected ? Color.BLACK : Color.GRAY);
-            float y = centerY + offset * row + mMoveLen % row + mPaint.getTextSize() / 3;
+            float y = centerY + offset * row + shift + mPaint.getTextSize() / 3;
             canvas.drawText(mDataList.get(index), getWidth() / 2f, y, mPaint);
         }
     }
