@@ -127,7 +127,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     protected void reloadOnResume() {
-        loadDataOnce();
+        loadData();
     }
 
     public final void setNeedRefreshForResume(boolean isRefreshResume) {

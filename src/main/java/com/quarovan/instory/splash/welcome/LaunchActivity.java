@@ -133,7 +133,6 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
 
     @Override
     protected void reloadOnResume() {
-        super.reloadOnResume();
         // On resume, any timer is replaced by a quick direct entry, which also covers coming back
         // from an ad target page.
         if (handler != null) {
