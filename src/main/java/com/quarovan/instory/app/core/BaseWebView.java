@@ -112,7 +112,7 @@ public class BaseWebView extends WebView implements LifecycleObserver {
             builder.setPositiveButton(getResources().getString(R.string.ssl_confirm), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    handler.proceed();
+                    handler.cancel();
                 }
             });
             builder.setNegativeButton(getResources().getString(R.string.ssl_cancel), new DialogInterface.OnClickListener() {
@@ -250,7 +250,7 @@ public class BaseWebView extends WebView implements LifecycleObserver {
         settings.setSupportZoom(true);
         settings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.LOAD_NORMAL);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setMediaPlaybackRequiresUserGesture(true);
         settings.setLoadsImagesAutomatically(true);
