@@ -29,10 +29,9 @@ public class CiaHomeModel implements Serializable {
     }
 
     /**
-     * Not Serializable itself, so serializing a CiaHomeModel with a non-empty galleryList fails
-     * with NotSerializableException.
+     * Serializable so that a CiaHomeModel with a non-empty galleryList can be serialized.
      */
-    public static class GalleryListBean {
+    public static class GalleryListBean implements Serializable {
 
         private int id;
         private String picture;//图片
@@ -74,9 +73,9 @@ public class CiaHomeModel implements Serializable {
 
 
     /**
-     * Also not Serializable; a non-null video makes serializing the outer model fail the same way.
+     * Also Serializable, so a non-null video can be serialized with the outer model.
      */
-    public static class VideoBean {
+    public static class VideoBean implements Serializable {
 
         private String picture;//图片
         private String video;//视频
