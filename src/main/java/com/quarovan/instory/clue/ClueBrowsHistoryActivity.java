@@ -68,10 +68,12 @@ public class ClueBrowsHistoryActivity extends BaseActivity<ActivityClueBrowsHist
     }
 
     private void loadPage(int pageNo) {
+        final int previousPage = page;
         page = pageNo;
         viewModel.loadFilteredPage(page, pageSize, item.getSourceId(), item.getSourceType()).observeUnique(this, tag, new ResultObserver<ClueListModel>() {
             @Override
             public void showMessage(String msg) {
+                page = previousPage;
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
                 ToastHelper.showErrorText(msg);
