@@ -198,8 +198,7 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
         tvSourceType.setVisibility(mode== 1?View.GONE:View.VISIBLE);
         bindStatistics(holder, item);
 
-        // Customer views are bound only when a customer exists. Otherwise a recycled holder keeps
-        // whatever it showed before.
+        // Customer views are bound only when a customer exists. Otherwise they are hidden.
         if (item.getCustomer() != null) {
 
             ClueListModel.RowsBean.CustomerBean customerBean=item.getCustomer();
@@ -228,6 +227,11 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
             oauthView.setVisibility(mode== 2?View.GONE:View.VISIBLE);
             tvName.setVisibility(mode== 2?View.GONE:View.VISIBLE);
             holder.getView(R.id.tv_from).setVisibility(mode== 2?View.GONE:View.VISIBLE);
+        } else {
+            holder.getView(R.id.iv_headImg).setVisibility(View.GONE);
+            holder.getView(R.id.iv_oauthType).setVisibility(View.GONE);
+            holder.getView(R.id.tv_nickname).setVisibility(View.GONE);
+            holder.getView(R.id.tv_from).setVisibility(View.GONE);
         }
 
 
