@@ -145,8 +145,8 @@ public class AccountUtils {
                     return;
                 }
 
-                // The dialog is dismissed only by the onComplete action. An error from the stream
-                // goes to the error consumer instead, which does not dismiss it.
+                // The dialog is dismissed by the onComplete action, or by the error consumer when
+                // the stream ends with an error.
                 LoadingDialog.showLoadingWithCancel(activity, false);
                 // The request runs off the main thread and its results come back on the main
                 // thread, because the toasts and the callback touch the UI. throttleFirst drops
@@ -182,6 +182,7 @@ public class AccountUtils {
                             public void accept(Throwable throwable) throws Exception {
                                 // Network or stream errors show the same generic auth-error toast
                                 // that onError uses.
+                                LoadingDialog.dismiss();
                                 ToastHelper.showError(R.string.tip_auth_error2);
                             }
                         }, new Action() {
