@@ -25,7 +25,7 @@ public class AudioRecordAct extends BaseActivity<ActivityAudioRecordBinding> {
     private ExecutorService mExecutor;
     private int mPlaybackBufferSize = 0;
     private int mRecordBufferSize = 0;
-    private boolean mRecording = false;
+    private volatile boolean mRecording = false;
     private AudioTrack mAudioTrack = null;
     private AudioRecord mAudioRecord = null;
 
@@ -62,6 +62,15 @@ public class AudioRecordAct extends BaseActivity<ActivityAudioRecordBinding> {
     private void startRecording() {
         // The flag blocks a second recording thread writing the same file.
         if (mRecording) {
+            return;
+        }
+        if (mAudioRecord != null && mAudioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+            mAudioRecord.release();
+            mAudioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,
+                    44100, AudioFormat.CHANNEL_IN_MONO,
+                    AudioFormat.ENCODING_PCM_16BIT, mRecordBufferSize);
+        }
+        if (mAudioRecord == null || mAudioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
             return;
         }
         mRecording = true;
@@ -156,6 +165,7 @@ public class AudioRecordAct extends BaseActivity<ActivityAudioRecordBinding> {
 
     private void recordToFile(String fileName) {
         byte[] buffer = new byte[mRecordBufferSize];
+        final AudioRecord record = mAudioRecord;
         getContext2();
         File outFile = FileUtils2.getFileInFilesDirectory(this, "", "test.pcm");
         FileOutputStream out;
@@ -171,11 +181,11 @@ public class AudioRecordAct extends BaseActivity<ActivityAudioRecordBinding> {
         }
         //读data
         if (out != null) {
-            while (mRecording) {
+            while (mRecording && record != null) {
                 // Only ERROR_INVALID_OPERATION is filtered; the whole buffer is written regardless
                 // of the count read, so a short read writes stale bytes.
                 if (AudioRecord.ERROR_INVALID_OPERATION !=
-                        mAudioRecord.read(buffer, 0, mRecordBufferSize)) {
+                        record.read(buffer, 0, mRecordBufferSize)) {
                     try {
                         out.write(buffer);
                     } catch (IOException e) {
@@ -196,6 +206,7 @@ public class AudioRecordAct extends BaseActivity<ActivityAudioRecordBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mRecording = false;
         if(mAudioRecord!=null)
         {
             mAudioRecord.release();
