@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class MultiTaskAdapter extends BaseQuickAdapter<AbsEntity, BaseViewHolder> {
     /**
      * Positions are only right while they match the order of entities. It is rebuilt after a state
-     * 7 removal and filled again in setEntities.
+     * 7 removal or a delete and filled again in setEntities.
      */
     private Map<String, Integer> indexByKey = new ConcurrentHashMap<>();
     private List<AbsEntity> entities;
@@ -286,8 +286,9 @@ public class MultiTaskAdapter extends BaseQuickAdapter<AbsEntity, BaseViewHolder
 
         button.setOnClickListener(v -> onButtonClick(entity, button));
 
-        // Every row is cast to DownloadEntity, so a group entity in the list throws here.
-        holder.setText(R.id.name, "文件名：" + ((DownloadEntity) entity).getFilePath())
+        // Single downloads show their file path; group downloads show their key.
+        holder.setText(R.id.name, "文件名：" + (entity instanceof DownloadEntity
+                        ? ((DownloadEntity) entity).getFilePath() : entity.getKey()))
                 .setText(R.id.speed, entity.getConvertSpeed())
                 .setText(R.id.fileSize, formatSize(progress) + "/" + CommonUtil.formatFileSize(len));
         holder.getView(R.id.del).setOnClickListener(new View.OnClickListener() {
@@ -296,6 +297,10 @@ public class MultiTaskAdapter extends BaseQuickAdapter<AbsEntity, BaseViewHolder
                 ToastHelper.showErrorText("删除数据成功");
                 // The row is removed and the list refreshed before the task is cancelled by id.
                 entities.remove(entity);
+                indexByKey.clear();
+                for (int i = 0; i < entities.size(); i++) {
+                    indexByKey.put(keyOf(entities.get(i)), i);
+                }
                 notifyDataSetChanged();
                 AriaDownloadHelper.cancelTask(getContext(), entity.getId());
 
