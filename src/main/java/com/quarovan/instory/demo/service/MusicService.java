@@ -206,6 +206,7 @@ public class MusicService extends Service implements GSYStateUiListener {
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
+        stopPlayback();
     }
 
     /**
