@@ -111,7 +111,8 @@ public class AlbumDetailFragment2 extends BaseFragment<FragmentAudioAlbumDetail2
         filter.addAction("finish");
         filter.addAction("close");
 
-        MyApplication.getInstance().registerReceiver(playbackReceiver, filter);
+        MyApplication.getInstance().registerReceiver(playbackReceiver, filter,
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
