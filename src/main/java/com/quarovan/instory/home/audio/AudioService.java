@@ -47,6 +47,7 @@ public class AudioService extends Service implements GSYStateUiListener {
     private static List<AppAudioModel> playlist = new ArrayList<>();
     private long currentPosition = 0;
     private int currentIndex = 0;
+    private int finishedIndex = 0;
     private long currentSongId = 0;
     private boolean playing = false;
     private boolean hasTrack = false;
@@ -129,6 +130,7 @@ public class AudioService extends Service implements GSYStateUiListener {
     public void onStateChanged(int state) {
         // 6：播放完成
         if (6 == state) {
+            finishedIndex = currentIndex;
             sendAppBroadcast(new Intent("finish"));
             // With an empty playlist size()-1 is -1, so any index counts as last and playback
             // resets.
@@ -243,9 +245,9 @@ public class AudioService extends Service implements GSYStateUiListener {
             // Item duration is in seconds, learning time in milliseconds; 300 s becomes 300000 ms.
             long totalDuration = item.getDuration() * 1000L;
             long lastLearningTime = item.getLastLearningTime();
-            // Resumes when more than 3 s have been played or more than 3 s remain; only a very
-            // short track at its start fails both tests.
-            if (lastLearningTime > 3 * 1000 || totalDuration - lastLearningTime > 3 * 1000) {
+            // Resumes when more than 3 s remain; a saved point in the last 3 s starts the track
+            // from the beginning.
+            if (totalDuration - lastLearningTime > 3 * 1000) {
                 player.setSeekOnStart(lastLearningTime);
                 currentPosition = lastLearningTime;
             }
@@ -545,7 +547,7 @@ public class AudioService extends Service implements GSYStateUiListener {
             // from the beginning.
             case "finish":
 
-                saveLearningTime(0);
+                playlist.get(finishedIndex).setLastLearningTime(0);
                 break;
             default:
                 break;
