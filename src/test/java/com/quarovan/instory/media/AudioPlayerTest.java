@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.quarovan.ida.MyApplication;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.common.TimeFormatUtil;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.home.audio.AlbumDetailActivity;
 import com.quarovan.instory.home.audio.AlbumDetailFragment2;
@@ -168,5 +169,21 @@ public class AudioPlayerTest {
         play(100);
         assertEquals("Track one", app().getCurrentAudio().getTitle());
         assertTrue(app().getPlayProgress() >= paused);
+    }
+
+    @Test
+    public void aScreenOpenedWhilePausedShowsThePausedPoint() {
+        AlbumDetailActivity detail = album();
+        tracks(detail).getView().findViewById(R.id.actionBtn).performClick();
+        assertTrue(Wait.until(() -> app().getCurrentAudio() != null, 5000));
+        play(5100);
+        notificationButton("pauseOrResume");
+        int seconds = app().getPlayProgress() / 1000;
+        assertTrue(seconds > 0);
+
+        // Paused, no progress tick comes: the new screen's mini bar shows the paused point itself.
+        AlbumDetailActivity next = album();
+        assertEquals(TimeFormatUtil.formatDurationLabel(next, next.getTotalSeconds(), seconds),
+                text(next.findViewById(R.id.audioPlayer), R.id.audioProgress));
     }
 }

@@ -59,13 +59,6 @@ public class BaseAudioActivity<T extends androidx.viewbinding.ViewBinding> exten
 
     }
 
-    /**
-     * Converts the app's millisecond progress to seconds.
-     */
-    private int getPlaybackSeconds() {
-        return MyApplication.getInstance().getPlayProgress() / 1000;
-    }
-
     private void bindAudio(AppAudioModel audio) {
         duration = audio.getDuration();
         if (coverImage != null) {
@@ -75,10 +68,10 @@ public class BaseAudioActivity<T extends androidx.viewbinding.ViewBinding> exten
             titleText.setText(audio.getTitle());
         }
         updatePlayIcon(isAudioPlaying());
-        // While playing the live progress is shown, otherwise the saved learning time; these pass
-        // seconds and milliseconds respectively into updateProgress.
+        // While playing the live progress is shown, otherwise the saved learning time; both pass
+        // milliseconds into updateProgress.
         if (MyApplication.getInstance().isAudioPlayingState()) {
-            updateProgress(getPlaybackSeconds());
+            updateProgress(MyApplication.getInstance().getPlayProgress());
         } else {
             updateProgress(audio.getLastLearningTime());
         }
