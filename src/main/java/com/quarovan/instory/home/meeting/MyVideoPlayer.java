@@ -63,9 +63,8 @@ public class MyVideoPlayer extends StandardGSYVideoPlayer {
         lastTimeView = findViewById(R.id.tv_seek_lasttime);
         subTitleView = findViewById(R.id.tv_sub_title);
         subTitleView2 = findViewById(R.id.tv_sub_title2);
-        // This local hides the field, so the share popup uses the stored detail read at bind time,
-        // not the one passed to setVideoInfo.
-        AVDetailModel videoInfo = UserDataStore.getCurrentVideoDetail();
+        // The field starts with the stored detail read at bind time; setVideoInfo replaces it.
+        this.videoInfo = UserDataStore.getCurrentVideoDetail();
         shareButton.setOnClickListener(v -> {
             if (shareClickListener != null) {
                 shareClickListener.onClick(v);
