@@ -54,9 +54,10 @@ public class HomeAudioAlbumsAdapter extends BaseQuickAdapter<HomeAudioAlbumsMode
         RecyclerView rvAudioList = helper.getView(R.id.rvAudioList);
         DividerDecoration decoration = new DividerDecoration(context, 1);
         decoration.setDrawable(ContextCompat.getDrawable(context,R.drawable.shape_gray_divider_line));
-        // A decoration is added on every bind, so a recycled row gathers one more divider each
-        // time it is reused.
-        rvAudioList.addItemDecoration(decoration);
+        // The decoration is added only once per list, so a recycled row keeps a single divider.
+        if (rvAudioList.getItemDecorationCount() == 0) {
+            rvAudioList.addItemDecoration(decoration);
+        }
         rvAudioList.setLayoutManager(new LinearLayoutManager(context));
         HomeAudioAdapter homeAudioAdapter = new HomeAudioAdapter(context, item.getAudios());
         homeAudioAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
