@@ -57,6 +57,7 @@ public class IdaBookMallAdapter extends BaseQuickAdapter<IDABookMallModel, BaseV
         RecyclerView rvList = helper.getView(R.id.rvReferrer);
         rvList.setLayoutManager(new LinearLayoutManager(context));
         ReferrerListAdapter referrerListAdapter = new ReferrerListAdapter(context, item.getReferrer());
+        referrerListAdapter.setCollapsed(item.isFold());
         rvList.setAdapter(referrerListAdapter);
         helper.getView(R.id.tvCheck).setOnClickListener(v -> {
             // Position is read at tap time so the tracked slot matches the row's current place,
