@@ -123,9 +123,9 @@ public abstract class BindAreaDelegate<T extends androidx.viewbinding.ViewBindin
         ApiRepository repository = new ApiRepository();
         // throttleFirst drops repeat emissions within 500 ms; flatMap chains the second request on
         // the first's result.
-        repository.queryByFlag(key).throttleFirst(500, TimeUnit.MILLISECONDS).flatMap(new Function<ApiResponse, ObservableSource<LoginModel>>() {
+        repository.queryByFlag(key).throttleFirst(500, TimeUnit.MILLISECONDS).flatMap(new Function<ApiResponse, ObservableSource<ApiResponse<LoginModel>>>() {
             @Override
-            public ObservableSource<LoginModel> apply(ApiResponse apiResponse) throws Exception {
+            public ObservableSource<ApiResponse<LoginModel>> apply(ApiResponse apiResponse) throws Exception {
                 return repository.getFavoriteCount();
             }
 
