@@ -40,7 +40,7 @@ public class WmWebViewActivity extends WmWebViewDelegate<ActivityWeimobWebviewBi
 		settings.setSupportZoom(false);
 		settings.setDomStorageEnabled(true);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 
 		binding.wmWebView.setWebStateClient(new WMWebView.WMWebStateClient() {
