@@ -55,9 +55,6 @@ public class MeetingPageFragment extends BaseFragment<FragmentMeetingPageBinding
     public void onDestroy() {
         super.onDestroy();
         Log.e(tag, "onDestroy: ");
-        if (childFragment != null) {
-            childFragment.onDestroy();
-        }
     }
 
     /**
@@ -78,17 +75,11 @@ public class MeetingPageFragment extends BaseFragment<FragmentMeetingPageBinding
     public void onPause() {
         super.onPause();
         Log.e(tag, "onPause: ");
-        if (childFragment != null) {
-            childFragment.onPause();
-        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
         Log.e(tag, "onStop: ");
-        if (childFragment != null) {
-            childFragment.onStop();
-        }
     }
 }
