@@ -62,12 +62,12 @@ public class ArticlePreviewActivity extends ArticlePreviewDelegate<ActivityArtic
         // height of 1920.
         int bitmapH = Math.round(bitmapW * 1.7777778F);
 
-        Observable.create((ObservableOnSubscribe<File>) emitter -> {
-            showLoading();
-            File outputFile = FileUtils2.createPngFile(this, "/pic/");
+        showLoading();
+        Bitmap webBitmap = BitmapUtils.captureViewGroupSize(binding.webview, bitmapW, bitmapH);
+        Bitmap maskBitmap = BitmapUtils.captureView(binding.shadeArea);
 
-            Bitmap webBitmap = BitmapUtils.captureViewGroupSize(binding.webview, bitmapW, bitmapH);
-            Bitmap maskBitmap = BitmapUtils.captureView(binding.shadeArea);
+        Observable.create((ObservableOnSubscribe<File>) emitter -> {
+            File outputFile = FileUtils2.createPngFile(this, "/pic/");
 
             // The overlay captured from shadeArea is aligned with the bottom edge of the web
             // capture.
@@ -77,8 +77,14 @@ public class ArticlePreviewActivity extends ArticlePreviewDelegate<ActivityArtic
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(f -> presenter.sharePoster(f.getAbsolutePath()),
-                        throwable -> ToastHelper.showError(R.string.tip_result_error)
+                .subscribe(f -> {
+                            hideLoading();
+                            presenter.sharePoster(f.getAbsolutePath());
+                        },
+                        throwable -> {
+                            hideLoading();
+                            ToastHelper.showError(R.string.tip_result_error);
+                        }
                 );
     }
 
