@@ -61,6 +61,12 @@ public abstract class CertificationDelegate<T extends ViewBinding> extends BaseA
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private Observer optionsObserver = new ResultObserver<List<OptionModel>>() {
 
         @Override
