@@ -116,7 +116,7 @@ public abstract class OccupationView extends BaseActivity<ActivityOccupationBind
 
     @OnClick(R.id.actionBtn)
     public void onViewClicked(View view) {
-        if (ClickThrottleUtils.allowClick()) return;
+        if (!ClickThrottleUtils.allowClick()) return;
 
         String companyName = binding.companyName.getText().toString();
         // companyId may still be 0 and picturePath null if nothing was picked.
