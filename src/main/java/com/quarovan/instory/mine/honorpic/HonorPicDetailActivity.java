@@ -156,7 +156,8 @@ public class HonorPicDetailActivity<T extends androidx.viewbinding.ViewBinding> 
         viewModel.getRecommended().observeUnique(this, "getRecommendCopywriting", new ResultObserver<RecommendModel>() {
             @Override
             public void onEmpty() {
-                // With no recommendation rows, sharing still goes ahead without copywriting.
+                // Runs at the end of every reply, after onSuccess has stored any rows, so sharing
+                // goes ahead with or without copywriting.
                 shareScreenshot();
             }
 
@@ -401,7 +402,7 @@ public class HonorPicDetailActivity<T extends androidx.viewbinding.ViewBinding> 
                 case "font": {
                     sizeLayer(index, 0, 0);
                     int availableWidth = layerModels.get(index).width;
-                    float fontSize = computeFontSize(layer.getContentText(), scaleToCanvas(availableWidth), scaleToCanvas(layer.getFontSize()));
+                    float fontSize = computeFontSize(layer.getContentText(), availableWidth, scaleToCanvas(layer.getFontSize()));
                     final IncludeFontPaddingTextView target = new IncludeFontPaddingTextView(this);
                     //设置阴影效果
                     target.setShadowLayer(layer.shadowBlurRadius, layer.shadowOffsetX, layer.shadowOffsetY, layer.getShadowColor());
