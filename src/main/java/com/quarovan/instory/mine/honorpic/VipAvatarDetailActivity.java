@@ -37,8 +37,8 @@ public class VipAvatarDetailActivity extends HonorPicDetailActivity<ActivityVipA
 
     /**
      * Captures the frame off the main thread, writes it as PNG, registers it with the media store
-     * and reports success or failure on the main thread; the loading dialog is dismissed only on
-     * completion.
+     * and reports success or failure on the main thread; the loading dialog is dismissed on
+     * completion or failure.
      */
     private void saveImageToGallery() {
         addDisposable(Observable.create(new ObservableOnSubscribe<Boolean>() {
@@ -65,7 +65,7 @@ public class VipAvatarDetailActivity extends HonorPicDetailActivity<ActivityVipA
                     emitter.onError(null);
                 }
                 // Runs after onError as well, but RxJava ignores it once the stream has
-                // terminated, so the loading dialog stays up after a failure.
+                // terminated, so the error consumer dismisses the loading dialog after a failure.
                 emitter.onComplete();
 
             }
@@ -78,6 +78,7 @@ public class VipAvatarDetailActivity extends HonorPicDetailActivity<ActivityVipA
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                LoadingDialog.dismiss();
                 ToastHelper.showError(R.string.tip_save_fail);
             }
         }, new Action() {
@@ -105,8 +106,8 @@ public class VipAvatarDetailActivity extends HonorPicDetailActivity<ActivityVipA
         permissionUtils.callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
-                // The dialog is shown here and dismissed only by the completion action of the save
-                // stream.
+                // The dialog is shown here and dismissed by the completion action or the error
+                // consumer of the save stream.
                 LoadingDialog.showLoading(getContext2());
                 saveImageToGallery();
             }
