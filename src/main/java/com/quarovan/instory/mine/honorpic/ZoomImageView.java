@@ -226,7 +226,9 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener,
 
     @Override
     public void setImageBitmap(Bitmap bm) {
-        // Routes every bitmap through fitting using the current view size.
-        setFittedBitmap(bm, getWidth(), getHeight());
+        // Routes every bitmap through fitting using the current view size, or the display size
+        // before the view is laid out.
+        setFittedBitmap(bm, getWidth() > 0 ? getWidth() : getDisplayWidthPx(),
+                getHeight() > 0 ? getHeight() : getDisplayHeightPx());
     }
 }
