@@ -48,10 +48,13 @@ public class AwardsCriteriaAdapter extends BaseQuickAdapter<AwardsCriteriaModel,
         // For example, id 3 shows only subordinates and fee.
         if(item.getAwardId()%2==0){
             helper.setGone(R.id.tv_subordinates,true);
+            helper.setGone(R.id.tv_fyc,false);
+            helper.setGone(R.id.tv_casenumber,false);
 
         }else {
             helper.setGone(R.id.tv_fyc,true);
             helper.setGone(R.id.tv_casenumber,true);
+            helper.setGone(R.id.tv_subordinates,false);
 
         }
         RelativeLayout rl_ida_award1 = helper.getView(R.id.rl_root);
