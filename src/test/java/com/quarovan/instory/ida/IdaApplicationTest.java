@@ -206,6 +206,21 @@ public class IdaApplicationTest {
     }
 
     @Test
+    public void passedAwardMissingFromTheCriteriaStillShowsItsStatus() {
+        IDAApplicationCenterActivity centre = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
+        TextView hint = centre.findViewById(R.id.ll_relevant_info).findViewById(R.id.tv_file_hint);
+        assertTrue(Wait.until(() -> hint.length() > 0, 5000));
+        // A paid award that passed review (status 5), whose award id the criteria list doesn't hold.
+        IDAAwardModel business = new IDAAwardModel();
+        business.setAwardId(99);
+        business.setPayFlag(1);
+        business.setVerifyStatus(5);
+        centre.showAwardPair(1, 0, business, null);
+        TextView status = centre.findViewById(R.id.ida_awards).findViewById(R.id.tv_verify_status1);
+        assertEquals(centre.getString(R.string.app_apply_ida265), status.getText().toString());
+    }
+
+    @Test
     public void proofTemplateIsMailedOnlyToAnAddress() {
         IDAApplicationCenterActivity centre = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
         // The award info is in (its proof hint shows): the proof template needs it.

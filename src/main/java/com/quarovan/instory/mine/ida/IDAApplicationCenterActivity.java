@@ -133,8 +133,10 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
                     remarkId.setTextColor(getResources().getColor(R.color.app_apply_color17));
                     proofId.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg4));
                     remarkId.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg4));
-                    String awardNameSim = SessionHelper.chooseByRegion(awardsCriteriaModel.getAwardNameSim(), awardsCriteriaModel.getAwardNameTra());
-                    remarkTxt.setText(getString(R.string.app_apply_ida155, IdaAwardUtils.getCurrentYear(), awardNameSim));
+                    if (awardsCriteriaModel != null) {
+                        String awardNameSim = SessionHelper.chooseByRegion(awardsCriteriaModel.getAwardNameSim(), awardsCriteriaModel.getAwardNameTra());
+                        remarkTxt.setText(getString(R.string.app_apply_ida155, IdaAwardUtils.getCurrentYear(), awardNameSim));
+                    }
                     binding.idaRemark.llRemark.setVisibility(View.VISIBLE);
                     reId.setVisibility(View.VISIBLE);
                 }
