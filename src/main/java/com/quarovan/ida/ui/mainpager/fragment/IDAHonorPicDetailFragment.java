@@ -236,7 +236,7 @@ public class IDAHonorPicDetailFragment extends BaseBindingFragment<BaseViewModel
                 // visited.
                 int newPos = count % size + 1;
                 int viewId = newPos + 1;
-                if (newPos > 0 && !viewRes.containsKey(viewId)) {
+                if (!viewRes.containsKey(viewId)) {
                     setConstraint(viewId, dataList.get(newPos));
                 }
             }

@@ -146,7 +146,9 @@ public class AlbumListActivity extends BaseBindingActivity<AlbumListViewModel, A
 
                                     @Override
                                     public void onLoadFailed(Drawable errorDrawable) {
-                                        emitter.onError(new Exception("album picture load failed"));
+                                        if (!emitter.isDisposed()) {
+                                            emitter.onError(new Exception("album picture load failed"));
+                                        }
                                     }
                                 });
                     }
