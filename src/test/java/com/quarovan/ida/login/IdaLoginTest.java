@@ -47,7 +47,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * ida login screen (LoginActivity with its code and password fragments) against the stand-in server.
@@ -191,9 +190,8 @@ public class IdaLoginTest {
         // The user leaves the screen before the server answers.
         screen.pause().stop().destroy();
         assertTrue(Wait.until(() -> server.state().lastCode("ida.user@example.com") != null, 5000));
-        // The answer is handled: CommonCallBack logs its code (tag "result") after the line naming the request.
-        assertTrue(Wait.until(() -> ShadowLog.getLogs().stream().dropWhile(l -> !l.msg.endsWith("v1/verify/sendEmail"))
-                .anyMatch(l -> l.tag.equals("result")), 8000));
+        // The answer is handled.
+        assertTrue(Wait.until(() -> Ui.answeredAfter("v1/verify/sendEmail"), 8000));
     }
 
     @Test

@@ -108,4 +108,9 @@ public final class Ui {
     public static boolean answered(String code) {
         return ShadowLog.getLogsForTag("result").stream().anyMatch(l -> l.msg.endsWith(">" + code));
     }
+
+    /** CommonCallBack has handled the answer to REQUEST (it logs the request's address, then the answer's code under "result"). */
+    public static boolean answeredAfter(String request) {
+        return ShadowLog.getLogs().stream().dropWhile(l -> !l.msg.endsWith(request)).anyMatch(l -> l.tag.equals("result"));
+    }
 }

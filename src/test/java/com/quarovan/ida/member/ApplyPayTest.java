@@ -230,9 +230,8 @@ public class ApplyPayTest {
         Ui.clickText(screen.findViewById(R.id.recycler_view), "微信支付");
         // The user leaves the screen before the server answers.
         controller.pause().stop().destroy();
-        // The answer is handled: CommonCallBack logs its code (tag "result") after the line naming the request.
-        assertTrue(Wait.until(() -> ShadowLog.getLogs().stream().dropWhile(l -> !l.msg.endsWith("v1/applicationWXPay/app2"))
-                .anyMatch(l -> l.tag.equals("result")), 8000));
+        // The answer is handled.
+        assertTrue(Wait.until(() -> Ui.answeredAfter("v1/applicationWXPay/app2"), 8000));
     }
 
     @Test

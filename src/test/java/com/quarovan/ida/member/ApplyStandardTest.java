@@ -61,9 +61,9 @@ public class ApplyStandardTest {
         return user;
     }
 
-    /** Opens the standards screen, waits for the standards, picks the salesman standard NAME and taps next. */
-    private IDAApplyActivity choose(UserModle user, String name) {
-        IDAApplyActivity screen = Ui.open(IDAApplyActivity.class, new Intent().putExtra("param1", user));
+    /** Opens the standards screen in step APPLY_INTENT, waits for the standards, picks the salesman standard NAME and taps next. */
+    private IDAApplyActivity choose(UserModle user, String name, int applyIntent) {
+        IDAApplyActivity screen = Ui.open(IDAApplyActivity.class, new Intent().putExtra("param1", user).putExtra("apply_intent", applyIntent));
         assertTrue(Wait.until(() -> Ui.shown(screen).contains(name), 5000));
         Ui.clickText(screen.findViewById(R.id.recyclerView), name);
         Ui.tap(screen.findViewById(R.id.tv_next));
@@ -82,7 +82,7 @@ public class ApplyStandardTest {
 
     @Test
     public void chosenStandardIsSavedThenTheProofOpens() throws Exception {
-        IDAApplyActivity screen = choose(salesman(), "IDA 銅");
+        IDAApplyActivity screen = choose(salesman(), "IDA 銅", 0);
         Intent[] next = new Intent[1];
         assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(screen)) != null, 5000));
         assertEquals(ApplySalemanProofActivity.class.getName(), next[0].getComponent().getClassName());
@@ -99,10 +99,7 @@ public class ApplyStandardTest {
     @Test
     public void inThePayFlowAStandardWithoutAnFycGoesToTheProof() throws Exception {
         // Changed from the fee step (apply intent 1) before any fyc was given.
-        IDAApplyActivity screen = Ui.open(IDAApplyActivity.class, new Intent().putExtra("param1", salesman()).putExtra("apply_intent", 1));
-        assertTrue(Wait.until(() -> Ui.shown(screen).contains("IDA 銅"), 5000));
-        Ui.clickText(screen.findViewById(R.id.recyclerView), "IDA 銅");
-        Ui.tap(screen.findViewById(R.id.tv_next));
+        IDAApplyActivity screen = choose(salesman(), "IDA 銅", 1);
         Intent[] next = new Intent[1];
         assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(screen)) != null, 5000));
         assertEquals(ApplySalemanProofActivity.class.getName(), next[0].getComponent().getClassName());
@@ -117,10 +114,7 @@ public class ApplyStandardTest {
         user.type = UserModle.TYPE_ALL;
         user.idaSalesmanStandard = 8;
         // The held standard shows chosen; a tap drops it and submit saves no standard at all.
-        IDAApplyActivity screen = Ui.open(IDAApplyActivity.class, new Intent().putExtra("param1", user).putExtra("apply_intent", 1));
-        assertTrue(Wait.until(() -> Ui.shown(screen).contains("IDA 銅"), 5000));
-        Ui.clickText(screen.findViewById(R.id.recyclerView), "IDA 銅");
-        Ui.tap(screen.findViewById(R.id.tv_next));
+        IDAApplyActivity screen = choose(user, "IDA 銅", 1);
         Intent[] next = new Intent[1];
         assertTrue(Wait.until(() -> (next[0] = Ui.nextStarted(screen)) != null, 5000));
         assertEquals(ApplyHomeActivity.class.getName(), next[0].getComponent().getClassName());
@@ -132,7 +126,7 @@ public class ApplyStandardTest {
         // The year's last day has passed: a warning instead of a save.
         UserModle late = salesman();
         late.divisionModel.applicationLastTime = String.valueOf(System.currentTimeMillis() - 86_400_000L);
-        IDAApplyActivity closed = choose(late, "IDA 銅");
+        IDAApplyActivity closed = choose(late, "IDA 銅", 0);
         assertTrue(MemberAreaTest.dialogSays(DataUtil.getCurrentYear() + closed.getString(R.string.apply_deadline)));
         assertEquals(0, saves());
         assertNull(Ui.nextStarted(closed));

@@ -181,9 +181,8 @@ public class IdaHomeTest {
         ShadowLog.clear();
         Robolectric.buildActivity(MenuActivity.class).setup();
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/version/latest"), 5000));
-        // The version reply is handled: CommonCallBack logs its code (tag "result") after the line naming the request.
-        assertTrue(Wait.until(() -> ShadowLog.getLogs().stream().dropWhile(l -> !l.msg.endsWith("v1/version/latest"))
-                .anyMatch(l -> l.tag.equals("result")), 8000));
+        // The version reply is handled.
+        assertTrue(Wait.until(() -> Ui.answeredAfter("v1/version/latest"), 8000));
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse(d.isShowing() && d.findViewById(R.id.tv_update) != null);
         }

@@ -46,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * Part D, buy a meeting ticket: ticket home (agreement, sale window) -> attendee data -> order ->
@@ -155,9 +154,8 @@ public class TicketBuyTest {
         orderPay.get().findViewById(R.id.btn_submit).performClick();
         // The user leaves the screen before the server answers.
         orderPay.pause().stop().destroy();
-        // The answer is handled: CommonCallBack logs its code (tag "result") after the line naming the request.
-        assertTrue(Wait.until(() -> ShadowLog.getLogs().stream().dropWhile(l -> !l.msg.endsWith("v1/tick/createOrder"))
-                .anyMatch(l -> l.tag.equals("result")), 8000));
+        // The answer is handled.
+        assertTrue(Wait.until(() -> Ui.answeredAfter("v1/tick/createOrder"), 8000));
     }
 
     @Test
