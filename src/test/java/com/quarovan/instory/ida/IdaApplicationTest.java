@@ -3,6 +3,7 @@ package com.quarovan.instory.ida;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.quarovan.instory.mine.ida.PayInfoBean;
 import com.quarovan.instory.mine.ida.WebPayAcitivity;
 import com.quarovan.instory.mine.ida.dialog.EmailInputDialog;
 import com.quarovan.instory.mine.ida.dialog.PaymentConfirmDialog;
+import com.quarovan.stub.server.InstoryEnvelope;
 import com.quarovan.stub.server.InstorySession;
 import com.quarovan.stub.server.PartF2Endpoints;
 import com.quarovan.stub.server.StubServer;
@@ -131,6 +133,18 @@ public class IdaApplicationTest {
         IDAApplicationCenterActivity paid = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
         assertTrue(Wait.until(() -> Screens.texts(paid).contains(orderNo), 5000));
         assertFalse(Screens.texts(paid).contains(paid.getString(R.string.app_apply_ida125)));
+    }
+
+    @Test
+    public void reviewWithoutTheAwardsAnswerOpensNoPayment() {
+        // The criteria are in, but the awards answer comes back without data.
+        server.route("POST", StubServer.INSTORY + "apply/getApplyAward", r -> InstoryEnvelope.ok(null));
+        IDASubmitActivity submit = Robolectric.buildActivity(IDASubmitActivity.class).setup().get();
+        assertTrue(Wait.until(() -> requested("apply/getApplyAward"), 5000));
+        com.quarovan.ida.TestMyApplication.openClickGate();
+        submit.findViewById(R.id.btn_ida_next).performClick();
+        assertTrue(IdaTickets.toastShows(submit.getString(R.string.tip_request_error2)));
+        assertNull(IdaTickets.next(500));
     }
 
     /** Pays as a company on the pay screen and confirms; returns the screen. */

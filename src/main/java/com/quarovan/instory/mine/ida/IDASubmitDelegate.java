@@ -66,7 +66,7 @@ public abstract class IDASubmitDelegate<T extends ViewBinding> extends BaseActiv
      * left at 0 for them in bindAwardsInfo.
      */
     private void submitPayment() {
-        if(awardsInfo==null && criteriaList.size()==0){
+        if(awardsInfo==null || criteriaList.size()==0){
             ToastHelper.showErrorText(getString(R.string.tip_request_error2));
             return;
         }
