@@ -69,6 +69,8 @@ public class StaffResultAdapter extends BaseQuickAdapter<TeamMembersModel, BaseV
 
         if (userinfoVerifyStatus == 0) {
             tv_staff_state.setVisibility(View.GONE);
+        } else {
+            tv_staff_state.setVisibility(View.VISIBLE);
         }
 
         // 如果被标记为领导人的话
@@ -87,7 +89,7 @@ public class StaffResultAdapter extends BaseQuickAdapter<TeamMembersModel, BaseV
             }
             tv_staff_hint.setVisibility(View.VISIBLE);
 
-        } else {
+        } else if (userinfoVerifyStatus != 6) {
             tv_add_staff.setText(getContext().getString(R.string.app_apply_ida205));
             tv_add_staff.setBackground(getContext().getDrawable(R.drawable.primary_button_bg3));
             tv_add_staff.setClickable(true);
