@@ -44,9 +44,11 @@ public class QuarterlyAdapter extends BaseQuickAdapter<QuarterlyMpdel, BaseViewH
                 ImageLoader.loadImage(getContext(), item.getImg(), imageView);
             }
         };
-        // Each rebind adds one more divider decoration to the same recycled RecyclerView, and the
-        // decorations accumulate.
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        // The divider decoration is added only once to the same recycled RecyclerView, so
+        // decorations do not accumulate.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        }
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(false);
         recyclerView.setAdapter(mAdapter);
