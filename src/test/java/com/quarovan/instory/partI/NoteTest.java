@@ -1,6 +1,7 @@
 package com.quarovan.instory.partI;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.NoteModel;
 import com.quarovan.instory.app.repository.model.NotePreviewModel;
@@ -115,6 +117,29 @@ public class NoteTest {
         NoteShareTest.click(manage.findViewById(R.id.toolBar).findViewById(R.id.imui_appbar_rcaption));
         assertEquals(NoteEditorActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void starReplyLightsTheTappedNoteWhenAnotherRowWasOpenedMeanwhile() throws Exception {
+        server.stop();
+        server = SignedIn.start(201);
+        run(new NoteViewModel().saveNote(0, "Open day", "<p>Come by</p>", "d", ""));
+        run(new NoteViewModel().saveNote(0, "Fair", "<p>Stand 4</p>", "d", ""));
+        NoteManageActivity manage = Robolectric.buildActivity(NoteManageActivity.class).setup().get();
+        RecyclerView list = manage.findViewById(R.id.recyclerView);
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 2, 5000));
+        List<NoteModel.DataEntity> notes = manage.getNotes();
+
+        // The first row's star, then the second row opened before the star's reply is handled.
+        com.quarovan.ida.TestMyApplication.openClickGate();
+        IdaTickets.row(list, 0).findViewById(R.id.imgLayout).performClick();
+        NoteShareTest.click(IdaTickets.row(list, 1).findViewById(R.id.cardText2Layout));
+        assertTrue(Wait.until(() -> notes.get(0).isStar(), 5000));
+        assertFalse(notes.get(1).isStar());
+
+        NoteShareTest.click(IdaTickets.row(list, 1).findViewById(R.id.imgLayout));
+        assertTrue(Wait.until(() -> notes.get(1).isStar(), 5000));
+        assertTrue(notes.get(0).isStar());
     }
 
     private static View row(RecyclerView list) {

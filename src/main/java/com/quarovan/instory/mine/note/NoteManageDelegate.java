@@ -31,6 +31,7 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
     private List<NoteModel.DataEntity> notes = new ArrayList<>();
 
     private int selectedPosition = 0;
+    private NoteModel.DataEntity starredNote;
     private int mode = 0;
     /**
      * This is the last page that returned items. onLoadMore asks for pageNo + 1, and an empty page
@@ -116,7 +117,9 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
     public void setPageIndex(int position) {
         this.selectedPosition = position;
         NoteModel.DataEntity entity = notes.get(position);
-        // The reply acts on whatever selectedPosition holds when it arrives.
+        starredNote = entity;
+        // The reply acts on the note whose star was tapped last, wherever it sits when the reply
+        // arrives.
         presenter.getNoteList(entity.id, entity.unStar()).observeUnique(this, "switchStar", new ResultObserver() {
             @Override
             public void onWarningNotice(String code, String msg) {
@@ -130,7 +133,7 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
 
             @Override
             public void onSuccess(Object result, String msg) {
-                NoteModel.DataEntity en = notes.get(selectedPosition);
+                NoteModel.DataEntity en = starredNote;
                 // This is read before the flag is flipped, so it reflects the state before the
                 // toggle.
                 if (en.isStar()) {
@@ -139,9 +142,9 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
                 // In mode 0 the row's flag flips in place. Otherwise the row is removed, and an
                 // emptied list shows the empty include.
                 if (mode == 0) {
-                    notes.get(selectedPosition).productionFlag = en.unStar();
+                    en.productionFlag = en.unStar();
                 } else {
-                    notes.remove(selectedPosition);
+                    notes.remove(en);
                     if (notes.size() == 0) view.showLoading();
                 }
                 requestRefresh();
