@@ -64,6 +64,7 @@ public abstract class AppGuideListDelegate<T extends androidx.viewbinding.ViewBi
                 } else {
                     // Reached when the result is null or has no items; the list is already cleared
                     // if this was page 1.
+                    listener.onStateChanged(false);
                     ToastHelper.showError(R.string.tip_request_nodata2);
                 }
             }
