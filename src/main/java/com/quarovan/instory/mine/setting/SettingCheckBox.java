@@ -79,9 +79,10 @@ public class SettingCheckBox extends SettingItem implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        // The result is false only when unchecking is allowed and the box is checked. Otherwise it
-        // is true.
-        boolean checked = this.isCanUnChecked() && this.isChecked() ? false : true;
+        // The result is false only when unchecking is allowed and the box was checked before the
+        // tap. Otherwise it is true. A tap on the box itself has already toggled it.
+        boolean wasChecked = view == this.checkBox ? !this.isChecked() : this.isChecked();
+        boolean checked = this.isCanUnChecked() && wasChecked ? false : true;
         if (this.changeListener != null) {
             // The listener gets the new value before the box changes, and the box is updated even
             // if the listener does not accept it.
