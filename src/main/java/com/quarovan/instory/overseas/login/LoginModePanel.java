@@ -52,8 +52,9 @@ public class LoginModePanel extends RelativeLayout {
         // Read by index: 0 mode, 1 normal size, 2 selected size. Reordering the styleable
         // attributes breaks this. The defaults match the field initialisers.
         TypedArray attributes = context.obtainStyledAttributes(attrs, com.quarovan.instory.R.styleable.LoginModePanel);
-        normalTextSize = attributes.getDimension(1, 22);
-        selectedTextSize = attributes.getDimension(2, 24);
+        float density = context.getResources().getDisplayMetrics().density;
+        normalTextSize = attributes.getDimension(1, 22 * density) / density;
+        selectedTextSize = attributes.getDimension(2, 24 * density) / density;
         // -1 means no mode attribute. setModePanel runs here before any listener can be set, so no
         // callback fires.
         int mode = attributes.getInt(0, -1);
