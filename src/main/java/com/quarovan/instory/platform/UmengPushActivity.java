@@ -31,7 +31,7 @@ public class UmengPushActivity extends UmengNotifyClickActivity {
     public void onMessage(Intent intent) {
         super.onMessage(intent);
         String messageBody = intent.getStringExtra("body");
-        Log.e("messageBody", messageBody);
+        Log.e("messageBody", String.valueOf(messageBody));
         if (!TextUtils.isEmpty(messageBody)) {
 
             try {
