@@ -28,7 +28,7 @@ public class TestView2 extends View {
     private float[] heights;//数据
 
     public TestView2(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TestView2(Context context, AttributeSet attrs) {
