@@ -59,17 +59,19 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
             @Override
             public void showMessage(String str) {
                 LoadingDialog.dismiss();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
             public void onWarning(String str) {
                 LoadingDialog.dismiss();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(HomeShareDataModel result, String str) {
                 LoadingDialog.dismiss();
-                // Ends the pull-to-refresh animation; the failure paths do not call it.
+                // Ends the pull-to-refresh animation; the failure paths call it as well.
                 binding.refreshLayout.finishRefresh();
                 bindShareData(result);
             }
@@ -210,10 +212,13 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
 
 
     private void updateBrandList(List<PersonalBrandModel> list) {
-        // Cleared before the null check, so a null list empties the grid, yet the adapter is not
-        // notified in that case.
+        // Cleared before the null check, so a null list empties the grid, and the adapter is
+        // notified in that case too.
         brandList.clear();
-        if (list == null) return;
+        if (list == null) {
+            brandAdapter.notifyDataSetChanged();
+            return;
+        }
         brandList.addAll(list);
         brandAdapter.notifyDataSetChanged();
     }
