@@ -11,6 +11,9 @@ class SpanUtils$CustomTypefaceSpan extends TypefaceSpan {
 
     private Typeface typeface;
     private void applyTypeface(Paint paint, Typeface tf) {
+        if (tf == null) {
+            return;
+        }
         int oldStyle;
         Typeface old = paint.getTypeface();
         // A paint with no typeface counts as style 0, so nothing is faked.
@@ -47,7 +50,7 @@ class SpanUtils$CustomTypefaceSpan extends TypefaceSpan {
 
     /**
      * The null family leaves all typeface choice to the typeface field; with that field unset,
-     * null reaches applyTypeface.
+     * applyTypeface leaves the paint as it is.
      */
     protected SpanUtils$CustomTypefaceSpan() {
         super((String) null);
