@@ -29,6 +29,8 @@ public class AdvertActivity extends BaseActivity<ActivityLaunchBinding> {
 
     private Handler handler = null;
 
+    private final Runnable enterTask = () -> enterApp();
+
     @Override
     protected void onInitCompleted() {
         advertViewModel = obtainViewModel(this, ShareViewModelHolder.class);
@@ -64,7 +66,7 @@ public class AdvertActivity extends BaseActivity<ActivityLaunchBinding> {
                         if (!adLoaded) {
                             // With no ad data, the splash waits 10 seconds before entering the
                             // app, unless an ad has already been shown.
-                            handler.postDelayed(() -> enterApp(), 10000L);
+                            handler.postDelayed(enterTask, 10000L);
                         }
                     }
 
@@ -78,6 +80,14 @@ public class AdvertActivity extends BaseActivity<ActivityLaunchBinding> {
                         loadAdvertImage("https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fup.enterdesk.com%2Fedpic_source%2F55%2Fe6%2Fed%2F55e6ed4cbd77968b038dfa196f7c7c00.jpg&refer=http%3A%2F%2Fup.enterdesk.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1642831505&t=2efcc4a8b36779ee5ca8a431200689a5");
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(enterTask);
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.advertView)
@@ -99,7 +109,7 @@ public class AdvertActivity extends BaseActivity<ActivityLaunchBinding> {
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // The 5-second auto-enter starts only once the bitmap is ready, so the ad
                         // stays on screen for its full time.
-                        handler.postDelayed(() -> enterApp(), 5000L);
+                        handler.postDelayed(enterTask, 5000L);
                         AdvertActivity.this.binding.advertView.setImageBitmap(resource);
                         AdvertActivity.this.binding.advertView.setVisibility(View.VISIBLE);
                         AdvertActivity.this.binding.skipBtn.setVisibility(View.VISIBLE);

@@ -144,6 +144,9 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         // Ad images are downloaded here for a later launch, so this run only shows what is already
         // cached.
         if (null != advert) {
