@@ -8,17 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.login.CodeLoginActivity;
 import com.quarovan.instory.splash.welcome.LaunchActivity;
 import com.quarovan.instory.splash.welcome.UserAgreementDialog;
+import com.quarovan.library.util.FileUtils2;
 import com.quarovan.stub.server.StubServer;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.After;
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -89,6 +96,21 @@ public class InstoryStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(CodeLoginActivity.class.getName(),
                 shadowOf(launch.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCachedAdvertDoesNotEnterTheAppWhileTheAgreementIsDeclined() throws Exception {
+        String img = server.baseUrl() + "static/advert-1.png";
+        try (InputStream in = new URL(img).openStream()) {
+            Files.copy(in, FileUtils2.getCacheFile(RuntimeEnvironment.getApplication(), "/advert/img/",
+                    EncryptUtils.encryptMD5ToString(img) + ".adv").toPath());
+        }
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        agreement(launch).getDialog().findViewById(R.id.negativeBtn).performClick();
+        assertTrue(Wait.until(() -> launch.findViewById(R.id.advertView).getVisibility() == View.VISIBLE, 8000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(null, shadowOf(launch.getApplication()).getNextStartedActivity());
     }
 
     @Test

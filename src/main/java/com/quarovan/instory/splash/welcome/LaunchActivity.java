@@ -202,10 +202,12 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // Restarts the countdown so the ad gets a full 5 seconds no matter how
                         // much of the earlier delay was left.
-                        if (handler != null) {
-                            handler.removeCallbacksAndMessages(null);
+                        if (UserDataStore.isAgreementAccepted()) {
+                            if (handler != null) {
+                                handler.removeCallbacksAndMessages(null);
+                            }
+                            handler.postDelayed(() -> enterApp(), 5000L);
                         }
-                        handler.postDelayed(() -> enterApp(), 5000L);
                         LaunchActivity.this.binding.advertView.setImageBitmap(resource);
                         LaunchActivity.this.binding.advertView.setVisibility(View.VISIBLE);
                         LaunchActivity.this.binding.skipBtn.setVisibility(View.VISIBLE);
