@@ -86,8 +86,10 @@ public class AliLoginManager {
     private static ProgressDialog progressDialog;
 
     public static void dismissLoadingDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
+        if (progressDialog != null) {
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             // Clearing the field makes showLoadingDialog build a fresh dialog next time, bound to
             // the Context it is then given.
             progressDialog = null;
