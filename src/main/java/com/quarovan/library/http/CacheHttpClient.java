@@ -51,7 +51,7 @@ public class CacheHttpClient {
     private CacheHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 设置缓存策略
-        builder.addInterceptor(new CacheInterceptor());
+        builder.addNetworkInterceptor(new CacheInterceptor());
         // Connect, read and write limits are each set to 10 seconds.
         builder.connectTimeout(10, TimeUnit.SECONDS);
         builder.readTimeout(10, TimeUnit.SECONDS);
@@ -152,9 +152,9 @@ public class CacheHttpClient {
                     result = response.body().string();
                 } catch (IOException e) {
                     notifyFailure(request, e, callback);
+                    return;
                 }
-                // Runs even when reading failed, so the callback may get both onFailure2 and
-                // onSuccess with null.
+                // Runs only when reading succeeded.
                 notifySuccess(result, callback);
             }
         });
@@ -166,13 +166,12 @@ public class CacheHttpClient {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Response originalResponse = chain.proceed(chain.request());
-            // The second header() replaces the first, so only "max-stale=30" is kept, not max-age
-            // of 30 days (60*60*24*30 = 2592000 s).
+            // Both "max-age" of 30 days (60*60*24*30 = 2592000 s) and "max-stale=30" are kept.
             return originalResponse.newBuilder()
                     .removeHeader("pragma")
                     //响应缓存策略
                     .header("Cache-Control", "max-age=" + 60 * 60 * 24 * 30)
-                    .header("Cache-Control", "max-stale=" + 30)
+                    .addHeader("Cache-Control", "max-stale=" + 30)
                     .build();
         }
     }
