@@ -35,9 +35,9 @@ public class ActionPopupWindow extends PopupWindow {
         super.showAsDropDown(anchor, xoff, yoff);
     }
 
-    // 参数顺序：gravity 在偏移量之前
+    // 参数顺序：gravity 在偏移量之后
     @Override
-    public void showAsDropDown(View anchor, int gravity, int xoff, int yoff) {
+    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
         super.showAsDropDown(anchor, xoff, yoff, gravity);
     }
 
