@@ -44,7 +44,8 @@ public class CustomEditText extends IMUIEditText {
     public String getHint() {
         // Reads from the read-only view when the layout has one; otherwise falls back to the
         // editable behaviour of the parent.
-        return readOnlyView!=null ? readOnlyView.getHint().toString() : super.getHint();
+        CharSequence hint = readOnlyView!=null ? readOnlyView.getHint() : super.getHint();
+        return hint == null ? "" : hint.toString();
     }
 
     @Override

@@ -42,7 +42,8 @@ public class CustomMobileInput extends IMUIMobileInput {
     @Override
     public String getHint() {
         // Falls back to the parent only when the layout has no read_only_text_view.
-        return readOnlyView!=null ? readOnlyView.getHint().toString() : super.getHint();
+        CharSequence hint = readOnlyView!=null ? readOnlyView.getHint() : super.getHint();
+        return hint == null ? "" : hint.toString();
     }
 
     @Override

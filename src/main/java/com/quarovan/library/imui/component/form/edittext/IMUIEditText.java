@@ -96,7 +96,8 @@ public class IMUIEditText extends RelativeLayout implements View.OnClickListener
 	
 	public String getHint() {
 		if (null != editText) {
-			return editText.getHint().toString();
+			CharSequence hint = editText.getHint();
+			return hint == null ? "" : hint.toString();
 		}
 		return "";
 	}
