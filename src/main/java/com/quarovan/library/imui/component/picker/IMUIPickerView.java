@@ -224,10 +224,33 @@ public class IMUIPickerView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         //绘制被选中的部分
-        if (!ready) {
+        if (!ready || items.isEmpty()) {
             return;
         }
         drawSelectedItem(canvas);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            // A settle cut off by the detach goes on to the nearest item.
+            handleTouchUp(null);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scrollTask != null) {
+            scrollTask.cancel();
+            scrollTask = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
