@@ -18,6 +18,7 @@ public class IMUIIdaTopLayout extends RelativeLayout {
     private TextView titleView;
     private TextView contentView;
     private ImageView iconView;
+    private Drawable customIcon;
 
     public IMUIIdaTopLayout(Context context) {
         this(context, null);
@@ -42,6 +43,7 @@ public class IMUIIdaTopLayout extends RelativeLayout {
         String titles = tArray.getString(R.styleable.IMUIIdaTopLayout_titles);
         String contents = tArray.getString(R.styleable.IMUIIdaTopLayout_contents);
         Drawable icon = tArray.getDrawable(R.styleable.IMUIIdaTopLayout_icon);
+        customIcon = icon;
         // Attribute values are read before recycle; an empty title or content leaves the inflated
         // layout text as it is.
         applyState(actived, titles, contents, icon);
@@ -93,7 +95,9 @@ public class IMUIIdaTopLayout extends RelativeLayout {
             // The icon also gets the activated flag so a selector background can pick its
             // activated state.
             iconView.setActivated(actived);
-            if (actived) {
+            if (icon != null) {
+                iconView.setBackground(icon);
+            } else if (actived) {
                 iconView.setBackground(getResources().getDrawable(R.drawable.icon_arrows2_selector));
 
             } else {
@@ -108,6 +112,6 @@ public class IMUIIdaTopLayout extends RelativeLayout {
     public void setActivated(boolean activated) {
         // Super is not called, so this view's own activated flag never changes; only the children
         // are restyled.
-        applyState(activated, null, null, null);
+        applyState(activated, null, null, customIcon);
     }
 }
