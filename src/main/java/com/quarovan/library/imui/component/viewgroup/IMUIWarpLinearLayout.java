@@ -133,7 +133,7 @@ public class IMUIWarpLinearLayout extends ViewGroup {
         widthMeasureSpec = widthMode == MeasureSpec.EXACTLY ? widthMeasureSpec : MeasureSpec.makeMeasureSpec(computeWidth(width), widthMode);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         // Height is computed from the parent-given width, not the computed content width.
-        heightMeasureSpec = heightMode == MeasureSpec.EXACTLY ? heightMeasureSpec : MeasureSpec.makeMeasureSpec(computeHeight(width), heightMode);
+        heightMeasureSpec = heightMode == MeasureSpec.EXACTLY ? heightMeasureSpec : MeasureSpec.makeMeasureSpec(computeHeight(width), MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
     }
