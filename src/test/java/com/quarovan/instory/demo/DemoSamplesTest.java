@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.hardware.camera2.CameraCharacteristics;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Part K samples: the home config screen, the user, share, webp, gallery and QR-scan screens.
@@ -99,6 +101,18 @@ public class DemoSamplesTest {
         ShareAction sent = ShareAction.getSentShares().get(0);
         assertEquals(SHARE_MEDIA.WEIXIN, sent.getPlatform());
         assertEquals("标题\n内容", sent.getText());
+    }
+
+    @Test
+    public void miniProgramPromptStaysOnBack() {
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        share.findViewById(R.id.actionBtn3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        // the prompt is built not cancelable: only its two buttons close it
+        prompt.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(prompt.isShowing());
     }
 
     @Test

@@ -141,6 +141,7 @@ public class AlertDialogFragment extends DialogFragment {
         dialog.setOnDismissListener(params.dismissListener);
         dialog.setCanceledOnTouchOutside(params.cancelOnTouchOutside);
         dialog.setCancelable(params.cancelable);
+        setCancelable(params.cancelable);
         return dialog;
     }
 
@@ -150,6 +151,17 @@ public class AlertDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    /**
+     * 弹框消失时通知监听
+     */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (params != null && params.dismissListener != null) {
+            params.dismissListener.onDismiss(dialog);
+        }
     }
 
     /**
