@@ -19,6 +19,8 @@ public class LoadingDialog {
      */
     private static AlertDialog dialog;
 
+    private static Context dialogContext;
+
     public static void dismiss() {
         try {
             if (dialog != null && dialog.isShowing()) {
@@ -30,14 +32,20 @@ public class LoadingDialog {
             // The reference is cleared even if dismiss threw, so the next show builds a new dialog
             // with the new Context.
             dialog = null;
+            dialogContext = null;
         }
     }
 
     private static void createAndShow(Context context, Drawable loadingDrawable,
                                       boolean cancel) {
         try {
-            // An existing dialog is reused as it is, so the drawable and cancel arguments of later
-            // calls are ignored until dismiss.
+            // An existing dialog whose Activity is still alive is reused as it is, so the drawable
+            // and cancel arguments of later calls are ignored until dismiss.
+            if (dialog != null && dialogContext instanceof Activity
+                    && (((Activity) dialogContext).isFinishing()
+                    || ((Activity) dialogContext).isDestroyed())) {
+                dismiss();
+            }
             if (dialog == null) {
                 AlertDialog.Builder builder =
                         new AlertDialog.Builder(context, R.style.IMUI_Loading_Dialog);
@@ -50,6 +58,7 @@ public class LoadingDialog {
                 }
                 builder.setView(view);
                 dialog = builder.create();
+                dialogContext = context;
                 if (!cancel) {
                     // Blocking Back this way is needed because setCancelable(false) alone would
                     // still let Back close the dialog through the key listener chain.
