@@ -49,9 +49,9 @@ public class ClipboardUtils {
         if (cm.hasPrimaryClip()) {//判断剪切板有内容
             ClipData clipData = cm.getPrimaryClip();//获得主要剪切板数据
             if (clipData.getItemCount() > 0) {//如果主要数据大于0，返回内容
-                // String.valueOf turns a null item text into the four-character string "null",
-                // which is not empty and is returned as-is.
-                text = String.valueOf(clipData.getItemAt(0).getText());
+                // A null item text leaves text empty, so the legacy getText() fallback is used.
+                CharSequence itemText = clipData.getItemAt(0).getText();
+                if (itemText != null) text = itemText.toString();
             }
 
             if (!TextUtils.isEmpty(text)) {

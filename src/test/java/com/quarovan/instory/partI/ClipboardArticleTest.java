@@ -10,6 +10,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -96,6 +97,15 @@ public class ClipboardArticleTest {
         assertNotNull(preview);
         assertEquals(ARTICLE, preview.getStringExtra("param1"));
         assertNull(dialog(main));
+    }
+
+    @Test
+    public void articleLinkCopiedAsALinkOffersTheReprint() {
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newRawUri("", Uri.parse(ARTICLE)));
+        ArticleEditDialog dialog = dialog(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertNotNull(dialog);
+        assertEquals(ARTICLE, ((EditText) dialog.getView().findViewById(R.id.editText)).getText().toString());
     }
 
     @Test
