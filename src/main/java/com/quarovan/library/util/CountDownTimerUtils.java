@@ -40,6 +40,7 @@ public class CountDownTimerUtils {
      */
     public void startTimer(long millisInFuture, long countDownInterval) {
         Log.d(tag,"startTimer: " + millisInFuture+"---"+countDownInterval);
+        stopTimer();
         timer = new CountDownTimer(millisInFuture, countDownInterval) {
             @Override
             public void onFinish() {
