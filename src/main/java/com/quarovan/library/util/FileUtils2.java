@@ -18,8 +18,9 @@ public class FileUtils2 {
     
     // /data/data/<application package>/files目录
     public static void clearFilesDir(Context context) {
-        deleteRecursively(context.getExternalFilesDir(""));
-        if (!isExternalStorageMounted()) {
+        if (isExternalStorageMounted()) {
+            deleteRecursively(context.getExternalFilesDir(""));
+        } else {
             FileUtils2.deleteRecursively(context.getFilesDir());
         }
     }
@@ -245,10 +246,9 @@ public class FileUtils2 {
     public static boolean saveBitmapWithQuality(Bitmap bitmap, File file, Bitmap.CompressFormat compressFormat,
             int quality) {
         boolean result = false;
-        try {
-            // The stream is never closed, so the file descriptor stays open until garbage
-            // collection.
-            result = bitmap.compress(compressFormat, quality, new FileOutputStream(file));
+        // The stream is closed once compression returns.
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            result = bitmap.compress(compressFormat, quality, out);
         } catch (IOException e) {
             e.printStackTrace();
         }
