@@ -29,8 +29,6 @@ public class AdvertActivity extends BaseActivity<ActivityLaunchBinding> {
 
     private Handler handler = null;
 
-    private final Runnable enterTask = () -> enterApp();
-
     @Override
     protected void onInitCompleted() {
         advertViewModel = obtainViewModel(this, ShareViewModelHolder.class);
@@ -66,7 +64,7 @@ public class AdvertActivity extends BaseActivity<ActivityLaunchBinding> {
                         if (!adLoaded) {
                             // With no ad data, the splash waits 10 seconds before entering the
                             // app, unless an ad has already been shown.
-                            handler.postDelayed(enterTask, 10000L);
+                            handler.postDelayed(() -> enterApp(), 10000L);
                         }
                     }
 
@@ -84,10 +82,10 @@ public class AdvertActivity extends BaseActivity<ActivityLaunchBinding> {
 
     @Override
     protected void onDestroy() {
-        if (handler != null) {
-            handler.removeCallbacks(enterTask);
-        }
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     @OnClick(R.id.advertView)
@@ -109,7 +107,7 @@ public class AdvertActivity extends BaseActivity<ActivityLaunchBinding> {
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // The 5-second auto-enter starts only once the bitmap is ready, so the ad
                         // stays on screen for its full time.
-                        handler.postDelayed(enterTask, 5000L);
+                        handler.postDelayed(() -> enterApp(), 5000L);
                         AdvertActivity.this.binding.advertView.setImageBitmap(resource);
                         AdvertActivity.this.binding.advertView.setVisibility(View.VISIBLE);
                         AdvertActivity.this.binding.skipBtn.setVisibility(View.VISIBLE);
