@@ -20,6 +20,7 @@ import com.quarovan.instory.login.CodeLoginActivity;
 import com.quarovan.instory.splash.welcome.LaunchActivity;
 import com.quarovan.instory.splash.welcome.UserAgreementDialog;
 import com.quarovan.library.util.FileUtils2;
+import com.quarovan.stub.server.InstoryEnvelope;
 import com.quarovan.stub.server.StubServer;
 
 import java.io.InputStream;
@@ -115,6 +116,8 @@ public class InstoryStartTest {
 
     @Test
     public void leavingTheSplashBeforeItsEntryOpensNothingLater() {
+        // No advert, so leaving starts no image download that would stay in Aria's task list
+        server.route("POST", StubServer.INSTORY + "index/openScreen", r -> InstoryEnvelope.ok(null));
         UserDataStore.setAgreementAccepted(true);
         ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
         launch.pause().stop().destroy();
