@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.databinding.ActivityGalleryBinding;
-import com.quarovan.instory.demo.k.GalleryAdapter;
+import com.quarovan.instory.demo.adapter.GalleryAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.databinding.ActivityDownMultBinding;
-import com.quarovan.instory.demo.k.MultiTaskAdapter;
+import com.quarovan.instory.demo.adapter.MultiTaskAdapter;
 import com.quarovan.library.aria.AriaDownloadHelper;
 import log.util.Logger;
 

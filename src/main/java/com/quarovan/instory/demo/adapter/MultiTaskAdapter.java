@@ -1,4 +1,4 @@
-package com.quarovan.instory.demo.k;
+package com.quarovan.instory.demo.adapter;
 
 import android.content.res.Resources;
 import android.view.View;

@@ -1,4 +1,4 @@
-package com.quarovan.instory.demo.k;
+package com.quarovan.instory.demo.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
