@@ -50,7 +50,7 @@ import com.quarovan.instory.databinding.ActivityMainBinding;
 import com.quarovan.instory.home.audio.BaseAudioActivity;
 import com.quarovan.instory.home.service.VersionUpdateHelper;
 import com.quarovan.instory.home.widget.badge.CustomBadgeView;
-import com.quarovan.instory.o.HomeFragment;
+import com.quarovan.instory.home.HomeFragment;
 import com.quarovan.instory.mine.user.UserViewModel;
 import com.quarovan.instory.poster.SignInPopup;
 import com.quarovan.instory.meeting.MeetingPageFragment;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import com.quarovan.instory.o.HomePagerAdapter;
+import com.quarovan.instory.home.HomePagerAdapter;
 import com.quarovan.instory.app.core.BaseFragment;
 import com.quarovan.instory.factory.FragmentFactory;
 import com.quarovan.instory.databinding.FragmentMeetingPageBinding;

@@ -27,7 +27,7 @@ import com.quarovan.instory.mine.ida.IDAApplyWebActivity;
 import com.quarovan.instory.mine.ida.IDASearchResultActivity;
 import com.quarovan.instory.mine.ida.IDApplyCountDownActivity;
 import com.quarovan.instory.mine.info.ClickActionHandler;
-import com.quarovan.instory.o.HomeFragment;
+import com.quarovan.instory.home.HomeFragment;
 import com.quarovan.stub.server.InstorySession;
 import com.quarovan.library.util.DateUtils;
 import com.quarovan.stub.server.StubServer;

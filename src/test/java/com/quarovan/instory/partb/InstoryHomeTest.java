@@ -24,7 +24,7 @@ import com.quarovan.instory.home.widget.HomeTopBarView;
 import com.quarovan.instory.home.widget.badge.BadgeTextView;
 import com.quarovan.instory.main.MainActivity;
 import com.quarovan.instory.mine.ida.IDASearchResultActivity;
-import com.quarovan.instory.o.HomeFragment;
+import com.quarovan.instory.home.HomeFragment;
 import com.quarovan.stub.server.InstorySession;
 import com.quarovan.stub.server.StubServer;
 

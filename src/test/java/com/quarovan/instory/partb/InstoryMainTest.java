@@ -35,7 +35,7 @@ import com.quarovan.instory.login.PasswordLoginActivity;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.instory.main.MainActivity;
 import com.quarovan.instory.mine.user.UserViewModel;
-import com.quarovan.instory.o.HomeFragment;
+import com.quarovan.instory.home.HomeFragment;
 import com.quarovan.instory.poster.SignInPopup;
 import com.quarovan.stub.server.InstorySession;
 import com.quarovan.stub.server.PartBInstoryEndpoints;

@@ -22,7 +22,7 @@ import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.home.meeting.MeetingFragment;
 import com.quarovan.instory.main.MainActivity;
-import com.quarovan.instory.o.HomeFragment;
+import com.quarovan.instory.home.HomeFragment;
 import com.quarovan.instory.meeting.MeetingPageFragment;
 import com.quarovan.stub.server.InstorySession;
 import com.quarovan.stub.server.StubServer;

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.huangxy.multistatepage.MultiStatePageManager;
 import com.huangxy.multistatepage.MultiStatePageConfig;
 import com.quarovan.ida.R;
-import com.quarovan.instory.o.HomePagerAdapter;
+import com.quarovan.instory.home.HomePagerAdapter;
 import com.quarovan.instory.app.repository.model.AVDetailModel;
 import com.quarovan.instory.databinding.ActivityAudioAlbumDetailBinding;
 import com.quarovan.instory.common.TimeFormatUtil;

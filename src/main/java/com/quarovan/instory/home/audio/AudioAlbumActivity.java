@@ -2,7 +2,7 @@ package com.quarovan.instory.home.audio;
 
 import androidx.fragment.app.Fragment;
 
-import com.quarovan.instory.o.HomePagerAdapter;
+import com.quarovan.instory.home.HomePagerAdapter;
 import com.quarovan.instory.app.repository.model.AVCategoryModel;
 import com.quarovan.instory.factory.FragmentFactory;
 import com.quarovan.instory.databinding.ActivityAudioAlbumBinding;

@@ -15,7 +15,7 @@ import com.quarovan.instory.app.repository.model.HomeMeetingModel;
 import com.quarovan.instory.app.repository.model.HomeMeetingRespModel;
 import com.quarovan.instory.databinding.FragmentMeetingBinding;
 import com.quarovan.instory.home.widget.FooterLogoView;
-import com.quarovan.instory.o.d.HomeViewModel;
+import com.quarovan.instory.home.viewmodel.HomeViewModel;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;

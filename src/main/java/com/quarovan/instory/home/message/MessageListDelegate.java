@@ -8,7 +8,7 @@ import com.quarovan.instory.app.repository.model.MessageListModel;
 import com.quarovan.instory.app.repository.model.MessageModel;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.common.EventRouter;
-import com.quarovan.instory.o.d.PrizeViewModel;
+import com.quarovan.instory.home.viewmodel.PrizeViewModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,7 +36,7 @@ import com.quarovan.instory.common.AnalyticsEvents;
 import com.quarovan.instory.common.RegionUtil;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.instory.common.data.store.UserDataStore;
-import com.quarovan.instory.o.d.HomeViewModel;
+import com.quarovan.instory.home.viewmodel.HomeViewModel;
 import com.quarovan.library.imui.helper.DensityUtils;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

@@ -9,7 +9,7 @@ import com.quarovan.instory.app.repository.model.AVCategoryModel;
 import com.quarovan.instory.app.view.ToastHelper;
 import com.quarovan.instory.databinding.ActivityVideoPageBinding;
 import com.quarovan.instory.factory.FragmentFactory;
-import com.quarovan.instory.o.HomePagerAdapter;
+import com.quarovan.instory.home.HomePagerAdapter;
 import com.quarovan.library.imui.dialog.LoadingDialog;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.quarovan.instory.mine.cia;
 import androidx.fragment.app.Fragment;
 
 import com.quarovan.ida.R;
-import com.quarovan.instory.o.HomePagerAdapter;
+import com.quarovan.instory.home.HomePagerAdapter;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.databinding.ActivityCiaPageBinding;
 import com.quarovan.instory.factory.FragmentFactory;

@@ -1,4 +1,4 @@
-package com.quarovan.instory.o.d;
+package com.quarovan.instory.home.viewmodel;
 
 import com.quarovan.instory.app.core.BaseViewModel;
 import com.quarovan.instory.app.core.UniqueLiveData;

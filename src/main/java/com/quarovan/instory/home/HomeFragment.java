@@ -1,4 +1,4 @@
-package com.quarovan.instory.o;
+package com.quarovan.instory.home;
 
 import android.graphics.Color;
 

@@ -1,4 +1,4 @@
-package com.quarovan.instory.o;
+package com.quarovan.instory.home;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

@@ -1,4 +1,4 @@
-package com.quarovan.instory.o.c;
+package com.quarovan.instory.home.honor;
 
 import android.annotation.SuppressLint;
 
