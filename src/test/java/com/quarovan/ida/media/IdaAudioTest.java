@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Part E, ida: a lecturer's audio list (like it), then the audio's introduction and excerpts;
+ * ida: a lecturer's audio list (like it), then the audio's introduction and excerpts;
  * the home audio tab's "all" opens the audio columns as tabs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Part E, ida: a lecturer's videos go full screen in PlayActivity; a meeting's videos are liked and
+ * ida: a lecturer's videos go full screen in PlayActivity; a meeting's videos are liked and
  * shared from their rows; a lecturer video is shared from its title row (the share board hands a web card
  * to WeChat once the cover has loaded).
  */

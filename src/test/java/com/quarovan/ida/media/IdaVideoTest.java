@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Part E, ida: watch a lecturer video with the lecturer and related videos, like it; search videos / audio.
+ * ida: watch a lecturer video with the lecturer and related videos, like it; search videos / audio.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdaVideoTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Part E, ida: the meeting live stream beside the agenda, asked again every 300 s until it starts.
+ * ida: the meeting live stream beside the agenda, asked again every 300 s until it starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoTest {

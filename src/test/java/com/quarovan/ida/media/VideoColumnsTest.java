@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part E, ida: the video columns as tabs (video/getConfig), each column's videos (video/list).
+ * ida: the video columns as tabs (video/getConfig), each column's videos (video/list).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoColumnsTest {

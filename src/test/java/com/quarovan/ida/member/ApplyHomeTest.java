@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F1: the yearly IDA application's home: apply while the window is open (agreement first),
+ * The yearly IDA application's home: apply while the window is open (agreement first),
  * the countdown screen when it is closed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Part F1: the IDA application's pay step: the fee is shown unpaid and leads to the pay types; only the
+ * The IDA application's pay step: the fee is shown unpaid and leads to the pay types; only the
  * test's own markPaid turns it paid (questionnaire instead of payment); a passed deadline stops the step.
  * The pay types screen asks for a choice, then opens the chosen channel with the application's pay data.
  */

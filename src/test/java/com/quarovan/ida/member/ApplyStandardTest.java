@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F1: the IDA application's standards step: choose a salesman standard, save it, go on to the proof.
+ * The IDA application's standards step: choose a salesman standard, save it, go on to the proof.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyStandardTest {

@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Part F1: the application's personal data step (ApplyUserDataActivity) with its team and area code
+ * The application's personal data step (ApplyUserDataActivity) with its team and area code
  * pickers: the edited data is saved and comes back in the next query; a first-time applicant fills the
  * form from the account's profile and saves it; wrong or missing entries and a document number another
  * account holds are refused.

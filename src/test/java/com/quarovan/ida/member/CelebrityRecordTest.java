@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F1: the celebrity record step (ApplyCelebrityRecordActivity) with its year picker: the year
+ * The celebrity record step (ApplyCelebrityRecordActivity) with its year picker: the year
  * of entry and the honours are saved and read back, then the fee step opens; a missing year, a
  * missing saying or a closed window saves nothing.
  */

@@ -45,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F1: the yearly challenge commitment (standards, company picker, signature, save).
+ * The yearly challenge commitment (standards, company picker, signature, save).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeTest {

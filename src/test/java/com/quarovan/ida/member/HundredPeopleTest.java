@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F1, the 100-person leaders: this year's teams, a team's page and its photos, the video.
+ * The 100-person leaders: this year's teams, a team's page and its photos, the video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HundredPeopleTest {

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F1: the insurance catalogue (IRDC white papers) -> a chapter -> its PDF.
+ * The insurance catalogue (IRDC white papers) -> a chapter -> its PDF.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceCatalogueTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F1, member area: the life members (param 2) and the hall of fame (any other), each with its
+ * Member area: the life members (param 2) and the hall of fame (any other), each with its
  * introduction; a year's members open when its row is tapped.
  */
 @RunWith(RobolectricTestRunner.class)

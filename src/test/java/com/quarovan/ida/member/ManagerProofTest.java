@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F1: the manager's proof (ApplyManagerProofActivity) with the staff picker (StaffListActivity):
+ * The manager's proof (ApplyManagerProofActivity) with the staff picker (StaffListActivity):
  * staff found by name are added as subordinates and listed on the proof, which then leads to the
  * celebrity record; an empty search, staff of another manager and an unchanged pick are refused.
  */

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Part F1, member area (MembersAreaAct for the meeting in the stored config): honours with the
+ * Member area (MembersAreaAct for the meeting in the stored config): honours with the
  * award and life-member detail, badges, quarterly downloads, lecturer PDFs, scene photos, and the
  * honour picture made from the member's photo, shared with the recommended copy.
  */

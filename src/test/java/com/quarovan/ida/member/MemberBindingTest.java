@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F1, member identity: binding by the ID number of the member the server finds for the
+ * Member identity: binding by the ID number of the member the server finds for the
  * account, or by name and ID number by hand (then under review); and the member check by SMS code
  * that opens the member area.
  */

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F1: the salesman proof step's pictures (ApplySalemanProofActivity's presenter calls): saved pictures
+ * The salesman proof step's pictures (ApplySalemanProofActivity's presenter calls): saved pictures
  * come back on query and can be deleted; a call with a token the server does not know stores nothing.
  */
 @RunWith(RobolectricTestRunner.class)

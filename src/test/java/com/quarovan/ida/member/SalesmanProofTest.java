@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Part F1: the salesman's production proof (ApplySalemanProofActivity): the company's sending
+ * The salesman's production proof (ApplySalemanProofActivity): the company's sending
  * address, a proof picture uploaded and set on the application, the figures saved, then the
  * celebrity record; missing figures, no proof way and too few policies save nothing.
  */

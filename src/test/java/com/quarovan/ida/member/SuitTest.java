@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F1: the IDA application's suit order (sizes saved, shown again; locked once the window closed).
+ * The IDA application's suit order (sizes saved, shown again; locked once the window closed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuitTest {

@@ -63,7 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part G, public welfare: each job from the screen the app opens it with, against the stand-in server
+ * Public welfare: each job from the screen the app opens it with, against the stand-in server
  * (seed: two project bars, "爱心助学" id 1 and the default "关爱长者" id 2, each with its own lists).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Part D, address management: no address shows the empty prompt; a saved one is listed, its row
+ * Address management: no address shows the empty prompt; a saved one is listed, its row
  * opens the address form and the edited address replaces the row; an expired sign-in shows the
  * retry page.
  */

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Test helper for part D: signs the seed user in as DataUtil.updateLoginResponse does, and follows
+ * Test helper for the ticket tests: signs the seed user in as DataUtil.updateLoginResponse does, and follows
  * the screens the app starts.
  */
 public final class IdaTickets {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part D, my itinerary: no paid ticket of the meeting gives no dates ("no data"); with one (paid
+ * My itinerary: no paid ticket of the meeting gives no dates ("no data"); with one (paid
  * by the test) each meeting day is a tab.
  */
 @RunWith(RobolectricTestRunner.class)

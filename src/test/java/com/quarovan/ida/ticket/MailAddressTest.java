@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part D, mailing addresses: an incomplete form is refused on the screen; a complete one is saved
+ * Mailing addresses: an incomplete form is refused on the screen; a complete one is saved
  * on the server, handed back to the caller and shown when the form opens again.
  */
 @RunWith(RobolectricTestRunner.class)

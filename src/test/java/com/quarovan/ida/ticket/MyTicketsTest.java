@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part D, my tickets: an unpaid order gives no ticket; once the test pays it each unit is a ticket
+ * My tickets: an unpaid order gives no ticket; once the test pays it each unit is a ticket
  * not yet held; a ticket put up for transfer leaves the list and, received, is held by the receiver.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Part D, the registration QR code: without a paid ticket for the meeting nothing is shown; with
+ * The registration QR code: without a paid ticket for the meeting nothing is shown; with
  * one (paid by the test) the code, name and member number are shown and kept for offline use.
  */
 @RunWith(RobolectricTestRunner.class)

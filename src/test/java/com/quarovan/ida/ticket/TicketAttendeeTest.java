@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part D, attendee data: the form loads the attendee profile and refuses to go on without a
+ * Attendee data: the form loads the attendee profile and refuses to go on without a
  * mailing address; nothing is saved on the server. A complete form is saved and handed back.
  */
 @RunWith(RobolectricTestRunner.class)

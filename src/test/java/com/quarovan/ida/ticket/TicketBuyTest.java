@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Part D, buy a meeting ticket: ticket home (agreement, sale window) -> attendee data -> order ->
+ * Buy a meeting ticket: ticket home (agreement, sale window) -> attendee data -> order ->
  * pay channel (Stripe) -> result. The Stripe stand-in answers unpaid; only this test pays.
  */
 @RunWith(RobolectricTestRunner.class)

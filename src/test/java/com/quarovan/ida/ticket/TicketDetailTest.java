@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part D, a ticket's detail: a ticket of a paid order shows its title, attendee and QR code; a
+ * A ticket's detail: a ticket of a paid order shows its title, attendee and QR code; a
  * ticket of an unpaid order is refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Part D, the ticket hub: tickets on sale, the way to the transfer records, and a scanned transfer
+ * The ticket hub: tickets on sale, the way to the transfer records, and a scanned transfer
  * QR code that opens the receive screen (an unreadable code only says so).
  */
 @RunWith(RobolectricTestRunner.class)

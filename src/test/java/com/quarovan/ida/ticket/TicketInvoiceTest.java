@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Part D, invoice request: a paper invoice needs a shipping address and the triplicate one its
+ * Invoice request: a paper invoice needs a shipping address and the triplicate one its
  * uniform number; a complete request is confirmed, saved on the server and handed back; the ticket
  * order asks for one and is sent with it.
  */

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part D, my orders: the unpaid tab lists a new order, its detail shows the amount due and the
+ * My orders: the unpaid tab lists a new order, its detail shows the amount due and the
  * countdown; once the test pays it, the paid tab lists it and the detail says paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Part D, the ticket checkout's web channels: the TW gateway (4) and eGHL (15) show the server's pay
+ * The ticket checkout's web channels: the TW gateway (4) and eGHL (15) show the server's pay
  * page and lead back to the order; UnionPay (19) loads its page, hands other schemes to the system and
  * checks the order on return (unpaid until the test pays).
  */

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Part D, the transfer form: without the agreement or the assignee nothing is sent; without the
+ * The transfer form: without the agreement or the assignee nothing is sent; without the
  * transferor's attendee data the form asks for it (the attendee form and its mailing address); with
  * it the application is saved on the server.
  */

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part D, transfer a ticket and receive it: the transfer shows in the records; another user
+ * Transfer a ticket and receive it: the transfer shows in the records; another user
  * receives it by its code (a wrong code is refused, a received transfer cannot be taken twice).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * Part K downloads: DownActivity opens the one-file and task-list screens; DownFileActivity fetches
+ * Downloads: DownActivity opens the one-file and task-list screens; DownFileActivity fetches
  * a file the stand-in serves through Aria; MultiDownloadActivity lists the task.
  */
 @RunWith(RobolectricTestRunner.class)

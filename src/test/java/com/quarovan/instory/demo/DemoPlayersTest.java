@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Part K players: the player list and its screens, the standard player (speed, resume position),
+ * Players: the player list and its screens, the standard player (speed, resume position),
  * the notification music service and the audio recorder. The players' media addresses are never
  * fetched: the GSYVideoPlayer stand-in decodes nothing.
  */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Part K samples: the home config screen, the user, share, webp, gallery and QR-scan screens.
+ * Samples: the home config screen, the user, share, webp, gallery and QR-scan screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DemoSamplesTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Part F2, CIA 500 awards by year: the crown award tab lists the latest year's members; another
+ * CIA 500 awards by year: the crown award tab lists the latest year's members; another
  * year picked in the year sheet lists that year's.
  */
 @RunWith(RobolectricTestRunner.class)

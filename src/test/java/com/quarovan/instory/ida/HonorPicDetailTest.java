@@ -24,7 +24,7 @@ import com.quarovan.instory.mine.honorpic.ShareRecommendPop;
 import com.quarovan.instory.mine.honorpic.VipAvatarDetailActivity;
 import com.quarovan.instory.mine.honorpic.ZoomImageView;
 import com.quarovan.instory.hybrid.WebNoTitleActivity;
-import com.quarovan.instory.partI.NoteShareTest;
+import com.quarovan.instory.share.NoteShareTest;
 import com.quarovan.stub.server.PartIJEndpoints;
 import com.quarovan.stub.server.StubServer;
 import com.umeng.socialize.ShareAction;
@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Part F2, honour picture and VIP avatar detail: the template's layers from the server are composed
+ * Honour picture and VIP avatar detail: the template's layers from the server are composed
  * on screen (background, a movable photo, text, QR code); the VIP avatar is saved to the gallery,
  * the honour picture opens its certificate page and is shared as a picture with the server's recommended copy, and the finished
  * share is counted on the server.

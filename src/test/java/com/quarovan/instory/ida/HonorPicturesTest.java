@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F2, honour pictures: the templates by award year; a template of a year with an IDA award
+ * Honour pictures: the templates by award year; a template of a year with an IDA award
  * opens for composing, one of a year without is refused.
  */
 @RunWith(RobolectricTestRunner.class)

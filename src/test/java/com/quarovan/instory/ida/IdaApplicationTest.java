@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F2, the IDA application centre: status of the application, review and pay. Orders are
+ * The IDA application centre: status of the application, review and pay. Orders are
  * placed unpaid; only this test marks one paid (StubServer.part(PartF2Endpoints.class).markPaid).
  */
 @RunWith(RobolectricTestRunner.class)

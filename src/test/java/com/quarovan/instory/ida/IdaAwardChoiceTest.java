@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Part F2, choosing the business award on the awards screen: the criteria come from the server,
+ * Choosing the business award on the awards screen: the criteria come from the server,
  * the chosen one is saved as a draft even while its figures are missing (the first gap is named).
  */
 @RunWith(RobolectricTestRunner.class)

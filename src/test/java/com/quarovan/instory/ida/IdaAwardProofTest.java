@@ -18,7 +18,7 @@ import com.quarovan.ida.Wait;
 import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.mine.ida.IDAAwardsActivity;
-import com.quarovan.instory.partH.ShadowNumericAddress;
+import com.quarovan.instory.mine.ShadowNumericAddress;
 import com.quarovan.stub.server.PartF2Endpoints;
 import com.quarovan.stub.server.PartHEndpoints;
 import com.quarovan.stub.server.StubServer;
@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Part F2, proofs on the awards screen: a picked photo goes to the OSS stand-in, the proof is
+ * Proofs on the awards screen: a picked photo goes to the OSS stand-in, the proof is
  * saved with its award type and shown before the add tile; a refused upload saves nothing.
  */
 @RunWith(RobolectricTestRunner.class)

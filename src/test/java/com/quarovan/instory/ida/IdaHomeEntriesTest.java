@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Part F2, the IDA screens the home opens: the apply buttons (apply time, count-down, apply web
+ * The IDA screens the home opens: the apply buttons (apply time, count-down, apply web
  * page) by the server's button type, and the prize-winner search of the home's top bar.
  */
 @RunWith(RobolectricTestRunner.class)

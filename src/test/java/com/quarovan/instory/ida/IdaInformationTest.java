@@ -31,7 +31,7 @@ import com.quarovan.instory.mine.ida.IdaAwardsViewModel;
 import com.quarovan.instory.mine.ida.PageJumpBean;
 import com.quarovan.instory.mine.ida.dialog.AgreementDialog;
 import com.quarovan.instory.mine.ida.dialog.InfoSubmitDialog;
-import com.quarovan.instory.partH.ShadowNumericAddress;
+import com.quarovan.instory.mine.ShadowNumericAddress;
 import com.quarovan.stub.server.PartF2Endpoints;
 import com.quarovan.stub.server.PartHEndpoints;
 import com.quarovan.stub.server.StubServer;
@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Part F2, personal information of the application: the saved information is shown again; an
+ * Personal information of the application: the saved information is shown again; an
  * incomplete form names its first gap and is kept as a draft (cache 1) on the server; a complete one
  * is confirmed in InfoSubmitDialog, submitted and the step is done; before any step the agreement is
  * asked first; the half-length photo is picked, uploaded and shown on the form.

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F2, the invoice on the review screen of an organisation (area 15): the type is required, a
+ * The invoice on the review screen of an organisation (area 15): the type is required, a
  * special invoice also needs its number; the saved invoice goes with the order to the pay screen
  * and is shown again on the next review.
  */

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Part F2, the country-code, area and company pickers of the application forms: codes come from the
+ * The country-code, area and company pickers of the application forms: codes come from the
  * server once and are kept; the area goes province, city, (district) from the stored province tree;
  * the company tapped in its letter group is handed back.
  */

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
-import com.quarovan.instory.partH.SignedIn;
+import com.quarovan.instory.mine.SignedIn;
 import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.common.data.store.UserDataStore;
@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Part F2, the questionnaire after a paid application: the pay result screen asks for the
+ * The questionnaire after a paid application: the pay result screen asks for the
  * questionnaires and opens the first one; leaving it goes back to the application centre.
  */
 @RunWith(RobolectricTestRunner.class)

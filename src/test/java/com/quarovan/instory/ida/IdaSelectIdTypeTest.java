@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F2, pick the ID type: the types come from the server once and are kept; the picked one is
+ * Pick the ID type: the types come from the server once and are kept; the picked one is
  * handed back.
  */
 @RunWith(RobolectricTestRunner.class)

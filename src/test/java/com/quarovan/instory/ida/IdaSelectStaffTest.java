@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F2, pick the staff of the manager award: an empty search is refused, an unknown name says
+ * Pick the staff of the manager award: an empty search is refused, an unknown name says
  * so, a found member is added and handed back with the award.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Part F2, member downloads: the quarterly issues by year and the lecturers' course PDFs.
+ * Member downloads: the quarterly issues by year and the lecturers' course PDFs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDownloadsTest {

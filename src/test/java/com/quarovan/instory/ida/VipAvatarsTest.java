@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part F2, VIP avatars: the list asks the server for the type-2 templates only; an avatar of a group
+ * VIP avatars: the list asks the server for the type-2 templates only; an avatar of a group
  * without an award year is refused after the app fetched the award years.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
-import com.quarovan.instory.partH.SignedIn;
+import com.quarovan.instory.mine.SignedIn;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.AVDetailModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Part E, instory: audio albums by category -> an album with its lecturer and tracks.
+ * instory: audio albums by category -> an album with its lecturer and tracks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioAlbumTest {

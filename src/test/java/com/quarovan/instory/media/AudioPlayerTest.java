@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Part E, instory: playing an album through the app's audio facade (MyApplication -> AudioService):
+ * instory: playing an album through the app's audio facade (MyApplication -> AudioService):
  * the album's play button, the mini bar, the full player and the notification controls. The player
  * is the decoder-less stand-in, so what is checked is the app's own state and progress.
  */

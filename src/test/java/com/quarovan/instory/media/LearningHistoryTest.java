@@ -15,7 +15,7 @@ import com.quarovan.instory.home.video.AVHistoryListActivity;
 import com.quarovan.instory.home.video.VideoDetailActivity;
 import com.quarovan.instory.home.video.VideoRequests;
 import com.quarovan.ida.Wait;
-import com.quarovan.instory.partH.SignedIn;
+import com.quarovan.instory.mine.SignedIn;
 import com.quarovan.stub.server.StubServer;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part E, instory: my learning history (a video read shows first, under "today").
+ * instory: my learning history (a video read shows first, under "today").
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearningHistoryTest {
@@ -37,7 +37,7 @@ public class LearningHistoryTest {
 
     @Before
     public void setUp() throws Exception {
-        // A signed-in user (the login screens are part A's): the session the server opened.
+        // A signed-in user (the login screens have their own tests): the session the server opened.
         server = SignedIn.start();
     }
 

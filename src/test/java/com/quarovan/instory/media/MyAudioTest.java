@@ -31,8 +31,8 @@ import com.quarovan.instory.mine.audio.AudioSimplePlayActivity;
 import com.quarovan.instory.mine.audio.MyAudioAdapter;
 import com.quarovan.instory.mine.audio.MyAudioListActivity;
 import com.quarovan.instory.mine.info.ClickActionHandler;
-import com.quarovan.instory.partH.ShadowNumericAddress;
-import com.quarovan.instory.partH.SignedIn;
+import com.quarovan.instory.mine.ShadowNumericAddress;
+import com.quarovan.instory.mine.SignedIn;
 import com.quarovan.stub.server.PartEEndpoints;
 import com.quarovan.stub.server.PartHEndpoints;
 import com.quarovan.stub.server.StubServer;
@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Part E, instory: my audios from the "my actions" menu: the list, playing one, recording a new one
+ * instory: my audios from the "my actions" menu: the list, playing one, recording a new one
  * (uploaded through the OSS stand-in, then saved), editing its introduction and deleting it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import com.quarovan.instory.home.video.VideoDetailActivity;
 import com.quarovan.instory.home.video.VideoListActivity;
 import com.quarovan.instory.home.video.VideoListFragment;
 import com.quarovan.instory.home.video.VideoSharePlayer;
-import com.quarovan.instory.partI.NoteShareTest;
+import com.quarovan.instory.share.NoteShareTest;
 import com.quarovan.stub.server.PartEEndpoints;
 import com.quarovan.stub.server.StubServer;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Part E, instory: video list by category -> a video's detail, played and shared; the simple player
+ * instory: video list by category -> a video's detail, played and shared; the simple player
  * screen plays a URL.
  */
 @RunWith(RobolectricTestRunner.class)

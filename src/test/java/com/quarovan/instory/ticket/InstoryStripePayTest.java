@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Part D in instory, Stripe card entry: an incomplete card is not sent; the stand-in answers a
+ * In instory, Stripe card entry: an incomplete card is not sent; the stand-in answers a
  * confirmed card unpaid (pay result "failed"), and paid only after the test marks the secret paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part D in instory: my tickets, my orders and an order's detail (unpaid until the test pays it);
+ * In instory: my tickets, my orders and an order's detail (unpaid until the test pays it);
  * another user's order is not shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Part D in instory, web payment: the gateway page is the one handed over (here the stand-in's), an app scheme link
+ * In instory, web payment: the gateway page is the one handed over (here the stand-in's), an app scheme link
  * leaves the page to another app, and the page's "goBack" prompt closes the screen. No payment is
  * made: the order stays unpaid.
  */
