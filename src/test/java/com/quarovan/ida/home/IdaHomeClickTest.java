@@ -55,8 +55,8 @@ public class IdaHomeClickTest {
     @Before
     public void setUp() throws Exception {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(State.SEED_PATH)), "UTF-8")).getAsJsonObject();
-        JsonObject partBC = seed.getAsJsonObject("partBC");
-        JsonArray modules = partBC.getAsJsonArray("homeModules");
+        JsonObject idaHome = seed.getAsJsonObject("idaHome");
+        JsonArray modules = idaHome.getAsJsonArray("homeModules");
         JsonObject banner = modules.get(0).getAsJsonObject().getAsJsonArray("dataList").get(0).getAsJsonObject();
         banner.addProperty("clickAction", 101);
         banner.addProperty("url", "/static/advert-1.png");
@@ -72,7 +72,7 @@ public class IdaHomeClickTest {
         mallBar.addProperty("barType", "6");
         mallBar.addProperty("id", "7");
         mallBar.addProperty("title", "商城");
-        JsonArray bars = partBC.getAsJsonObject("homeConfig").getAsJsonArray("barList");
+        JsonArray bars = idaHome.getAsJsonObject("homeConfig").getAsJsonArray("barList");
         bars.set(1, mallBar);
         server = new StubServer(State.fromJson(seed.toString())).start(0);
         PreferenceConfig.setServerUrl(server.idaBaseUrl());

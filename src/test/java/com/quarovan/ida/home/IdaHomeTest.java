@@ -110,7 +110,7 @@ public class IdaHomeTest {
 
     @Test
     public void menuShowsTabsRefreshesTokenAndOffersUpdate() throws Exception {
-        restart(seed -> seed.getAsJsonObject("partBC").getAsJsonObject("version").addProperty("latestVersion", "4.50"));
+        restart(seed -> seed.getAsJsonObject("idaHome").getAsJsonObject("version").addProperty("latestVersion", "4.50"));
         String old = IdaTickets.login(server).getToken();
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         assertTrue(Wait.until(() -> !old.equals(Hawk.get("token")), 5000));
@@ -148,8 +148,8 @@ public class IdaHomeTest {
     @Test
     public void homeShowsAnAudioModuleThatHasNoAudiosYet() throws Exception {
         restart(seed -> {
-            seed.getAsJsonObject("partBC").getAsJsonArray("homeModules").get(2).getAsJsonObject().add("dataList", new JsonArray());
-            seed.getAsJsonObject("partE").getAsJsonObject("ida").add("audios", new JsonArray());
+            seed.getAsJsonObject("idaHome").getAsJsonArray("homeModules").get(2).getAsJsonObject().add("dataList", new JsonArray());
+            seed.getAsJsonObject("media").getAsJsonObject("ida").add("audios", new JsonArray());
         });
         IdaTickets.login(server);
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
@@ -161,8 +161,8 @@ public class IdaHomeTest {
     @Test
     public void startTabFromExtraForcedUpdateAndLoggedOutNoRefresh() throws Exception {
         restart(seed -> {
-            seed.getAsJsonObject("partBC").getAsJsonObject("version").addProperty("latestVersion", "4.50");
-            seed.getAsJsonObject("partBC").getAsJsonObject("version").addProperty("updateStrategy", 2);
+            seed.getAsJsonObject("idaHome").getAsJsonObject("version").addProperty("latestVersion", "4.50");
+            seed.getAsJsonObject("idaHome").getAsJsonObject("version").addProperty("updateStrategy", 2);
         });
         PreferenceConfig.setLogin(false);
         Intent intent = new Intent().putExtra("param1", 2);

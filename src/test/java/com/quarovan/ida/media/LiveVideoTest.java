@@ -97,7 +97,7 @@ public class LiveVideoTest {
     @Test
     public void liveAfterABreakSlotIntroducesTheFirstAgendaItem() {
         // A break: a slot of the first day with no agenda item, before the first session.
-        JsonObject day = server.state().seed().partBC.getAsJsonObject("agendas").getAsJsonObject("3")
+        JsonObject day = server.state().seed().idaHome.getAsJsonObject("agendas").getAsJsonObject("3")
                 .getAsJsonArray("dateList").get(0).getAsJsonObject();
         JsonObject pause = day.getAsJsonArray("timeList").get(0).deepCopy().getAsJsonObject();
         pause.add("agendaList", new JsonArray());

@@ -68,7 +68,7 @@ public class AgendaTest {
     @Test
     public void refreshOnALaterDayThatIsGoneShowsTheDaysLeft() {
         // Meeting 2 gets a second day, which the user opens.
-        JsonArray days = server.state().seed().partBC.getAsJsonObject("agendas").getAsJsonObject("2").getAsJsonArray("dateList");
+        JsonArray days = server.state().seed().idaHome.getAsJsonObject("agendas").getAsJsonObject("2").getAsJsonArray("dateList");
         JsonObject second = days.get(0).deepCopy().getAsJsonObject();
         second.addProperty("date", "2026-03-02");
         second.getAsJsonArray("timeList").get(0).getAsJsonObject().getAsJsonArray("agendaList").get(0)

@@ -100,7 +100,7 @@ public class LecturerChoiceTest {
         student.addProperty("appUserId", 7);
         student.addProperty("chineseName", "张学员");
         student.addProperty("areaName", "马来西亚");
-        server.state().seed().partBC.getAsJsonObject("college").getAsJsonArray("lecturerDetails")
+        server.state().seed().idaHome.getAsJsonObject("college").getAsJsonArray("lecturerDetails")
                 .get(0).getAsJsonObject().getAsJsonArray("studentList").add(student);
         LecturerListBean teacher = new Gson().fromJson("{\"lecturerId\":31,\"disvisionid\":2,\"type\":3}", LecturerListBean.class);
         WordLeturerDetailActivity screen = Robolectric.buildActivity(WordLeturerDetailActivity.class,

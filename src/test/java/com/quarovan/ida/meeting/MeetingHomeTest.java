@@ -113,8 +113,8 @@ public class MeetingHomeTest {
     @Test
     public void homeSoundbitesOpenFullScreen() throws Exception {
         // 2026's home with its soundbites: a pager of fragment_record_page pages
-        JsonObject partBC = server.state().seed().partBC;
-        partBC.getAsJsonObject("meetingPages").getAsJsonObject("2").add("soundbiteList", partBC.get("soundbites"));
+        JsonObject idaHome = server.state().seed().idaHome;
+        idaHome.getAsJsonObject("meetingPages").getAsJsonObject("2").add("soundbiteList", idaHome.get("soundbites"));
         FragmentActivity menu = meetingTab();
         assertTrue(Wait.until(() -> Shown.texts(menu).contains("会议日程"), 5000));
         // scroll the home to its soundbites row, below the buttons
@@ -138,7 +138,7 @@ public class MeetingHomeTest {
         album.addProperty("divisionId", 2);
         album.addProperty("title", "开幕式");
         album.addProperty("albumType", 0);
-        server.state().seed().partBC.getAsJsonObject("meetingPages").getAsJsonObject("2").getAsJsonArray("albumList").add(album);
+        server.state().seed().idaHome.getAsJsonObject("meetingPages").getAsJsonObject("2").getAsJsonArray("albumList").add(album);
         FragmentActivity menu = meetingTab();
         assertTrue(Wait.until(() -> Shown.texts(menu).contains(menu.getString(R.string.wonderful_moment)), 5000));
         // 2026 is a series meeting: its album tile opens the series' albums

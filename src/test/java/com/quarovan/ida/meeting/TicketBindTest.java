@@ -23,7 +23,7 @@ import com.quarovan.ida.ui.meeting.activity.PerfectInformationActivity;
 import com.quarovan.ida.ui.meeting.activity.SecondActivity;
 import com.quarovan.ida.ui.meeting.activity.VerifyIdentifyActivity;
 import com.quarovan.ida.ui.meeting.activity.selectCourse.CourseSelectionInstructionNewActivity;
-import com.quarovan.stub.server.PartCEndpoints;
+import com.quarovan.stub.server.TicketVerifyEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -94,13 +94,13 @@ public class TicketBindTest {
         assertEquals("verify hint M1001 张三", message(isMe));
         isMe.findViewById(R.id.btn_error).performClick();
         assertEquals(CourseSelectionInstructionNewActivity.class.getName(), nextStarted(verify).getComponent().getClassName());
-        assertEquals(Integer.valueOf(IdaLogin.USER_ID), server.part(PartCEndpoints.class).holder("T1001"));
+        assertEquals(Integer.valueOf(IdaLogin.USER_ID), server.part(TicketVerifyEndpoints.class).holder("T1001"));
 
         // a second ticket of the same meeting: 907, "already bound" dialog, nothing bound
         Dialog shown = ShadowDialog.getLatestDialog();
         submit("M1003", "pw1003");
         assertEquals("has bind ticket", message(nextDialog(shown)));
-        assertNull(server.part(PartCEndpoints.class).holder("T1003"));
+        assertNull(server.part(TicketVerifyEndpoints.class).holder("T1003"));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class TicketBindTest {
 
         submit("M1001", "wrong");
         assertEquals("no ticket", message(nextDialog(start)));
-        assertNull(server.part(PartCEndpoints.class).holder("T1001"));
+        assertNull(server.part(TicketVerifyEndpoints.class).holder("T1001"));
     }
 
     @Test
@@ -126,7 +126,7 @@ public class TicketBindTest {
         Intent perfect = nextStarted(verify);
         assertEquals(PerfectInformationActivity.class.getName(), perfect.getComponent().getClassName());
         assertEquals("M1002", ((TicketDetail) perfect.getSerializableExtra("param1")).getMemberNum());
-        assertNull(server.part(PartCEndpoints.class).holder("T1002"));
+        assertNull(server.part(TicketVerifyEndpoints.class).holder("T1002"));
 
         PerfectInformationActivity form = Robolectric.buildActivity(PerfectInformationActivity.class, perfect).setup().get();
         ((TextView) form.findViewById(R.id.et_user_name)).setText("李四");
@@ -137,8 +137,8 @@ public class TicketBindTest {
 
         ((TextView) form.findViewById(R.id.et_mobile)).setText("13900000000");
         form.findViewById(R.id.btn_bind).performClick();
-        assertTrue(Wait.until(() -> server.part(PartCEndpoints.class).holder("T1002") != null, 5000));
-        assertEquals("李四", server.part(PartCEndpoints.class).ticket("T1002").get("ownerName").getAsString());
+        assertTrue(Wait.until(() -> server.part(TicketVerifyEndpoints.class).holder("T1002") != null, 5000));
+        assertEquals("李四", server.part(TicketVerifyEndpoints.class).ticket("T1002").get("ownerName").getAsString());
         assertTrue(Wait.until(() -> form.isFinishing(), 5000));
     }
 
@@ -163,9 +163,9 @@ public class TicketBindTest {
         scanned(verify, new Intent().putExtra("result_type", 1).putExtra("result_string", "https://ida.example.com/t?code=T1001"));
         Dialog isMe = nextDialog(start);
         assertEquals("verify hint M1001 张三", message(isMe));
-        assertNull(server.part(PartCEndpoints.class).holder("T1001"));
+        assertNull(server.part(TicketVerifyEndpoints.class).holder("T1001"));
         isMe.findViewById(R.id.btn_error).performClick();
         assertEquals(CourseSelectionInstructionNewActivity.class.getName(), nextStarted(verify).getComponent().getClassName());
-        assertEquals(Integer.valueOf(IdaLogin.USER_ID), server.part(PartCEndpoints.class).holder("T1001"));
+        assertEquals(Integer.valueOf(IdaLogin.USER_ID), server.part(TicketVerifyEndpoints.class).holder("T1001"));
     }
 }

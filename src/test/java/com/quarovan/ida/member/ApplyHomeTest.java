@@ -69,7 +69,7 @@ public class ApplyHomeTest {
         assertEquals(AgreementActivity.class.getName(), applyFromHome());
 
         // The window of the year has closed.
-        server.state().seed().partDFG.getAsJsonObject("applyDivision").addProperty("applicationEndTime", "1704153600000");
+        server.state().seed().idaTicketMember.getAsJsonObject("applyDivision").addProperty("applicationEndTime", "1704153600000");
         assertEquals(CommingSoonActivity.class.getName(), applyFromHome());
     }
 

@@ -96,7 +96,7 @@ public class ApplyPayTest {
         UserModle user = new UserModle();
         user.type = UserModle.TYPE_SALEMAN;
         user.areaId = 16;
-        user.divisionModel = new Gson().fromJson(server.state().seed().partDFG.get("applyDivision"), DivisionModel.class);
+        user.divisionModel = new Gson().fromJson(server.state().seed().idaTicketMember.get("applyDivision"), DivisionModel.class);
         user.applicationList = new ArrayList<>();
         user.applicationList.add(new ListBean());
         return user;

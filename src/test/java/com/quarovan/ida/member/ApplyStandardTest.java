@@ -57,7 +57,7 @@ public class ApplyStandardTest {
         UserModle user = new UserModle();
         user.type = UserModle.TYPE_SALEMAN;
         user.areaId = 16;
-        user.divisionModel = new Gson().fromJson(server.state().seed().partDFG.get("applyDivision"), DivisionModel.class);
+        user.divisionModel = new Gson().fromJson(server.state().seed().idaTicketMember.get("applyDivision"), DivisionModel.class);
         return user;
     }
 
@@ -134,7 +134,7 @@ public class ApplyStandardTest {
         // The standard was withdrawn after the screen loaded: the server refuses it, the screen stays.
         IDAApplyActivity screen = Ui.open(IDAApplyActivity.class, new Intent().putExtra("param1", salesman()));
         assertTrue(Wait.until(() -> Ui.shown(screen).contains("IDA 銅"), 5000));
-        server.state().seed().partDFG.getAsJsonObject("applyStandards").getAsJsonArray("salesmanList").remove(0);
+        server.state().seed().idaTicketMember.getAsJsonObject("applyStandards").getAsJsonArray("salesmanList").remove(0);
         Ui.clickText(screen.findViewById(R.id.recyclerView), "IDA 銅");
         Ui.tap(screen.findViewById(R.id.tv_next));
         assertTrue(Wait.until(() -> saves() == 1, 5000));

@@ -64,7 +64,7 @@ public class CelebrityRecordTest {
         user.areaId = 16;
         user.userInfoId = Retrofits.USER_ID;
         user.idaSalesmanStandard = salesmanStandard;
-        user.divisionModel = new Gson().fromJson(server.state().seed().partDFG.get("applyDivision"), DivisionModel.class);
+        user.divisionModel = new Gson().fromJson(server.state().seed().idaTicketMember.get("applyDivision"), DivisionModel.class);
         return user;
     }
 

@@ -83,7 +83,7 @@ public class InsuranceCatalogueTest {
         JsonObject album = new JsonObject();
         album.addProperty("id", 71);
         album.addProperty("title", "Summit photos");
-        server.state().seed().partDFG.getAsJsonArray("irdc").get(0).getAsJsonObject().getAsJsonArray("albumList").add(album);
+        server.state().seed().idaTicketMember.getAsJsonArray("irdc").get(0).getAsJsonObject().getAsJsonArray("albumList").add(album);
         InsurancecInfotivity list = Ui.open(InsurancecInfotivity.class, new Intent());
         assertTrue(Wait.until(() -> Ui.shown(list).contains("Summit photos"), 5000));
         ArrayList<View> found = new ArrayList<>();

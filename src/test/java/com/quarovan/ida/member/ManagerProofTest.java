@@ -63,7 +63,7 @@ public class ManagerProofTest {
         user.areaId = 16;
         user.userInfoId = Retrofits.USER_ID;
         user.idaManagerStandard = 1;
-        user.divisionModel = new Gson().fromJson(server.state().seed().partDFG.get("applyDivision"), DivisionModel.class);
+        user.divisionModel = new Gson().fromJson(server.state().seed().idaTicketMember.get("applyDivision"), DivisionModel.class);
         return user;
     }
 

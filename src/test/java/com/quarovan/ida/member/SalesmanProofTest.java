@@ -86,7 +86,7 @@ public class SalesmanProofTest {
         user.idaSalesmanStandard = 6;
         user.applicationList = held(standard);
         user.id = user.applicationList.get(0).id;
-        user.divisionModel = new Gson().fromJson(server.state().seed().partDFG.get("applyDivision"), DivisionModel.class);
+        user.divisionModel = new Gson().fromJson(server.state().seed().idaTicketMember.get("applyDivision"), DivisionModel.class);
         ApplySalemanProofActivity form = Ui.open(ApplySalemanProofActivity.class, new Intent().putExtra("param1", user));
         TextView address = form.findViewById(R.id.adress_tv);
         assertTrue(Wait.until(() -> address.getText().toString().contains("1 Jalan Ampang"), 5000));

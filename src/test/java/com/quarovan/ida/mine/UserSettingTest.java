@@ -114,7 +114,7 @@ public class UserSettingTest {
 
         save(screen, "Mei");
         assertTrue(Wait.until(screen::isFinishing, 5000));
-        assertTrue(user.headerImage, user.headerImage.contains("partH/avatar"));
+        assertTrue(user.headerImage, user.headerImage.contains("mine/avatar"));
         String shown = ((LoginResponse) Hawk.get(com.quarovan.ida.constants.Constants.LOGIN_RESPONSE)).appUser.headerImage;
         assertEquals(cropped.getData().toString(), shown);
     }

@@ -84,7 +84,7 @@ public class PublicWelfareTest {
 
     /** A project bar as the server lists it; the screens pass it on as the "param1" extra. */
     private CommonWealBarBean bar(int index) {
-        return new Gson().fromJson(server.state().seed().partDFG.getAsJsonArray("welfareBars").get(index),
+        return new Gson().fromJson(server.state().seed().idaTicketMember.getAsJsonArray("welfareBars").get(index),
                 CommonWealBarBean.class);
     }
 

@@ -78,7 +78,7 @@ public class ItineraryTest {
                 .createOrder(IdaParams.createOrder(1, 1, 0, 0)).execute().body().data;
         server.state().markPaid("ticketOrder:" + order.getId());
         // The second day is today, and the list starts with an entry that has no date.
-        JsonObject itinerary = server.state().seed().partDFG.getAsJsonObject("itinerary");
+        JsonObject itinerary = server.state().seed().idaTicketMember.getAsJsonObject("itinerary");
         JsonArray dates = new JsonArray();
         JsonObject undated = new JsonObject();
         undated.addProperty("date", "");

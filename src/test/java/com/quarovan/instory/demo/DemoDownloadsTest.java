@@ -20,7 +20,7 @@ import com.quarovan.instory.Toasts;
 import com.quarovan.instory.demo.activity.DownActivity;
 import com.quarovan.instory.demo.activity.DownFileActivity;
 import com.quarovan.instory.demo.activity.MultiDownloadActivity;
-import com.quarovan.stub.server.PartKEndpoints;
+import com.quarovan.stub.server.DemoEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import java.io.File;
@@ -77,7 +77,7 @@ public class DemoDownloadsTest {
         ProgressBar progress = file.findViewById(R.id.progress_bar);
         assertTrue(Wait.until(() -> progress.getProgress() == 100, 15000));
         assertEquals("下载成功" + saved.getName(), Toasts.latest());
-        assertArrayEquals(PartKEndpoints.content("demo-file-2.bin", 131072), Files.readAllBytes(saved.toPath()));
+        assertArrayEquals(DemoEndpoints.content("demo-file-2.bin", 131072), Files.readAllBytes(saved.toPath()));
         assertTrue(server.state().requestLog().contains("GET static/files/demo-file-2.bin"));
 
         // the task list shows the finished task with its size
@@ -111,7 +111,7 @@ public class DemoDownloadsTest {
     private static File pointAtServer(DownFileActivity file, String name) throws Exception {
         Field url = DownFileActivity.class.getDeclaredField("downloadUrl");
         url.setAccessible(true);
-        url.set(file, PartKEndpoints.fileUrl(name));
+        url.set(file, DemoEndpoints.fileUrl(name));
         Field path = DownFileActivity.class.getDeclaredField("savePath");
         path.setAccessible(true);
         File saved = new File((String) path.get(file));

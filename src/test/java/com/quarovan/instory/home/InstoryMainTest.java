@@ -38,7 +38,7 @@ import com.quarovan.instory.mine.user.UserViewModel;
 import com.quarovan.instory.home.HomeFragment;
 import com.quarovan.instory.poster.SignInPopup;
 import com.quarovan.stub.server.InstorySession;
-import com.quarovan.stub.server.PartBInstoryEndpoints;
+import com.quarovan.stub.server.InstoryHomeEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import java.util.List;
@@ -146,7 +146,7 @@ public class InstoryMainTest {
         JsonObject current = new JsonObject();
         current.addProperty("version", "5.0.5");
         current.addProperty("updateStrategy", 2);
-        server.part(PartBInstoryEndpoints.class).setLatestVersion(current);
+        server.part(InstoryHomeEndpoints.class).setLatestVersion(current);
         PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.mobileInput).findViewById(R.id.imui_edit_text)).setText("13800000002");
         ((EditText) login.findViewById(R.id.passwordField).findViewById(R.id.imui_edit_text)).setText("abc12345");

@@ -118,7 +118,7 @@ public class InstoryRecommendFeedTest {
     @Test
     public void feedShowsWhatTheServerHoldsAndKeepsItWhenServerIsDown() {
         // A quotation the server holds now (not in the seed), so the page can only show it from the reply.
-        JsonObject quote = server.state().seed().partBInstory.getAsJsonArray("quotations").get(0).getAsJsonObject();
+        JsonObject quote = server.state().seed().instoryHome.getAsJsonArray("quotations").get(0).getAsJsonObject();
         quote.addProperty("content", "Less, but better.");
         // A video the user read, which the server records in the learning history.
         VideoRequests.fetchVideoById(403).blockingFirst();
@@ -163,13 +163,13 @@ public class InstoryRecommendFeedTest {
         // The first load is wholly in (all three replies) before the server empties its data.
         assertTrue(Wait.until(() -> shows(main, "Mindset") && shows(main, "Your report") && shows(main, "Video lesson one"), 8000));
 
-        JsonObject catalog = server.state().seed().partBInstory;
+        JsonObject catalog = server.state().seed().instoryHome;
         for (String key : new String[] {"banners", "buttons", "courses", "videos", "quotations",
                 "videoCategories", "messages"}) {
             catalog.add(key, new JsonArray());
         }
-        server.state().seed().partE.add("albums", new JsonArray());
-        server.state().seed().partE.add("albumCategories", new JsonArray());
+        server.state().seed().media.add("albums", new JsonArray());
+        server.state().seed().media.add("albumCategories", new JsonArray());
         reload(main);
         // The first screen ends the loading; the next two follow it.
         int[] sections = {R.id.llBanner, R.id.rvAreaButton, R.id.llNotification, R.id.historyStudyView,

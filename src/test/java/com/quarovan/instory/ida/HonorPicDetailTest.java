@@ -25,7 +25,7 @@ import com.quarovan.instory.mine.honorpic.VipAvatarDetailActivity;
 import com.quarovan.instory.mine.honorpic.ZoomImageView;
 import com.quarovan.instory.hybrid.WebNoTitleActivity;
 import com.quarovan.instory.share.NoteShareTest;
-import com.quarovan.stub.server.PartIJEndpoints;
+import com.quarovan.stub.server.ShareWebEndpoints;
 import com.quarovan.stub.server.StubServer;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMImage;
@@ -119,7 +119,7 @@ public class HonorPicDetailTest {
         NoteShareTest.tapTarget(sheet, picture.getString(R.string.app_poster_text8));
         assertEquals(picture.getString(R.string.app_honor_pic_text12), IdaTickets.toast());
         assertTrue(ShareAction.getSentShares().get(0).getMedia() instanceof UMImage);
-        PartIJEndpoints shares = server.part(PartIJEndpoints.class);
+        ShareWebEndpoints shares = server.part(ShareWebEndpoints.class);
         assertTrue(Wait.until(() -> !shares.sharesOf(IdaApplicationTest.USER).isEmpty(), 5000));
         JsonObject counted = shares.sharesOf(IdaApplicationTest.USER).get(0);
         assertEquals(9, counted.get("sourceType").getAsInt());

@@ -31,7 +31,7 @@ import com.quarovan.instory.mine.ida.dialog.EmailInputDialog;
 import com.quarovan.instory.mine.ida.dialog.PaymentConfirmDialog;
 import com.quarovan.stub.server.InstoryEnvelope;
 import com.quarovan.stub.server.InstorySession;
-import com.quarovan.stub.server.PartF2Endpoints;
+import com.quarovan.stub.server.InstoryIdaEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import java.util.List;
@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The IDA application centre: status of the application, review and pay. Orders are
- * placed unpaid; only this test marks one paid (StubServer.part(PartF2Endpoints.class).markPaid).
+ * placed unpaid; only this test marks one paid (StubServer.part(InstoryIdaEndpoints.class).markPaid).
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdaApplicationTest {
@@ -88,7 +88,7 @@ public class IdaApplicationTest {
         business.setCaseNumber(25);
         form.setBusinessAward(business);
         new IdaAwardsViewModel().submitBusinessAwards(form);
-        assertTrue(Wait.until(() -> server.part(PartF2Endpoints.class).award(USER, "businessAward") != null, 5000));
+        assertTrue(Wait.until(() -> server.part(InstoryIdaEndpoints.class).award(USER, "businessAward") != null, 5000));
 
         // The centre shows the unpaid award with its pay hint.
         IDAApplicationCenterActivity centre = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
@@ -129,7 +129,7 @@ public class IdaApplicationTest {
 
         // The centre still offers to pay; then this test pays the order itself.
         String orderNo = lastOrderNo();
-        server.part(PartF2Endpoints.class).markPaid(USER, orderNo);
+        server.part(InstoryIdaEndpoints.class).markPaid(USER, orderNo);
         IDAApplicationCenterActivity paid = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
         assertTrue(Wait.until(() -> Screens.texts(paid).contains(orderNo), 5000));
         assertFalse(Screens.texts(paid).contains(paid.getString(R.string.app_apply_ida125)));
@@ -177,8 +177,8 @@ public class IdaApplicationTest {
         business.setAwardId(8);
         form.setBusinessAward(business);
         new IdaAwardsViewModel().submitBusinessAwards(form);
-        assertTrue(Wait.until(() -> server.part(PartF2Endpoints.class).award(USER, "businessAward") != null, 5000));
-        payInfo.setBussinessAwardId(server.part(PartF2Endpoints.class).award(USER, "businessAward").get("id").getAsLong());
+        assertTrue(Wait.until(() -> server.part(InstoryIdaEndpoints.class).award(USER, "businessAward") != null, 5000));
+        payInfo.setBussinessAwardId(server.part(InstoryIdaEndpoints.class).award(USER, "businessAward").get("id").getAsLong());
         payAsCompany(payInfo);
         Intent web = IdaTickets.next(5000);
         assertEquals(WebPayAcitivity.class.getName(), web.getComponent().getClassName());
@@ -199,13 +199,13 @@ public class IdaApplicationTest {
         business.setAwardId(1);
         form.setBusinessAward(business);
         new IdaAwardsViewModel().submitBusinessAwards(form);
-        assertTrue(Wait.until(() -> server.part(PartF2Endpoints.class).award(USER, "businessAward") != null, 5000));
+        assertTrue(Wait.until(() -> server.part(InstoryIdaEndpoints.class).award(USER, "businessAward") != null, 5000));
         PayInfoBean payInfo = new PayInfoBean();
-        payInfo.setBussinessAwardId(server.part(PartF2Endpoints.class).award(USER, "businessAward").get("id").getAsLong());
+        payInfo.setBussinessAwardId(server.part(InstoryIdaEndpoints.class).award(USER, "businessAward").get("id").getAsLong());
         payInfo.setTotalPrice(100);
         payAsCompany(payInfo);
-        assertTrue(Wait.until(() -> !server.part(PartF2Endpoints.class).orderNos(USER).isEmpty(), 5000));
-        server.part(PartF2Endpoints.class).markPaid(USER, lastOrderNo());
+        assertTrue(Wait.until(() -> !server.part(InstoryIdaEndpoints.class).orderNos(USER).isEmpty(), 5000));
+        server.part(InstoryIdaEndpoints.class).markPaid(USER, lastOrderNo());
 
         // A paid application asks for the questionnaires; the one answered sizes its banner.
         IDAApplicationCenterActivity paid = Robolectric.buildActivity(IDAApplicationCenterActivity.class).setup().get();
@@ -216,7 +216,7 @@ public class IdaApplicationTest {
     private String lastOrderNo() {
         List<String> log = server.state().requestLog();
         assertTrue(log.contains("POST instory/pay/checkOrder"));
-        return server.part(PartF2Endpoints.class).orderNos(USER).get(0);
+        return server.part(InstoryIdaEndpoints.class).orderNos(USER).get(0);
     }
 
     @Test

@@ -62,7 +62,7 @@ public class IdaAwardChoiceTest {
     }
 
     private com.google.gson.JsonObject savedBusinessAward() {
-        return server.part(com.quarovan.stub.server.PartF2Endpoints.class).award(IdaApplicationTest.USER, "businessAward");
+        return server.part(com.quarovan.stub.server.InstoryIdaEndpoints.class).award(IdaApplicationTest.USER, "businessAward");
     }
 
     /** Taps "change" on the business award, chooses ROW on the award picker it opens and confirms. */
@@ -117,7 +117,7 @@ public class IdaAwardChoiceTest {
 
     @Test
     public void noCriteriaOnTheServerOpensNoChoice() {
-        server.state().seed().partF2.remove("criteria");
+        server.state().seed().instoryIda.remove("criteria");
         IDAAwardsActivity awards = Robolectric.buildActivity(IDAAwardsActivity.class).setup().get();
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/fee"), 5000));
         // The criteria reply is handled: the screen's loading dialog is down.

@@ -19,8 +19,8 @@ import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.mine.ida.IDAAwardsActivity;
 import com.quarovan.instory.mine.ShadowNumericAddress;
-import com.quarovan.stub.server.PartF2Endpoints;
-import com.quarovan.stub.server.PartHEndpoints;
+import com.quarovan.stub.server.InstoryIdaEndpoints;
+import com.quarovan.stub.server.MineEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import java.io.File;
@@ -83,10 +83,10 @@ public class IdaAwardProofTest {
         RecyclerView proofs = businessProofs(awards);
         assertTrue(Wait.until(() -> proofs.getAdapter().getItemCount() == 2, 8000));
 
-        List<String> saved = server.part(PartF2Endpoints.class).proofs(IdaApplicationTest.USER);
+        List<String> saved = server.part(InstoryIdaEndpoints.class).proofs(IdaApplicationTest.USER);
         assertEquals(1, saved.size());
         assertTrue(saved.get(0), saved.get(0).startsWith("1:") && saved.get(0).contains("member/performanceProof"));
-        assertArrayEquals(bytes, server.part(PartHEndpoints.class).upload(saved.get(0).substring(2)));
+        assertArrayEquals(bytes, server.part(MineEndpoints.class).upload(saved.get(0).substring(2)));
     }
 
     @Test
@@ -103,7 +103,7 @@ public class IdaAwardProofTest {
         // The server refuses the upload token (a token it did not sign) and the app says so.
         assertTrue(Wait.until(() -> "认证失败".equals(IdaTickets.toast()), 5000));
         assertFalse(server.state().requestLog().contains("POST instory/apply/saveProof"));
-        assertTrue(server.part(PartF2Endpoints.class).proofs(IdaApplicationTest.USER).isEmpty());
+        assertTrue(server.part(InstoryIdaEndpoints.class).proofs(IdaApplicationTest.USER).isEmpty());
         assertEquals(1, businessProofs(awards).getAdapter().getItemCount());
     }
 }

@@ -102,7 +102,7 @@ public class IdaHomeEntriesTest {
         assertTrue(Screens.texts(applyTime).contains(window));
 
         // The server moves the start 2.5 days ahead; the feed's refresh caches it and the button counts down.
-        server.state().seed().partF2.getAsJsonObject("applyTime").addProperty("startInDays", 2.5);
+        server.state().seed().instoryIda.getAsJsonObject("applyTime").addProperty("startInDays", 2.5);
         EventBus.getDefault().post(new DataResult(9));
         assertTrue(Wait.until(() -> UserDataStore.getApplyTime().getStartTime() > System.currentTimeMillis(), 8000));
         press(3);

@@ -32,8 +32,8 @@ import com.quarovan.instory.mine.ida.PageJumpBean;
 import com.quarovan.instory.mine.ida.dialog.AgreementDialog;
 import com.quarovan.instory.mine.ida.dialog.InfoSubmitDialog;
 import com.quarovan.instory.mine.ShadowNumericAddress;
-import com.quarovan.stub.server.PartF2Endpoints;
-import com.quarovan.stub.server.PartHEndpoints;
+import com.quarovan.stub.server.InstoryIdaEndpoints;
+import com.quarovan.stub.server.MineEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import java.io.File;
@@ -77,7 +77,7 @@ public class IdaInformationTest {
 
     /** The name the server keeps in the base information, or null. */
     private String savedName() {
-        JsonObject base = server.part(PartF2Endpoints.class).baseInfo(IdaApplicationTest.USER);
+        JsonObject base = server.part(InstoryIdaEndpoints.class).baseInfo(IdaApplicationTest.USER);
         return base.has("chineseName") ? base.get("chineseName").getAsString() : null;
     }
 
@@ -101,7 +101,7 @@ public class IdaInformationTest {
         info.findViewById(R.id.btn_ida_next).performClick();
         assertEquals(info.getString(R.string.app_apply_ida12), IdaTickets.toast());
         assertTrue(Wait.until(() -> saves() == 2 && "李四".equals(savedName()), 5000));
-        JsonObject draft = server.part(PartF2Endpoints.class).baseInfo(IdaApplicationTest.USER);
+        JsonObject draft = server.part(InstoryIdaEndpoints.class).baseInfo(IdaApplicationTest.USER);
         assertEquals("李四", draft.get("chineseName").getAsString());
         assertEquals(1, draft.get("cache").getAsInt());
     }
@@ -188,7 +188,7 @@ public class IdaInformationTest {
         confirm.getDialog().findViewById(R.id.imui_dialog_btn2).performClick();
         Intent centre = IdaTickets.next(5000);
         assertEquals(IDAApplicationCenterActivity.class.getName(), centre.getComponent().getClassName());
-        JsonObject sent = server.part(PartF2Endpoints.class).baseInfo(IdaApplicationTest.USER);
+        JsonObject sent = server.part(InstoryIdaEndpoints.class).baseInfo(IdaApplicationTest.USER);
         assertEquals(0, sent.get("cache").getAsInt());
         assertEquals(1, sent.get("userinfoVerifyStatus").getAsInt());
         assertEquals(2020, sent.get("firstYearWorking").getAsInt());
@@ -217,7 +217,7 @@ public class IdaInformationTest {
         assertTrue(Wait.until(half::isFinishing, 8000));
 
         String url = shadowOf(half).getResultIntent().getStringExtra("param1");
-        assertArrayEquals(new byte[]{7, 8, 9}, server.part(PartHEndpoints.class).upload(url));
+        assertArrayEquals(new byte[]{7, 8, 9}, server.part(MineEndpoints.class).upload(url));
         shadowOf(info).receiveResult(rules, Activity.RESULT_OK, shadowOf(half).getResultIntent());
         assertEquals(url, info.getUserData().getProfileImg());
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_ida_info).findViewById(R.id.iv_ida_pic).getVisibility());

@@ -21,7 +21,7 @@ import com.quarovan.instory.mine.ida.IDASelectPayActivity;
 import com.quarovan.instory.mine.ida.IDASubmitActivity;
 import com.quarovan.instory.mine.ida.IdaAwardsViewModel;
 import com.quarovan.instory.mine.ida.dialog.BottomListDialog;
-import com.quarovan.stub.server.PartF2Endpoints;
+import com.quarovan.stub.server.InstoryIdaEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -74,7 +74,7 @@ public class IdaInvoiceTest {
         business.setAwardId(8);
         form.setBusinessAward(business);
         new IdaAwardsViewModel().submitBusinessAwards(form);
-        assertTrue(Wait.until(() -> server.part(PartF2Endpoints.class).award(IdaApplicationTest.USER, "businessAward") != null, 5000));
+        assertTrue(Wait.until(() -> server.part(InstoryIdaEndpoints.class).award(IdaApplicationTest.USER, "businessAward") != null, 5000));
 
         IDASubmitActivity submit = review();
         next(submit);

@@ -92,7 +92,7 @@ public class IdaPickersTest {
 
     @Test
     public void noCountryCodesOnTheServerLeavesThePickerEmptyAndAsksAgain() {
-        server.state().seed().partBInstory.getAsJsonObject("options").remove("countryCode");
+        server.state().seed().instoryHome.getAsJsonObject("options").remove("countryCode");
         IDASelectCountryCodeActivity first = Robolectric.buildActivity(IDASelectCountryCodeActivity.class).setup().get();
         assertTrue(Wait.until(() -> codeRequests() == 1, 5000));
         // The codes' reply is handled: the screen's loading dialog is down.

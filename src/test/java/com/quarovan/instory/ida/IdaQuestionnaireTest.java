@@ -92,7 +92,7 @@ public class IdaQuestionnaireTest {
 
     @Test
     public void noQuestionnaireOnTheServerGoesStraightBackToTheCentre() {
-        server.state().seed().partF2.remove("questionnaires");
+        server.state().seed().instoryIda.remove("questionnaires");
         paidResult().findViewById(R.id.btn_ida_next).performClick();
         assertEquals(IDAApplicationCenterActivity.class.getName(), IdaTickets.next(8000).getComponent().getClassName());
     }

@@ -77,7 +77,7 @@ public class InstoryLoginTest extends InstoryScreenTestBase {
 
     @Test
     public void theRegionPickedGivesTheAreaCodeTheSmsGoesTo() {
-        JsonArray codes = server.state().seed().partBInstory.getAsJsonObject("options").getAsJsonArray("countryCode");
+        JsonArray codes = server.state().seed().instoryHome.getAsJsonObject("options").getAsJsonArray("countryCode");
         JsonObject malaysia = new JsonObject();
         malaysia.addProperty("key", 60);
         malaysia.addProperty("value", "Malaysia");

@@ -33,8 +33,8 @@ import com.quarovan.instory.mine.audio.MyAudioListActivity;
 import com.quarovan.instory.mine.info.ClickActionHandler;
 import com.quarovan.instory.mine.ShadowNumericAddress;
 import com.quarovan.instory.mine.SignedIn;
-import com.quarovan.stub.server.PartEEndpoints;
-import com.quarovan.stub.server.PartHEndpoints;
+import com.quarovan.stub.server.InstoryMediaEndpoints;
+import com.quarovan.stub.server.MineEndpoints;
 import com.quarovan.stub.server.StubServer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
@@ -175,7 +175,7 @@ public class MyAudioTest {
         play.findViewById(R.id.iv_audio_play).performClick();
         idle();
         assertEquals(1, played.size());
-        assertEquals(DataSource.toDataSource(server.baseUrl() + StubServer.STATIC + PartEEndpoints.MEDIA + "my-audio-501.mp3"), played.get(0));
+        assertEquals(DataSource.toDataSource(server.baseUrl() + StubServer.STATIC + InstoryMediaEndpoints.MEDIA + "my-audio-501.mp3"), played.get(0));
         // The player's own length replaces the listed one once prepared.
         assertEquals("00:01", ((TextView) play.findViewById(R.id.tv_audio_total)).getText().toString());
     }
@@ -196,12 +196,12 @@ public class MyAudioTest {
         assertTrue(Wait.until(() -> rows.getAdapter().getItemCount() == 2, 5000));
         AgentAudioModel saved = ((MyAudioAdapter) rows.getAdapter()).getItem(1);
         assertEquals(0, saved.getAudioType());
-        assertArrayEquals(ShadowRecorder.SOUND, server.part(PartHEndpoints.class).upload(saved.getAudioUrl()));
+        assertArrayEquals(ShadowRecorder.SOUND, server.part(MineEndpoints.class).upload(saved.getAudioUrl()));
     }
 
     @Test
     public void fullListOffersNoRecordingAndTheServerRefusesMore() {
-        server.state().seed().partE.addProperty("audioMaxNumber", 1);
+        server.state().seed().media.addProperty("audioMaxNumber", 1);
         assertFalse(list().get().findViewById(R.id.btn_aduio_edit).isEnabled());
 
         // The homepage's voice introduction (no audio yet) records one of type 1.

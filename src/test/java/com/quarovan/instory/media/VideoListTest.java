@@ -24,7 +24,7 @@ import com.quarovan.instory.home.video.VideoListActivity;
 import com.quarovan.instory.home.video.VideoListFragment;
 import com.quarovan.instory.home.video.VideoSharePlayer;
 import com.quarovan.instory.share.NoteShareTest;
-import com.quarovan.stub.server.PartEEndpoints;
+import com.quarovan.stub.server.InstoryMediaEndpoints;
 import com.quarovan.stub.server.StubServer;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.umeng.socialize.ShareAction;
@@ -60,7 +60,7 @@ public class VideoListTest {
 
     /** The video's own file on the server. */
     private String mediaUrl(long id) {
-        return server.baseUrl() + StubServer.STATIC + PartEEndpoints.MEDIA + "video-" + id + ".mp4";
+        return server.baseUrl() + StubServer.STATIC + InstoryMediaEndpoints.MEDIA + "video-" + id + ".mp4";
     }
 
     private VideoListFragment firstList(VideoListActivity screen) {

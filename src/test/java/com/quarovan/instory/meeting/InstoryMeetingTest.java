@@ -110,7 +110,7 @@ public class InstoryMeetingTest {
         added.addProperty("coverImg", "");
         added.addProperty("url", "");
         added.addProperty("beginTime", 1800000000000L);
-        server.state().seed().partBInstory.getAsJsonArray("meetings").add(added);
+        server.state().seed().instoryHome.getAsJsonArray("meetings").add(added);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(settle(() -> find(main.getSupportFragmentManager(), MeetingFragment.class) != null));

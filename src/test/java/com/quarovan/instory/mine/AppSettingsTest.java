@@ -11,7 +11,7 @@ import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.ShareOpenStatusModel;
 import com.quarovan.instory.mine.setting.AppSettingsActivity;
 import com.quarovan.instory.mine.setting.SettingViewModel;
-import com.quarovan.stub.server.PartHEndpoints;
+import com.quarovan.stub.server.MineEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public class AppSettingsTest {
         List<StateResult<Object>> saved = SignedIn.collect(screen.obtainViewModel(screen, SettingViewModel.class).getResult());
         pushSwitch(screen).performClick();
         assertEquals(5, SignedIn.result(saved).getCode());
-        assertEquals(!before, server.part(PartHEndpoints.class).pushEnabled(SignedIn.AGENT));
+        assertEquals(!before, server.part(MineEndpoints.class).pushEnabled(SignedIn.AGENT));
         assertEquals(!before, pushSwitch(screen).isChecked());
         AppSettingsActivity again = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
         assertTrue(Wait.until(() -> server.state().requestLog().stream().filter(l -> l.endsWith("account/getPushFlag")).count() == 2, 5000));

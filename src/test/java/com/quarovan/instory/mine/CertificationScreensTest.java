@@ -165,7 +165,7 @@ public class CertificationScreensTest {
     @Test
     public void failedReviewShowsTheRemarkAndRetryOpensTheForm() {
         signInAgain();
-        server.part(com.quarovan.stub.server.PartHEndpoints.class).review(SignedIn.AGENT, false, "Card unreadable\\nTake it again");
+        server.part(com.quarovan.stub.server.MineEndpoints.class).review(SignedIn.AGENT, false, "Card unreadable\\nTake it again");
         CertificationFailActivity fail = Robolectric.buildActivity(CertificationFailActivity.class).setup().get();
         TextView msg = fail.findViewById(R.id.msg);
         assertTrue(Wait.until(() -> "Card unreadable\nTake it again".equals(msg.getText().toString()), 5000));
@@ -180,7 +180,7 @@ public class CertificationScreensTest {
     public void verifiedAgentsPassedRecordShowsNoRemarkAndLeadsOnToOccupationOrAppeal() {
         server.state().instoryUser(SignedIn.AGENT).realNameFlag = 1;
         signInAgain();
-        server.part(com.quarovan.stub.server.PartHEndpoints.class).review(SignedIn.AGENT, true, "All clear");
+        server.part(com.quarovan.stub.server.MineEndpoints.class).review(SignedIn.AGENT, true, "All clear");
         CertificationFailActivity fail = Robolectric.buildActivity(CertificationFailActivity.class).setup().get();
         // The record is in: the screen shows its content instead of the loading page.
         assertTrue(Wait.until(() -> fail.findViewById(R.id.msg).isShown(), 5000));

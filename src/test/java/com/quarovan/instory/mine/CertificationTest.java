@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.VerifyModel;
 import com.quarovan.instory.mine.certification.CertificationViewModel2;
-import com.quarovan.stub.server.PartHEndpoints;
+import com.quarovan.stub.server.MineEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -53,11 +53,11 @@ public class CertificationTest {
                 "https://img.example/id.png", 3, "Quarovan Life", "https://img.example/card.png")).getCode());
         assertEquals(1, status());
 
-        server.part(PartHEndpoints.class).review(SignedIn.AGENT, false, "blurred photo");
+        server.part(MineEndpoints.class).review(SignedIn.AGENT, false, "blurred photo");
         StateResult<VerifyModel> failed = run(new CertificationViewModel2().loadUploadInfo());
         assertEquals(3, failed.getData().verifyStatus);
         assertEquals("blurred photo", failed.getData().getVerifyRemark());
-        server.part(PartHEndpoints.class).review(SignedIn.AGENT, true, null);
+        server.part(MineEndpoints.class).review(SignedIn.AGENT, true, null);
         assertEquals(2, status());
     }
 

@@ -232,7 +232,7 @@ public class HomePageEditTest {
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         assertTrue(Wait.until(() -> !"<none>".equals(answer[0]), 8000));
         assertTrue(answer[0], answer[0].contains("user/headImg/"));
-        assertArrayEquals(bytes, server.part(com.quarovan.stub.server.PartHEndpoints.class).upload(answer[0]));
+        assertArrayEquals(bytes, server.part(com.quarovan.stub.server.MineEndpoints.class).upload(answer[0]));
         assertEquals(answer[0], profile().getImg());
     }
 

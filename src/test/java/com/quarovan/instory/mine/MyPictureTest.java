@@ -15,7 +15,7 @@ import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.PictureModel;
 import com.quarovan.instory.mine.user.MyPictureActivity;
 import com.quarovan.instory.mine.user.UserViewModel;
-import com.quarovan.stub.server.PartHEndpoints;
+import com.quarovan.stub.server.MineEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import java.io.File;
@@ -70,6 +70,6 @@ public class MyPictureTest {
         StateResult<PictureModel> saved = SignedIn.result(SignedIn.collect(new UserViewModel().getOrderList()));
         String url = saved.getData().list.get(0).img;
         assertTrue(url, url.contains("user/photo/"));
-        assertArrayEquals(bytes, server.part(PartHEndpoints.class).upload(url));
+        assertArrayEquals(bytes, server.part(MineEndpoints.class).upload(url));
     }
 }

@@ -24,7 +24,7 @@ import com.quarovan.instory.mine.user.ACDSeeActivity;
 import com.quarovan.instory.mine.user.MyPictureActivity;
 import com.quarovan.instory.mine.user.PictureActionSheet;
 import com.quarovan.instory.mine.user.UserViewModel;
-import com.quarovan.stub.server.PartHEndpoints;
+import com.quarovan.stub.server.MineEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import java.io.File;
@@ -107,7 +107,7 @@ public class PictureViewerTest {
         shadowOf(viewer).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertTrue(Wait.until(() -> !viewer.getPictures().get(0).img.startsWith("http"), 8000));
         List<PictureModel.ListEntity> afterReplace = saved();
-        assertArrayEquals(bytes, server.part(PartHEndpoints.class).upload(afterReplace.get(0).img));
+        assertArrayEquals(bytes, server.part(MineEndpoints.class).upload(afterReplace.get(0).img));
         assertTrue(afterReplace.get(1).img.endsWith("p1.png"));
 
         menu(viewer, R.id.actionSheet2);

@@ -16,7 +16,7 @@ import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.mine.article.ArticlePreviewActivity;
 import com.quarovan.instory.mine.article.ArticleViewModel;
 import com.quarovan.instory.mine.SignedIn;
-import com.quarovan.stub.server.PartIJEndpoints;
+import com.quarovan.stub.server.ShareWebEndpoints;
 import com.quarovan.stub.server.StubServer;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
@@ -72,7 +72,7 @@ public class ArticleReprintTest {
         UMWeb card = (UMWeb) ShareAction.getSentShares().get(0).getMedia();
         assertEquals("保险规划的五个误区", card.getTitle());
         assertTrue(card.toUrl().contains("article/"));
-        assertTrue(Wait.until(() -> !server.part(PartIJEndpoints.class).sharesOf(SignedIn.AGENT).isEmpty(), 5000));
+        assertTrue(Wait.until(() -> !server.part(ShareWebEndpoints.class).sharesOf(SignedIn.AGENT).isEmpty(), 5000));
     }
 
     @Test

@@ -22,7 +22,7 @@ import com.quarovan.instory.clue.ClueFragment;
 import com.quarovan.instory.clue.ClueVisitorActivity;
 import com.quarovan.instory.clue.ClueViewModel;
 import com.quarovan.instory.mine.SignedIn;
-import com.quarovan.stub.server.PartIJEndpoints;
+import com.quarovan.stub.server.ShareWebEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -54,8 +54,8 @@ public class ClueTest {
 
     @Test
     public void leadsTabCountsVisitsVisitorsAndShares() {
-        PartIJEndpoints leads = server.part(PartIJEndpoints.class);
-        leads.addVisit(SignedIn.AGENT, "C1", PartIJEndpoints.SOURCE_NOTE, "900", "一篇旧笔记", 12);
+        ShareWebEndpoints leads = server.part(ShareWebEndpoints.class);
+        leads.addVisit(SignedIn.AGENT, "C1", ShareWebEndpoints.SOURCE_NOTE, "900", "一篇旧笔记", 12);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
@@ -83,7 +83,7 @@ public class ClueTest {
     @SuppressWarnings("unchecked")
     @Test
     public void visitorScreenAndTheBrowseHistoryOfOneSource() {
-        server.part(PartIJEndpoints.class).addVisit(SignedIn.AGENT, "C1", PartIJEndpoints.SOURCE_NOTE, "900", "一篇旧笔记", 12);
+        server.part(ShareWebEndpoints.class).addVisit(SignedIn.AGENT, "C1", ShareWebEndpoints.SOURCE_NOTE, "900", "一篇旧笔记", 12);
         StateResult<ClueListModel> page = SignedIn.result(SignedIn.collect(new ClueViewModel().loadList(1, 10)));
         ClueListModel.RowsBean row = page.getData().getRows().get(0);
 

@@ -21,7 +21,7 @@ import com.quarovan.instory.app.repository.model.NoteModel;
 import com.quarovan.instory.mine.note.NotePreviewActivity;
 import com.quarovan.instory.mine.note.NoteViewModel;
 import com.quarovan.instory.mine.SignedIn;
-import com.quarovan.stub.server.PartIJEndpoints;
+import com.quarovan.stub.server.ShareWebEndpoints;
 import com.quarovan.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
@@ -118,9 +118,9 @@ public class NoteShareTest {
         UMWeb card = (UMWeb) sent.get(0).getMedia();
         assertTrue(card.toUrl(), card.toUrl().contains("note/" + id));
 
-        assertTrue(Wait.until(() -> !server.part(PartIJEndpoints.class).sharesOf(SignedIn.AGENT).isEmpty(), 5000));
-        JsonObject share = server.part(PartIJEndpoints.class).sharesOf(SignedIn.AGENT).get(0);
-        assertEquals(PartIJEndpoints.SOURCE_NOTE, share.get("sourceType").getAsInt());
+        assertTrue(Wait.until(() -> !server.part(ShareWebEndpoints.class).sharesOf(SignedIn.AGENT).isEmpty(), 5000));
+        JsonObject share = server.part(ShareWebEndpoints.class).sharesOf(SignedIn.AGENT).get(0);
+        assertEquals(ShareWebEndpoints.SOURCE_NOTE, share.get("sourceType").getAsInt());
         assertEquals(String.valueOf(id), share.get("sourceId").getAsString());
     }
 

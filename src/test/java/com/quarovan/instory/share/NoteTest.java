@@ -22,7 +22,7 @@ import com.quarovan.instory.mine.note.NoteManageActivity;
 import com.quarovan.instory.mine.note.NotePreviewActivity;
 import com.quarovan.instory.mine.note.NoteViewModel;
 import com.quarovan.instory.mine.SignedIn;
-import com.quarovan.stub.server.PartIJEndpoints;
+import com.quarovan.stub.server.ShareWebEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import java.util.List;
@@ -77,8 +77,8 @@ public class NoteTest {
         assertTrue(preview.getData().url.endsWith("h5/note/" + id + "/"));
 
         assertEquals(5, run(vm.syncAgentNote(id, "https://img.example/poster.png")).getCode());
-        List<com.google.gson.JsonObject> shares = server.part(PartIJEndpoints.class).sharesOf(SignedIn.AGENT);
-        assertEquals(PartIJEndpoints.SOURCE_NOTE, shares.get(0).get("sourceType").getAsInt());
+        List<com.google.gson.JsonObject> shares = server.part(ShareWebEndpoints.class).sharesOf(SignedIn.AGENT);
+        assertEquals(ShareWebEndpoints.SOURCE_NOTE, shares.get(0).get("sourceType").getAsInt());
 
         assertEquals(5, run(vm.deleteAgentNote(id)).getCode());
         assertEquals(0, ((NoteModel) run(new NoteViewModel().getNotePage(1, 10, 0)).getData()).getCount());

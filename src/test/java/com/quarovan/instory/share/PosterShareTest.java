@@ -30,8 +30,8 @@ import com.quarovan.instory.poster.BigImageViewActivity;
 import com.quarovan.instory.poster.PosterCommonActivity;
 import com.quarovan.instory.poster.PosterListActivity;
 import com.quarovan.instory.poster.PosterSharePopup;
-import com.quarovan.stub.server.PartHEndpoints;
-import com.quarovan.stub.server.PartIJEndpoints;
+import com.quarovan.stub.server.MineEndpoints;
+import com.quarovan.stub.server.ShareWebEndpoints;
 import com.quarovan.stub.server.StubServer;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -86,11 +86,11 @@ public class PosterShareTest {
         assertEquals(SHARE_MEDIA.FACEBOOK, ShareAction.getSentShares().get(0).getPlatform());
         assertTrue(ShareAction.getSentShares().get(0).getMedia() instanceof UMImage);
 
-        PartIJEndpoints shares = server.part(PartIJEndpoints.class);
+        ShareWebEndpoints shares = server.part(ShareWebEndpoints.class);
         assertTrue(Wait.until(() -> !shares.sharesOf(SignedIn.AGENT).isEmpty(), 8000));
         JsonObject saved = shares.sharesOf(SignedIn.AGENT).get(0);
         assertEquals(1, saved.get("sourceType").getAsInt());
-        assertNotNull(server.part(PartHEndpoints.class).upload(saved.get("img").getAsString()));
+        assertNotNull(server.part(MineEndpoints.class).upload(saved.get("img").getAsString()));
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.quarovan.instory.app.repository.model.NoteModel;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.mine.SignedIn;
 import com.quarovan.instory.share.ui.HomeShareActivity;
-import com.quarovan.stub.server.PartIJEndpoints;
+import com.quarovan.stub.server.ShareWebEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public class ShareHubTest {
     public void weekCardsCountSharesVisitsAndVisitors() {
         StateResult<NoteModel.DataEntity> note = SignedIn.result(SignedIn.collect(new NoteViewModel().saveNote(0, "n", "<p>n</p>", "", "")));
         SignedIn.result(SignedIn.collect(new NoteViewModel().syncAgentNote(note.getData().getId(), "https://img.example/p.png")));
-        server.part(PartIJEndpoints.class).addVisit(SignedIn.AGENT, "C2", PartIJEndpoints.SOURCE_NOTE,
+        server.part(ShareWebEndpoints.class).addVisit(SignedIn.AGENT, "C2", ShareWebEndpoints.SOURCE_NOTE,
                 String.valueOf(note.getData().getId()), "n", 5);
 
         HomeShareActivity hub = Robolectric.buildActivity(HomeShareActivity.class).setup().get();

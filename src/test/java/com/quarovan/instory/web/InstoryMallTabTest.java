@@ -18,7 +18,7 @@ import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.mall.WmWebFragment;
 import com.quarovan.library.imui.dialog.MessageDialogFragment;
 import com.quarovan.stub.server.InstorySession;
-import com.quarovan.stub.server.PartIJEndpoints;
+import com.quarovan.stub.server.ShareWebEndpoints;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -72,7 +72,7 @@ public class InstoryMallTabTest {
         WmWebFragment mall = mallTab();
         WebView web = mall.getView().findViewById(R.id.wmWebView);
         assertTrue(Wait.until(() -> shadowOf(web).getLastLoadedUrl() != null, 5000));
-        assertEquals(server.baseUrl() + PartIJEndpoints.MALL_PAGE, shadowOf(web).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + ShareWebEndpoints.MALL_PAGE, shadowOf(web).getLastLoadedUrl());
         assertTrue(server.state().requestLog().stream().anyMatch(l -> l.endsWith("weimob-mall/weimob/api/eduUser/login")));
     }
 
@@ -88,6 +88,6 @@ public class InstoryMallTabTest {
         UserDataStore.setBaseUrl(server.instoryBaseUrl());
         dialog(mall).getDialog().findViewById(R.id.imui_dialog_btn2).performClick();
         assertTrue(Wait.until(() -> shadowOf(web).getLastLoadedUrl() != null, 5000));
-        assertEquals(server.baseUrl() + PartIJEndpoints.MALL_PAGE, shadowOf(web).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + ShareWebEndpoints.MALL_PAGE, shadowOf(web).getLastLoadedUrl());
     }
 }

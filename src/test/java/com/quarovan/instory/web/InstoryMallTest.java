@@ -17,7 +17,7 @@ import com.quarovan.instory.helper.LoginHelper;
 import com.quarovan.instory.mall.WmWebViewActivity;
 import com.quarovan.library.imui.dialog.MessageDialogFragment;
 import com.quarovan.stub.server.InstorySession;
-import com.quarovan.stub.server.PartIJEndpoints;
+import com.quarovan.stub.server.ShareWebEndpoints;
 import com.quarovan.stub.server.StubServer;
 import com.web.library.groups.webviewsdk.core.WebViewSdk;
 
@@ -71,7 +71,7 @@ public class InstoryMallTest {
         WmWebViewActivity mall = Robolectric.buildActivity(WmWebViewActivity.class).setup().get();
         WebView web = mall.findViewById(R.id.wmWebView);
         assertTrue(Wait.until(() -> shadowOf(web).getLastLoadedUrl() != null, 5000));
-        assertEquals(server.baseUrl() + PartIJEndpoints.MALL_PAGE, shadowOf(web).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + ShareWebEndpoints.MALL_PAGE, shadowOf(web).getLastLoadedUrl());
         String ticket = (String) sdkField("appTicket");
         assertNotNull(ticket);
         assertEquals(1, logins());
@@ -79,7 +79,7 @@ public class InstoryMallTest {
         ((WebViewSdk.OnAuthExpiredListener) sdkField("onAuthExpiredListener")).onAuthExpired();
         assertTrue(Wait.until(() -> logins() == 2, 5000));
         assertTrue(Wait.until(() -> !ticket.equals(WebViewSdkTicket()), 8000));
-        assertEquals(server.baseUrl() + PartIJEndpoints.MALL_PAGE, shadowOf(web).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + ShareWebEndpoints.MALL_PAGE, shadowOf(web).getLastLoadedUrl());
     }
 
     private static String WebViewSdkTicket() {

@@ -12,14 +12,14 @@ public class Endpoints {
         new IdaLoginEndpoints(state).register(server);
         new InstoryStartEndpoints(state, server).register(server);
         new InstoryLoginEndpoints(state).register(server);
-        new PartF2Endpoints(state).register(server);
-        new PartKEndpoints(state).register(server);
-        new PartBCIdaEndpoints(state).register(server);
-        new PartBInstoryEndpoints(state, server).register(server);
-        new PartIJEndpoints(state, server).register(server);
-        new PartEEndpoints(state, server).register(server);
-        new PartHEndpoints(state, server).register(server);
-        new PartDFGEndpoints(state).register(server);
-        new PartCEndpoints(state).register(server);
+        new InstoryIdaEndpoints(state).register(server);
+        new DemoEndpoints(state).register(server);
+        new IdaHomeEndpoints(state).register(server);
+        new InstoryHomeEndpoints(state, server).register(server);
+        new ShareWebEndpoints(state, server).register(server);
+        new InstoryMediaEndpoints(state, server).register(server);
+        new MineEndpoints(state, server).register(server);
+        new IdaTicketMemberEndpoints(state).register(server);
+        new TicketVerifyEndpoints(state).register(server);
     }
 }

@@ -20,7 +20,7 @@ public class IdaLoginEndpoints {
     void register(StubServer server) {
         server.route("POST", StubServer.IDA + "v1/auth/passwd", this::passwordLogin);
         server.route("POST", StubServer.IDA + "v1/auth/refreshToken", this::refreshToken);
-        // Part A: codes, email-code login, binding and passwords.
+        // Codes, email-code login, binding and passwords.
         server.route("POST", StubServer.IDA + "v1/verify/sendEmail", this::sendEmail);
         server.route("POST", StubServer.IDA + "v1/verify/sendSms", this::sendSms);
         server.route("POST", StubServer.IDA + "v1/auth/code", this::emailCodeLogin);
@@ -224,11 +224,11 @@ public class IdaLoginEndpoints {
         return IdaEnvelope.ok(loginResponse(state.openIdaSession(user, "oauth"), user, call.params));
     }
 
-    /** AreaCode list {k: code, v: name} from seed "partA.telephoneCodes". */
+    /** AreaCode list {k: code, v: name} from seed "login.telephoneCodes". */
     Reply telephoneCodes(Request request) {
         IdaCall.open(request, state);
-        com.google.gson.JsonObject partA = state.seed().partA;
-        JsonElement codes = partA == null ? null : partA.get("telephoneCodes");
+        com.google.gson.JsonObject login = state.seed().login;
+        JsonElement codes = login == null ? null : login.get("telephoneCodes");
         return IdaEnvelope.ok(codes == null ? new com.google.gson.JsonArray() : codes);
     }
 

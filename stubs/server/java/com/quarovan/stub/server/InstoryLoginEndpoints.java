@@ -26,7 +26,7 @@ public class InstoryLoginEndpoints {
         server.route("POST", StubServer.INSTORY + "login/passwd", this::passwordLogin);
         server.route("POST", StubServer.INSTORY + "login/refreshToken", this::refreshToken);
         server.route("POST", StubServer.INSTORY + "login/logout", this::logout);
-        // Part A: account management (codes from verify/*/send and account/sendCode/*).
+        // Account management (codes from verify/*/send and account/sendCode/*).
         server.route("POST", StubServer.INSTORY + "account/sendCode/email", this::sendBoundEmailCode);
         server.route("POST", StubServer.INSTORY + "account/sendCode/mobile", this::sendBoundMobileCode);
         server.route("POST", StubServer.INSTORY + "account/bindingPage", this::bindingPage);
@@ -218,9 +218,9 @@ public class InstoryLoginEndpoints {
         }
         JsonObject appeal = call.params.deepCopy();
         int reasonId = Params.integer(call.params, "appealReasonId", 0);
-        // Id 0 is the app's own "other" entry (its text in appealReason), named by seed "partA.appealOtherReason".
+        // Id 0 is the app's own "other" entry (its text in appealReason), named by seed "login.appealOtherReason".
         if (reasonId == 0) {
-            appeal.add("reasonName", state.seed().partA.get("appealOtherReason"));
+            appeal.add("reasonName", state.seed().login.get("appealOtherReason"));
         }
         for (com.google.gson.JsonElement reason : reasons()) {
             if (reason.getAsJsonObject().get("id").getAsInt() == reasonId) {
@@ -229,13 +229,13 @@ public class InstoryLoginEndpoints {
         }
         // A listed company comes by id only (companyName carries an own name): named from the
         // option/company list, traditional for a zh-TW request, else simplified.
-        com.google.gson.JsonElement company = Params.option(state.seed().partBInstory.get("companies"),
+        com.google.gson.JsonElement company = Params.option(state.seed().instoryHome.get("companies"),
                 Params.integer(call.params, "companyId", 0), "zh-TW".equals(request.header("language")) ? "tra" : "sim");
         if (Params.str(call.params, "companyName") == null && company != null) {
             appeal.add("companyName", company);
         }
         // documentType is a key of the "documentype" dictionary (option/dict/single/1); its value names it.
-        JsonObject options = state.seed().partBInstory.getAsJsonObject("options");
+        JsonObject options = state.seed().instoryHome.getAsJsonObject("options");
         com.google.gson.JsonElement type = Params.option(options == null ? null : options.get("documentype"),
                 Params.integer(call.params, "documentType", 0), "value");
         if (type != null) {
@@ -249,21 +249,21 @@ public class InstoryLoginEndpoints {
         return InstoryEnvelope.ok(null);
     }
 
-    /** ReasonModel list {id, remark, contentType}: the reasons an appeal may give, seed "partA.appealReasons". */
+    /** ReasonModel list {id, remark, contentType}: the reasons an appeal may give, seed "login.appealReasons". */
     Reply appealReasons(Request request) {
         InstoryCall.open(request, state);
         return InstoryEnvelope.ok(reasons());
     }
 
     private com.google.gson.JsonArray reasons() {
-        com.google.gson.JsonElement reasons = state.seed().partA.get("appealReasons");
+        com.google.gson.JsonElement reasons = state.seed().login.get("appealReasons");
         return reasons == null ? new com.google.gson.JsonArray() : reasons.getAsJsonArray().deepCopy();
     }
 
-    /** OptionModel list {key: area id, value: name} from seed "partA.areas" (the home regions). */
+    /** OptionModel list {key: area id, value: name} from seed "login.areas" (the home regions). */
     Reply areaOptions(Request request) {
         InstoryCall.open(request, state);
-        com.google.gson.JsonElement areas = state.seed().partA.get("areas");
+        com.google.gson.JsonElement areas = state.seed().login.get("areas");
         return InstoryEnvelope.ok(areas == null ? new com.google.gson.JsonArray() : areas);
     }
 

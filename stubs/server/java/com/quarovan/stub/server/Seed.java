@@ -18,22 +18,22 @@ public class Seed {
     public List<IpLocation> ipLocations = new ArrayList<>();
     /** Image file name (served under "static/") to its colour, "#RRGGBB". */
     public Map<String, String> images = new LinkedHashMap<>();
-    /** Demo download files (served under "static/files/") to their size in bytes (PartKEndpoints). */
+    /** Demo download files (served under "static/files/") to their size in bytes (DemoEndpoints). */
     public Map<String, Integer> downloads = new LinkedHashMap<>();
-    /** Catalog of the IDA / CIA / honour picture / member download part (PartF2Endpoints). */
-    public com.google.gson.JsonObject partF2 = new com.google.gson.JsonObject();
-    /** Catalogs of PartDFGEndpoints (tickets, pay channels, teams, welfare lists). */
-    public com.google.gson.JsonObject partDFG = new com.google.gson.JsonObject();
-    /** Catalog of the ida home, meeting, course and World Academy screens (PartBCIdaEndpoints). */
-    public com.google.gson.JsonObject partBC = new com.google.gson.JsonObject();
-    /** Catalog of the instory home feed, messages, sign-in poster, weekly report and option lists (PartBInstoryEndpoints). */
-    public com.google.gson.JsonObject partBInstory = new com.google.gson.JsonObject();
-    /** Catalog of the notes, posters, share hub, article reprint, customer leads and mall (PartIJEndpoints). */
-    public com.google.gson.JsonObject partIJ = new com.google.gson.JsonObject();
-    /** Catalog of the instory video center, learning history and my audios (PartEEndpoints). */
-    public com.google.gson.JsonObject partE = new com.google.gson.JsonObject();
-    public com.google.gson.JsonObject partA = new com.google.gson.JsonObject();
-    public com.google.gson.JsonObject partH = new com.google.gson.JsonObject();
+    /** Catalog of the IDA / CIA / honour picture / member download part (InstoryIdaEndpoints). */
+    public com.google.gson.JsonObject instoryIda = new com.google.gson.JsonObject();
+    /** Catalogs of IdaTicketMemberEndpoints (tickets, pay channels, teams, welfare lists). */
+    public com.google.gson.JsonObject idaTicketMember = new com.google.gson.JsonObject();
+    /** Catalog of the ida home, meeting, course and World Academy screens (IdaHomeEndpoints). */
+    public com.google.gson.JsonObject idaHome = new com.google.gson.JsonObject();
+    /** Catalog of the instory home feed, messages, sign-in poster, weekly report and option lists (InstoryHomeEndpoints). */
+    public com.google.gson.JsonObject instoryHome = new com.google.gson.JsonObject();
+    /** Catalog of the notes, posters, share hub, article reprint, customer leads and mall (ShareWebEndpoints). */
+    public com.google.gson.JsonObject shareWeb = new com.google.gson.JsonObject();
+    /** Catalog of the instory video center, learning history and my audios (InstoryMediaEndpoints). */
+    public com.google.gson.JsonObject media = new com.google.gson.JsonObject();
+    public com.google.gson.JsonObject login = new com.google.gson.JsonObject();
+    public com.google.gson.JsonObject mine = new com.google.gson.JsonObject();
 
     public static class Ida {
         public long tokenTtlSeconds = 7 * 24 * 3600;

@@ -246,12 +246,12 @@ public class State {
         return user;
     }
 
-    /** Part A account deletion: the user is gone, so its accounts can register anew. */
+    /** Account deletion: the user is gone, so its accounts can register anew. */
     public synchronized void deleteInstoryUser(int userId) {
         instoryUsers.removeIf(user -> user.id == userId);
     }
 
-    /** Part A: registers an ida user on a first email-code login (no password yet). */
+    /** Registers an ida user on a first email-code login (no password yet). */
     public synchronized Seed.IdaUser createIdaUser(String email) {
         int id = 1;
         for (Seed.IdaUser user : idaUsers) {
@@ -394,7 +394,7 @@ public class State {
 
     /**
      * Test-only: marks an order paid ("ticketOrder:ID" or "idaApplication:USERID", as
-     * PartDFGEndpoints names them). The stand-in pay channels never call it.
+     * IdaTicketMemberEndpoints names them). The stand-in pay channels never call it.
      */
     public synchronized void markPaid(String orderKey) {
         paidOrders.add(orderKey);
@@ -404,7 +404,7 @@ public class State {
         return paidOrders.contains(orderKey);
     }
 
-    // ---- Part A: ida third-party accounts ----------------------------------------------------
+    // ---- ida third-party accounts ----------------------------------------------------
 
     /** "openType:openId" of a third-party account -> the ida user id it is bound to. */
     private final Map<String, Integer> idaOauthBindings = new HashMap<>();

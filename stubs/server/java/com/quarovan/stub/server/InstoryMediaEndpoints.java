@@ -14,12 +14,12 @@ import java.util.Map;
 /**
  * The instory paths of VideoListActivity / VideoListFragment, VideoDetailActivity,
  * AVHistoryListActivity and the my-audio screens (MyAudioListActivity, AudioRecorderActivity,
- * AudioEditActivity). The catalog comes from seed.json "partE". Kept here: the read count of each
+ * AudioEditActivity). The catalog comes from seed.json "media". Kept here: the read count of each
  * video (a detail read adds one), each user's learning history (a detail read or an onReading
  * report puts the video first) and each user's audios (save / update / delete).
  * The ida paths of the video / audio learning screens (LecturerVideoListActivity,
  * LecturerAudioListActivity, HomeVideoDetailFrament, HomeAudioListFrament, AudioIntroducedFragment,
- * AudioExcerptsFragment, LiveVideoActivity) use "partE.ida": columns, lists by column / meeting /
+ * AudioExcerptsFragment, LiveVideoActivity) use "media.ida": columns, lists by column / meeting /
  * lecturer sorted by read_number or create_time, an audio's introduction (a read counts one) and
  * chapters, and a meeting's live stream; ida read counts are kept here too.
  * Audio albums (AudioAlbumActivity, AlbumDetailActivity): categories, albums by category and an
@@ -27,7 +27,7 @@ import java.util.Map;
  * Media: each record names its own file, GET static/media/KIND-ID.mp4 / .mp3 (and the same under
  * instory/media/; see mediaNames), as static/media/sample.mp4 and sample.mp3 do: "mediaBytes" bytes each.
  */
-public class PartEEndpoints {
+public class InstoryMediaEndpoints {
 
     public static final String MEDIA = "media/";
 
@@ -44,7 +44,7 @@ public class PartEEndpoints {
     /** ida item id -> the users who liked it (0 = not logged in). */
     private final Map<Integer, java.util.Set<Integer>> idaLikes = new HashMap<>();
 
-    public PartEEndpoints(State state, StubServer server) {
+    public InstoryMediaEndpoints(State state, StubServer server) {
         this.state = state;
         this.server = server;
         for (JsonElement e : array("videos")) {
@@ -94,7 +94,7 @@ public class PartEEndpoints {
         server.route("POST", v1 + "audio/thumbUp", r -> thumbUp(r, "audios"));
         for (String name : mediaNames()) {
             String type = name.endsWith("mp4") ? "video/mp4" : "audio/mpeg";
-            Route media = request -> Reply.bytes(type, PartKEndpoints.content(name, mediaBytes()));
+            Route media = request -> Reply.bytes(type, DemoEndpoints.content(name, mediaBytes()));
             server.route("GET", StubServer.STATIC + MEDIA + name, media);
             server.route("GET", p + MEDIA + name, media);
         }
@@ -347,7 +347,7 @@ public class PartEEndpoints {
         return copy;
     }
 
-    /** The user's voice introduction (the recorder saves it with audioType 1; Part H's homepage), or null. */
+    /** The user's voice introduction (the recorder saves it with audioType 1; the mine homepage), or null. */
     synchronized JsonObject introduction(int userId) {
         for (JsonObject audio : audiosOf(userId)) {
             if (audio.has("audioType") && audio.get("audioType").getAsInt() == 1) {
@@ -693,6 +693,6 @@ public class PartEEndpoints {
     }
 
     private JsonObject catalog() {
-        return state.seed().partE;
+        return state.seed().media;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP server (not the real one): a plain file host for the Part K downloads.
+// Stand-in for the app's HTTP server (not the real one): a plain file host for the demo downloads.
 package com.quarovan.stub.server;
 
 import java.io.BufferedReader;
@@ -15,19 +15,19 @@ import java.util.regex.Pattern;
 
 /**
  * Serves the seed "downloads" files (GET/HEAD static/files/NAME, bytes from
- * {@link PartKEndpoints#content}) with "Range: bytes=FROM-[TO]" answered 206 + Content-Range, as
+ * {@link DemoEndpoints#content}) with "Range: bytes=FROM-[TO]" answered 206 + Content-Range, as
  * a file host does. It writes its own header lines because Aria reads "Content-Length" from the
  * header map by that exact spelling, and the JDK server behind StubServer sends "Content-length".
  * One host per JVM (a daemon thread); requests go to the request log of the latest State.
  */
-public final class PartKFileHost {
+public final class DemoFileHost {
 
-    private static PartKFileHost shared;
+    private static DemoFileHost shared;
 
     private final ServerSocket socket;
     private volatile State state;
 
-    private PartKFileHost() throws IOException {
+    private DemoFileHost() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread thread = new Thread(this::acceptLoop, "part-k-file-host");
         thread.setDaemon(true);
@@ -35,10 +35,10 @@ public final class PartKFileHost {
     }
 
     /** The host, started on first use; a non-null state becomes the one it serves and logs to. */
-    static synchronized PartKFileHost shared(State state) {
+    static synchronized DemoFileHost shared(State state) {
         if (shared == null) {
             try {
-                shared = new PartKFileHost();
+                shared = new DemoFileHost();
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -86,14 +86,14 @@ public final class PartKFileHost {
             if (st != null) {
                 st.logRequest(method + " " + path);
             }
-            Integer size = st == null || !path.startsWith(PartKEndpoints.FILES) ? null
-                    : st.seed().downloads.get(path.substring(PartKEndpoints.FILES.length()));
+            Integer size = st == null || !path.startsWith(DemoEndpoints.FILES) ? null
+                    : st.seed().downloads.get(path.substring(DemoEndpoints.FILES.length()));
             OutputStream out = c.getOutputStream();
             if (size == null) {
                 write(out, "404 Not Found", "", new byte[0], !"HEAD".equals(method));
                 return;
             }
-            byte[] content = PartKEndpoints.content(path.substring(PartKEndpoints.FILES.length()), size);
+            byte[] content = DemoEndpoints.content(path.substring(DemoEndpoints.FILES.length()), size);
             Matcher m = range == null ? null : Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
             if (m == null || !m.matches()) {
                 write(out, "200 OK", "", content, !"HEAD".equals(method));

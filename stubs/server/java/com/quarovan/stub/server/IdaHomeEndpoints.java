@@ -14,12 +14,12 @@ import java.util.Set;
 /**
  * The ida Service paths behind MenuActivity's home tab, the meeting tab (HuaDaFragment and the
  * screens it opens), course selection and World Academy. The catalog comes from seed.json
- * "partBC"; lists are filtered by the ids the app sends (meetingId, tagId, areaId, albumId...).
+ * "idaHome"; lists are filtered by the ids the app sends (meetingId, tagId, areaId, albumId...).
  * Kept here per user: the courses selected (shown as checked by v1/course/getCourse, and counted
  * off courseRemaining), the member binding, the college check-in, the chosen college lecturer
  * and the yearly forms.
  */
-public class PartBCIdaEndpoints {
+public class IdaHomeEndpoints {
 
     /** No matching member number / member record. */
     public static final String NOT_MATCHED = "1002";
@@ -39,7 +39,7 @@ public class PartBCIdaEndpoints {
     private final Map<Integer, Map<Integer, JsonObject>> forms = new HashMap<>();
     private int lastFormId;
 
-    public PartBCIdaEndpoints(State state) {
+    public IdaHomeEndpoints(State state) {
         this.state = state;
     }
 
@@ -101,7 +101,7 @@ public class PartBCIdaEndpoints {
     // ---- catalog -------------------------------------------------------------------------------
 
     private JsonObject catalog() {
-        return state.seed().partBC;
+        return state.seed().idaHome;
     }
 
     private JsonElement copy(String key) {
@@ -199,11 +199,11 @@ public class PartBCIdaEndpoints {
 
     // ---- home and articles ---------------------------------------------------------------------
 
-    /** The audio module of the home (type 6): the ida audios Part E serves, in seed order. */
+    /** The audio module of the home (type 6): the ida audios the media paths serve, in seed order. */
     Reply homeAudios(Request request) {
         IdaCall.open(request, state);
         JsonArray out = new JsonArray();
-        for (JsonElement e : state.seed().partE.getAsJsonObject("ida").getAsJsonArray("audios")) {
+        for (JsonElement e : state.seed().media.getAsJsonObject("ida").getAsJsonArray("audios")) {
             JsonObject audio = e.getAsJsonObject(), entry = new JsonObject();
             for (String key : new String[] {"id", "title", "picture", "introduction"}) {
                 entry.add(key, audio.get(key));
@@ -442,7 +442,7 @@ public class PartBCIdaEndpoints {
         if (allCourse == null) {
             return IdaEnvelope.error(IdaEnvelope.NOT_FOUND, "暂无课程");
         }
-        if (!server.part(PartCEndpoints.class).holds(call.session.userId, meetingId)) {
+        if (!server.part(TicketVerifyEndpoints.class).holds(call.session.userId, meetingId)) {
             return IdaEnvelope.error(NO_TICKET_BOUND, "用户未绑定门票");
         }
         Set<Integer> mine = mine(call.session.userId);

@@ -14,18 +14,18 @@ import java.util.Map;
  * has one application (base info, business and manager award, proofs, invoice, orders) kept here,
  * so a save shows in the next query. The catalog (fee criteria, questionnaires, CIA members, honour
  * templates and their layers, quarterlies, lecturer PDFs, badges, apply time) comes from seed.json
- * "partF2"; the layers' images are seed "images" (f2/...).
+ * "instoryIda"; the layers' images are seed "images" (f2/...).
  * Orders are created unpaid: nothing here sets an award's payFlag except {@link #markPaid}, which a
  * test calls itself.
  */
-public class PartF2Endpoints {
+public class InstoryIdaEndpoints {
 
     private final State state;
     private final Map<Integer, JsonObject> applications = new HashMap<>();
     private long nextId = 1000;
     private StubServer server;
 
-    public PartF2Endpoints(State state) {
+    public InstoryIdaEndpoints(State state) {
         this.state = state;
     }
 
@@ -68,7 +68,7 @@ public class PartF2Endpoints {
     // ---- catalog -------------------------------------------------------------------------------
 
     private JsonObject catalog() {
-        return state.seed().partF2;
+        return state.seed().instoryIda;
     }
 
     private JsonArray catalogArray(String key) {

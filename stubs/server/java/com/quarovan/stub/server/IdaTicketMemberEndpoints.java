@@ -13,15 +13,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The ida Service paths of parts D, F1 and G. Per signed-in user this keeps ticket orders,
+ * The ida Service paths of tickets, the member area, the IDA application and public welfare. Per signed-in user this keeps ticket orders,
  * transfers, addresses, invoices, the application form (user data, subordinates, proof pictures,
  * questionnaire-free order) and the challenge commitment, so each save shows in the next query.
  * Catalogs (tickets for sale, pay channels, itinerary, hundred-person teams, welfare lists) come
- * from seed.json "partDFG".
+ * from seed.json "idaTicketMember".
  * Nothing here pays: orders stay unpaid (ticket paidFlag 0, application payStatus 0) unless a test
  * calls {@link State#markPaid} itself; paying an order only asks the channel for pay data.
  */
-public class PartDFGEndpoints {
+public class IdaTicketMemberEndpoints {
 
     /** Ticket order paid flag values as the app reads them: 0 unpaid, 4 paid. */
     static final int UNPAID = 0;
@@ -32,7 +32,7 @@ public class PartDFGEndpoints {
     private int nextId = 5000;
     private StubServer server;
 
-    public PartDFGEndpoints(State state) {
+    public IdaTicketMemberEndpoints(State state) {
         this.state = state;
     }
 
@@ -72,7 +72,7 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/applicationIdaHonor/data", r -> single(r, "idaHonor"));
         server.route("POST", p + "v1/applicationIdaHonor/saveOrUpdate", r -> saveSingle(r, "idaHonor"));
         // A GET with the common params in the query: the area codes the login's listI18 answers.
-        server.route("GET", p + "v1/telephoneCode/list", r -> IdaEnvelope.ok(state.seed().partA.get("telephoneCodes").deepCopy()));
+        server.route("GET", p + "v1/telephoneCode/list", r -> IdaEnvelope.ok(state.seed().login.get("telephoneCodes").deepCopy()));
         server.route("POST", p + "v1/applicationUserInfo/subordinateList", this::searchSubordinates);
         server.route("POST", p + "v1/applicationUserInfo/getSubordinate", r -> list(r, "subordinates"));
         server.route("POST", p + "v1/applicationUserInfo/addSubordinate", this::addSubordinate);
@@ -130,7 +130,7 @@ public class PartDFGEndpoints {
         server.route("POST", p + "v1/ticketTransfer/query", this::ticketsNotHeld);
         server.route("POST", p + "v1/ticketTransfer/queryEnd", this::ticketsHeld);
         server.route("POST", p + "v1/ticket/getTicketInfo", this::registrationTicket);
-        // instory: my tickets and ticket orders (part D)
+        // instory: my tickets and ticket orders
         server.route("POST", StubServer.INSTORY + "ticket/query", r -> instoryOwn(r, "instoryTickets"));
         server.route("POST", StubServer.INSTORY + "ticket/queryOrder", r -> instoryOwn(r, "instoryOrders"));
         server.route("POST", StubServer.INSTORY + "ticket/orderDetail", this::instoryOrderDetail);
@@ -172,7 +172,7 @@ public class PartDFGEndpoints {
     // ---- catalog -------------------------------------------------------------------------------
 
     private JsonObject catalog() {
-        return state.seed().partDFG;
+        return state.seed().idaTicketMember;
     }
 
     private JsonArray catalogArray(String key) {
@@ -1251,7 +1251,7 @@ public class PartDFGEndpoints {
         return IdaEnvelope.ok(data);
     }
 
-    // ---- instory tickets and orders (part D) -------------------------------------------------------
+    // ---- instory tickets and orders -------------------------------------------------------
 
     /** The catalog entries of key whose "userId" is the caller's, with the pay status of orders. */
     Reply instoryOwn(Request request, String key) {
@@ -1287,7 +1287,7 @@ public class PartDFGEndpoints {
         return InstoryEnvelope.error(InstoryEnvelope.NOT_FOUND, "订单不存在");
     }
 
-    // ---- my tickets (part D) -----------------------------------------------------------------------
+    // ---- my tickets -----------------------------------------------------------------------
 
     /**
      * One ticket per unit of each paid order (id = order id * 100 + unit); a ticket the caller

@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP server (not the real one): part C ticket verification and binding (course selection's identity check), World Academy questionnaires.
+// Stand-in for the app's HTTP server (not the real one): ticket verification and binding (course selection's identity check), World Academy questionnaires.
 package com.quarovan.stub.server;
 
 import com.google.gson.JsonElement;
@@ -10,14 +10,14 @@ import java.util.Map;
 
 /**
  * The ida ticket paths of VerifyIdentifyActivity / PerfectInformationActivity (TicketPresenter).
- * Meeting tickets come from seed.json "partBC"."meetingTickets" (copied, so owner info filled in
+ * Meeting tickets come from seed.json "idaHome"."meetingTickets" (copied, so owner info filled in
  * by bindWithUserInfo stays on this server). A ticket is found by its code (ticketCode or the
  * IDA randomCode) or by memberNum + password. Kept here: which user holds which ticket.
  * Error codes as VerifyIdentifyActivity reads them: 905 the ticket is held by another account
  * (data: that account), 906 no such ticket, 907 this account already holds a ticket of that
  * meeting, 920 the ticket's owner info must be completed first.
  */
-public class PartCEndpoints {
+public class TicketVerifyEndpoints {
 
     public static final String HELD_BY_OTHER = "905";
     public static final String NO_TICKET = "906";
@@ -29,9 +29,9 @@ public class PartCEndpoints {
     /** ticketCode -> userId holding it. */
     private final Map<String, Integer> holders = new HashMap<>();
 
-    public PartCEndpoints(State state) {
+    public TicketVerifyEndpoints(State state) {
         this.state = state;
-        JsonElement seeded = state.seed().partBC.get("meetingTickets");
+        JsonElement seeded = state.seed().idaHome.get("meetingTickets");
         if (seeded != null && seeded.isJsonArray()) {
             for (JsonElement e : seeded.getAsJsonArray()) {
                 JsonObject t = e.getAsJsonObject().deepCopy();
@@ -194,7 +194,7 @@ public class PartCEndpoints {
 
     /**
      * Params: type. The QuestionnaireQuery of that questionnaireType from seed.json
-     * "partBC"."college"."questionnaires", with its urlList (one url per area); "404" if none.
+     * "idaHome"."college"."questionnaires", with its urlList (one url per area); "404" if none.
      */
     Reply questionnaire(Request request) {
         IdaCall call = IdaCall.open(request, state, true);
@@ -202,7 +202,7 @@ public class PartCEndpoints {
         if (type == null) {
             return IdaEnvelope.error(IdaEnvelope.BAD_REQUEST, "问卷类型不能为空");
         }
-        JsonElement all = state.seed().partBC.getAsJsonObject("college").get("questionnaires");
+        JsonElement all = state.seed().idaHome.getAsJsonObject("college").get("questionnaires");
         for (JsonElement e : all.getAsJsonArray()) {
             if (type.equals(Params.str(e.getAsJsonObject(), "questionnaireType"))) {
                 return IdaEnvelope.ok(e.deepCopy());

@@ -13,20 +13,20 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Parts I and J of the instory tree. Kept per user: notes (agentNote/*), the posters shared or
+ * The instory share and web paths. Kept per user: notes (agentNote/*), the posters shared or
  * saved (agentPoster/shareAndSave), articles reprinted (agentReprintArticle/*), every share
  * recorded (share/onRecord and the sync / share-and-save calls) and the customer visits
  * (seed "visits" plus {@link #addVisit}). Shares and visits feed share/queryData and the
- * customer/statistics/* answers. Catalog: seed.json "partIJ". Params the app sends under the
+ * customer/statistics/* answers. Catalog: seed.json "shareWeb". Params the app sends under the
  * blank key "" (note id, article id, customer id) are read from "".
  * <p>
  * Pages: share/query gives the share base URL {@code <server>/h5/#/}; the app then opens
  * h5/note/ID/ and h5/article/ID/ (registered when the note or article is made) and the mall page
  * static/mall/index.html that weimob-mall login hands out.
- * agentPosterDaily/daily answers what PartBInstoryEndpoints' agentPosterDaily/openScreen answers
+ * agentPosterDaily/daily answers what InstoryHomeEndpoints' agentPosterDaily/openScreen answers
  * (that class keeps the sign-ins; agentPosterDaily/share and share/queryLastWeek are its).
  */
-public class PartIJEndpoints {
+public class ShareWebEndpoints {
 
     public static final String PAGES = "h5/";
     public static final String MALL_PAGE = StubServer.STATIC + "mall/index.html";
@@ -50,7 +50,7 @@ public class PartIJEndpoints {
     private final Map<Integer, Integer> unseen = new HashMap<>();
     private final Map<String, Long> mallTickets = new LinkedHashMap<>();
 
-    public PartIJEndpoints(State state, StubServer server) {
+    public ShareWebEndpoints(State state, StubServer server) {
         this.state = state;
         this.server = server;
         for (JsonElement e : array("visits")) {
@@ -329,9 +329,9 @@ public class PartIJEndpoints {
      */
     Reply shareData(Request request) {
         InstoryCall call = InstoryCall.open(request, state, true);
-        long weekStart = java.time.Instant.ofEpochMilli(state.now()).atZone(PartBInstoryEndpoints.ZONE).toLocalDate()
+        long weekStart = java.time.Instant.ofEpochMilli(state.now()).atZone(InstoryHomeEndpoints.ZONE).toLocalDate()
                 .with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY))
-                .atStartOfDay(PartBInstoryEndpoints.ZONE).toInstant().toEpochMilli();
+                .atStartOfDay(InstoryHomeEndpoints.ZONE).toInstant().toEpochMilli();
         long lastStart = weekStart - 7L * 24 * 3600 * 1000;
         JsonObject card = card(call.user);
         JsonObject data = new JsonObject();
@@ -627,7 +627,7 @@ public class PartIJEndpoints {
     }
 
     private JsonObject catalog() {
-        return state.seed().partIJ;
+        return state.seed().shareWeb;
     }
 
     private JsonArray array(String key) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP server (not the real one): files the Part K download screens fetch.
+// Stand-in for the app's HTTP server (not the real one): files the demo download screens fetch.
 package com.quarovan.stub.server;
 
 import java.util.Map;
@@ -9,13 +9,13 @@ import java.util.Map;
  * The bytes follow from the name, so a test can check what arrived ({@link #content}).
  * HomeActivity's POST instory/v1/home/getConfig answers the seed's home layout.
  */
-public class PartKEndpoints {
+public class DemoEndpoints {
 
     public static final String FILES = StubServer.STATIC + "files/";
 
     private final State state;
 
-    public PartKEndpoints(State state) {
+    public DemoEndpoints(State state) {
         this.state = state;
     }
 
@@ -26,20 +26,20 @@ public class PartKEndpoints {
             server.route("GET", FILES + name, request -> Reply.bytes("application/octet-stream", content(name, size)));
         }
         // the download host (see fileUrl) serves this state's files and logs to it
-        PartKFileHost.shared(state);
+        DemoFileHost.shared(state);
         // HomeActivity (demo): the home layout settings, as HomeConfigBean reads them.
         server.route("POST", StubServer.INSTORY + "v1/home/getConfig", this::homeConfig);
     }
 
-    /** "http://127.0.0.1:PORT/static/files/NAME" on the file host Aria can read (see PartKFileHost). */
+    /** "http://127.0.0.1:PORT/static/files/NAME" on the file host Aria can read (see DemoFileHost). */
     public static String fileUrl(String name) {
-        return PartKFileHost.shared(null).baseUrl() + FILES + name;
+        return DemoFileHost.shared(null).baseUrl() + FILES + name;
     }
 
-    /** The seed's home layout (partBC "homeConfig", the one the ida home reads too). */
+    /** The seed's home layout (idaHome "homeConfig", the one the ida home reads too). */
     Reply homeConfig(Request request) {
         InstoryCall.open(request, state);
-        com.google.gson.JsonElement config = state.seed().partBC.get("homeConfig");
+        com.google.gson.JsonElement config = state.seed().idaHome.get("homeConfig");
         if (config == null) {
             return InstoryEnvelope.error(InstoryEnvelope.NOT_FOUND, "no home config");
         }

@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP server (not the real one): Part H, the "mine" screens of both programs.
+// Stand-in for the app's HTTP server (not the real one): the "mine" screens of both programs.
 package com.quarovan.stub.server;
 
 import com.google.gson.JsonArray;
@@ -17,16 +17,16 @@ import java.util.Map;
  * (agentPicture/*, the picture id under the blank key ""), the setting list (agentSetting/query),
  * the FAQ (issue/queryData, issue/queryDetail "id").
  * ida: v1/appUser/update and initUser, v1/appUser/updateHeaderImage (the picture is then served at
- * GET static/partH/avatar?id=USER), v1/area/option/1/0.
+ * GET static/mine/avatar?id=USER), v1/area/option/1/0.
  * Also: account/enablePush/{true|false} and account/getPushFlag, agentSetting/queryByType "type",
- * and Part I's share guide (share/openScreen).
- * Every edit is kept per user, so it shows when the screen is opened again. Seed: "partH"
+ * and the share guide (share/openScreen).
+ * Every edit is kept per user, so it shows when the screen is opened again. Seed: "mine"
  * {"issues": [{id, issueType, title, answer}], "idaAreas": [{k, v}], "maxPictures": n,
  * "awards": {userId: [AwardModel]}, "buttons": [ClickActionModel]}.
  */
-public class PartHEndpoints {
+public class MineEndpoints {
 
-    static final String AVATAR = StubServer.STATIC + "partH/avatar";
+    static final String AVATAR = StubServer.STATIC + "mine/avatar";
 
     private final State state;
     private final StubServer server;
@@ -38,7 +38,7 @@ public class PartHEndpoints {
     private final Map<Integer, byte[]> avatars = new HashMap<>();
     private int nextPictureId = 1;
 
-    public PartHEndpoints(State state, StubServer server) {
+    public MineEndpoints(State state, StubServer server) {
         this.state = state;
         this.server = server;
     }
@@ -87,7 +87,7 @@ public class PartHEndpoints {
     }
 
     private JsonObject seed() {
-        return state.seed().partH;
+        return state.seed().mine;
     }
 
     /** The caller's profile, made from the seed user on first use. */
@@ -130,7 +130,7 @@ public class PartHEndpoints {
     /**
      * UserInfoModel: {agentInfoVo: profile, currentTime, awardList (seed "awards" by user id) and
      * awardCount, button (seed "buttons", the Mine page's menu), agentAudio (the voice introduction
-     * Part E keeps)}.
+     * the media paths keep)}.
      */
     Reply homePage(Request request) {
         InstoryCall call = InstoryCall.open(request, state, true);
@@ -144,7 +144,7 @@ public class PartHEndpoints {
         data.add("awardList", awardList);
         data.addProperty("awardCount", awardList.size());
         data.add("button", seed().getAsJsonArray("buttons").deepCopy());
-        data.add("agentAudio", server.part(PartEEndpoints.class).introduction(call.user.id));
+        data.add("agentAudio", server.part(InstoryMediaEndpoints.class).introduction(call.user.id));
         return InstoryEnvelope.ok(data);
     }
 
@@ -164,8 +164,8 @@ public class PartHEndpoints {
         out.add("mobile", profile.get("telephone"));
         out.add("email", profile.get("email"));
         out.add("realNameFlag", profile.get("realNameFlag"));
-        // areaName {sim, tra}: the user's area in the option/area list (seed "partA.areas"), which names each area once.
-        JsonElement area = Params.option(state.seed().partA.get("areas"), call.user.areaId, "value");
+        // areaName {sim, tra}: the user's area in the option/area list (seed "login.areas"), which names each area once.
+        JsonElement area = Params.option(state.seed().login.get("areas"), call.user.areaId, "value");
         if (area != null) {
             JsonObject areaName = new JsonObject();
             areaName.add("sim", area);
@@ -720,8 +720,8 @@ public class PartHEndpoints {
     }
 
     /**
-     * Part I's share guide (share/openScreen): ShareMemberModel {name: the caller's profile name,
-     * memberName: the member level of the weekly share seed ("partBInstory" "weeklyShares"), or ""}.
+     * The share guide (share/openScreen): ShareMemberModel {name: the caller's profile name,
+     * memberName: the member level of the weekly share seed ("instoryHome" "weeklyShares"), or ""}.
      */
     Reply shareOpenScreen(Request request) {
         InstoryCall call = openInstory(request);
@@ -729,7 +729,7 @@ public class PartHEndpoints {
         synchronized (this) {
             data.add("name", profile(call.user).get("name"));
         }
-        JsonElement weekly = state.seed().partBInstory.get("weeklyShares");
+        JsonElement weekly = state.seed().instoryHome.get("weeklyShares");
         JsonElement own = weekly == null ? null : weekly.getAsJsonObject().get(String.valueOf(call.user.id));
         data.addProperty("memberName", own == null ? "" : Params.str(own.getAsJsonObject(), "memberName"));
         return InstoryEnvelope.ok(data);

@@ -24,11 +24,11 @@ import java.util.TreeSet;
  * The instory paths behind MainActivity and its home tab (HomeRecommendFragment, MeetingFragment,
  * MessageCenterActivity), the sign-in / weekly report / share guide pop-ups, the version check
  * and the option lists MainActivity stores in UserDataStore. The catalog comes from seed.json
- * "partBInstory". Kept here per user: the messages read (agentMessage/queryData marks the rows it
+ * "instoryHome". Kept here per user: the messages read (agentMessage/queryData marks the rows it
  * returns as read) and the days signed in (agentPosterDaily/share signs today in). Days and weeks
  * are counted in Asia/Shanghai time.
  */
-public class PartBInstoryEndpoints {
+public class InstoryHomeEndpoints {
 
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
 
@@ -39,7 +39,7 @@ public class PartBInstoryEndpoints {
     /** The latest app version answered by sys/getAppLastVersion; null means no newer one. */
     private JsonObject latestVersion;
 
-    public PartBInstoryEndpoints(State state, StubServer server) {
+    public InstoryHomeEndpoints(State state, StubServer server) {
         this.state = state;
         this.server = server;
         JsonElement v = catalog().get("version");
@@ -95,12 +95,12 @@ public class PartBInstoryEndpoints {
         }
         data.add("banner", banners);
         data.add("button", array("buttons"));
-        data.add("learningHistories", server.part(PartEEndpoints.class).learned(userId));
+        data.add("learningHistories", server.part(InstoryMediaEndpoints.class).learned(userId));
         return InstoryEnvelope.ok(data);
     }
 
     /**
-     * SecondScreenModel: the newest courses, audio albums (Part E's "albums") and videos (latelyLimit
+     * SecondScreenModel: the newest courses, audio albums (the media paths' "albums") and videos (latelyLimit
      * each); a video newer than newDays days has newFlag 1.
      */
     Reply latelyUp(Request request) {
@@ -111,7 +111,7 @@ public class PartBInstoryEndpoints {
         JsonObject data = new JsonObject();
         data.add("globals", newest(array("courses"), limit));
         JsonArray albums = new JsonArray();
-        for (JsonElement e : state.seed().partE.getAsJsonArray("albums")) {
+        for (JsonElement e : state.seed().media.getAsJsonArray("albums")) {
             JsonObject album = new JsonObject();
             for (String key : new String[]{"id", "thumbImg", "title", "introduce", "readNum", "createTime"}) {
                 album.add(key, e.getAsJsonObject().get(key));
@@ -129,7 +129,7 @@ public class PartBInstoryEndpoints {
         return InstoryEnvelope.ok(data);
     }
 
-    /** FooterPageModel: quotations, video knowledge categories, audio columns (Part E's album categories) and the book mall. */
+    /** FooterPageModel: quotations, video knowledge categories, audio columns (the media paths' album categories) and the book mall. */
     Reply foot(Request request) {
         InstoryCall.open(request, state);
         JsonObject data = new JsonObject();
@@ -140,7 +140,7 @@ public class PartBInstoryEndpoints {
         data.add("anas", quotations);
         data.add("videoCategories", array("videoCategories"));
         JsonArray columns = new JsonArray();
-        for (JsonElement e : state.seed().partE.getAsJsonArray("albumCategories")) {
+        for (JsonElement e : state.seed().media.getAsJsonArray("albumCategories")) {
             JsonObject column = new JsonObject();
             column.add("id", e.getAsJsonObject().get("id"));
             column.add("title", e.getAsJsonObject().get("name"));
@@ -335,7 +335,7 @@ public class PartBInstoryEndpoints {
 
     /**
      * BulletinDataModel of last week (Monday to Sunday) for the caller; counts are strings. Shares are
-     * those the app recorded (share/onRecord, Part I), views and comments the seed's ("0" if none).
+     * those the app recorded (share/onRecord), views and comments the seed's ("0" if none).
      */
     Reply lastWeekBulletin(Request request) {
         InstoryCall call = InstoryCall.open(request, state, true);
@@ -344,7 +344,7 @@ public class PartBInstoryEndpoints {
         LocalDate monday = lastWeekStart();
         long from = monday.atStartOfDay(ZONE).toInstant().toEpochMilli();
         long to = monday.plusWeeks(1).atStartOfDay(ZONE).toInstant().toEpochMilli();
-        List<JsonObject> shares = server.part(PartIJEndpoints.class).sharesOf(call.user.id);
+        List<JsonObject> shares = server.part(ShareWebEndpoints.class).sharesOf(call.user.id);
         long lastWeekShares = shares.stream().filter(s -> s.get("time").getAsLong() >= from && s.get("time").getAsLong() < to).count();
         int signedDays;
         synchronized (this) {
@@ -410,7 +410,7 @@ public class PartBInstoryEndpoints {
     // ---- helpers ----
 
     private JsonObject catalog() {
-        return state.seed().partBInstory;
+        return state.seed().instoryHome;
     }
 
     private JsonArray array(String key) {
