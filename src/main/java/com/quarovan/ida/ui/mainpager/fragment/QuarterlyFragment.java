@@ -150,8 +150,8 @@ public class QuarterlyFragment extends MemberBaseFragment {
         recyclerView.setHasFixedSize(true);
         // Removes decorations from the end backwards so indices stay valid, and repeated update()
         // calls do not stack spacing.
-        int i1 = recyclerView.getItemDecorationCount();
-        for (int i = i1 - 1; i >= 0; i--) {
+        int decorationCount = recyclerView.getItemDecorationCount();
+        for (int i = decorationCount - 1; i >= 0; i--) {
             recyclerView.removeItemDecorationAt(i);
         }
         recyclerView.setAdapter(baseQuickAdapter);
