@@ -75,8 +75,8 @@ public class RvAdapterMessage extends RecyclerView.Adapter<RvAdapterMessage.Priz
         // "#.#" keeps at most one decimal and drops a trailing zero: 12.0 shows as "12" and 3.45
         // as "3.5" under HALF_EVEN rounding.
         DecimalFormat formater = new DecimalFormat("#.#");
-        String str5 = formater.format(bean.getNum());
-        holder.tv.setText(bean.getContent() + MyApplication.getContext().getString(R.string.message_pearl_amount, str5));
+        String formattedNum = formater.format(bean.getNum());
+        holder.tv.setText(bean.getContent() + MyApplication.getContext().getString(R.string.message_pearl_amount, formattedNum));
         holder.ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
