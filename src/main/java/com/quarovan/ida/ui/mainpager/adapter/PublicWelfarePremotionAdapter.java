@@ -754,11 +754,11 @@ public class PublicWelfarePremotionAdapter extends BaseMultiItemQuickAdapter<Pub
 
 
     //公益页面的东西的点击事件
-    public static void commonWealClickEvent(int itemViewType,Object object, String str) {
+    public static void commonWealClickEvent(int itemViewType,Object object, String eventName) {
         Map map1 = new HashMap();
         map1.put("location",UmengUtil.getLocationCommomweal(itemViewType));
-        if (!TextUtils.isEmpty(str))
-          map1.put("eventName",str);
+        if (!TextUtils.isEmpty(eventName))
+          map1.put("eventName",eventName);
         if (object!=null){
             if (object instanceof PublicWelfarePremotionBean.SlideShowListBean) {
                 PublicWelfarePremotionBean.SlideShowListBean item = (PublicWelfarePremotionBean.SlideShowListBean) object;
