@@ -641,28 +641,28 @@ public class HuaDaListAdapter extends BaseMultiItemQuickAdapter<MeetingModule, B
      * clicked entity's toString output is parsed by Gson as JSON and merged in, so its keys can
      * overwrite these base keys. Other types, or null, add nothing.
      */
-    public void meetingClickEvent(String location, Object obj) {
+    public void meetingClickEvent(String location, Object clickedEntity) {
         HashMap<String, Object> paramsMap = new HashMap<>(); // 创建一个Map来保存所有属性
         paramsMap.put("location", location);
         paramsMap.put("meetingId", getMeetingConfig.divisionId);
         paramsMap.put("meetingName", getMeetingConfig.meetingName);
         paramsMap.put("abbreviate", getMeetingConfig.title);
 
-        if (obj != null) {
-            if (obj instanceof MeetingModule.DivisionPictureEntity) {
-                MeetingModule.DivisionPictureEntity param = (MeetingModule.DivisionPictureEntity) obj;
+        if (clickedEntity != null) {
+            if (clickedEntity instanceof MeetingModule.DivisionPictureEntity) {
+                MeetingModule.DivisionPictureEntity param = (MeetingModule.DivisionPictureEntity) clickedEntity;
                 paramsMap.putAll(JsonHelper.getGson().fromJson(param.toString(), Map.class));
-            } else if (obj instanceof MeetingModule.DivisionButtonVoEntity) {
-                MeetingModule.DivisionButtonVoEntity param = (MeetingModule.DivisionButtonVoEntity) obj;
+            } else if (clickedEntity instanceof MeetingModule.DivisionButtonVoEntity) {
+                MeetingModule.DivisionButtonVoEntity param = (MeetingModule.DivisionButtonVoEntity) clickedEntity;
                 paramsMap.putAll(JsonHelper.getGson().fromJson(param.toString(), Map.class));
-            } else if (obj instanceof MeetingModule.DivisionSharePicVoEntity) {
-                MeetingModule.DivisionSharePicVoEntity param = (MeetingModule.DivisionSharePicVoEntity) obj;
+            } else if (clickedEntity instanceof MeetingModule.DivisionSharePicVoEntity) {
+                MeetingModule.DivisionSharePicVoEntity param = (MeetingModule.DivisionSharePicVoEntity) clickedEntity;
                 paramsMap.putAll(JsonHelper.getGson().fromJson(param.toString(), Map.class));
-            } else if (obj instanceof MeetingModule.DivisionModuleDataVoEntity) {
-                MeetingModule.DivisionModuleDataVoEntity param = (MeetingModule.DivisionModuleDataVoEntity) obj;
+            } else if (clickedEntity instanceof MeetingModule.DivisionModuleDataVoEntity) {
+                MeetingModule.DivisionModuleDataVoEntity param = (MeetingModule.DivisionModuleDataVoEntity) clickedEntity;
                 paramsMap.putAll(JsonHelper.getGson().fromJson(param.toString(), Map.class));
-            } else if (obj instanceof VideoModule.RecordsBean) {
-                VideoModule.RecordsBean param = (VideoModule.RecordsBean) obj;
+            } else if (clickedEntity instanceof VideoModule.RecordsBean) {
+                VideoModule.RecordsBean param = (VideoModule.RecordsBean) clickedEntity;
                 paramsMap.putAll(JsonHelper.getGson().fromJson(param.toString(), Map.class));
             }
         }
@@ -727,8 +727,8 @@ public class HuaDaListAdapter extends BaseMultiItemQuickAdapter<MeetingModule, B
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 
@@ -767,13 +767,13 @@ public class HuaDaListAdapter extends BaseMultiItemQuickAdapter<MeetingModule, B
     private ViewSwitcher.ViewFactory mFactory = new ViewSwitcher.ViewFactory() {
         @Override
         public View makeView() {
-            TextView t = new TextView(getContext());
-            t.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-            t.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-            t.setTextColor(MyApplication.getContext().getResources().getColor(R.color.message_gray));
-            t.setMaxLines(1);
-            t.setEllipsize(TextUtils.TruncateAt.END);
-            return t;
+            TextView textView = new TextView(getContext());
+            textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
+            textView.setTextColor(MyApplication.getContext().getResources().getColor(R.color.message_gray));
+            textView.setMaxLines(1);
+            textView.setEllipsize(TextUtils.TruncateAt.END);
+            return textView;
         }
     };
 }
