@@ -460,9 +460,9 @@ public class MeFragment extends BaseFragment {
 
     private void toApplicationMarket() {
         try {
-            String str = "market://details?id=" + getActivity().getPackageName(); // 跳转到应用市场
+            String marketUri = "market://details?id=" + getActivity().getPackageName(); // 跳转到应用市场
             Intent localIntent = new Intent(Intent.ACTION_VIEW);
-            localIntent.setData(Uri.parse(str));
+            localIntent.setData(Uri.parse(marketUri));
             startActivity(localIntent);
         } catch (Exception e) {
             // 没有可用的应用市场
