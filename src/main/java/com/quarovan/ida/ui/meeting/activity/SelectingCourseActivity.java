@@ -212,7 +212,7 @@ public class SelectingCourseActivity extends BaseActivity implements SwipeRefres
             }
 
             @Override
-            public void onScroll(AbsListView view, int i, int i1, int i2) {
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });
@@ -384,10 +384,10 @@ public class SelectingCourseActivity extends BaseActivity implements SwipeRefres
                         AllCourse.IdentityListEntity identityListEntity = identityList.get(i);
                         String identityNameh = identityListEntity.identityName + " : ";
                         List<AllCourse.LecturerListEntity> lecturerList = identityListEntity.lecturerList;
-                        for (int i1 = 0; i1 < lecturerList.size(); i1++) {
-                            AllCourse.LecturerListEntity lecturerListEntity = identityListEntity.lecturerList.get(i1);
+                        for (int j = 0; j < lecturerList.size(); j++) {
+                            AllCourse.LecturerListEntity lecturerListEntity = identityListEntity.lecturerList.get(j);
                             identityNameh += lecturerListEntity.lecturerName;
-                            if (i1 != lecturerList.size() - 1) {
+                            if (j != lecturerList.size() - 1) {
                                 identityNameh += "，";
                             }
                         }
@@ -452,9 +452,9 @@ public class SelectingCourseActivity extends BaseActivity implements SwipeRefres
         int groupId = modle.groupId;
 
         AllCourse.AgendaListEntity rootEntity = modle.agendaListEntity;
-        int i = rootEntity.agendaType;
-        boolean b = rootEntity.checked;
-        if (b) {
+        int agendaType = rootEntity.agendaType;
+        boolean wasChecked = rootEntity.checked;
+        if (wasChecked) {
             Timber.e("当前Item已经选择了，得点击同组的其它item才有点击事件");
             return;
         }
@@ -462,27 +462,27 @@ public class SelectingCourseActivity extends BaseActivity implements SwipeRefres
         switch (typeGrade) {
             case 1://一表
                 // In grade 1, agendaType 2 and 3 cannot be chosen at all; a toast explains why.
-                if (i == 2 || i == 3) {
+                if (agendaType == 2 || agendaType == 3) {
                     ToastUtils.showLong(getString(R.string.tonglong_exclusive));
                     return;
                 }
 
                 // Unchecks every course row in the same group before checking this one, so each
                 // group keeps at most one choice.
-                for (int i1 = 0; i1 < mListModles.size(); i1++) {
-                    AllCourse.AgendaListEntity agendaListEntity = mListModles.get(i1).agendaListEntity;
-                    if (mListModles.get(i1).type_current == 2 && mListModles.get(i1).groupId == groupId) {
+                for (int i = 0; i < mListModles.size(); i++) {
+                    AllCourse.AgendaListEntity agendaListEntity = mListModles.get(i).agendaListEntity;
+                    if (mListModles.get(i).type_current == 2 && mListModles.get(i).groupId == groupId) {
                         Timber.e("groupId:" + groupId);
                         agendaListEntity.checked = false;
                     }
                 }
 
                 Timber.e("设置为和之前的选择状态相反:");
-                rootEntity.checked = !b;
+                rootEntity.checked = !wasChecked;
                 break;
             case 2://二表
                 //若已有冲突类型的行被选中，弹出提示，确认后再选中该行并取消同组其它行
-                String propertyName = gradeTwoIsConflict(i);
+                String propertyName = gradeTwoIsConflict(agendaType);
                 if (!TextUtils.isEmpty(propertyName)) {
                     String warmHint = getString(R.string.grade_two_conflict, rootEntity.property, propertyName, propertyName);
                     showWarningDialog(getString(R.string.confirm), warmHint, true, false, new ErrorDialogFragment.OnErrorClickListener() {
@@ -514,38 +514,38 @@ public class SelectingCourseActivity extends BaseActivity implements SwipeRefres
     private void gradeTwo(SelectingListModle modle) {
         int groupId = modle.groupId;
         AllCourse.AgendaListEntity rootEntity = modle.agendaListEntity;
-        int i = rootEntity.agendaType;
-        boolean b = rootEntity.checked;
+        int agendaType = rootEntity.agendaType;
+        boolean wasChecked = rootEntity.checked;
 
-        if (i == 2) {
-            for (int i1 = 0; i1 < mListModles.size(); i1++) {
-                AllCourse.AgendaListEntity agendaListEntity = mListModles.get(i1).agendaListEntity;
-                if (mListModles.get(i1).type_current == 2 && agendaListEntity.agendaType == 3) {
+        if (agendaType == 2) {
+            for (int i = 0; i < mListModles.size(); i++) {
+                AllCourse.AgendaListEntity agendaListEntity = mListModles.get(i).agendaListEntity;
+                if (mListModles.get(i).type_current == 2 && agendaListEntity.agendaType == 3) {
                     Timber.e("groupId:" + groupId);
                     agendaListEntity.checked = false;
                 }
             }
-        } else if (i == 3) {
-            for (int i1 = 0; i1 < mListModles.size(); i1++) {
-                AllCourse.AgendaListEntity agendaListEntity = mListModles.get(i1).agendaListEntity;
-                if (mListModles.get(i1).type_current == 2 && agendaListEntity.agendaType == 2) {
+        } else if (agendaType == 3) {
+            for (int i = 0; i < mListModles.size(); i++) {
+                AllCourse.AgendaListEntity agendaListEntity = mListModles.get(i).agendaListEntity;
+                if (mListModles.get(i).type_current == 2 && agendaListEntity.agendaType == 2) {
                     Timber.e("groupId:" + groupId);
                     agendaListEntity.checked = false;
                 }
             }
         }
 
-        for (int i1 = 0; i1 < mListModles.size(); i1++) {
-            AllCourse.AgendaListEntity agendaListEntity = mListModles.get(i1).agendaListEntity;
-            if (mListModles.get(i1).type_current == 2 && mListModles.get(i1).groupId == groupId) {
+        for (int i = 0; i < mListModles.size(); i++) {
+            AllCourse.AgendaListEntity agendaListEntity = mListModles.get(i).agendaListEntity;
+            if (mListModles.get(i).type_current == 2 && mListModles.get(i).groupId == groupId) {
                 Timber.e("groupId:" + groupId);
                 agendaListEntity.checked = false;
             }
         }
 
-        // b was read before the loops, and the loop over the same group also clears this row, so
+        // wasChecked was read before the loops, and the loop over the same group also clears this row, so
         // the row ends up as the opposite of its state on entry.
-        rootEntity.checked = !b;
+        rootEntity.checked = !wasChecked;
 
         adapter.notifyDataSetChanged();
     }
@@ -554,22 +554,22 @@ public class SelectingCourseActivity extends BaseActivity implements SwipeRefres
      * Returns the property of the last checked row of the opposite type (3 for 2, 2 for 3), or ""
      * when none is checked or the type is neither.
      */
-    private String gradeTwoIsConflict(int i) {
+    private String gradeTwoIsConflict(int agendaType) {
         String property = "";
-        if (i == 2) {
+        if (agendaType == 2) {
             //2变3
-            for (int i1 = 0; i1 < mListModles.size(); i1++) {
-                SelectingListModle listModle = mListModles.get(i1);
+            for (int i = 0; i < mListModles.size(); i++) {
+                SelectingListModle listModle = mListModles.get(i);
                 AllCourse.AgendaListEntity agendaListEntity = listModle.agendaListEntity;
                 if (listModle.type_current == 2 && agendaListEntity.agendaType == 3 && agendaListEntity.checked) {
                     property = agendaListEntity.property;
                 }
             }
 
-        } else if (i == 3) {
+        } else if (agendaType == 3) {
             //3变2
-            for (int i1 = 0; i1 < mListModles.size(); i1++) {
-                SelectingListModle listModle = mListModles.get(i1);
+            for (int i = 0; i < mListModles.size(); i++) {
+                SelectingListModle listModle = mListModles.get(i);
                 AllCourse.AgendaListEntity agendaListEntity = listModle.agendaListEntity;
                 if (listModle.type_current == 2 && agendaListEntity.agendaType == 2 && agendaListEntity.checked) {
                     property = agendaListEntity.property;
