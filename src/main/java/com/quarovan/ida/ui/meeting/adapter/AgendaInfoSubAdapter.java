@@ -135,7 +135,7 @@ public class AgendaInfoSubAdapter extends BaseAdapter {
             textView2.setGravity(Gravity.LEFT);
             textView2.setPadding(0,0,0,0);
 
-            String str ="";
+            String identitiesText ="";
             // Builds one line per identity, like "Host ：A，B"; an identity with no lecturers still
             // shows its name and colon.
             for (int j = 0; j < agenda.identityList.size(); j++) {
@@ -151,9 +151,9 @@ public class AgendaInfoSubAdapter extends BaseAdapter {
                           identityName+="，";
                      }
                  }
-                str+=identityName+"\n";
+                identitiesText+=identityName+"\n";
             }
-            textView2.setText(str);
+            textView2.setText(identitiesText);
             textView2.setLayoutParams(params2);
             textView2.setOnClickListener(v -> onLectureClick(agenda.id));
             myViewHolder.ll.addView(textView2);
