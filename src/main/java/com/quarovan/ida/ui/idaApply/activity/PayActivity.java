@@ -480,37 +480,37 @@ public class PayActivity extends ApplyBaseActivity {
         if (size == 1 || size == 2) {
             double totalPrize = 0.0;
             for (int i = 0; i < applicationList.size(); i++) {
-                ListBean b = applicationList.get(i);
+                ListBean application = applicationList.get(i);
                 double fee = 0;
-                if (b.prizeType == 1) {
-                    tvPrizeName.setText(b.getPrizeName());
-                    tvPayStatus.setText(ConvertConstantsUtil.getPayStatusDesc(b.getPayStatus()));
-                    currency = b.getCurrency().getCurrencyCode();
-                    fee = b.getIdaApplicationFee().getFee();
-                    tvPayMoney.setText(currency + b.getIdaApplicationFee().getFeeDesc2());
-                    tvDesc1.setText(getString(R.string.first_commission) + "：" + b.getFycDesc2() + "\n"
-                            + getString(R.string.fyp) + "：" + b.getFypDesc2() + "\n"
-                            + getString(R.string.policynum) + "：" + b.getFycNumberDesc());
+                if (application.prizeType == 1) {
+                    tvPrizeName.setText(application.getPrizeName());
+                    tvPayStatus.setText(ConvertConstantsUtil.getPayStatusDesc(application.getPayStatus()));
+                    currency = application.getCurrency().getCurrencyCode();
+                    fee = application.getIdaApplicationFee().getFee();
+                    tvPayMoney.setText(currency + application.getIdaApplicationFee().getFeeDesc2());
+                    tvDesc1.setText(getString(R.string.first_commission) + "：" + application.getFycDesc2() + "\n"
+                            + getString(R.string.fyp) + "：" + application.getFypDesc2() + "\n"
+                            + getString(R.string.policynum) + "：" + application.getFycNumberDesc());
                     llPrizeName.setVisibility(View.VISIBLE);
                     tvDesc1.setVisibility(View.VISIBLE);
                     // Submission status 1 counts as paid and is left out of the total. For
                     // example, fees of 300 and 500 with the second one paid give a total of 300.
-                    if (!payStatusList.contains(b.getSubmissionStatus())) {//已缴费不再累计
+                    if (!payStatusList.contains(application.getSubmissionStatus())) {//已缴费不再累计
                         totalPrize += fee;
                     }
-                } else if (b.prizeType == 2) {
-                    tvPrizeName2.setText(b.getPrizeName());
-                    tvPayStatus2.setText(ConvertConstantsUtil.getPayStatusDesc(b.getPayStatus()));
-                    currency = b.getCurrency().getCurrencyCode();
-                    fee = b.getIdaApplicationFee().getFee();
-                    tvPayMoney2.setText(currency + b.getIdaApplicationFee().getFeeDesc2());
+                } else if (application.prizeType == 2) {
+                    tvPrizeName2.setText(application.getPrizeName());
+                    tvPayStatus2.setText(ConvertConstantsUtil.getPayStatusDesc(application.getPayStatus()));
+                    currency = application.getCurrency().getCurrencyCode();
+                    fee = application.getIdaApplicationFee().getFee();
+                    tvPayMoney2.setText(currency + application.getIdaApplicationFee().getFeeDesc2());
                     llPrizeName2.setVisibility(View.VISIBLE);
                     tvDesc2.setVisibility(View.VISIBLE);
-                    if (!payStatusList.contains(b.getSubmissionStatus())) {//已缴费不再累计
+                    if (!payStatusList.contains(application.getSubmissionStatus())) {//已缴费不再累计
                         totalPrize += fee;
                     }
                 }
-                if (!payStatusList.contains(b.getSubmissionStatus())) {//未缴费置为false
+                if (!payStatusList.contains(application.getSubmissionStatus())) {//未缴费置为false
                     isAllPay = false;
                 }
             }
@@ -544,13 +544,13 @@ public class PayActivity extends ApplyBaseActivity {
         int size = applicationList.size();
         if (size == 1 || size == 2) {
             for (int i = 0; i < applicationList.size(); i++) {
-                ListBean b = applicationList.get(i);
-                if (b.prizeType == 1) {
-                    userModle.idaSalesmanStandard = b.prizeId;
-                    userModle.id = b.id;
-                } else if (b.prizeType == 2) {
-                    userModle.idaManagerStandard = b.prizeId;
-                    userModle.managerId = b.id;
+                ListBean application = applicationList.get(i);
+                if (application.prizeType == 1) {
+                    userModle.idaSalesmanStandard = application.prizeId;
+                    userModle.id = application.id;
+                } else if (application.prizeType == 2) {
+                    userModle.idaManagerStandard = application.prizeId;
+                    userModle.managerId = application.id;
                 }
             }
         }
@@ -846,8 +846,8 @@ public class PayActivity extends ApplyBaseActivity {
     }
 
     @Override
-    public void base64ImageSuccess(String str) {
-        mImageUrl = str;
+    public void base64ImageSuccess(String url) {
+        mImageUrl = url;
         HashMap<String, Object> params = IdaParams.commonParams();
         // The proof is sent with the current payType, which is set by the last offline or online
         // choice. The picture is left out when the upload returned an empty URL.
