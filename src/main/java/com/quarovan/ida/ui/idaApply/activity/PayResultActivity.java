@@ -59,7 +59,7 @@ public class PayResultActivity extends BaseActivity {
         PayDataModel payDataModel = (PayDataModel) getIntent().getSerializableExtra("param1");
         // The value is final so that the toolbar, prompt and click listeners can capture it.
         final int type = payDataModel.getType();
-        String str = payDataModel.getStr();
+        String html = payDataModel.getStr();
         String url = payDataModel.getUrl();
         toolbar.setTitle(getString(R.string.pay_money));
         toolbar.setNavigationIcon(R.drawable.back);
@@ -81,7 +81,7 @@ public class PayResultActivity extends BaseActivity {
         if (!StringUtils.isNotEmpty(url)) {
             url = "https://core.newebpay.com/MPG/mpg_gateway";
         }
-        Timber.e("支付结果显示数据:" + str);
+        Timber.e("支付结果显示数据:" + html);
         if (type == 1) {
             // The next button is shown only when the type is not 1.
             nextTv.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class PayResultActivity extends BaseActivity {
         // The HTML string is loaded directly, with the base URL as its origin. A null history URL
         // leaves no separate entry for going back.
         webview.loadDataWithBaseURL(url,
-                str, "text/html;charset=UTF-8", null, null);
+                html, "text/html;charset=UTF-8", null, null);
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
