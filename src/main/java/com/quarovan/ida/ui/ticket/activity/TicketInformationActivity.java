@@ -530,12 +530,12 @@ public class TicketInformationActivity extends TicketBaseActivity {
 
         etChineseName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -553,12 +553,12 @@ public class TicketInformationActivity extends TicketBaseActivity {
 
         idCardEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -568,9 +568,9 @@ public class TicketInformationActivity extends TicketBaseActivity {
             // RadioGroup listener.
             @Override
             public void afterTextChanged(Editable editable) {
-                String str = editable.toString();
+                String idCardNumber = editable.toString();
                 if (mUserData != null && mUserData.documentType == 1) {
-                    Map<String, String> maps = IDCardValidator.getBirAgeSex(str);
+                    Map<String, String> maps = IDCardValidator.getBirAgeSex(idCardNumber);
                     birthyearTv.setText(maps.get("birthday"));
                     String sex = maps.get("sexCode");
                     // The parser returns "F" or "M"; any other code leaves the current sex
