@@ -152,9 +152,9 @@ public class TicketHomeNewActivity extends TicketBaseActivity {
                 // its last value.
                 String[] arr = result.split("\\?");
                 paramAndValueMap = new HashMap<>();
-                for (String str : arr) {
-                    if (str.contains("&")) {
-                        String[] params = str.split("&");
+                for (String segment : arr) {
+                    if (segment.contains("&")) {
+                        String[] params = segment.split("&");
                         for (String p : params) {
                             if (p.contains("=")) {
                                 // split("=") keeps only the text up to a second "=", so "k=a=b" is
@@ -164,8 +164,8 @@ public class TicketHomeNewActivity extends TicketBaseActivity {
                             }
                         }
                     } else {
-                        if (str.contains("=")) {
-                            String[] params = str.split("=");
+                        if (segment.contains("=")) {
+                            String[] params = segment.split("=");
                             paramAndValueMap.put(params[0], params.length > 1 ? params[1] : "");
                         }
                     }
