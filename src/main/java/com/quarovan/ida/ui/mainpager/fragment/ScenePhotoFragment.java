@@ -151,10 +151,10 @@ public class ScenePhotoFragment extends MemberBaseFragment {
         WindowUntil.hideInput(getActivity());
         // Manual search uses the Hawk meeting id (default 0), not the divisionId from the config.
         Integer member_meeting = Hawk.get("member_meeting", 0);
-        String s1 = etSearch.getText().toString().trim();
+        String memberCode = etSearch.getText().toString().trim();
         // The query is trimmed first, so whitespace-only input shows the empty-input toast.
-        if (!TextUtils.isEmpty(s1)) {
-            getVipPhoto(s1, member_meeting);
+        if (!TextUtils.isEmpty(memberCode)) {
+            getVipPhoto(memberCode, member_meeting);
         } else {
             ToastUtils.showLong(MyApplication.getContext().getString(R.string.no_empty));
         }
@@ -193,10 +193,10 @@ public class ScenePhotoFragment extends MemberBaseFragment {
     }
 
 
-    private void getVipPhoto(String s, int meetingId) {
+    private void getVipPhoto(String memberCode, int meetingId) {
         EventBus.getDefault().post(new MemberCenterModel(UmengUtil.EVENT_TYPE_1));
         showLoading();
-        EncryptRequest params = IdaParams.scenePhoto(s, meetingId);
+        EncryptRequest params = IdaParams.scenePhoto(memberCode, meetingId);
         ServiceGenerager.createService().memberPhotos(params).enqueue(new CommonCallBack<ApiResponse<List<String>>>() {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<List<String>>> response) {
