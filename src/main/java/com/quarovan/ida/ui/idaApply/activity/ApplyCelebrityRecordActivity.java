@@ -475,17 +475,17 @@ public class ApplyCelebrityRecordActivity extends ApplyBaseActivity {
             return;
         }
         // For example, fields "A", "", "C", "D" give "A&nbsp;C&nbsp;D".
-        String s1 = getStringBuilder(professionalCertifiEt1, professionalCertifiEt2, professionalCertifiEt3,
+        String professional = getStringBuilder(professionalCertifiEt1, professionalCertifiEt2, professionalCertifiEt3,
                 professionalCertifiEt4);
-        String s2 = publicWelfareActivitisEt1.getText().toString().trim();
-        String s3 = publicWelfareActivitisEt2.getText().toString().trim();
+        String activities = publicWelfareActivitisEt1.getText().toString().trim();
+        String activities2 = publicWelfareActivitisEt2.getText().toString().trim();
         // With both entries filled, "X" and "Y" give "X&nbsp;Y". With only the first filled, it is
         // kept as is. Otherwise the result is empty.
-        if (!s3.equals("")) {
-            s2 += nbsp + s3;
-        } else if (s3.equals("") && !s2.equals("")) {
+        if (!activities2.equals("")) {
+            activities += nbsp + activities2;
+        } else if (activities2.equals("") && !activities.equals("")) {
         } else {
-            s2 = "";
+            activities = "";
         }
         String honor1 = honorEt1.getText().toString().trim();
         String honor2 = honorEt2.getText().toString().trim();
@@ -520,8 +520,8 @@ public class ApplyCelebrityRecordActivity extends ApplyBaseActivity {
 
         HashMap<String, Object> map = IdaParams.commonParams();
         map.put("userInfoId", userModle.userInfoId);
-        map.put("professional", s1);
-        map.put("activities", s2);
+        map.put("professional", professional);
+        map.put("activities", activities);
         map.put("honor", honor1);
         map.put("team", team1);
         map.put("workSeniority", workYear);
