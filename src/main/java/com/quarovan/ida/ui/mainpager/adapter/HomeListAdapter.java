@@ -150,13 +150,13 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<HomeModule, BaseV
     /**
      * 首页点击事件统计
      *
-     * @param f
+     * @param contentType
      */
-    private void homeClickEvent(int f, HomeModule.DataListEntity dataListEntity) {
+    private void homeClickEvent(int contentType, HomeModule.DataListEntity dataListEntity) {
         // location is derived from the content type. The entity's own JSON fields are merged in
         // after eventName, so a field of the same name in that JSON overwrites it.
         Map map = new HashMap();
-        map.put("location", UmengUtil.getLocation(f));
+        map.put("location", UmengUtil.getLocation(contentType));
         if (dataListEntity != null) {
             String actionName = ClickActionCacheUtil.getEventName(dataListEntity.clickAction);
             if (!TextUtils.isEmpty(actionName)) {
@@ -215,7 +215,7 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<HomeModule, BaseV
                 helper.setGone(R.id.rl_message, !(messageModuleArr != null && messageModuleArr.size() != 0));
                 helper.getView(R.id.rl_message).setOnClickListener((v) -> {
                     IntentUtil.startActivity(MessageListActivity.class);
-                    homeClickEvent(901,null);
+                    homeClickEvent(Home_TYPE_901,null);
                 });
 
                 TextSwitcher mSwitcher =helper.getView(R.id.textswitch_message);
