@@ -170,16 +170,16 @@ public class IDASuitActivity extends ApplyBaseActivity {
                     continue;
                 }
                 EditText textView = (EditText) child;
-                String s = textView.getText().toString().trim();
+                String sizeText = textView.getText().toString().trim();
                 Log.d(TAG, "changeSize:------ " + unitType);
-                if (StringUtils.isNotEmpty(s)) {
+                if (StringUtils.isNotEmpty(sizeText)) {
                     // unitType already holds the new unit here. Going back to metric multiplies by
                     // 2.54 (10 becomes 25.40); going to imperial divides (25.40 becomes 10.00).
                     // Text that is not a number makes parseDouble throw.
-                    double vlaue = unitType == 0 ? Double.parseDouble(s) * 2.54 : Double.parseDouble(s) / 2.54;
+                    double value = unitType == 0 ? Double.parseDouble(sizeText) * 2.54 : Double.parseDouble(sizeText) / 2.54;
                     // Each switch rounds to two decimals, so switching back and forth can drift
                     // slightly.
-                    textView.setText(String.format(Locale.US, "%.2f", vlaue));
+                    textView.setText(String.format(Locale.US, "%.2f", value));
                 }
             } else if (child instanceof ViewGroup) {
                 changeSize((ViewGroup) child);
