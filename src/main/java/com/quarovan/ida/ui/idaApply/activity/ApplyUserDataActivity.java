@@ -602,15 +602,15 @@ public class ApplyUserDataActivity extends ApplyBaseActivity {
      */
     @Override
     public void getPrivinceCityListSuccess(List<ProvinceModel> provinceModels) {
-        for (int a = 0; a < provinceModels.size(); a++) {
-            ProvinceModel province = provinceModels.get(a);
+        for (int i = 0; i < provinceModels.size(); i++) {
+            ProvinceModel province = provinceModels.get(i);
             options1Items.add(new ProvinceBean("" + province.k, province.v));
             ArrayList<String> options2Items_01 = new ArrayList<>();
             ArrayList<String> options2Items_id2 = new ArrayList<>();
             List<ProvinceModel.CityBean> cityList = province.list;
-            for (int b = 0; b < cityList.size(); b++) {
-                options2Items_01.add(cityList.get(b).v);
-                options2Items_id2.add(cityList.get(b).k + "");
+            for (int j = 0; j < cityList.size(); j++) {
+                options2Items_01.add(cityList.get(j).v);
+                options2Items_id2.add(cityList.get(j).k + "");
             }
             if (options2Items_01.size() == 0) {
                 options2Items_01.add("");
