@@ -615,9 +615,9 @@ public class TicketTransferApplyActivity extends TicketBaseActivity {
             ArrayList<String> options2Items_01 = new ArrayList();//该省的城市列表（第二级）
             ArrayList<String> options2Items_02 = new ArrayList();//该省的城市ID列表（第二级）
             List<ProvinceModel.CityBean> cityList = model.list;
-            for (int c = 0; c < cityList.size(); c++) {//遍历该省份的所有城市
-                options2Items_01.add(cityList.get(c).v);
-                options2Items_02.add(cityList.get(c).k + "");
+            for (int j = 0; j < cityList.size(); j++) {//遍历该省份的所有城市
+                options2Items_01.add(cityList.get(j).v);
+                options2Items_02.add(cityList.get(j).k + "");
             }
             // A province without cities gets one empty entry, so the second wheel is never empty
             // and the indexes stay aligned with the province list.
@@ -638,9 +638,9 @@ public class TicketTransferApplyActivity extends TicketBaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String s = options1Items.get(options1).getPickerViewText() + " " + options2Items.get(options1).get(option2);
-                Timber.e("地区：" + s);
-                mTvarea.setText(s);
+                String area = options1Items.get(options1).getPickerViewText() + " " + options2Items.get(options1).get(option2);
+                Timber.e("地区：" + area);
+                mTvarea.setText(area);
                 // An empty id gives 0, which happens for the placeholder city added to provinces
                 // that have no cities.
                 provinceId = StringUtils.isNotEmpty(options1Items.get(options1).getId()) ? Integer.parseInt(options1Items.get(options1).getId()) : 0;
