@@ -99,14 +99,14 @@ public class IDAWhoFragment extends MemberBaseFragment implements IDAWhoContract
             homeModuleArr.add(module);
         } else if (meetingId == 5 && list.size() > 0) {
             if (mUserInfoBean != null && mUserInfoBean.isNclicLifeMember()) {
-                ChallengeModule.ListEntity l = new ChallengeModule.ListEntity();
-                l.prizeCode = "NCLIC";
-                l.prizeName = CommonUtils.getString(R.string.life_member);
-                l.honorPicture = mUserInfoBean.getNclicLifeMemberPicture();
+                ChallengeModule.ListEntity lifeMember = new ChallengeModule.ListEntity();
+                lifeMember.prizeCode = "NCLIC";
+                lifeMember.prizeName = CommonUtils.getString(R.string.life_member);
+                lifeMember.honorPicture = mUserInfoBean.getNclicLifeMemberPicture();
 
                 // Appends to the shared list, so each update on meeting 5 refills the list from
                 // the arguments first and adds the life-member entry again.
-                list.add(l);
+                list.add(lifeMember);
             }
             IDAWhoModule module = new IDAWhoModule(1, list);
             homeModuleArr.add(module);
@@ -144,15 +144,15 @@ public class IDAWhoFragment extends MemberBaseFragment implements IDAWhoContract
         if (memberPictureMoudel != null) {
             mAdapter.addMember(memberPictureMoudel);
 
-            ChallengeModule.ListEntity l = new ChallengeModule.ListEntity();
-            l.prizeName = getString(R.string.life_member);
-            l.prizeCode = "Z";
+            ChallengeModule.ListEntity lifeMember = new ChallengeModule.ListEntity();
+            lifeMember.prizeName = getString(R.string.life_member);
+            lifeMember.prizeCode = "Z";
 
             // The life-member entry with code "Z" is appended to every type-1 row.
             for (int i = 0; i < homeModuleArr.size(); i++) {
                 IDAWhoModule module = homeModuleArr.get(i);
                 if (module.getItemType() == 1) {
-                    module.addListEntity(l);
+                    module.addListEntity(lifeMember);
                 }
             }
         }
