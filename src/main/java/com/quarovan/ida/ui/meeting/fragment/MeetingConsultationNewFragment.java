@@ -82,12 +82,12 @@ public class MeetingConsultationNewFragment extends BaseBindingFragment<MeetingC
             return;
         }
         for (int i = 0; i < meetingConsultModules.size(); i++) {
-            MeetingConsultModule m = meetingConsultModules.get(i);
+            MeetingConsultModule consultModule = meetingConsultModules.get(i);
             // Entries with a blank title or URL are dropped so every tab has a label and a page;
             // barList and mFragments stay index-aligned.
-            if (StringUtils.isNotBlank(m.title) && StringUtils.isNotBlank(m.url)) {
-                barList.add(m.title);
-                mFragments.add(MeetingConsultFragment.newInstance(m.url));
+            if (StringUtils.isNotBlank(consultModule.title) && StringUtils.isNotBlank(consultModule.url)) {
+                barList.add(consultModule.title);
+                mFragments.add(MeetingConsultFragment.newInstance(consultModule.url));
             }
         }
         // A new adapter is built on every non-null result, while barList and mFragments keep
