@@ -166,14 +166,14 @@ public class ApplyHomeActivity extends ApplyBaseActivity implements SwipeRefresh
      * findViewById
      */
     private void findById() {
-        messageRl = (RelativeLayout) findViewById(R.id.message_rl);
-        scrollView = (ScrollView) findViewById(R.id.sv);
-        businessAwardTypeTv = (TextView) findViewById(R.id.award_type1_tv);
-        businessStatusTv = (TextView) findViewById(R.id.status1_tv);
-        tvLeaveWords = (TextView) findViewById(R.id.tv_leave_words);
-        managerAwardTypeTv = (TextView) findViewById(R.id.award_type2_tv);
-        managerStatusTv = (TextView) findViewById(R.id.status2_tv);
-        tvLeaveWords2 = (TextView) findViewById(R.id.tv_leave_words2);
+        messageRl = findViewById(R.id.message_rl);
+        scrollView = findViewById(R.id.sv);
+        businessAwardTypeTv = findViewById(R.id.award_type1_tv);
+        businessStatusTv = findViewById(R.id.status1_tv);
+        tvLeaveWords = findViewById(R.id.tv_leave_words);
+        managerAwardTypeTv = findViewById(R.id.award_type2_tv);
+        managerStatusTv = findViewById(R.id.status2_tv);
+        tvLeaveWords2 = findViewById(R.id.tv_leave_words2);
         // Views start hidden and are only revealed once home data arrives.
         noVisiable();
     }
