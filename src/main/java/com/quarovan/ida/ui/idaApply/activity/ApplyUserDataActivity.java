@@ -481,21 +481,21 @@ public class ApplyUserDataActivity extends ApplyBaseActivity {
     //初始化控件
     private void initWidget() {
 
-        idCardEt = (EditText) findViewById(R.id.idcard_et);
+        idCardEt = findViewById(R.id.idcard_et);
 
-        sexRg = (RadioGroup) findViewById(R.id.rg_sex);
+        sexRg = findViewById(R.id.rg_sex);
 
-        maleRb = (RadioButton) findViewById(R.id.rb_male);
-        femaleRb = (RadioButton) findViewById(R.id.rb_female);
+        maleRb = findViewById(R.id.rb_male);
+        femaleRb = findViewById(R.id.rb_female);
 
-        birthyearTv = (TextView) findViewById(R.id.birthyear_tv);
-        companynameTv = (TextView) findViewById(R.id.companyname_tv);
-        areaTv = (TextView) findViewById(R.id.area_tv);
-        zoneEt = (EditText) findViewById(R.id.zone_et);
-        rankEt = (EditText) findViewById(R.id.rank_et);
-        mobileTv = (EditText) findViewById(R.id.mobile_tv);
-        emailEt = (EditText) findViewById(R.id.email_et);
-        addressEt = (TextView) findViewById(R.id.adress_et);
+        birthyearTv = findViewById(R.id.birthyear_tv);
+        companynameTv = findViewById(R.id.companyname_tv);
+        areaTv = findViewById(R.id.area_tv);
+        zoneEt = findViewById(R.id.zone_et);
+        rankEt = findViewById(R.id.rank_et);
+        mobileTv = findViewById(R.id.mobile_tv);
+        emailEt = findViewById(R.id.email_et);
+        addressEt = findViewById(R.id.adress_et);
         sexRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
