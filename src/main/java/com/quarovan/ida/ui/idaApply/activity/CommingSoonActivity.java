@@ -31,10 +31,10 @@ public class CommingSoonActivity extends BaseActivity {
     protected void afterContentViewSet() {
         // These four views are looked up by hand rather than bound, so the binder does not clear
         // them.
-        dayTv = (TextView) findViewById(R.id.day_tv);
-        hourTv = (TextView) findViewById(R.id.hour_tv);
-        minTv = (TextView) findViewById(R.id.min_tv);
-        secondTv = (TextView) findViewById(R.id.second_tv);
+        dayTv = findViewById(R.id.day_tv);
+        hourTv = findViewById(R.id.hour_tv);
+        minTv = findViewById(R.id.min_tv);
+        secondTv = findViewById(R.id.second_tv);
 
         StatusBarUtil.StatusBarColor(this, false,
                 false, getResources().getColor(R.color.statusBarRed));
