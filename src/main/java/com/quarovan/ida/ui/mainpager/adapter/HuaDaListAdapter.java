@@ -173,7 +173,7 @@ public class HuaDaListAdapter extends BaseMultiItemQuickAdapter<MeetingModule, B
                 break;
             case HUADA_TYPE_BOTTON:
                 List<MeetingModule.DivisionButtonVoEntity> recommendMeeting_module_12_category = item.divisionButtonVo;
-                RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycler_view);
+                RecyclerView recyclerView = helper.getView(R.id.recycler_view);
                 BaseQuickAdapter adapter12 = new BaseQuickAdapter<MeetingModule.DivisionButtonVoEntity, BaseViewHolder>(R.layout.item_huada_button_sub, recommendMeeting_module_12_category) {
                     @Override
                     protected void convert(BaseViewHolder helper, MeetingModule.DivisionButtonVoEntity item) {
@@ -311,7 +311,7 @@ public class HuaDaListAdapter extends BaseMultiItemQuickAdapter<MeetingModule, B
                 }
                 helper.setText(R.id.tv_classify_type, MyApplication.getContext().getResources().getString(R.string.wonderful_sayings_title));
 
-                UltraViewPager ultraViewPager = (UltraViewPager) helper.getView(R.id.view_pager);
+                UltraViewPager ultraViewPager = helper.getView(R.id.view_pager);
                 ultraViewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
                 final UltraPagerAdapter adapter = new UltraPagerAdapter(data11);
                 adapter.setOnClickListener(new UltraPagerAdapter.OnClickListener() {
@@ -384,7 +384,7 @@ public class HuaDaListAdapter extends BaseMultiItemQuickAdapter<MeetingModule, B
                 });
                 final List<MeetingModule.DivisionModuleDataVoEntity> data10 = item.divisionModuleDataVo;
                 helper.setText(R.id.tv_classify_type, MyApplication.getContext().getResources().getString(R.string.wonderful_moment));
-                RecyclerView recyclerView10 = (RecyclerView) helper.getView(R.id.recycler_view);
+                RecyclerView recyclerView10 = helper.getView(R.id.recycler_view);
                 BaseQuickAdapter adapter10 = new BaseQuickAdapter<MeetingModule.DivisionModuleDataVoEntity, BaseViewHolder>(R.layout.item_huada_wonderful_moment_sub, data10) {
                     @Override
                     protected void convert(BaseViewHolder helper, final MeetingModule.DivisionModuleDataVoEntity item) {
@@ -459,7 +459,7 @@ public class HuaDaListAdapter extends BaseMultiItemQuickAdapter<MeetingModule, B
                     IntentUtil.startActivitySerialable(MeetingVideoListActivity.class, getMeetingConfig);
                 });
                 helper.setText(R.id.tv_classify_type, getContext().getString(R.string.video));
-                RecyclerView recyclerView9 = (RecyclerView) helper.getView(R.id.recycler_view);
+                RecyclerView recyclerView9 = helper.getView(R.id.recycler_view);
                 BaseQuickAdapter adapter9 = new BaseQuickAdapter<VideoModule.RecordsBean, BaseViewHolder>(R.layout.item_home_type5_sub, data9) {
                     @Override
                     protected void convert(BaseViewHolder helper, VideoModule.RecordsBean item) {
