@@ -99,8 +99,8 @@ public class RvAdapterMessage extends RecyclerView.Adapter<RvAdapterMessage.Priz
 
         PrizeInfoViewHolder(View view) {
             super(view);
-            tv = (TextView) view.findViewById(R.id.tv_name);
-            ll = (LinearLayout) view.findViewById(R.id.ll);
+            tv = view.findViewById(R.id.tv_name);
+            ll = view.findViewById(R.id.ll);
         }
     }
 }
