@@ -83,7 +83,7 @@ public class CodeDialogFragment extends DialogFragment {
         if (window != null)
             window.setBackgroundDrawableResource(R.drawable.border_error_dialog);
         ((TextView) view.findViewById(R.id.tv_title)).setText(tipTitle);
-        exception_tip = ((EditText) view.findViewById(R.id.ed_exception_tip));
+        exception_tip = view.findViewById(R.id.ed_exception_tip);
         if (!TextUtils.isEmpty(hintText))
             exception_tip.setHint(hintText);
         // The cursor is placed at the end of the shown text in both branches; with HTML
@@ -103,8 +103,8 @@ public class CodeDialogFragment extends DialogFragment {
         exception_tip.requestFocus();
         KeyboardUtils.fixSoftInputLeaks(getActivity());
         KeyboardUtils.showSoftInput(getActivity());
-        Button buttonErr = ((Button) view.findViewById(R.id.btn_error));
-        Button buttoCcancel = ((Button) view.findViewById(R.id.btn_cancel));
+        Button buttonErr = view.findViewById(R.id.btn_error);
+        Button buttoCcancel = view.findViewById(R.id.btn_cancel);
         buttoCcancel.setText(getString(R.string.cancel));
         // The cancel button only becomes visible when requested; otherwise it keeps the layout's
         // default visibility.
