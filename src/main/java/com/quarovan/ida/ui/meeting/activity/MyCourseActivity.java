@@ -214,7 +214,7 @@ public class MyCourseActivity extends SelectCourseBaseAct {
                         itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.one_list_item, null, false);
                         //实例化viewholder
                         myViewHolder1 = new MyViewHolder1();
-                        myViewHolder1.date_list_item_text = (TextView) itemView.findViewById(R.id.date_list_item_text);
+                        myViewHolder1.date_list_item_text = itemView.findViewById(R.id.date_list_item_text);
                         //组件设置进对象viewholder中去
                         //itemView设置tag并且和viewholder关联起来
                         itemView.setTag(myViewHolder1);
@@ -222,10 +222,10 @@ public class MyCourseActivity extends SelectCourseBaseAct {
                     case TYPE_2:
                         itemView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.two_list_item_, null, false);
                         myViewHolder2 = new MyViewHolder2();
-                        myViewHolder2.tvDate = (TextView) itemView.findViewById(R.id.tv_time);
-                        myViewHolder2.rl_time = (RelativeLayout) itemView.findViewById(R.id.rl_time);
-                        myViewHolder2.tv_remark = (TextView) itemView.findViewById(R.id.tv_remark);
-                        myViewHolder2.tv_date = (TextView) itemView.findViewById(R.id.tv_date);
+                        myViewHolder2.tvDate = itemView.findViewById(R.id.tv_time);
+                        myViewHolder2.rl_time = itemView.findViewById(R.id.rl_time);
+                        myViewHolder2.tv_remark = itemView.findViewById(R.id.tv_remark);
+                        myViewHolder2.tv_date = itemView.findViewById(R.id.tv_date);
                         itemView.setTag(myViewHolder2);
                         break;
                     case TYPE_3:
