@@ -224,7 +224,7 @@ public class PreViewActivity extends BaseActivity {
                     case TYPE_1:
                         view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.one_list_item, null, false);
                         holder1 = new MyViewHolder1();
-                        holder1.date_list_item_text = (TextView) view.findViewById(R.id.date_list_item_text);
+                        holder1.date_list_item_text = view.findViewById(R.id.date_list_item_text);
                         view.setTag(holder1);
                         break;
                     case TYPE_2:
@@ -239,19 +239,19 @@ public class PreViewActivity extends BaseActivity {
                     case TYPE_3:
                         view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.three_list_item_, null, false);
                         holder3 = new MyViewHolder3();
-                        holder3.tv_title = (TextView) view.findViewById(R.id.tv_title);
-                        holder3.tv_share_man = (TextView) view.findViewById(R.id.tv_share_man);
-                        holder3.tv_content = (TextView) view.findViewById(R.id.tv_content);
-                        holder3.cb_circle = (ImageView) view.findViewById(R.id.cb_circle);
-                        holder3.rl_group = (RelativeLayout) view.findViewById(R.id.rl_group);
-                        holder3.tv_number = (TextView) view.findViewById(R.id.tv_number);
-                        holder3.ll_unselect = (LinearLayout) view.findViewById(R.id.ll_unselect);
+                        holder3.tv_title = view.findViewById(R.id.tv_title);
+                        holder3.tv_share_man = view.findViewById(R.id.tv_share_man);
+                        holder3.tv_content = view.findViewById(R.id.tv_content);
+                        holder3.cb_circle = view.findViewById(R.id.cb_circle);
+                        holder3.rl_group = view.findViewById(R.id.rl_group);
+                        holder3.tv_number = view.findViewById(R.id.tv_number);
+                        holder3.ll_unselect = view.findViewById(R.id.ll_unselect);
                         view.setTag(holder3);
                         break;
                     case TYPE_4:
                         view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.four_list_item_, null, false);
                         holder4 = new MyViewHolder4();
-                        holder4.view_four_list_item = (View) view.findViewById(R.id.view_four_list_item);
+                        holder4.view_four_list_item = view.findViewById(R.id.view_four_list_item);
                         view.setTag(holder4);
                         break;
                     default:
