@@ -320,7 +320,7 @@ public class SelectingCourseActivity extends BaseActivity implements SwipeRefres
                         convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.one_list_item, null, false);
 
                         viewHolder1 = new MyViewHolder1();
-                        viewHolder1.date_list_item_text = (TextView) convertView.findViewById(R.id.date_list_item_text);
+                        viewHolder1.date_list_item_text = convertView.findViewById(R.id.date_list_item_text);
 
                         convertView.setTag(viewHolder1);
                         break;
@@ -328,9 +328,9 @@ public class SelectingCourseActivity extends BaseActivity implements SwipeRefres
                         convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.two_list_item_, null, false);
 
                         viewHolder2 = new MyViewHolder2();
-                        viewHolder2.tvDate = (TextView) convertView.findViewById(R.id.tv_time);
-                        viewHolder2.tv_remark = (TextView) convertView.findViewById(R.id.tv_remark);
-                        viewHolder2.tv_date = (TextView) convertView.findViewById(R.id.tv_date);
+                        viewHolder2.tvDate = convertView.findViewById(R.id.tv_time);
+                        viewHolder2.tv_remark = convertView.findViewById(R.id.tv_remark);
+                        viewHolder2.tv_date = convertView.findViewById(R.id.tv_date);
 
                         convertView.setTag(viewHolder2);
                         break;
@@ -338,13 +338,13 @@ public class SelectingCourseActivity extends BaseActivity implements SwipeRefres
                         convertView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.three_list_item_selecting, null, false);
 
                         viewHolder3 = new MyViewHolder3();
-                        viewHolder3.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-                        viewHolder3.tv_share_man = (TextView) convertView.findViewById(R.id.tv_share_man);
-                        viewHolder3.tv_content = (TextView) convertView.findViewById(R.id.tv_content);
-                        viewHolder3.cb_circle = (ImageView) convertView.findViewById(R.id.cb_circle);
-                        viewHolder3.rl_group = (RelativeLayout) convertView.findViewById(R.id.rl_group);
-                        viewHolder3.tv_number = (TextView) convertView.findViewById(R.id.tv_number);
-                        viewHolder3.ll_right = (LinearLayout) convertView.findViewById(R.id.ll_right);
+                        viewHolder3.tv_title = convertView.findViewById(R.id.tv_title);
+                        viewHolder3.tv_share_man = convertView.findViewById(R.id.tv_share_man);
+                        viewHolder3.tv_content = convertView.findViewById(R.id.tv_content);
+                        viewHolder3.cb_circle = convertView.findViewById(R.id.cb_circle);
+                        viewHolder3.rl_group = convertView.findViewById(R.id.rl_group);
+                        viewHolder3.tv_number = convertView.findViewById(R.id.tv_number);
+                        viewHolder3.ll_right = convertView.findViewById(R.id.ll_right);
 
                         convertView.setTag(viewHolder3);
                         break;
