@@ -137,9 +137,9 @@ public class ViewBigImageActivity extends BaseActivity implements OnPhotoTapList
         @Override
         public Object instantiateItem(ViewGroup view, int position) {
             final View imageLayout = inflater.inflate(R.layout.viewpager_very_image, view, false);
-            TextView tvSaveBigImage = (TextView) imageLayout.findViewById(R.id.tv_save_big_image);
-            PhotoView photoView = (PhotoView) imageLayout.findViewById(R.id.zoom_image_view);
-            ProgressBar progressBar = (ProgressBar) imageLayout.findViewById(R.id.loading);
+            TextView tvSaveBigImage = imageLayout.findViewById(R.id.tv_save_big_image);
+            PhotoView photoView = imageLayout.findViewById(R.id.zoom_image_view);
+            ProgressBar progressBar = imageLayout.findViewById(R.id.loading);
             //長寬圖
             ScrollView scrollView = imageLayout.findViewById(R.id.scrollview);
             LinearLayout linearLayout = imageLayout.findViewById(R.id.ll);
