@@ -140,7 +140,7 @@ public class AgendaInfoFragmentSub extends BaseFragment implements SwipeRefreshL
 
     private void showPopupWindow() {
         View contentView = View.inflate(getContext(), R.layout.popupwindow_lecturer_detail, null);
-        ImageView ivClose = (ImageView) contentView.findViewById(R.id.iv_close);
+        ImageView ivClose = contentView.findViewById(R.id.iv_close);
         RecyclerView rvLecturerDetail = contentView.findViewById(R.id.rv_lecturer_detail);
 
         View top_view = View.inflate(getContext(), R.layout.popupwindow_lecturer_detail_top, null);
