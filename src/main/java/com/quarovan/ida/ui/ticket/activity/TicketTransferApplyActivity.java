@@ -582,7 +582,7 @@ public class TicketTransferApplyActivity extends TicketBaseActivity {
         View view = getLayoutInflater().inflate(R.layout.ida_apply_regist_popupwindow, null);
         AreaCodeAdapter areaCodeAdapter;
         ListView listView;
-        listView = (ListView) view.findViewById(R.id.area_lv);
+        listView = view.findViewById(R.id.area_lv);
         areaCodeAdapter = new AreaCodeAdapter(mAreaCodeList, this, false);
         listView.setAdapter(areaCodeAdapter);
         //单独设置宽高，和背景色
