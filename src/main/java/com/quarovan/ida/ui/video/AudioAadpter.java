@@ -57,9 +57,9 @@ public class AudioAadpter extends BaseQuickAdapter<VideoDetailMoudle.RecordsBean
                 .setText(R.id.tv_audio_author, "作者：")
                 .setText(R.id.tv_audio_readNumber, String.valueOf(item.getReadNumber()))
                 .setText(R.id.tv_author_name, item.getAuthor());
-        TextView colleecttext = ((TextView) helper.getView(R.id.tv_audio_collect));
+        TextView colleecttext = helper.getView(R.id.tv_audio_collect);
         colleecttext.setText(String.valueOf(item.getReadNumber()));
-        TextView liketext =(TextView) helper.getView(R.id.tv_audio_like);
+        TextView liketext = helper.getView(R.id.tv_audio_like);
         liketext.setText(String.valueOf(item.getThumbUp()));
         Glide.with(MyApplication.getContext()).load(item.getPicture()).into((ImageView) helper.getView(R.id.iv_audio));
         final ImageView collectimage=helper.getView(R.id.iv_audio_collect);
