@@ -65,7 +65,7 @@ public class AudioNewAadpter extends BaseQuickAdapter<VideoModule.RecordsBean, B
                         .setText(R.id.tv_audio_introduction, item.getSubtitle())
                         .setText(R.id.tv_audio_author, "作者：")
                         .setText(R.id.tv_audio_readNumber, String.valueOf(item.getReadNumber()));
-                TextView colleecttext = ((TextView) helper.getView(R.id.tv_audio_collect));
+                TextView colleecttext = helper.getView(R.id.tv_audio_collect);
                 colleecttext.setText(String.valueOf(item.getReadNumber()));
                 Glide.with(MyApplication.getContext()).load(item.getPicture()).into((ImageView) helper.getView(R.id.iv_audio));
                 helper.getView(R.id.iv_audio_share).setOnClickListener(new View.OnClickListener() {
@@ -75,7 +75,7 @@ public class AudioNewAadpter extends BaseQuickAdapter<VideoModule.RecordsBean, B
                     }
                 });
 
-                final TextView liketextView = (TextView) helper.getView(R.id.tv_audio_like);
+                final TextView liketextView = helper.getView(R.id.tv_audio_like);
                 liketextView.setText(item.getThumbUp() + "");
                 // getIsThumpUp must be non-null here, or equals throws. Only "1" shows the red
                 // thumb.
