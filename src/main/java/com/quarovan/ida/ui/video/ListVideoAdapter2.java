@@ -93,8 +93,8 @@ public class ListVideoAdapter2 extends BaseQuickAdapter<VideoDetailMoudle.Record
                 .setText(R.id.tv_readNumber, String.valueOf(item.getReadNumber()))
                 .setText(R.id.tv_collect, String.valueOf(item.getThumbUp()))
                 .setText(R.id.tv_video_title, item.newFlag == 1?StringUtils.textviewAddPic(item.getTitle()):item.getTitle());
-        final ImageView mIvlike = (ImageView) helper.getView(R.id.iv_like);
-        final TextView mTVlike = (TextView) helper.getView(R.id.tv_like);
+        final ImageView mIvlike = helper.getView(R.id.iv_like);
+        final TextView mTVlike = helper.getView(R.id.tv_like);
         mTVlike.setText(String.valueOf(item.getThumbUp()));
         // The server sends "1" when this user has already liked the video; any other value, empty
         // or null, shows the gray unliked state.
@@ -122,7 +122,7 @@ public class ListVideoAdapter2 extends BaseQuickAdapter<VideoDetailMoudle.Record
                 }
             }
         });
-        SampleCoverVideo gsyVideoPlayer = (SampleCoverVideo) helper.getView(R.id.video_item_player);
+        SampleCoverVideo gsyVideoPlayer = helper.getView(R.id.video_item_player);
         int width = DisplayUtil.getScreenWidth(getContext());
         // Integer division happens before the multiply, so a 1080 wide screen gives 1080 / 16 * 9
         // = 607, and widths not divisible by 16 lose a few pixels.
