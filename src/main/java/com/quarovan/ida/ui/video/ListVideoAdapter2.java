@@ -129,7 +129,7 @@ public class ListVideoAdapter2 extends BaseQuickAdapter<VideoDetailMoudle.Record
         int height = width / 16 * 9;
         ViewGroup.LayoutParams params = gsyVideoPlayer.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = (int) height;
+        params.height = height;
         gsyVideoPlayer.setLayoutParams(params);
         // lhd is the play URL, and it is also the key used to look up the saved seek time.
         String lhd = item.getLhd();
