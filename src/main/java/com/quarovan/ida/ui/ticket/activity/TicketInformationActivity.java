@@ -309,7 +309,7 @@ public class TicketInformationActivity extends TicketBaseActivity {
                     mUserData.setAddressType(3);
                     intent.putExtra("param1", mUserData);
                 }
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, LOCATION_CODE);
                 break;
 
             case R.id.rl_prize_name:
@@ -788,7 +788,7 @@ public class TicketInformationActivity extends TicketBaseActivity {
                     String base641 = BitmapOptions.UriToBase64(data.getData());
                     mUserDataPresenter.base64Image(base641, "profile");
                     break;
-                case 2:
+                case LOCATION_CODE:
                     AddressModel address = (AddressModel) data.getSerializableExtra("param1");
                     mTvUserInfo.setText(address.getUsername());
                     mTvPhone.setText(address.getTelephoneCode() + "  " + address.getMobile());
