@@ -62,8 +62,7 @@ public class RvAdapterMessage extends RecyclerView.Adapter<RvAdapterMessage.Priz
     @Override
     public PrizeInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_auto_poll, parent, false);
-        PrizeInfoViewHolder viewHolder = new PrizeInfoViewHolder(v);
-        return viewHolder;
+        return new PrizeInfoViewHolder(v);
     }
 
     @Override
