@@ -38,8 +38,7 @@ public class ArticleListFragment extends BaseFragment {
     private int loadType = RefreshOrMoreBean.LOAD_TYPE_INIT;
 
     public static Fragment newInstance() {
-        Fragment fragment = new ArticleListFragment();
-        return fragment;
+        return new ArticleListFragment();
     }
 
     @Override
