@@ -46,8 +46,7 @@ public class HomeAudioFragment extends BaseFragment implements HomeVideoModuleCo
     private ArrayList<VideoModule> mVideoModules = new ArrayList<>();
 
     public static HomeAudioFragment getInstance() {
-        HomeAudioFragment homeFragment = new HomeAudioFragment();
-        return homeFragment;
+        return new HomeAudioFragment();
     }
 
     @Override
