@@ -44,8 +44,7 @@ public class HomeAudioNewFragment extends BaseFragment implements HomeVideoModul
     private ArrayList<HomeAudioModule> mList = new ArrayList<>();
 
     public static HomeAudioNewFragment getInstance() {
-        HomeAudioNewFragment homeAudioNewFragment = new HomeAudioNewFragment();
-        return homeAudioNewFragment;
+        return new HomeAudioNewFragment();
     }
 
     @Override
