@@ -34,8 +34,7 @@ public class HomeHonorFragment extends BaseFragment
     ArrayList<HomeModule> homeModuleArr = new ArrayList<>();
     private boolean isRefresh = false;
     public static HomeHonorFragment getInstance() {
-        HomeHonorFragment homeHonorFragment = new HomeHonorFragment();
-        return homeHonorFragment;
+        return new HomeHonorFragment();
     }
 
     @Override
