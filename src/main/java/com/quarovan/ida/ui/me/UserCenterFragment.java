@@ -73,8 +73,7 @@ public class UserCenterFragment extends BaseFragment {
     private int unReadCount = 0;
 
     public static UserCenterFragment getInstance() {
-        UserCenterFragment sf = new UserCenterFragment();
-        return sf;
+        return new UserCenterFragment();
     }
 
     @Override
