@@ -163,7 +163,7 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<HomeModule, BaseV
                 map.put("eventName", actionName);
             }
             Timber.e("dataListEntity2"+dataListEntity.toString());
-            map.putAll((Map) JsonHelper.getGson().fromJson(dataListEntity.toString(), Map.class));
+            map.putAll(JsonHelper.getGson().fromJson(dataListEntity.toString(), Map.class));
         }
         UmengUtil.onEventObject("home_click_event", map);
     }
@@ -579,7 +579,7 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<HomeModule, BaseV
                                 Map map = new HashMap();
 
                                 videoDetailModel.setSource("文章");
-                                map.putAll((Map) JsonHelper.getGson().fromJson(videoDetailModel.toString(), Map.class));
+                                map.putAll(JsonHelper.getGson().fromJson(videoDetailModel.toString(), Map.class));
                                 UmengUtil.onEventObject("look_article",map);
 
                                 item.setEventID("click_aArticle");
@@ -770,7 +770,7 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<HomeModule, BaseV
         // event.
         item.setSource("首页-推荐-1");
         Map map = new HashMap();
-        map.putAll((Map) JsonHelper.getGson().fromJson(item.toString(), Map.class));
+        map.putAll(JsonHelper.getGson().fromJson(item.toString(), Map.class));
 
         UmengUtil.onEventObject("palyvideo",map);
         if (PreferenceConfig.isLogin()) {
