@@ -292,7 +292,7 @@ public class PublicWelfarePremotionAdapter extends BaseMultiItemQuickAdapter<Pub
                             @Override
                             public void onClick(View view) {
                                 commonWealClickEvent(5,item,"点击了公益大使");
-                                List<AmbassadorListBean> data = (List<AmbassadorListBean>) getData();
+                                List<AmbassadorListBean> data = getData();
                                 BigImageModel bigImageModel = new BigImageModel(position);
                                 bigImageModel.title = "公益大使分享";
                                 bigImageModel.eventId = "click_ambassador";
