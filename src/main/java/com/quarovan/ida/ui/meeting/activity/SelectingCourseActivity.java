@@ -132,24 +132,24 @@ public class SelectingCourseActivity extends BaseActivity implements SwipeRefres
             }
 
             SelectingListModle modle = (SelectingListModle) data.getSerializableExtra("param1");
-            int temp = 0;
+            int matchedPosition = 0;
 
             // modle comes from the result extra and is not checked for null here; a result without
             // "param1" fails on modle.timeStr.
             for (int i = 0; i < mListModles.size(); i++) {
                 if (mListModles.get(i).timeStr.equals(modle.timeStr)) {
-                    temp = i;
+                    matchedPosition = i;
                 }
             }
 
-            Timber.e("滑动到第几个item---" + temp);
-            final int finalTemp = temp;
+            Timber.e("滑动到第几个item---" + matchedPosition);
+            final int finalMatchedPosition = matchedPosition;
             // Posting waits until the list has been laid out again after the result returns, so
             // the scroll lands on the right row.
             listViewList.post(new Runnable() {
                 @Override
                 public void run() {
-                    listViewList.smoothScrollToPosition(finalTemp);
+                    listViewList.smoothScrollToPosition(finalMatchedPosition);
                 }
             });
         }
