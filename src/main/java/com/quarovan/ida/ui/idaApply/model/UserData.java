@@ -495,18 +495,18 @@ public class UserData implements Serializable {
      * follows the app's current locale.
      */
     public String getDocumentName() {
-        String string = "";
+        String documentName = "";
         if (getDocumentType() == 1) {
-            string = MyApplication.getContext().getString(R.string.national_identity_card);
+            documentName = MyApplication.getContext().getString(R.string.national_identity_card);
         } else if (getDocumentType() == 2) {
-            string = MyApplication.getContext().getString(R.string.passport);
+            documentName = MyApplication.getContext().getString(R.string.passport);
         } else if (getDocumentType() == 5) {
-            string = MyApplication.getContext().getString(R.string.driver_license);
+            documentName = MyApplication.getContext().getString(R.string.driver_license);
         } else if (getDocumentType() == 6) {
-            string = MyApplication.getContext().getString(R.string.traffic_permit);
+            documentName = MyApplication.getContext().getString(R.string.traffic_permit);
         }
 
-        return string;
+        return documentName;
     }
 
     @Override
