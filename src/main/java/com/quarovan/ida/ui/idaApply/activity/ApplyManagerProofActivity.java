@@ -100,8 +100,8 @@ public class ApplyManagerProofActivity extends ApplyBaseActivity {
         userModle = (UserModle) getIntent().getSerializableExtra("param1");
         applyIntent = getIntent().getIntExtra("apply_intent", 0);
         mTvcentenTitle.setText(getString(R.string.productiondata));
-        String string = getResources().getString(R.string.duringcal, DataUtil.getCurrentYearReduce() + "", "/01/01~12/31)");
-        yearTv.setText(Html.fromHtml(string));
+        String periodText = getResources().getString(R.string.duringcal, DataUtil.getCurrentYearReduce() + "", "/01/01~12/31)");
+        yearTv.setText(Html.fromHtml(periodText));
         progressIv3.setActivated(true);
         progressTv3.setTextColor(getResources().getColor(R.color.drawerNoSelectedColor));
         progressView2.setBackgroundColor(getResources().getColor(R.color.drawerNoSelectedColor));
