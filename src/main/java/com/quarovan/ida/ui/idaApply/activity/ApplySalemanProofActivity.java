@@ -255,8 +255,8 @@ public class ApplySalemanProofActivity extends ApplyBaseActivity {
         mTvPolicyhint.setText(getString(R.string.policy_number,caseNumberDesc));
         // The period text is built from getCurrentYearReduce, so it describes a full calendar year
         // running from 01/01 to 12/31.
-        String string = getResources().getString(R.string.duringcal, DataUtil.getCurrentYearReduce() + "", "/01/01~12/31)");
-        yearTv.setText(Html.fromHtml(string));
+        String periodText = getResources().getString(R.string.duringcal, DataUtil.getCurrentYearReduce() + "", "/01/01~12/31)");
+        yearTv.setText(Html.fromHtml(periodText));
         tvCoin.setText(salesmanList.get(0).getSymbol());
         tvCoin2.setText(salesmanList.get(0).getSymbol());
         progressIv3.setActivated(true);
