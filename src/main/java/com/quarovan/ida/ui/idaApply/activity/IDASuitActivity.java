@@ -192,8 +192,8 @@ public class IDASuitActivity extends ApplyBaseActivity {
     private void changeText() {
         // The unit is decided by whether the current label contains "m"; this depends on the text
         // of the unit and foot strings.
-        String string = mTvClothingSize.getText().toString().trim();
-        if (string.contains("m")) {
+        String unitLabel = mTvClothingSize.getText().toString().trim();
+        if (unitLabel.contains("m")) {
             unitType = 1;
         } else {
             unitType = 0;
