@@ -298,13 +298,13 @@ public class IDAHonorPicDetailFragment extends BaseBindingFragment<BaseViewModel
                                     IDAHonorPicDetailFragment.this.dataList.get(position).height = imgHeight;
                                     Timber.e("Layer" + viewId + ":x=" + 0 + ",y=" + 0 + ",w=" + imgWidth + ",h=" + imgHeight);
 
-                                    ConstraintSet c = new ConstraintSet();
-                                    c.clone(mRelLayout);
-                                    c.setTranslationX(viewId, 0);
-                                    c.setTranslationY(viewId, 0);
-                                    c.constrainHeight(viewId, imgHeight);
-                                    c.constrainWidth(viewId, imgWidth);
-                                    c.applyTo(mRelLayout);
+                                    ConstraintSet constraintSet = new ConstraintSet();
+                                    constraintSet.clone(mRelLayout);
+                                    constraintSet.setTranslationX(viewId, 0);
+                                    constraintSet.setTranslationY(viewId, 0);
+                                    constraintSet.constrainHeight(viewId, imgHeight);
+                                    constraintSet.constrainWidth(viewId, imgWidth);
+                                    constraintSet.applyTo(mRelLayout);
                                     addViewRes(viewId, model.type);
                                 } else {
                                     // The offset and condition strings are parallel comma lists;
@@ -453,11 +453,11 @@ public class IDAHonorPicDetailFragment extends BaseBindingFragment<BaseViewModel
         String[] formworkLayerIds = String.valueOf(model.formworkLayerId).split(",");
         String[] relativeConditions = String.valueOf(model.relativeCondition).split(",");
 
-        ConstraintSet c = new ConstraintSet();
-        c.clone(mRelLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(mRelLayout);
         // Height stays wrap_content. Only the width is set to the computed value further down.
-        c.constrainWidth(viewId, ConstraintSet.WRAP_CONTENT);
-        c.constrainHeight(viewId, ConstraintSet.WRAP_CONTENT);
+        constraintSet.constrainWidth(viewId, ConstraintSet.WRAP_CONTENT);
+        constraintSet.constrainHeight(viewId, ConstraintSet.WRAP_CONTENT);
 
         for (int i = 0; i < relativeConditions.length && i < formworkLayerIds.length; i++) {
             String relCond = relativeConditions[i];
@@ -467,11 +467,11 @@ public class IDAHonorPicDetailFragment extends BaseBindingFragment<BaseViewModel
             if (!relCond.equals("width") && !relCond.equals("height")) {
                 try {
                     String key = conditions[i] + "-" + relCond;
-                    int demo = Integer.parseInt(formworkLayerIds[i]);
+                    int anchorId = Integer.parseInt(formworkLayerIds[i]);
                     // A reference id below 2 means the anchor is the background, whose size is
                     // relWidth x relHeight. Background and layer ids start at 1, and the first
                     // layer has id 2.
-                    if (demo < 2) {
+                    if (anchorId < 2) {
                         if (key.equals("top-top")) {
                             dataList.get(position).y = 0f;
                         } else if (key.equals("left-left")) {
@@ -499,11 +499,11 @@ public class IDAHonorPicDetailFragment extends BaseBindingFragment<BaseViewModel
                         // If the reference layer is not placed yet, the method returns without
                         // applying anything and without recording the layer. The retry pass in
                         // measureView picks it up later.
-                        if (!viewRes.containsKey(demo)) {
+                        if (!viewRes.containsKey(anchorId)) {
                             return;
                         }
                         // The reference id maps back to its list index as id - 1.
-                        IdaHonorPicDetailModel data = dataList.get(demo - 1);
+                        IdaHonorPicDetailModel data = dataList.get(anchorId - 1);
                         if (key.equals("top-top")) {
                             dataList.get(position).y = data.y;
                         } else if (key.equals("left-left")) {
@@ -584,15 +584,15 @@ public class IDAHonorPicDetailFragment extends BaseBindingFragment<BaseViewModel
             }
         }
         Timber.e("Layer" + viewId + ":" + "x=" + model.x + ",y=" + model.y + ",w=" + model.width + ",h=" + model.height);
-        c.constrainWidth(viewId, model.width);
+        constraintSet.constrainWidth(viewId, model.width);
         int fontOffsetY = 0;
         if (model.isType("font")) {
             // Text views are shifted up by 2 px.
             fontOffsetY = 2;
         }
-        c.setTranslationY(viewId, model.y - fontOffsetY);
-        c.setTranslationX(viewId, model.x);
-        c.applyTo(mRelLayout);
+        constraintSet.setTranslationY(viewId, model.y - fontOffsetY);
+        constraintSet.setTranslationX(viewId, model.x);
+        constraintSet.applyTo(mRelLayout);
         addViewRes(viewId, model.type);
     }
 
