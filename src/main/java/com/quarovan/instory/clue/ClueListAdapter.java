@@ -40,26 +40,26 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
     }
     @SuppressLint("ResourceType")
     private void bindStatistics(BaseViewHolder holder, ClueListModel.RowsBean rowsBean) {
-        TextView tvShareTimes = (TextView) holder.getView(R.id.tv_shareTimes);
+        TextView tvShareTimes = holder.getView(R.id.tv_shareTimes);
 
         // color resources are read as hex strings for Color.parseColor
         String colorFromResource = getContext().getString(R.color.clue_color10);
         String subTeColorFromResource = getContext().getString(R.color.clue_color7);
-        String str=null;
+        String countText=null;
         // Event type 1 shows the share count and type 2 the view number. Any other type, or a zero
-        // count, leaves str null so the line is hidden.
+        // count, leaves countText null so the line is hidden.
         if (rowsBean.getEventType() == 1) {
             if (rowsBean.getShareTimes() > 0) {
-                str = getContext().getString(R.string.app_clue_text14) + rowsBean.getShareTimes() + getContext().getString(R.string.app_clue_text13);
+                countText = getContext().getString(R.string.app_clue_text14) + rowsBean.getShareTimes() + getContext().getString(R.string.app_clue_text13);
             }
         } else if (rowsBean.getEventType() == 2) {
             if (rowsBean.getViewNumber() > 0) {
-                str = getContext().getString(R.string.app_clue_text33) + rowsBean.getViewNumber() + getContext().getString(R.string.app_clue_text13);
+                countText = getContext().getString(R.string.app_clue_text33) + rowsBean.getViewNumber() + getContext().getString(R.string.app_clue_text13);
             }
         }
 
-        if (!TextUtils.isEmpty(str)) {
-            SpannableString builder = new SpannableString(str);
+        if (!TextUtils.isEmpty(countText)) {
+            SpannableString builder = new SpannableString(countText);
             // Assumes a 2-character prefix and a 1-character suffix. For a count of 12 the text is
             // 5 characters long, and 2..4 gets the highlight.
             builder.setSpan(new ForegroundColorSpan(Color.parseColor(colorFromResource)), 2, builder.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -76,7 +76,7 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
             tvShareTimes.setVisibility(View.GONE);
         }
 
-        TextView tvViewPercent = (TextView) holder.getView(R.id.tv_viewPercent);
+        TextView tvViewPercent = holder.getView(R.id.tv_viewPercent);
         // The percent label appears only above 30, though its text is still built for any positive
         // value.
         if (rowsBean.getViewPercent() > 30) {
@@ -121,7 +121,7 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
             tvViewPercent.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
-        TextView tvViewDuration = (TextView) holder.getView(R.id.tv_viewDuration);
+        TextView tvViewDuration = holder.getView(R.id.tv_viewDuration);
         if (rowsBean.getViewDuration() > 0) {
 
            int duration= rowsBean.getViewDuration();
@@ -164,7 +164,7 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
         tvViewDuration.setVisibility(rowsBean.getViewDuration() > 0 ? View.VISIBLE : View.GONE);
 
 
-        ViewGroup shareInfoLayout = (ViewGroup) holder.getView(R.id.ll_clue_share_info);
+        ViewGroup shareInfoLayout = holder.getView(R.id.ll_clue_share_info);
         // The whole share block disappears only when duration, share count and percent are all
         // non-positive.
         if (rowsBean.getViewDuration() <= 0&&rowsBean.getShareTimes()<=0&&rowsBean.getViewPercent()<=0) {
@@ -178,7 +178,7 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
     @SuppressLint("ResourceType")
     @Override
     protected void convert(BaseViewHolder holder, ClueListModel.RowsBean item) {
-        TextView tvSourceType = (TextView) holder.getView(R.id.tv_sourceType);
+        TextView tvSourceType = holder.getView(R.id.tv_sourceType);
         // Source types 1–3 each get their own label and colored corner background.
         if (item.getSourceType() == 1) {
             tvSourceType.setText(getContext().getString(R.string.app_clue_text10));
@@ -203,7 +203,7 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
 
             ClueListModel.RowsBean.CustomerBean customerBean=item.getCustomer();
 
-            ImageView headImgView= (ImageView) holder.getView(R.id.iv_headImg);
+            ImageView headImgView= holder.getView(R.id.iv_headImg);
             if(!TextUtils.isEmpty(customerBean==null?"":customerBean.getHeadImg())){
                 ImageLoader.loadCircleImage(getContext(),customerBean.getHeadImg(), R.drawable.icon_head,
                         headImgView);
@@ -212,10 +212,10 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
                         R.drawable.icon_head, headImgView);
             }
 
-            TextView tvName= (TextView) holder.getView(R.id.tv_nickname);
+            TextView tvName= holder.getView(R.id.tv_nickname);
             tvName.setText(customerBean.getNickname());
 
-            ImageView oauthView= (ImageView) holder.getView(R.id.iv_oauthType);
+            ImageView oauthView= holder.getView(R.id.iv_oauthType);
             // OAuth type 2 gets the WeChat icon, and every other value gets the Facebook icon.
             if(customerBean.getOauthType() == 2){
                 oauthView.setImageResource(R.drawable.icon_wechat_small);
@@ -235,7 +235,7 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
         }
 
 
-        TextView tvCreateTime = (TextView) holder.getView(R.id.tv_createTime);
+        TextView tvCreateTime = holder.getView(R.id.tv_createTime);
         // A non-positive update time hides the time view instead of formatting it.
         if (item.getUpdateTime() > 0) {
             String createTime = DateUtils.formatDateOrDefault(item.getUpdateTime(), DateUtils.DATE_TIME_PATTERN);
@@ -244,29 +244,29 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
         tvCreateTime.setVisibility(item.getUpdateTime() > 0 ? View.VISIBLE : View.GONE);
 
 
-        TextView tvViewNumber = (TextView) holder.getView(R.id.tv_viewNumber);
+        TextView tvViewNumber = holder.getView(R.id.tv_viewNumber);
 
-        String str=null;
+        String countText=null;
         // This pairing is the reverse of bindStatistics. Event type 1 shows the view number here
         // and type 2 the share count.
         if(item.getEventType()==1){
 
             if(item.getViewNumber()>0){
-                 str = getContext().getString(R.string.app_clue_text12, item.getViewNumber());
+                 countText = getContext().getString(R.string.app_clue_text12, item.getViewNumber());
             }
          }else if(item.getEventType()==2){
             if(item.getShareTimes()>0){
-                str = getContext().getString(R.string.app_clue_text37, item.getShareTimes());
+                countText = getContext().getString(R.string.app_clue_text37, item.getShareTimes());
             }
         }
 
 
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(countText)) {
 
             int forwordColor= getContext().getResources().getColor(R.color.clue_color12);
             int lickeColor= getContext().getResources().getColor(R.color.imui_color_green_3);
 
-            SpannableString spannableStringBuilder = new SpannableString(str);
+            SpannableString spannableStringBuilder = new SpannableString(countText);
             // Offsets assume the formatted text has a 3-character lead and a 1-character tail
             // around the number.
             spannableStringBuilder.setSpan(new AbsoluteSizeSpan(DensityUtils.toPx(getContext(),  14.0F)), 3, spannableStringBuilder.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -283,13 +283,13 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
 
 
 
-        LinearLayout formCustomerLayout= (LinearLayout) holder.getView(R.id.ll_followCustomer);
+        LinearLayout formCustomerLayout= holder.getView(R.id.ll_followCustomer);
         // The follow-customer row is shown only when a follow customer is present.
         formCustomerLayout.setVisibility(item.getFollowCustomer()==null?View.GONE:View.VISIBLE);
 
         if(item.getFollowCustomer()!=null){
             ClueListModel.RowsBean.CustomerBean customerBean=item.getFollowCustomer();
-            ImageView followHeadView= (ImageView) holder.getView(R.id.iv_form_headImg);
+            ImageView followHeadView= holder.getView(R.id.iv_form_headImg);
             if(!StringUtils.isEmpty(customerBean.getHeadImg())){
                 ImageLoader.loadCircleImage(getContext(),customerBean.getHeadImg(), R.drawable.icon_16_to_9,
                         followHeadView);
@@ -301,7 +301,7 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
         }
 
 
-        ImageView coverImgView= (ImageView) holder.getView(R.id.iv_coverImg);
+        ImageView coverImgView= holder.getView(R.id.iv_coverImg);
         if(!TextUtils.isEmpty(item.getCoverImg())){
             ImageLoader.loadImage(getContext(),item.getCoverImg(), R.drawable.icon_head,
                     coverImgView);
@@ -312,7 +312,7 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
 
         holder.setText(R.id.tv_title,item.getTitle());
 
-        RelativeLayout titleLayout= (RelativeLayout) holder.getView(R.id.ll_content);
+        RelativeLayout titleLayout= holder.getView(R.id.ll_content);
         // The next line sets visibility again, so only mode decides whether this block shows.
         titleLayout.setVisibility(StringUtils.isEmpty(item.getCoverImg())&&item.getTitle()==null?View.GONE:View.VISIBLE);
 
