@@ -38,15 +38,15 @@ public class LoginModePanel extends RelativeLayout {
      * findViewById, and attributes are read last because setModePanel styles the views found
      * above.
      */
-    public LoginModePanel(Context context, AttributeSet attrs, int defStyle, int dummy) {
-        super(context, attrs, defStyle, dummy);
+    public LoginModePanel(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+        super(context, attrs, defStyle, defStyleRes);
         LayoutInflater.from(context).inflate(getLayoutId(), this, true);
-        emailContainer = this.<ConstraintLayout>findViewById(R.id.constraintLayout1);
-        phoneContainer = this.<ConstraintLayout>findViewById(R.id.constraintLayout2);
+        emailContainer = findViewById(R.id.constraintLayout1);
+        phoneContainer = findViewById(R.id.constraintLayout2);
         emailIndicator = findViewById(R.id.layoutIndicator1);
         phoneIndicator = findViewById(R.id.layoutIndicator2);
-        emailTextView = (TextView) findViewById(R.id.layoutTv1);
-        phoneTextView = (TextView) findViewById(R.id.layoutTv2);
+        emailTextView = findViewById(R.id.layoutTv1);
+        phoneTextView = findViewById(R.id.layoutTv2);
         bindClickListeners();
 
         // Read by index: 0 mode, 1 normal size, 2 selected size. Reordering the styleable
