@@ -47,29 +47,29 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
     private boolean pendingBulletin = false;
 
     /**
-     * z controls only the blocking loading dialog; pull-to-refresh passes false because the
+     * showLoading controls only the blocking loading dialog; pull-to-refresh passes false because the
      * refresh header already shows progress.
      */
-    private void loadShareData(boolean z) {
-        if (z) {
+    private void loadShareData(boolean showLoading) {
+        if (showLoading) {
             LoadingDialog.showLoading(getContext2());
         }
 
         userModel.getBind().observeUnique(this, "doGetShareData", new ResultObserver<HomeShareDataModel>() {
             @Override
-            public void showMessage(String str) {
+            public void showMessage(String message) {
                 LoadingDialog.dismiss();
                 binding.refreshLayout.finishRefresh();
             }
 
             @Override
-            public void onWarning(String str) {
+            public void onWarning(String message) {
                 LoadingDialog.dismiss();
                 binding.refreshLayout.finishRefresh();
             }
 
             @Override
-            public void onSuccess(HomeShareDataModel result, String str) {
+            public void onSuccess(HomeShareDataModel result, String message) {
                 LoadingDialog.dismiss();
                 // Ends the pull-to-refresh animation; the failure paths call it as well.
                 binding.refreshLayout.finishRefresh();
@@ -274,17 +274,17 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
 
         userModel.getToken().observeUnique(this, "doGetLastWeekBulletin", new ResultObserver<BulletinDataModel>() {
             @Override
-            public void showMessage(String str) {
+            public void showMessage(String message) {
                 LoadingDialog.dismiss();
             }
 
             @Override
-            public void onWarning(String str) {
+            public void onWarning(String message) {
                 LoadingDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(BulletinDataModel result, String str) {
+            public void onSuccess(BulletinDataModel result, String message) {
                 LoadingDialog.dismiss();
                 showBulletinDialog(result);
             }
