@@ -72,7 +72,7 @@ public abstract class ClueVisitorDelegate<T extends ViewBinding> extends BaseAct
                     }
 
                     @Override
-                    public void onSuccess(ClueListModel model, String str) {
+                    public void onSuccess(ClueListModel model, String message) {
                         if (model != null && model.getRows().size() == 0) {
                             if (page > 1) {
                                 ToastHelper.showErrorText(getString(R.string.app_clue_text35));
@@ -98,7 +98,7 @@ public abstract class ClueVisitorDelegate<T extends ViewBinding> extends BaseAct
                 , new ResultObserver<ClueStatisticsModel>() {
 
                     @Override
-                    public void onSuccess(ClueStatisticsModel model, String str) {
+                    public void onSuccess(ClueStatisticsModel model, String message) {
                         if (model != null) {
                             Logger.debug(model.toString());
                             statistics = model;
