@@ -213,10 +213,10 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Object obj)->{
-                    if(obj instanceof File) {
+                .subscribe((Object result)->{
+                    if(result instanceof File) {
                         LoadingDialog.dismiss();
-                        File file=(File)obj;
+                        File file=(File)result;
                         posterFilePath =file.getAbsolutePath();
                         long posterId =getPosterModel()!=null?getPosterModel().getPosterPicId():0;
                         PosterSharePopup sharePopup = new PosterSharePopup(PosterSigninDelegate.this);
