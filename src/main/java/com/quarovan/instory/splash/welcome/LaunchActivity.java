@@ -80,11 +80,11 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
             if (null != uri) {
                 String parameter = uri.getQueryParameter("parame");
 
-                String str = CodecUtil.decode(parameter);
+                String eventJson = CodecUtil.decode(parameter);
 
                 Gson gson = new Gson();
 
-                EventTouchModel mEventTouchModel = gson.fromJson(str, EventTouchModel.class);
+                EventTouchModel mEventTouchModel = gson.fromJson(eventJson, EventTouchModel.class);
 
                 if (null != mEventTouchModel) {
 
