@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -362,7 +363,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void onRefresh2() {
     }
 
-    protected <T> void observeState(MultiStatePageManager manager, androidx.lifecycle.MutableLiveData<StateResult<T>> dataResultLiveData) {
+    protected <T> void observeState(MultiStatePageManager manager, MutableLiveData<StateResult<T>> dataResultLiveData) {
         dataResultLiveData.observe(this, new Observer<StateResult<T>>() {
             @Override
             public void onChanged(StateResult<T> result) {
