@@ -26,6 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.HttpException;
 
+import timber.log.Timber;
+
 /**
  * Base for view models that run requests from ApiRepository and publish each stage of a request
  * into a StateResult holder.
@@ -128,7 +130,7 @@ public class BaseViewModel extends ViewModel {
         } else {
             postWarning(state, MyApplication.getInstance().getString(R.string.tip_request_error));
         }
-        timber.log.Timber.e("onError - %s", throwable.toString());
+        Timber.e("onError - %s", throwable.toString());
         postLoading(state);
     }
 
@@ -158,7 +160,7 @@ public class BaseViewModel extends ViewModel {
                 showToast(MyApplication.getInstance().getString(R.string.tip_request_error));
             }
         }
-        timber.log.Timber.e("onError - %s", throwable.toString());
+        Timber.e("onError - %s", throwable.toString());
     }
 
     /**
@@ -169,7 +171,7 @@ public class BaseViewModel extends ViewModel {
         state.setValue(new StateResult<>(2, response.toString()));
         // A null or empty code becomes "" and falls to the default branch.
         String code = TextUtils.isEmpty(response.code) ? "" : response.code;
-        timber.log.Timber.e("onNext - %s", response.toString());
+        Timber.e("onNext - %s", response.toString());
         StateResult<T> result;
         switch (code) {
             // B00000 maps to 5, P00156 to 7, and P00009, B00401 and P00011 all to 3.
