@@ -1,6 +1,7 @@
 package com.quarovan.instory.app.core;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.List;
  *
  */
 
-public class UniqueLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
+public class UniqueLiveData<T> extends MutableLiveData<T> {
 
     private List<Object> values = new ArrayList<>();
 
