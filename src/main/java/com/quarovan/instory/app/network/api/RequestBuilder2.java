@@ -1,5 +1,7 @@
 package com.quarovan.instory.app.network.api;
 
+import android.os.Build;
+
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -50,8 +52,8 @@ public class RequestBuilder2 {
 	private static Map<String, Object> buildDeviceInfo() {
 		Map<String, Object> deviceInfoMap = new HashMap<>();
 		deviceInfoMap.put("device_name", DeviceUtils.getModel());
-		deviceInfoMap.put("device_sysVersion", android.os.Build.VERSION.RELEASE);
-		deviceInfoMap.put("device_brand", android.os.Build.MANUFACTURER);
+		deviceInfoMap.put("device_sysVersion", Build.VERSION.RELEASE);
+		deviceInfoMap.put("device_brand", Build.MANUFACTURER);
 		deviceInfoMap.put("bundleId", "com.quarovan.ida");
 		deviceInfoMap.put("appVersion", "5.0.5");
 		// Joins ScreenUtils.getScreenWidth() and ScreenUtils.getScreenHeight() with "*", e.g. 1080 and 2340 give "1080*2340".
