@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Paged clue list that keeps the loaded rows and the latest statistics.
  */
@@ -61,7 +63,7 @@ public abstract class ClueListFragment<T extends ViewBinding> extends BaseFragme
 
                 if (response != null && response.getRows().size() > 0) {
 
-                    timber.log.Timber.e(response.toString() + "---" + pageIndex);
+                    Timber.e(response.toString() + "---" + pageIndex);
 
                     // Page 1 replaces the rows; later pages append.
                     if (pageIndex == 1) {
@@ -91,7 +93,7 @@ public abstract class ClueListFragment<T extends ViewBinding> extends BaseFragme
             @Override
             public void onSuccess(ClueStatisticsModel response, String msg) {
                 if (response != null) {
-                    timber.log.Timber.e(response.toString());
+                    Timber.e(response.toString());
                     statistics = response;
                     statsView.showStatistics(response);
                 }
@@ -117,7 +119,7 @@ public abstract class ClueListFragment<T extends ViewBinding> extends BaseFragme
     @Override
     protected void loadDataOnce() {
         super.loadDataOnce();
-        timber.log.Timber.e("----发现刷新数据");
+        Timber.e("----发现刷新数据");
         loadData2();
     }
 
