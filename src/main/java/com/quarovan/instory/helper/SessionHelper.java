@@ -112,8 +112,8 @@ public class SessionHelper {
                 // 0 follows the system locale
                 Locale systemLanguage = LocaleUtils.getLocale(context);
                 if (systemLanguage != null) {
-                    isChinese = java.util.Locale.SIMPLIFIED_CHINESE.getLanguage().equals(systemLanguage.getLanguage())
-                            && java.util.Locale.SIMPLIFIED_CHINESE.getCountry().equals(systemLanguage.getCountry());
+                    isChinese = Locale.SIMPLIFIED_CHINESE.getLanguage().equals(systemLanguage.getLanguage())
+                            && Locale.SIMPLIFIED_CHINESE.getCountry().equals(systemLanguage.getCountry());
                 }
             }
         return isChinese;
