@@ -1,5 +1,7 @@
 package com.quarovan.instory.login.bindaccount;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.DataResult;
@@ -17,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shared logic for the phone binding screen: reads the user id, checks input and opens the code
  * screen once a code is sent.
  */
-public abstract class BindPhoneDelegate<T extends androidx.viewbinding.ViewBinding>
+public abstract class BindPhoneDelegate<T extends ViewBinding>
         extends BaseActivity<T> implements BindPhoneActions {
 
     private String userId = null;
