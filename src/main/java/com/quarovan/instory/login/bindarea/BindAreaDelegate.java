@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
 import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
 
 import com.huangxy.multistatepage.MultiStatePageManager;
 import com.quarovan.ida.R;
@@ -45,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * Holds the area options and bind flow; the pending login is discarded on destroy unless a bind
  * succeeded.
  */
-public abstract class BindAreaDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T>
+public abstract class BindAreaDelegate<T extends ViewBinding> extends BaseActivity<T>
         implements BindAreaOptionListener {
 
     private InfoViewModel userInfoModel = null;
