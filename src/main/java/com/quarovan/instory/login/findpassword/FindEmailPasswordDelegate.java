@@ -1,5 +1,7 @@
 package com.quarovan.instory.login.findpassword;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.DataResult;
@@ -16,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Sends the recovery code by email and finishes on a success event.
  */
-public abstract class FindEmailPasswordDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T>
+public abstract class FindEmailPasswordDelegate<T extends ViewBinding> extends BaseActivity<T>
         implements EmailPasswordPresenter {
 
     private String email = null;
