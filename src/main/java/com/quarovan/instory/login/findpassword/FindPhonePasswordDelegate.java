@@ -1,5 +1,7 @@
 package com.quarovan.instory.login.findpassword;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.DataResult;
@@ -16,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Checks the phone number, then opens the code screen with the returned token.
  */
-public abstract class FindPhonePasswordDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T>
+public abstract class FindPhonePasswordDelegate<T extends ViewBinding> extends BaseActivity<T>
         implements PhonePasswordPresenter {
 
     private String phone = null;
