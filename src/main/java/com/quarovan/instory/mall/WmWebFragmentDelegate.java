@@ -14,6 +14,8 @@ import com.web.library.groups.webviewsdk.core.WebViewSdk;
 
 import androidx.viewbinding.ViewBinding;
 
+import timber.log.Timber;
+
 /**
  * 微猫商城WEB容器
  */
@@ -92,14 +94,14 @@ public abstract class WmWebFragmentDelegate<T extends ViewBinding> extends BaseF
 			public void onSuccess(WmLoginModel data, String msg) {
 				loginModel = data;
 				String appTicket = loginModel.getAppTicket();
-				timber.log.Timber.d("setAppTicket:%s", appTicket);
+				Timber.d("setAppTicket:%s", appTicket);
 				if (!TextUtils.isEmpty(appTicket)) {
 					applyAppTicket(appTicket);
 					registerAuthListener();
 				}
 				if (!silentLogin) {
 					currentUrl = loginModel.getUrl();
-					timber.log.Timber.d("loadUrl:%s", currentUrl);
+					Timber.d("loadUrl:%s", currentUrl);
 					if (!TextUtils.isEmpty(currentUrl)) {
 						webController.loadUrl(currentUrl);
 					} else {
