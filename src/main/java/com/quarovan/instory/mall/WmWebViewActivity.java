@@ -20,6 +20,8 @@ import com.quarovan.library.imui.dialog.MessageDialogFragment;
 import com.quarovan.library.util.AppInstallUtils;
 import com.web.library.groups.webviewsdk.core.WMWebView;
 
+import timber.log.Timber;
+
 public class WmWebViewActivity extends WmWebViewDelegate<ActivityWeimobWebviewBinding> {
 
 	private boolean loading = false;
@@ -46,7 +48,7 @@ public class WmWebViewActivity extends WmWebViewDelegate<ActivityWeimobWebviewBi
 		binding.wmWebView.setWebStateClient(new WMWebView.WMWebStateClient() {
 			@Override
 			public void onProgressChanged(WebView view, int newProgress) {
-				timber.log.Timber.d("onProgressChanged:%s", newProgress);
+				Timber.d("onProgressChanged:%s", newProgress);
 				if (newProgress < 100) {
 					binding.progressBar.setVisibility(View.VISIBLE);
 					binding.progressBar.setProgress(newProgress);
@@ -58,7 +60,7 @@ public class WmWebViewActivity extends WmWebViewDelegate<ActivityWeimobWebviewBi
 
 			@Override
 			public void onReceivedTitle(WebView view, String title) {
-				timber.log.Timber.d("onReceivedTitle:%s", title);
+				Timber.d("onReceivedTitle:%s", title);
 				if (!TextUtils.isEmpty(title) && !title.startsWith("https://") && !title.startsWith("http://") && !title.startsWith("ftp://")) {
 					if (title.startsWith("about:blank")) {
 						String failTip = getString(R.string.app_recommend_text13);
@@ -71,12 +73,12 @@ public class WmWebViewActivity extends WmWebViewDelegate<ActivityWeimobWebviewBi
 
 			@Override
 			public void pageStarted(WebView view, String url, Bitmap favicon) {
-				timber.log.Timber.d("pageStarted:%s", url);
+				Timber.d("pageStarted:%s", url);
 			}
 
 			@Override
 			public void pageFinished(WebView view, String url) {
-				timber.log.Timber.d("pageFinished:%s", url);
+				Timber.d("pageFinished:%s", url);
 				if (!TextUtils.isEmpty(url) && url.startsWith("https://wx.")) {
 					Context context = getContext2();
 					boolean installed = AppInstallUtils.isWeChatInstalled(context);
