@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
@@ -13,10 +15,12 @@ import com.quarovan.library.imui.helper.TipDialogHelper;
 import com.quarovan.library.imui.dialog.MessageDialogFragment;
 import com.web.library.groups.webviewsdk.core.WebViewSdk;
 
+import timber.log.Timber;
+
 /**
  * 微猫商城WEB容器
  */
-public abstract class WmWebViewDelegate<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements
+public abstract class WmWebViewDelegate<T extends ViewBinding> extends BaseActivity<T> implements
 		WmWebController, WmLoginRequester {
 
 	private WmLoginViewModel loginViewModel = null;
@@ -38,7 +42,7 @@ public abstract class WmWebViewDelegate<T extends androidx.viewbinding.ViewBindi
 		} else {
 			launchUrl = getIntent().getStringExtra("param1");
 		}
-		timber.log.Timber.e("WmWebView:%s", launchUrl);
+		Timber.e("WmWebView:%s", launchUrl);
 	}
 
 	private void applyAppTicket(String appTicket) {
@@ -78,7 +82,7 @@ public abstract class WmWebViewDelegate<T extends androidx.viewbinding.ViewBindi
 			@Override
 			public void onSuccess(WmLoginModel data, String msg) {
 				String appTicket = data.getAppTicket();
-				timber.log.Timber.d("setAppTicket:%s", appTicket);
+				Timber.d("setAppTicket:%s", appTicket);
 				if (!TextUtils.isEmpty(appTicket)) {
 					applyAppTicket(appTicket);
 					registerAuthListener();
@@ -88,7 +92,7 @@ public abstract class WmWebViewDelegate<T extends androidx.viewbinding.ViewBindi
 						webController.loadUrl(launchUrl);
 					} else {
 						String url = data.getUrl();
-						timber.log.Timber.d("loadUrl:%s", url);
+						Timber.d("loadUrl:%s", url);
 						if (!TextUtils.isEmpty(url)) {
 							webController.loadUrl(url);
 						} else {
