@@ -62,7 +62,7 @@ public class WebPayActivity extends BaseActivity<ActivityPayWebBinding> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                android.webkit.WebView.HitTestResult htr = webView.getHitTestResult();
+                WebView.HitTestResult htr = webView.getHitTestResult();
                 if (TextUtils.isEmpty(htr.getExtra()) || htr.getType() == WebView.HitTestResult.UNKNOWN_TYPE) {//部分重定向没有htr，不拦截
                     Log.e("重定向", "重定向: " + htr.getType() + " && EXTRA（）" + htr.getExtra() + "------");
                     Log.e("重定向", "GetURL: " + webView.getUrl() + "\ngetOriginalUrl()" + webView.getOriginalUrl());
@@ -70,8 +70,8 @@ public class WebPayActivity extends BaseActivity<ActivityPayWebBinding> {
                 }
                 if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     try {
-                        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
-                        intent.addCategory(android.content.Intent.CATEGORY_BROWSABLE);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setComponent(null);
                         intent.setSelector(null);
                         startActivity(intent);
