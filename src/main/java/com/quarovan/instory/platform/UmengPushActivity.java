@@ -37,7 +37,7 @@ public class UmengPushActivity extends UmengNotifyClickActivity {
             try {
                 JSONObject msgJson = new JSONObject(messageBody);
                 UMessage msg = new UMessage(msgJson);
-                String extra = (String) msg.extra.get("pushKey");
+                String extra = msg.extra.get("pushKey");
                 extra = CodecUtil.decode(extra);
                 EventTouchModel eventEntity = new Gson().fromJson(extra, EventTouchModel.class);
                 if (eventEntity != null) {
