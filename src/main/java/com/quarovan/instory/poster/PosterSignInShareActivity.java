@@ -94,14 +94,14 @@ public class PosterSignInShareActivity extends PosterSigninDelegate<ActivityPost
         }else{
             String days = getString(R.string.app_poster_text31, model.getDays());
             SpannableString ss = new SpannableString(days);
-            int size = (int) DensityUtils.dp2px(getContext2(), 16);
+            int size = DensityUtils.dp2px(getContext2(), 16);
             AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(size);//设置字体大小
             ss.setSpan(absoluteSizeSpan, 1, ss.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//设置字体差异化
             binding.tvSignInDay.setText(ss);
             binding.tvSignInDay.setMovementMethod(LinkMovementMethod.getInstance());
 
             SpannableString ss2 = new SpannableString(days);
-            int size2 = (int) DensityUtils.dp2px(getContext2(), 18);
+            int size2 = DensityUtils.dp2px(getContext2(), 18);
             AbsoluteSizeSpan absoluteSizeSpan2 = new AbsoluteSizeSpan(size2);//设置字体大小
             ss2.setSpan(absoluteSizeSpan2, 1, ss2.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//设置字体差异化
             binding.tvSignInDay2.setText(ss2);
