@@ -69,8 +69,7 @@ public class FragmentFactory {
      * No arguments bundle is set, so this fragment gets null from getArguments.
      */
     public static CIA500HomeFragment newCia500HomeFragment() {
-        CIA500HomeFragment fragment = new CIA500HomeFragment();
-        return fragment;
+        return new CIA500HomeFragment();
     }
     
     
@@ -91,30 +90,26 @@ public class FragmentFactory {
      * @return ClueFragment
      */
     public static ClueFragment newClueFragment() {
-        ClueFragment fragment = new ClueFragment();
-        return fragment;
+        return new ClueFragment();
     }
     
     /**
      * The method name says course, but it returns a HonorPageFragment; callers get that type.
      */
     public static HonorPageFragment newCourseFragment() {
-        HonorPageFragment fragment = new HonorPageFragment();
-        return fragment;
+        return new HonorPageFragment();
     }
     
     
     public static MeetingFragment newMeetingHomeFragment() {
-        MeetingFragment fragment = new MeetingFragment();
-        return fragment;
+        return new MeetingFragment();
     }
     
     /**
      * The method name says search, but it returns a HomeFragment.
      */
     public static HomeFragment newSearchFragment() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
     
     public static HomeRecommendFragment newRecommendFragment() {
