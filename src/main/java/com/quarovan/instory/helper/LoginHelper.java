@@ -225,14 +225,12 @@ public class LoginHelper {
     
     
     public static boolean isAgentRole() {
-        boolean isSpecialRole = hasRole(4,3);
-        return isSpecialRole;
+        return hasRole(4,3);
     }
     
     
     public static boolean isSpecialRole() {
-        boolean isSpecialRole = hasRole(1,2);
-        return isSpecialRole;
+        return hasRole(1,2);
     }
     
     
@@ -337,8 +335,7 @@ public class LoginHelper {
                 hasLetter = true;
             }
         }
-        boolean isOk = hasNum && hasLetter;
-        return isOk;
+        return hasNum && hasLetter;
     }
     
     
