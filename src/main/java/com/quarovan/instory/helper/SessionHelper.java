@@ -162,8 +162,7 @@ public class SessionHelper {
         }
         baseInfo.setAgentName(value);
 
-        boolean saveYes = saveBaseInfo(baseInfo);
-        return saveYes;
+        return saveBaseInfo(baseInfo);
     }
 
 
