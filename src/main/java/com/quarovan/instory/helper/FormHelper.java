@@ -60,8 +60,7 @@ public class FormHelper {
         if (TextUtils.isEmpty(idCard)) {
             return false;
         }
-        boolean match = idCard.length() == 18;
-        return match;
+        return idCard.length() == 18;
     }
     
 }
