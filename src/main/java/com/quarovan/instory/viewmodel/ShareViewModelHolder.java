@@ -10,7 +10,6 @@ public class ShareViewModelHolder extends BaseViewModel {
     public UniqueLiveData getViewModel() {
         // Each call starts a new fetch and returns the same live data instance that receives its
         // result.
-        UniqueLiveData doRenew = observeResult(repository.getOpenScreen(), viewModel);
-        return doRenew;
+        return observeResult(repository.getOpenScreen(), viewModel);
     }
 }
