@@ -15,7 +15,7 @@ class PosterSigninShareListener implements ShareDialog.OnShareItemClickListener 
     @Override
     public void onShareItemClick(ShareItemModel item) {
         // Only the "savePic" item shows the toast and replays the result.
-        if ("savePic".equals(item.getPlamFromName())) {
+        if (ShareDialog.ITEM_SAVE_PIC.equals(item.getPlamFromName())) {
             ToastHelper.showSuccessText(this.delegate.getString(R.string.app_poster_text37));
             this.delegate.onSignResult(this.delegate.getPosterModel(), this.delegate.shareMode);
         }
