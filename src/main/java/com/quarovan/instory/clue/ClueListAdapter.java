@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quarovan.ida.R;
+import com.quarovan.instory.app.repository.model.AccountModel;
 import com.quarovan.instory.app.repository.model.ClueListModel;
 import com.quarovan.library.util.DateUtils;
 import com.quarovan.library.util.DensityUtils;
@@ -217,7 +218,7 @@ public class ClueListAdapter extends BaseQuickAdapter<ClueListModel.RowsBean, Ba
 
             ImageView oauthView= holder.getView(R.id.iv_oauthType);
             // OAuth type 2 gets the WeChat icon, and every other value gets the Facebook icon.
-            if(customerBean.getOauthType() == 2){
+            if(customerBean.getOauthType() == AccountModel.OAUTH_TYPE_WECHAT){
                 oauthView.setImageResource(R.drawable.icon_wechat_small);
             }else{
                 oauthView.setImageResource(R.drawable.icon_facebook_small);
