@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.quarovan.ida.R;
+import com.quarovan.instory.app.repository.model.AccountModel;
 import com.quarovan.instory.app.repository.model.ClueListModel;
 import com.quarovan.instory.app.repository.model.ClueStatisticsModel;
 import com.quarovan.instory.databinding.ActivityClueVisitorBinding;
@@ -116,7 +117,7 @@ public class ClueVisitorActivity extends ClueVisitorDelegate<ActivityClueVisitor
                 relation1 = relation2;
             }
             binding.tvNickname.setText(relation1.getNickname());
-            if (relation1.getOauthType() == 2) {
+            if (relation1.getOauthType() == AccountModel.OAUTH_TYPE_WECHAT) {
 
                 binding.ivOauthType.setImageResource(R.drawable.icon_wechat_small);
                 binding.tvSourceType.setBackgroundResource(R.drawable.conrner_green_bg);
