@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.quarovan.ida.R;
 import com.quarovan.instory.app.core.BaseActivity;
 import com.quarovan.instory.app.core.ResultObserver;
+import com.quarovan.instory.app.repository.model.AccountModel;
 import com.quarovan.instory.app.repository.model.ClueListModel;
 import com.quarovan.instory.app.repository.model.ClueStatisticsModel;
 import com.quarovan.instory.app.view.ToastHelper;
@@ -143,7 +144,7 @@ public abstract class ClueVisitorDelegate<T extends ViewBinding> extends BaseAct
         if (statistics.getRelationWay() != null && statistics.getRelationWay().size() > 0) {
             String account = statistics.getRelationWay().get(statistics.getRelationWay().size() - 1).getNickname();
             ClipboardUtils.copyText(account);
-            if (statistics.getRelationWay().get(0).getOauthType() == 2) {
+            if (statistics.getRelationWay().get(0).getOauthType() == AccountModel.OAUTH_TYPE_WECHAT) {
                 ToastHelper.showErrorText(getString(R.string.app_clue_text41));
                 try {
                     Intent intent = new Intent(Intent.ACTION_MAIN);
