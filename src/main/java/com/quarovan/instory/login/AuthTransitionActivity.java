@@ -53,7 +53,6 @@ public class AuthTransitionActivity extends BaseActivity<ActivityAuthTransitionB
         // This registration is paired with the unregister in onDestroy so the bus no longer holds
         // the activity once it is gone.
         EventBus.getDefault().register(this);
-        getContext2();
         LoginHelper.startOperatorLoginCheck(this);
         binding.tvHint.setVisibility(View.GONE);
     }
