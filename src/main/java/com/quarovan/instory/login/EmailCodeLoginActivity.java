@@ -49,7 +49,6 @@ public class EmailCodeLoginActivity extends VerificationCodeView {
 
     @Override
     public void verifyCode(String code) {
-        getContext2();
         // The loading dialog is shown before the request and is dismissed here only when the
         // result is empty.
         LoadingDialog.showLoading(this);
