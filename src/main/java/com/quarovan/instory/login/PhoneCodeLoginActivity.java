@@ -52,7 +52,6 @@ public class PhoneCodeLoginActivity extends VerificationCodeView {
 
     @Override
     public void verifyCode(String code) {
-        getContext2();
         LoadingDialog.showLoading(this);
         // The entered code is sent together with the current token, number and area code. The
         // loading dialog is dismissed here only on an empty result.
