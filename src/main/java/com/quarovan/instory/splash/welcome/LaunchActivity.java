@@ -116,7 +116,6 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
             @Override
             public void onSuccess(AdvertModel advertModel, String msg) {
                 advert = advertModel;
-                getContext2();
                 AdvertModel.BannerEntity matchItem = AdvertCache.findLocalBanner(LaunchActivity.this, advertModel);
                 if (null != matchItem) {
                     skipFormat = matchItem.getSkipFormat();
