@@ -40,7 +40,7 @@ public abstract class ClueListFragment<T extends ViewBinding> extends BaseFragme
         ActivityNavigator.openClueBrowseHistory(item);
     }
 
-    private void loadData2() {
+    private void loadListAndStatistics() {
         // Both observers share requestTag and receive the results of later refresh and loadMore
         // calls.
         viewModel.loadList(pageIndex, pageSize).observeUnique(this, requestTag, new ResultObserver<ClueListModel>() {
@@ -113,14 +113,14 @@ public abstract class ClueListFragment<T extends ViewBinding> extends BaseFragme
     protected void loadData() {
         // The loading dialog is dismissed in onEmpty.
         LoadingDialog.showLoading(getContext());
-        loadData2();
+        loadListAndStatistics();
     }
 
     @Override
     protected void loadDataOnce() {
         super.loadDataOnce();
         Timber.e("----发现刷新数据");
-        loadData2();
+        loadListAndStatistics();
     }
 
     /**
@@ -137,7 +137,7 @@ public abstract class ClueListFragment<T extends ViewBinding> extends BaseFragme
 
     @Override
     public void refresh() {
-        // Results arrive through the observers registered in loadData2.
+        // Results arrive through the observers registered in loadListAndStatistics.
         pageIndex = 1;
         viewModel.loadList(pageIndex, pageSize);
         viewModel.loadStatistics();
