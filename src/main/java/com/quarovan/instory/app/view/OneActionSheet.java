@@ -39,7 +39,7 @@ public class OneActionSheet extends BottomDialogFragment {
         }
     }
 
-    private View rootView3;
+    private View rootView;
     private View actionSheet1View;
 
     private void onActionClicked(View v) {
@@ -71,12 +71,12 @@ public class OneActionSheet extends BottomDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView3 = super.onCreateView(inflater, container, savedInstanceState);
-        actionTextView = rootView3.findViewById(R.id.actionSheetTv1);
-        actionSheet1View = rootView3.findViewById(R.id.actionSheet1);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        actionTextView = rootView.findViewById(R.id.actionSheetTv1);
+        actionSheet1View = rootView.findViewById(R.id.actionSheet1);
         if(actionSheet1View != null){
             actionSheet1View.setOnClickListener(v -> onActionClicked(v));
         }
-        return rootView3;
+        return rootView;
     }
 }
