@@ -28,7 +28,7 @@ public class AddPictureActionSheet extends BottomDialogFragment {
         super.animateIn();
     }
 
-    private View rootView2;
+    private View rootView;
     private View actionSheet1View;
     private View actionSheet2View;
 
@@ -64,15 +64,15 @@ public class AddPictureActionSheet extends BottomDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout may lack either option, so a missing view is skipped rather than wired.
-        rootView2 = super.onCreateView(inflater, container, savedInstanceState);
-        actionSheet1View = rootView2.findViewById(R.id.actionSheet1);
-        actionSheet2View = rootView2.findViewById(R.id.actionSheet2);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        actionSheet1View = rootView.findViewById(R.id.actionSheet1);
+        actionSheet2View = rootView.findViewById(R.id.actionSheet2);
         if(actionSheet1View != null){
             actionSheet1View.setOnClickListener(v -> onSheet1Clicked(v));
         }
         if(actionSheet2View != null){
             actionSheet2View.setOnClickListener(v -> onSheet2Clicked(v));
         }
-        return rootView2;
+        return rootView;
     }
 }
