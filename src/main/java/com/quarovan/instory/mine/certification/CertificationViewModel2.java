@@ -21,15 +21,15 @@ public class CertificationViewModel2 extends BaseViewModel {
     /**
      * Repeated calls feed the same verifyData instance rather than a new one.
      */
-    public androidx.lifecycle.MutableLiveData verifyCompany(String str, String str2) {
-        io.reactivex.Observable request = CertificationApi.verifyCompany(str, str2);
+    public androidx.lifecycle.MutableLiveData verifyCompany(String realName, String idCardNo) {
+        io.reactivex.Observable request = CertificationApi.verifyCompany(realName, idCardNo);
         androidx.lifecycle.MutableLiveData mutableLiveData = this.verifyData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
     }
 
-    public androidx.lifecycle.MutableLiveData saveCompany(int type, String str, String str2) {
-        io.reactivex.Observable request = CertificationApi.saveCompany(type, str, str2);
+    public androidx.lifecycle.MutableLiveData saveCompany(int companyId, String companyName, String workCardImg) {
+        io.reactivex.Observable request = CertificationApi.saveCompany(companyId, companyName, workCardImg);
         androidx.lifecycle.MutableLiveData mutableLiveData = this.saveData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
@@ -62,8 +62,8 @@ public class CertificationViewModel2 extends BaseViewModel {
      * Arguments go to CertificationApi.submitCertification in the same order. Keep both signatures
      * aligned.
      */
-    public androidx.lifecycle.MutableLiveData submitCertification(String str, String str2, int type, String str3, int type2, String str4, String str5) {
-        io.reactivex.Observable request = CertificationApi.submitCertification(str, str2, type, str3, type2, str4, str5);
+    public androidx.lifecycle.MutableLiveData submitCertification(String realName, String idCardNo, int documentType, String documentImg, int companyId, String companyName, String workCardImg) {
+        io.reactivex.Observable request = CertificationApi.submitCertification(realName, idCardNo, documentType, documentImg, companyId, companyName, workCardImg);
         androidx.lifecycle.MutableLiveData mutableLiveData = this.submitData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
