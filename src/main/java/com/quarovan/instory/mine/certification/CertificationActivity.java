@@ -101,8 +101,8 @@ public class CertificationActivity extends CertificationDelegate<ActivityCertifi
     }
 
     @Override
-    public void showResult(String companyName, String imagePath) {
-        String result = getResources().getString(R.string.tip_certification_guide_text3, companyName, imagePath);
+    public void showResult(String realName, String url) {
+        String result = getResources().getString(R.string.tip_certification_guide_text3, realName, url);
         AppealLinkHelper.setAppealLink(binding.topLinkTip, result);
         binding.topTip.setVisibility(View.VISIBLE);
     }

@@ -8,7 +8,7 @@ import java.util.List;
 public interface CertificationView {
     void showLoading(boolean success);
 
-    void showResult(String s, String str);
+    void showResult(String realName, String url);
 
     void showPictures(List<String> paths);
 
