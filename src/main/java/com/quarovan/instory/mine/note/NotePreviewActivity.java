@@ -126,10 +126,10 @@ public class NotePreviewActivity extends NotePreviewDelegate<ActivityNotePreview
         getContext2();
         ImageLoader.loadCircleImage(this, headUrl, R.drawable.icon_head, binding.cardImg1);
 
-        boolean p21 = SessionHelper.hasRole21();
-        boolean p201 = SessionHelper.hasRole201();
+        boolean hasRole21 = SessionHelper.hasRole21();
+        boolean hasRole201 = SessionHelper.hasRole201();
         // Users with role 21 or 201 get the second card background.
-        binding.cardLayout.setBackgroundResource((p21 || p201) ? R.drawable.user_card_bg2 : R.drawable.user_card_bg1);
+        binding.cardLayout.setBackgroundResource((hasRole21 || hasRole201) ? R.drawable.user_card_bg2 : R.drawable.user_card_bg1);
         binding.cardImg2.setVisibility(realAuthority ? View.VISIBLE : View.GONE);
         getContext2();
         // realAuthority decides whether the badge is shown; the locale only picks which real-name
