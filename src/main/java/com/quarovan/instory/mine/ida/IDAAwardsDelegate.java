@@ -251,9 +251,9 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
                     return;
                 } else if ("".equals(code)) {
                     if (data != null) {
-                        Object obj = ((Map) data).get("validationError");
-                        if (obj != null) {
-                            String[] split = obj.toString().split("");
+                        Object validationError = ((Map) data).get("validationError");
+                        if (validationError != null) {
+                            String[] split = validationError.toString().split("");
                             if (split.length >= 2) {
                                 msg = split[1].substring(0, split[1].length() - 1);
                             }
