@@ -229,10 +229,10 @@ public class HonorPicDetailActivity<T extends androidx.viewbinding.ViewBinding> 
                 conditions.add(layerRelation[index] + "-" + relativeCondition[index] + ":"
                         + layerDependency[index]);
             }
-            String str = TextUtils.join(",", conditions);
+            String joinedConditions = TextUtils.join(",", conditions);
             // Pinned to both background edges with zero offset means the layer spans the full
             // canvas width.
-            if (str.indexOf("left-left:0") > -1 && str.indexOf("right-right:0") > -1) {
+            if (joinedConditions.indexOf("left-left:0") > -1 && joinedConditions.indexOf("right-right:0") > -1) {
                 layerModels.get(i).width = canvasWidth;
             }
         }
@@ -727,9 +727,9 @@ public class HonorPicDetailActivity<T extends androidx.viewbinding.ViewBinding> 
 
     @Override
     protected void loadData() {
-        final int r = SessionHelper.getMid();
-        certificatePicUrl = SessionHelper.getBaseUrl() + "certificate/" + SessionHelper.buildSignatureWithType(0, r);
-        certificateQrUrl = SessionHelper.getBaseUrl() + "certificate/" + SessionHelper.buildSignatureWithType(1, r);
+        final int mid = SessionHelper.getMid();
+        certificatePicUrl = SessionHelper.getBaseUrl() + "certificate/" + SessionHelper.buildSignatureWithType(0, mid);
+        certificateQrUrl = SessionHelper.getBaseUrl() + "certificate/" + SessionHelper.buildSignatureWithType(1, mid);
         statePageManager = getContentManager();
         statePageManager.setListener(new MultiStatePageManager.OnRetryListener() {
             @Override
