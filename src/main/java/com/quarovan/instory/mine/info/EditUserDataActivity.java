@@ -72,8 +72,8 @@ public class EditUserDataActivity extends EditUserDelegate<ActivityEditUserDataB
                     ToastHelper.showErrorText(getString(R.string.app_personal_details_text31));
                     return;
                 }
-                String str = (getUserInfo() != null) ? getUserInfo().getName() : "";
-                ActivityNavigator.startEditName(this, str);
+                String name = (getUserInfo() != null) ? getUserInfo().getName() : "";
+                ActivityNavigator.startEditName(this, name);
                 break;
 
             case R.id.ll_company:
