@@ -22,7 +22,7 @@ public class ResetPasswordInLoginActivity extends ResetPasswordInLoginDelegate<A
      */
     private TextWatcher passwordWatcher = new TextChangeListener() {
         @Override
-        public void onTextChanged(String str) {
+        public void onTextChanged(String text) {
             boolean isPasswordGood = LoginHelper.isPasswordPairValid(binding.passwordField, binding.passwordConfirm);
             binding.actionBtn.setEnabled(isPasswordGood);
         }
