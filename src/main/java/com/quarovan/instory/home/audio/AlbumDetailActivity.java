@@ -95,17 +95,17 @@ public class AlbumDetailActivity extends AlbumDetailDelegate<ActivityAudioAlbumD
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // The "listen now" button appears only on the first page.
-        binding.listenNow.setVisibility(arg0 == 0 ? View.VISIBLE : View.GONE);
+        binding.listenNow.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
