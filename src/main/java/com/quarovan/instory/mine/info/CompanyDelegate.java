@@ -82,13 +82,13 @@ public abstract class CompanyDelegate<T extends ViewBinding> extends BaseActivit
     private void groupAndShow(List<CompanyModel> companies) {
         Map<String, List<CompanyModel>> map = new TreeMap<>(new Comparator<String>() {
             @Override
-            public int compare(String obj1, String obj2) {
-                if (obj1.equals("@") || obj2.equals("#")) {
+            public int compare(String group1, String group2) {
+                if (group1.equals("@") || group2.equals("#")) {
                     return -1;
-                } else if (obj1.equals("#") || obj2.equals("@")) {
+                } else if (group1.equals("#") || group2.equals("@")) {
                     return 1;
                 } else {
-                    return obj1.compareTo(obj2);
+                    return group1.compareTo(group2);
                 }
             }
         });
@@ -200,13 +200,13 @@ public abstract class CompanyDelegate<T extends ViewBinding> extends BaseActivit
 
             Map<String, List<CompanyModel>> map = new TreeMap<>(new Comparator<String>() {
                 @Override
-                public int compare(String obj1, String obj2) {
-                    if (obj1.equals("@") || obj2.equals("#")) {
+                public int compare(String group1, String group2) {
+                    if (group1.equals("@") || group2.equals("#")) {
                         return -1;
-                    } else if (obj1.equals("#") || obj2.equals("@")) {
+                    } else if (group1.equals("#") || group2.equals("@")) {
                         return 1;
                     } else {
-                        return obj1.compareTo(obj2);
+                        return group1.compareTo(group2);
                     }
                 }
             });
