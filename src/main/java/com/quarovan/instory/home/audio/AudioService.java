@@ -599,7 +599,7 @@ public class AudioService extends Service implements GSYStateUiListener {
         builder.setWhen(System.currentTimeMillis());
         // 设置大图标
         builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_app_logo));
-        builder.setVisibility(1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.setOnlyAlertOnce(true);
         builder.setAutoCancel(false);
         builder.setOngoing(true);
