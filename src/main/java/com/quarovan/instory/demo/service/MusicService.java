@@ -173,7 +173,7 @@ public class MusicService extends Service implements GSYStateUiListener {
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
 
         builder.setCustomContentView(remoteViews);
-        builder.setVisibility(1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.setAutoCancel(false);
         builder.setOnlyAlertOnce(true);
         builder.setOngoing(true);
