@@ -36,7 +36,7 @@ public class AccountBindingActivity extends AccountBindingDelegate<ActivityAccou
         setContactItemCaption(binding.settingItem1, accountModel.getMobile());
         setContactItemCaption(binding.settingItem2, accountModel.getEmail());
         List<Integer> oauthTypes = accountModel.getOauthTypes();
-        setOauthItemCaption(binding.settingItem3, 2, oauthTypes);
-        setOauthItemCaption(binding.settingItem4, 5, oauthTypes);
+        setOauthItemCaption(binding.settingItem3, AccountModel.OAUTH_TYPE_WECHAT, oauthTypes);
+        setOauthItemCaption(binding.settingItem4, AccountModel.OAUTH_TYPE_APPLE, oauthTypes);
     }
 }
