@@ -465,16 +465,16 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
                     applyAreaSelection(data, binding.llIdaAddress.tvCity, binding.llIdaAddress.v3, true);
                     break;
                 case 20:
-                    CompanyModel model1 = (CompanyModel) data.getSerializableExtra("param1");
+                    CompanyModel company = (CompanyModel) data.getSerializableExtra("param1");
                     String companyName = "";
-                    if (!TextUtils.isEmpty(model1.getSim()) && !TextUtils.isEmpty(model1.getTra())) {
-                        companyName = SessionHelper.chooseByRegion(model1.getSim(), model1.getTra());
-                    } else if (TextUtils.isEmpty(model1.getSim()) && !TextUtils.isEmpty(model1.getTra())) {
-                        companyName = model1.getTra();
-                    } else if (!TextUtils.isEmpty(model1.getSim()) && TextUtils.isEmpty(model1.getTra())) {
-                        companyName = model1.getSim();
+                    if (!TextUtils.isEmpty(company.getSim()) && !TextUtils.isEmpty(company.getTra())) {
+                        companyName = SessionHelper.chooseByRegion(company.getSim(), company.getTra());
+                    } else if (TextUtils.isEmpty(company.getSim()) && !TextUtils.isEmpty(company.getTra())) {
+                        companyName = company.getTra();
+                    } else if (!TextUtils.isEmpty(company.getSim()) && TextUtils.isEmpty(company.getTra())) {
+                        companyName = company.getSim();
                     }
-                    getUserData().setCompanyId(model1.getKey());
+                    getUserData().setCompanyId(company.getKey());
                     getUserData().setCompanyName(companyName);
                     binding.llIdaCareerInfo.tvCompanyName.setText(companyName);
                     binding.llIdaCareerInfo.v3.setVisibility(View.GONE);
@@ -762,21 +762,21 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
             yearPicker = new BottomListDialog();
         }
         String selected = textView.getText().toString().trim();
-        String selectd = "";
+        String selectedYear = "";
         if (!TextUtils.isEmpty(selected)) {
             int years = Integer.parseInt(selected.substring(0, selected.length() - 1));
-            int a = IdaAwardUtils.getCurrentYear() - years;
-            selectd = a + getString(R.string.app_apply_ida240);
+            int year = IdaAwardUtils.getCurrentYear() - years;
+            selectedYear = year + getString(R.string.app_apply_ida240);
         }
         yearPicker.setTitle(title);
-        yearPicker.setSelectedItem(selectd);
+        yearPicker.setSelectedItem(selectedYear);
         yearPicker.setItems(items, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 int years = Integer.parseInt(items.get(position).substring(0, items.get(position).length() - 1));
-                int a = IdaAwardUtils.getCurrentYear() - years;
-                String sss = a + getString(R.string.app_apply_ida240);
-                textView.setText(sss);
+                int year = IdaAwardUtils.getCurrentYear() - years;
+                String yearText = year + getString(R.string.app_apply_ida240);
+                textView.setText(yearText);
                 warningView.setVisibility(View.GONE);
             }
         });
