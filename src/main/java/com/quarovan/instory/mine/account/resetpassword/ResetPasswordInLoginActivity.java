@@ -39,8 +39,8 @@ public class ResetPasswordInLoginActivity extends ResetPasswordInLoginDelegate<A
         // Focus and keyboard are cleared before submitting so the loading dialog is not covered.
         clearInputFocus();
         FormHelper.hideKeyboard(this);
-        String s1 = binding.passwordField.getText();
-        String s2 = binding.passwordConfirm.getText();
-        presenter.resetPassword(s1,s2);
+        String password = binding.passwordField.getText();
+        String passwordConfirm = binding.passwordConfirm.getText();
+        presenter.resetPassword(password,passwordConfirm);
     }
 }
