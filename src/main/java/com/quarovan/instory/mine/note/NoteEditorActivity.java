@@ -26,7 +26,7 @@ public class NoteEditorActivity extends NoteEditorDelegate<ActivityNoteEditorBin
      */
     private NoteToggleListener saveHandler = this;
 
-    private RichEditor editor2 = null;
+    private RichEditor richEditor = null;
     private String activeFormats = null;
 
     private int normalTextColor, selectedTextColor;
@@ -67,14 +67,14 @@ public class NoteEditorActivity extends NoteEditorDelegate<ActivityNoteEditorBin
 
     @Override
     public String getContent() {
-        // editor2 is assigned in onAfterCreate, so this fails with a null reference if it is
+        // richEditor is assigned in onAfterCreate, so this fails with a null reference if it is
         // called before that.
-        return editor2.getHtml();
+        return richEditor.getHtml();
     }
 
     @Override
     public void setContent(String html) {
-        editor2.setHtml(html);
+        richEditor.setHtml(html);
     }
 
     @Override
@@ -90,8 +90,8 @@ public class NoteEditorActivity extends NoteEditorDelegate<ActivityNoteEditorBin
         // Editor setup uses a placeholder string resource.
         HtmlUtils.setupEditor(editor, getString(R.string.app_note_text10), null);
 
-        editor2 = editor;
-        editor2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        richEditor = editor;
+        richEditor.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // The formatting bar is shown only while the editor has focus.
@@ -99,7 +99,7 @@ public class NoteEditorActivity extends NoteEditorDelegate<ActivityNoteEditorBin
             }
         });
 
-        editor2.setOnDecorationChangeListener(new RichEditor.RichEditorDecorationListener() {
+        richEditor.setOnDecorationChangeListener(new RichEditor.RichEditorDecorationListener() {
             @Override
             public void onDecorationChanged(String text, List<RichEditor.Type> types) {
                 // Only the raw format string is stored; the types list is ignored, and hasFormat
@@ -114,15 +114,15 @@ public class NoteEditorActivity extends NoteEditorDelegate<ActivityNoteEditorBin
     public void hideSoftInput(View view) {
         hideLoading();
         FormHelper.hideKeyboard(this);
-        editor2.blurFocus();
-        editor2.clearFocus();
+        richEditor.blurFocus();
+        richEditor.clearFocus();
     }
 
     @OnClick({R.id.tabAction1, R.id.tabAction2, R.id.tabAction3, R.id.tabAction4, R.id.tabAction5, R.id.tabAction6})
     public void onView1Clicked(View view) {
         // Formatting commands act on the editor selection, so focus is restored first.
-        if (!editor2.isFocused()) {
-            editor2.focusEditor();
+        if (!richEditor.isFocused()) {
+            richEditor.focusEditor();
         }
         switch (view.getId()) {
 
@@ -130,35 +130,35 @@ public class NoteEditorActivity extends NoteEditorDelegate<ActivityNoteEditorBin
                 // H4 and blockquote toggle off through removeFormat, which clears other formatting
                 // as well.
                 if (hasFormat(RichEditor.Type.H4)) {
-                    editor2.removeFormat();
+                    richEditor.removeFormat();
                 } else {
-                    editor2.setHeading(4);
+                    richEditor.setHeading(4);
                 }
                 break;
 
             case R.id.tabAction2:
                 if (hasFormat(RichEditor.Type.JUSTIFYCENTER)) {
-                    editor2.setAlignLeft();
+                    richEditor.setAlignLeft();
                 } else {
-                    editor2.setAlignCenter();
+                    richEditor.setAlignCenter();
                 }
                 break;
 
             case R.id.tabAction3:
-                editor2.setBullets();
+                richEditor.setBullets();
                 break;
 
             case R.id.tabAction4:
                 // Bold is ignored inside an H4 heading, matching the disabled bold button.
                 if (hasFormat(RichEditor.Type.H4)) return;
-                editor2.setBold();
+                richEditor.setBold();
                 break;
 
             case R.id.tabAction5:
                 if (hasFormat(RichEditor.Type.BLOCKQUOTE)) {
-                    editor2.removeFormat();
+                    richEditor.removeFormat();
                 } else {
-                    editor2.setBlockquote();
+                    richEditor.setBlockquote();
                 }
                 break;
 
@@ -172,11 +172,11 @@ public class NoteEditorActivity extends NoteEditorDelegate<ActivityNoteEditorBin
                         // The upload goes to the "user/poster" path; the callback shows no
                         // hideLoading here.
                         ImageUploader.upload(NoteEditorActivity.this, imagePath, "user/poster", url -> {
-                            if (!editor2.isFocused()) {
-                                editor2.focusEditor();
+                            if (!richEditor.isFocused()) {
+                                richEditor.focusEditor();
                             }
                             // Inserted images fill the full editor width.
-                            editor2.insertImage(url, "img", "100%");
+                            richEditor.insertImage(url, "img", "100%");
                         });
                     }
                 });
