@@ -55,11 +55,11 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         //正常叠加流播放
-        RecyclerItemViewHolder holder2 = (RecyclerItemViewHolder) holder;
+        RecyclerItemViewHolder itemHolder = (RecyclerItemViewHolder) holder;
         // The helper is set before bindItem runs for the row.
-        holder2.setVideoHelper(videoHelper, videoHelperBuilder);
-        holder2.setAdapter(this);
-        holder2.bindItem(i, items.get(i));
+        itemHolder.setVideoHelper(videoHelper, videoHelperBuilder);
+        itemHolder.setAdapter(this);
+        itemHolder.bindItem(i, items.get(i));
 
     }
 
