@@ -49,7 +49,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBinding> {
-    private IdaAwardsView presenter4 = this;
+    private IdaAwardsView awardsView = this;
     private int businessPosition;//点击选择凭证文件 所需位置参数
     private List<IDAProofFilesModel> businessProofFiles = new ArrayList<>();//底部服务凭证适配的数据
     private IdaCertificateAdapter businessAdapter;
@@ -99,10 +99,10 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
 
     private void bindListeners() {
         binding.llAwards1.award.tvChangeAwards.setOnClickListener(view -> {
-            presenter4.hideLoading();
+            awardsView.hideLoading();
         });
         binding.llAwards2.award.tvChangeAwards.setOnClickListener(view -> {
-            presenter4.showEmpty();
+            awardsView.showEmpty();
         });
         binding.toolBar.setNavigationOnClickListener(view -> onBackPressed());
 
@@ -201,7 +201,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
                         ToastHelper.showErrorText(getString(R.string.app_apply_ida329));
                         return;
                     }
-                    presenter4.showCount(1);
+                    awardsView.showCount(1);
                 } else if (id == R.id.iv_certificate_delete) {
                     businessProofFiles.remove(position);
                     adapter.notifyDataSetChanged();
@@ -229,7 +229,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
                         ToastHelper.showErrorText(getString(R.string.app_apply_ida329));
                         return;
                     }
-                    presenter4.showCount(2);
+                    awardsView.showCount(2);
                 } else if (id == R.id.iv_certificate_delete) {
                     managerProofFiles.remove(position);
                     adapter.notifyDataSetChanged();
@@ -270,7 +270,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         TeamMembersModel finalTeamData = item.getData();
         staffDialog.setStaff(finalTeamData);
         staffDialog.setOnDeleteListener(view -> {
-            presenter4.showProof(finalTeamData.getApplicationId());
+            awardsView.showProof(finalTeamData.getApplicationId());
         });
         staffDialog.showDialog(getSupportFragmentManager());
     }
@@ -381,7 +381,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         binding.llAwards1.award.tvCasenumber.setText(casenumber);
         binding.llAwards1.award.tvFee.setText(price);
         getInfoModel().setBussinessCriter(findAwardById);
-        presenter4.onCriteriaSelected(findAwardById);
+        awardsView.onCriteriaSelected(findAwardById);
     }
 
     private void showManagerAward(IDAAwardModel model) {
@@ -626,14 +626,14 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
                 if (!focused) {
                     if (position == 1) {
                         String fyc = getFyc();
-                        presenter4.showTitle(fyc);
+                        awardsView.showTitle(fyc);
                     } else if (position == 2) {
                         String fyc = getFyc();
                         String fyp = getFyp();
-                        presenter4.showConfirm(fyc, fyp, isLoggedIn);
+                        awardsView.showConfirm(fyc, fyp, isLoggedIn);
                     } else if (position == 3) {
                         String policyNumber = getPolicyNumber();
-                        presenter4.showToast(policyNumber);
+                        awardsView.showToast(policyNumber);
                     }
                 }
             }
@@ -648,12 +648,12 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
             binding.llAwards1.awardInfo.v1.setVisibility(View.GONE);
             binding.llAwards1.awardInfo.etFyc.setText(PriceFormatter.formatInput(inputStr, binding.llAwards1.awardInfo.etFyc));
             binding.llAwards1.awardInfo.etFyc.setSelection(binding.llAwards1.awardInfo.etFyc.getText().toString().length());
-            presenter4.showError(inputStr);
+            awardsView.showError(inputStr);
         }
     }
 
     private void submitApplication(int status) {
-        presenter4.showSubmitResult(getFyc(), getFyp(), getPolicyNumber(), businessProofFiles, managerProofFiles, status);
+        awardsView.showSubmitResult(getFyc(), getFyp(), getPolicyNumber(), businessProofFiles, managerProofFiles, status);
     }
 
     @Override
@@ -780,7 +780,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         binding.llAwards2.tvSelectAwards2.setVisibility(View.VISIBLE);
         disableNext();
         showProofInfo(infoModel);
-        presenter4.showEmpty();
+        awardsView.showEmpty();
     }
 
     @Override
@@ -790,12 +790,12 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         binding.llAwards1.tvSelectAwards1.setVisibility(View.VISIBLE);
         disableNext();
         showProofInfo(infoModel);
-        presenter4.hideLoading();
+        awardsView.hideLoading();
     }
 
     @Override
     public void showSaveFailed() {
-        presenter4.showSubmitPreview(getFyc(), getFyp(), getPolicyNumber(), businessProofFiles, managerProofFiles, 0);
+        awardsView.showSubmitPreview(getFyc(), getFyp(), getPolicyNumber(), businessProofFiles, managerProofFiles, 0);
     }
 
     @Override
@@ -900,18 +900,18 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
                     fillAwardCriteria(data, binding.llAwards1.fee.getRoot(), binding.llAwards1.award.getRoot(), binding.llAwards1.awardInfo.getRoot()
                             , binding.llAwards1.award.ivIdaAward1Pic, binding.llAwards1.award.tvAwardsName, binding.llAwards1.award.tvFyc,
                             binding.llAwards1.award.tvSubordinates, binding.llAwards1.award.tvCasenumber, binding.llAwards1.award.tvFee, binding.llAwards1.tvSelectAwards1, false);
-                    presenter4.onCriteriaSelected(businessCriteria);
+                    awardsView.onCriteriaSelected(businessCriteria);
                     break;
 
                 case 18://管理奖项的选择结果
                     fillAwardCriteria(data, binding.llAwards2.fee.getRoot(), binding.llAwards2.award.getRoot(), binding.llAwards2.awardInfo.getRoot()
                             , binding.llAwards2.award.ivIdaAward1Pic, binding.llAwards2.award.tvAwardsName, binding.llAwards2.award.tvFyc,
                             binding.llAwards2.award.tvSubordinates, binding.llAwards2.award.tvCasenumber, binding.llAwards2.award.tvFee, binding.llAwards2.tvSelectAwards2, true);
-                    presenter4.showCriteria(managerCriteria);
+                    awardsView.showCriteria(managerCriteria);
                     break;
 
                 case 273:
-                    presenter4.startIntent(data);
+                    awardsView.startIntent(data);
                     break;
             }
         }
@@ -948,34 +948,34 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         FormHelper.hideKeyboard(this);
         switch (view.getId()) {
             case R.id.tv_select_awards1:
-                presenter4.hideLoading();
+                awardsView.hideLoading();
                 break;
             case R.id.tv_select_awards2:
-                presenter4.showEmpty();
+                awardsView.showEmpty();
                 break;
             case R.id.btn_ida_next:
                 submitApplication(1);
                 break;
             case R.id.ll_ida_way:
-                presenter4.setTextStyle(binding.llAwards1.awardInfo.tvWay, 1);
+                awardsView.setTextStyle(binding.llAwards1.awardInfo.tvWay, 1);
                 break;
             case R.id.ll_ida_way2:
-                presenter4.setTextStyle(binding.llAwards2.awardInfo.tvWay, 2);
+                awardsView.setTextStyle(binding.llAwards2.awardInfo.tvWay, 2);
                 break;
             case R.id.ll_file:
-                presenter4.showProgress(1, 0);
+                awardsView.showProgress(1, 0);
                 break;
             case R.id.ll_file2:
-                presenter4.showProgress(1, 1);
+                awardsView.showProgress(1, 1);
                 break;
             case R.id.ll_file3:
-                presenter4.showProgress(2, 0);
+                awardsView.showProgress(2, 0);
                 break;
             case R.id.top_user_info:
-                presenter4.showStep(1);
+                awardsView.showStep(1);
                 break;
             case R.id.top_pay_info:
-                presenter4.showStep(3);
+                awardsView.showStep(3);
                 break;
         }
     }

@@ -23,10 +23,10 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
         implements OnRefreshListener, OnLoadMoreListener {
     private NoteAdapter adapter;
     /**
-     * presenter8 is this activity itself. Its NoteActionListener methods come from
+     * actionListener is this activity itself. Its NoteActionListener methods come from
      * NoteManageDelegate, so every call here runs the delegate's request logic.
      */
-    private NoteActionListener presenter8 = this;
+    private NoteActionListener actionListener = this;
     private boolean cardSelected = false;
     private View emptyView = null;
 
@@ -37,7 +37,7 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
         binding.refreshLayout.setEnableLoadMore(true);
         // The toolbar button does the same as the empty-view button: a permission check, then the
         // note editor opens.
-        binding.toolBar.setPositiveOnClickListener(v -> presenter8.onRetry());
+        binding.toolBar.setPositiveOnClickListener(v -> actionListener.onRetry());
 
         // The adapter is given the delegate's own list, so the delegate's adds and removes show up
         // after a notifyDataSetChanged without passing in a new list.
@@ -51,10 +51,10 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
                 // the shared notes list.
                 switch (view.getId()) {
                     case R.id.imgLayout:
-                        presenter8.setPageIndex(position);
+                        actionListener.setPageIndex(position);
                         break;
                     case R.id.cardText2Layout:
-                        presenter8.setSortMode(position);
+                        actionListener.setSortMode(position);
                         break;
                 }
             }
@@ -69,12 +69,12 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        presenter8.onRefresh();
+        actionListener.onRefresh();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        presenter8.onLoadMore();
+        actionListener.onLoadMore();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter8.onRetry();
+                        actionListener.onRetry();
                     }
                 });
             }
@@ -136,7 +136,7 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
         cardSelected = !cardSelected;
         button.setBackgroundResource(cardSelected ? R.drawable.bg_small_btn2 : R.drawable.bg_small_btn1);
         button.setTextColor(getResources().getColor(cardSelected ? R.color.colorText4 : R.color.colorText1));
-        presenter8.setEditable(cardSelected);
+        actionListener.setEditable(cardSelected);
     }
 
     @Override

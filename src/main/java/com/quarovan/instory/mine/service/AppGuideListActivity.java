@@ -25,7 +25,7 @@ public class AppGuideListActivity extends AppGuideListDelegate<ActivityAppGuideL
      * Calls go through the interface field so page loads and item clicks reach the delegate's
      * implementation.
      */
-    private GuideItemListener listener2 = this;
+    private GuideItemListener itemListener = this;
 
     @Override
     public void reload() {
@@ -34,7 +34,7 @@ public class AppGuideListActivity extends AppGuideListDelegate<ActivityAppGuideL
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        listener2.onStartLoading();
+        itemListener.onStartLoading();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AppGuideListActivity extends AppGuideListDelegate<ActivityAppGuideL
         // The position indexes the shared list directly, so it stays valid only while adapter and
         // list match.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            listener2.openIssue(position);
+            itemListener.openIssue(position);
         });
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext2(), DividerItemDecoration.VERTICAL));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
@@ -84,7 +84,7 @@ public class AppGuideListActivity extends AppGuideListDelegate<ActivityAppGuideL
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        listener2.onStopLoading();
+        itemListener.onStopLoading();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class CustomerServiceActivity extends CustomerServiceDelegate<ActivityCus
     /**
      * Clicks go through the interface so openIssue reaches the delegate's list.
      */
-    private CustomerServiceItemListener listener3 = this;
+    private CustomerServiceItemListener itemListener = this;
     private ActionBottomSheet dialog = null;
 
     @Override
@@ -38,7 +38,7 @@ public class CustomerServiceActivity extends CustomerServiceDelegate<ActivityCus
         List<IssueModel> list = getIssues();
         adapter = new IssueListAdapter(list);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            listener3.openIssue(position);
+            itemListener.openIssue(position);
         });
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext2(), DividerItemDecoration.VERTICAL));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));

@@ -17,7 +17,7 @@ public class ResetEmailPasswordCodeActivity extends VerificationCodeView {
     private String account = null;
     private String token = null;
     private AccountRepository accountViewModel = null;
-    private VerificationView presenter2 = this;
+    private VerificationView codeView = this;
 
     @Override
     protected final void onInitCompleted() {
@@ -35,11 +35,11 @@ public class ResetEmailPasswordCodeActivity extends VerificationCodeView {
 
     @Override
     protected void loadData() {
-        this.presenter2.showAccount(account);
+        this.codeView.showAccount(account);
         // The countdown starts at once only when a token came with the intent, meaning a code was
         // already sent. Without one, the user must request a code first.
         if (!TextUtils.isEmpty(token)) {
-            this.presenter2.startCountDown();
+            this.codeView.startCountDown();
         }
 
     }
@@ -50,7 +50,7 @@ public class ResetEmailPasswordCodeActivity extends VerificationCodeView {
         accountViewModel.unbindWechat().observeUnique(this, "emailVerifyCode", new ResultObserver<String>() {
             @Override
             public void onSuccess(String data, String msg) {
-                ResetEmailPasswordCodeActivity.this.presenter2.startCountDown();
+                ResetEmailPasswordCodeActivity.this.codeView.startCountDown();
                 ResetEmailPasswordCodeActivity.this.token = data;
             }
         });

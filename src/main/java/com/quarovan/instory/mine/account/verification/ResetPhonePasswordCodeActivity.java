@@ -18,7 +18,7 @@ public class ResetPhonePasswordCodeActivity extends VerificationCodeView {
     private String telCode = null;
     private String mobile = null;
     private AccountRepository accountViewModel = null;
-    private VerificationView presenter3 = this;
+    private VerificationView codeView = this;
 
     @Override
     protected final void onInitCompleted() {
@@ -38,9 +38,9 @@ public class ResetPhonePasswordCodeActivity extends VerificationCodeView {
     @Override
     protected void loadData() {
         // Shows the number with its area. The countdown starts only when param1 was present.
-        this.presenter3.showAccountWithArea(telCode, areaCode);
+        this.codeView.showAccountWithArea(telCode, areaCode);
         if (!TextUtils.isEmpty(mobile)) {
-            this.presenter3.startCountDown();
+            this.codeView.startCountDown();
         }
     }
 
@@ -51,7 +51,7 @@ public class ResetPhonePasswordCodeActivity extends VerificationCodeView {
         accountViewModel.unbindWeibo().observeUnique(this, "smsVerifyCode", new ResultObserver<String>() {
             @Override
             public void onSuccess(String data, String msg) {
-                ResetPhonePasswordCodeActivity.this.presenter3.startCountDown();
+                ResetPhonePasswordCodeActivity.this.codeView.startCountDown();
                 ResetPhonePasswordCodeActivity.this.mobile = data;
             }
         });
