@@ -44,11 +44,11 @@ public class SettingItem extends RelativeLayout {
         // getLayoutId() is called from this constructor, before subclass fields are initialised,
         // so overrides must return only a constant.
         LayoutInflater.from(context).inflate(this.getLayoutId(), this, true);
-        this.itemLayout = (LinearLayout) this.findViewById(R.id.setting_item);
-        this.iconView = (ImageView) this.findViewById(R.id.setting_icon);
-        this.titleView = (TextView) this.findViewById(R.id.setting_title);
-        this.captionView = (TextView) this.findViewById(R.id.setting_rcaption);
-        this.riconView = (ImageView) this.findViewById(R.id.setting_ricon);
+        this.itemLayout = this.findViewById(R.id.setting_item);
+        this.iconView = this.findViewById(R.id.setting_icon);
+        this.titleView = this.findViewById(R.id.setting_title);
+        this.captionView = this.findViewById(R.id.setting_rcaption);
+        this.riconView = this.findViewById(R.id.setting_ricon);
         // The action listener is wired only if the layout marks setting_item clickable. It is read
         // at click time, so setActionListener may be called later.
         if (this.itemLayout != null && this.itemLayout.isClickable()) {
