@@ -29,7 +29,7 @@ public class SettingSwitch extends IMUIWithTextSwitch {
         super(context, attrs, defStyleAttr, defStyleRes);
         // Null when layout_setting_switch has no setting_rcaption, and then setRcaption does
         // nothing.
-        this.captionView = (TextView) this.findViewById(R.id.setting_rcaption);
+        this.captionView = this.findViewById(R.id.setting_rcaption);
     }
 
     @Override
