@@ -42,7 +42,7 @@ public class SettingCheckBox extends SettingItem implements View.OnClickListener
         boolean checked = a.getBoolean(0, false);
         // Looked up after super has inflated getLayoutId(), so the checkbox layout must contain
         // setting_checkbox.
-        this.checkBox = (CheckBox) this.findViewById(R.id.setting_checkbox);
+        this.checkBox = this.findViewById(R.id.setting_checkbox);
         this.bindListeners();
         this.setChecked(checked);
         a.recycle();
