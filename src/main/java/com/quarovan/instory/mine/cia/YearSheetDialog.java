@@ -43,12 +43,12 @@ public class YearSheetDialog extends BaseDialogFragment {
             if (width == 0) {
                 setWidthRatio(view.getContext(), 1f);
             }
-            titleView = (TextView) view.findViewById(R.id.titleView);
+            titleView = view.findViewById(R.id.titleView);
             if (titleView != null) {
                 if (titleResId != -1) titleView.setText(titleResId);
                 else titleView.setText(title);
             }
-            recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            recyclerView = view.findViewById(R.id.recyclerView);
             if (recyclerView != null) {
                 YearAdapter adapter = new YearAdapter(years);
                 adapter.setOnItemClickListener((former, view1, position) -> {
@@ -99,7 +99,7 @@ public class YearSheetDialog extends BaseDialogFragment {
 
         @Override
         protected void convert(BaseViewHolder helper, Integer item) {
-            TextView actionSheetText = (TextView) helper.getView(R.id.actionSheetText);
+            TextView actionSheetText = helper.getView(R.id.actionSheetText);
             if (item.intValue() > 0) {
                 if (selectedYear == item.intValue()) actionSheetText.setTextColor(getContext().getResources().getColor(R.color.cia_color5));
                 actionSheetText.setText(item + getContext().getString(R.string.app_cia13));
