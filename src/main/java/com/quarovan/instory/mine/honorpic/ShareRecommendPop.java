@@ -109,7 +109,7 @@ public class ShareRecommendPop extends ShareDialog implements View.OnClickListen
 
         if (contentView != null) {
 
-            ImageView quitBtn = (ImageView) contentView.findViewById(R.id.ll_share_close_iv);
+            ImageView quitBtn = contentView.findViewById(R.id.ll_share_close_iv);
             if (quitBtn != null) {
                 quitBtn.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
@@ -117,19 +117,19 @@ public class ShareRecommendPop extends ShareDialog implements View.OnClickListen
                     }
                 });
             }
-            changeButton = (ImageView) contentView.findViewById(R.id.change_recommend);
+            changeButton = contentView.findViewById(R.id.change_recommend);
             if (changeButton != null) {
                 // The change button appears only with more than one recommendation.
                 changeButton.setVisibility(recommendList != null && recommendList.size() > 1 ? View.VISIBLE : View.GONE);
             }
-            TextView agreeText = (TextView) contentView.findViewById(R.id.check_share_text);
-            recommendTextView = (TextView) contentView.findViewById(R.id.ll_share_recommend_tv);
+            TextView agreeText = contentView.findViewById(R.id.check_share_text);
+            recommendTextView = contentView.findViewById(R.id.ll_share_recommend_tv);
             if (recommendTextView != null) {
                 // Random start below 32; the modulo in showNextRecommend maps it onto the list.
                 recommendIndex = new Random(System.currentTimeMillis()).nextInt(32);
                 showNextRecommend();
             }
-            agreeCheckBox = (CheckBox) contentView.findViewById(R.id.check_share_agreement);
+            agreeCheckBox = contentView.findViewById(R.id.check_share_agreement);
             bindChangeButton();
 
         }
