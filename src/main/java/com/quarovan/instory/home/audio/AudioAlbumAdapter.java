@@ -22,7 +22,7 @@ public class AudioAlbumAdapter extends BaseQuickAdapter<AVModel, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder holder, AVModel item) {
-        ImageView cover = (ImageView) holder.getView(R.id.albumCover);
+        ImageView cover = holder.getView(R.id.albumCover);
         ImageLoader.loadRoundedImage(getContext(), item.getThumbImg(),R.drawable.bg_7_to_10, cover,DensityUtils.dpToPx(8.0F));
         boolean isNew = item.isNew();
         // The badge is hidden for items that aren't new, and new ones also get a text prefix on
