@@ -203,8 +203,7 @@ public class AccountAppealActivity extends AccountAppealDelegate<ActivityAccount
             if (!StringUtils.isEmpty(appealModel.appealReason))
                 newBinding.otherReasonLayout.setVisibility(View.VISIBLE);
         }
-        View view = newBinding.getRoot();
-        return view;
+        return newBinding.getRoot();
     }
 
     @OnClick(R.id.selectAppealReason)
