@@ -138,7 +138,6 @@ public class AudioRecordAct extends BaseActivity<ActivityAudioRecordBinding> {
 
     private void playFile(String fileName) throws IOException {
 
-        getContext2();
         // Playback reads the same fixed file that recordToFile writes, so the file name parameter
         // is not used.
         final File file = com.quarovan.library.util.FileUtils2.getFileInFilesDirectory(this, "", "test.pcm");
@@ -166,7 +165,6 @@ public class AudioRecordAct extends BaseActivity<ActivityAudioRecordBinding> {
     private void recordToFile(String fileName) {
         byte[] buffer = new byte[mRecordBufferSize];
         final AudioRecord record = mAudioRecord;
-        getContext2();
         File outFile = FileUtils2.getFileInFilesDirectory(this, "", "test.pcm");
         FileOutputStream out;
         try {
