@@ -18,10 +18,8 @@ public class WebpActivity extends BaseActivity<ActivityWebpBinding> {
     }
 
     private void loadWebpImages(String url) {
-        getContext2();
         // R.drawable.icon_16_to_9 is passed to loadImage together with each target view.
         ImageLoader.loadImage(this, url, R.drawable.icon_16_to_9, binding.imageView1);
-        getContext2();
         ImageLoader.loadImage(this, url, R.drawable.icon_16_to_9, binding.imageView2);
     }
 }
