@@ -43,11 +43,9 @@ public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCe
     }
 
     private void initMessageList() {
-        getContext2();
         binding.rvList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvList.setItemAnimator(new DefaultItemAnimator());
 
-        getContext2();
         messageAdapter = new MessageAdapter(this, getMessages());
         binding.rvList.setAdapter(messageAdapter);
 
