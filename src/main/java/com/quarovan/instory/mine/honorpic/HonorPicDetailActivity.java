@@ -490,7 +490,6 @@ public class HonorPicDetailActivity<T extends androidx.viewbinding.ViewBinding> 
     }
 
     private void applyLayerList(List<HonorPicDetailModel> layers) {
-        getContext2();
         LoadingDialog.showLoadingWithCancel(this, false);
         //按图层顺序从上到下重新排序
         Collections.sort(layers, (source, target) -> source.num - target.num);
@@ -738,7 +737,6 @@ public class HonorPicDetailActivity<T extends androidx.viewbinding.ViewBinding> 
                 // A retry reuses the loaded template. It restarts from layer 0 if the background
                 // exists, otherwise it reloads the background first.
                 if (hasLoaded) {
-                    getContext2();
                     LoadingDialog.showLoadingWithCancel(HonorPicDetailActivity.this, false);
                     if (imageReady) {
                         renderLayer(0);
