@@ -115,7 +115,6 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
                 binding.idaRemark.llRemark.setVisibility(View.VISIBLE);
                 reId.setVisibility(View.VISIBLE);
                 remarkEditor.setVisibility(View.VISIBLE);
-                getContext2();
                 remarkId.setTextColor(getResources().getColor(R.color.app_apply_color15));
                 remarkId.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg5));
             }
@@ -127,9 +126,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
                 if (userinfoVerifyStatus == 2 || userinfoVerifyStatus == 4 || userinfoVerifyStatus == 6) {
                     proofId.setText(getString(R.string.app_apply_ida341));
                 } else {
-                    getContext2();
                     proofId.setTextColor(getResources().getColor(R.color.app_apply_color17));
-                    getContext2();
                     remarkId.setTextColor(getResources().getColor(R.color.app_apply_color17));
                     proofId.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg4));
                     remarkId.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg4));
@@ -141,9 +138,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
                     reId.setVisibility(View.VISIBLE);
                 }
             } else if (verifyStatus == 6) {
-                getContext2();
                 proofId.setTextColor(getResources().getColor(R.color.app_apply_color15));
-                getContext2();
                 remarkId.setTextColor(getResources().getColor(R.color.app_apply_color15));
                 proofId.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg5));
                 remarkId.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg5));
@@ -162,7 +157,6 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
             if (isTimeEnd()) {
                 payState.setClickable(false);
                 payState.setBackground(getDrawable(R.drawable.conrner_gray_bg3));
-                getContext2();
                 payState.setTextColor(getResources().getColor(R.color.app_apply_color7));
             }
         }
@@ -172,13 +166,10 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
         ImageLoader.loadImage(this, awardsCriteriaModel.getIcon(),
                 binding.idaAwards.ivIdaAward1Pic);
         String awardNameSim = SessionHelper.chooseByRegion(awardsCriteriaModel.getAwardNameSim(), awardsCriteriaModel.getAwardNameTra());
-        getContext2();
         String s2 = awardsCriteriaModel.getSymbol() + "  " + awardsCriteriaModel.getFycDesc2();
         String fycDesc = getString(R.string.app_apply_ida83, s2);
-        getContext2();
         String medalName = awardsCriteriaModel.getPriceSymbol() + "  " + awardsCriteriaModel.getPriceDesc();
         String feeDesc = getString(R.string.app_apply_ida85, medalName);
-        getContext2();
         String caseNum = getString(R.string.app_apply_ida84, awardsCriteriaModel.getCaseNumber());
         binding.idaAwards.tvAwardName.setText(awardNameSim);
         binding.idaAwards.tvFyc.setText(fycDesc);
@@ -206,9 +197,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
         binding.idaRemark.llQuestion.setVisibility(View.VISIBLE);
         binding.idaRemark.layotuQuestion1.setVisibility(View.VISIBLE);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.idaRemark.ivQuestion1.getLayoutParams();
-        getContext2();
         int screenWidth = DensityUtils.getScreenWidth(this);
-        getContext2();
         // The question banner fills the screen width minus a 16-unit margin, converted by the
         // helper. Its height keeps a 4.5:1 ratio, e.g. 1080 - 48 = 1032 px wide gives 229 px high.
         params.width = screenWidth - com.uuzuche.lib_zxing.DisplayUtil.dip2px(this, 16.0F);
@@ -464,19 +453,15 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
         }
         if (userinfoVerifyStatus2 == 2 || userinfoVerifyStatus2 == 4) {
             binding.idaRemark.tvEditorUser.setVisibility(View.VISIBLE);
-            getContext2();
             binding.idaRemark.tvUserVerifyStatus.setTextColor(getResources().getColor(R.color.app_apply_color15));
             binding.idaRemark.tvUserVerifyStatus.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg5));
         }
         if (userinfoVerifyStatus2 == 5) {
-            getContext2();
             binding.idaRemark.tvUserVerifyStatus.setTextColor(getResources().getColor(R.color.app_apply_color17));
-            getContext2();
             binding.idaUser.tvUserVerifyStatus.setTextColor(getResources().getColor(R.color.app_apply_color17));
             binding.idaUser.tvUserVerifyStatus.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg4));
             binding.idaRemark.tvUserVerifyStatus.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg4));
         } else if (userinfoVerifyStatus2 == 6) {
-            getContext2();
             binding.idaRemark.tvUserVerifyStatus.setTextColor(getResources().getColor(R.color.app_apply_color15));
             binding.idaRemark.tvUserVerifyStatus.setBackground(getResources().getDrawable(R.drawable.ida_awards_bg5));
         }
