@@ -123,7 +123,6 @@ public class NotePreviewActivity extends NotePreviewDelegate<ActivityNotePreview
     public void showShareCard(String headUrl, String longName, String position, boolean realAuthority) {
         binding.cardText1.setText(longName);
 
-        getContext2();
         ImageLoader.loadCircleImage(this, headUrl, R.drawable.icon_head, binding.cardImg1);
 
         boolean hasRole21 = SessionHelper.hasRole21();
@@ -131,7 +130,6 @@ public class NotePreviewActivity extends NotePreviewDelegate<ActivityNotePreview
         // Users with role 21 or 201 get the second card background.
         binding.cardLayout.setBackgroundResource((hasRole21 || hasRole201) ? R.drawable.user_card_bg2 : R.drawable.user_card_bg1);
         binding.cardImg2.setVisibility(realAuthority ? View.VISIBLE : View.GONE);
-        getContext2();
         // realAuthority decides whether the badge is shown; the locale only picks which real-name
         // icon it uses.
         binding.cardImg2.setImageResource(SessionHelper.isChineseLocale(this)
