@@ -23,7 +23,6 @@ public class MyOrderListActivity extends MyOrderListDelegate<ActivityMyTicketOrd
   private TicketOrderListener orderListener = this;
 
   @Override public void showEmpty() {
-    getContext2();
     View view = View.inflate(MyOrderListActivity.this, R.layout.item_my_ticket_empty, null);
     TextView tv = view.findViewById(R.id.tv_ticket_hint);
     tv.setText(getString(R.string.app_ticket7));
@@ -40,7 +39,6 @@ public class MyOrderListActivity extends MyOrderListDelegate<ActivityMyTicketOrd
     List<TicketOrderModel> list = getOrders();
     adapter = new TicketOrderAdapter(list);
     binding.recyclerMyTicketOrder.setItemAnimator(new DefaultItemAnimator());
-    getContext2();
     binding.recyclerMyTicketOrder.setLayoutManager(new LinearLayoutManager(this));
     binding.recyclerMyTicketOrder.setHasFixedSize(false);
     binding.recyclerMyTicketOrder.setAdapter(adapter);
