@@ -38,7 +38,6 @@ public class MyTicketListActivity extends MyTicketDelegate<ActivityMyTicketBindi
     List<TicketModel> list = getTickets();
     adapter = new TicketAdapter(list);
     binding.recyclerMyTicket.setItemAnimator(new DefaultItemAnimator());
-    getContext2();
     binding.recyclerMyTicket.setLayoutManager(new LinearLayoutManager(this));
     binding.recyclerMyTicket.setHasFixedSize(false);
     binding.recyclerMyTicket.setAdapter(adapter);
