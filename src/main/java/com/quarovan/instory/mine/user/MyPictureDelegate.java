@@ -120,7 +120,6 @@ public abstract class MyPictureDelegate<T extends ViewBinding> extends BaseActiv
     private void uploadNext() {
         if (uploadIndex < selectedPaths.size()) {
             currentPath = selectedPaths.get(uploadIndex);
-            getContext2();
             ImageUploader.upload(this, currentPath, "user/photo", path -> {
                 if (!TextUtils.isEmpty(path)) {
                     // The server sort is predicted as lastSort + 1, matching the value onSuccess
