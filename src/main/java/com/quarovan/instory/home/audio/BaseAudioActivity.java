@@ -115,7 +115,7 @@ public class BaseAudioActivity<T extends androidx.viewbinding.ViewBinding> exten
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterReceiver2();
+        unregisterPlayerReceiver();
     }
 
     /**
@@ -163,7 +163,7 @@ public class BaseAudioActivity<T extends androidx.viewbinding.ViewBinding> exten
     /**
      * Registered in onStart and removed in onStop, so hidden screens skip progress updates.
      */
-    private void registerReceiver2() {
+    private void registerPlayerReceiver() {
         receiver = new BaseAudioActivity.MyReceiver();
         IntentFilter intentFilter = new IntentFilter();
         // 播放歌曲
@@ -186,7 +186,7 @@ public class BaseAudioActivity<T extends androidx.viewbinding.ViewBinding> exten
     @Override
     protected void onStart() {
         super.onStart();
-        registerReceiver2();
+        registerPlayerReceiver();
     }
 
     /**
@@ -221,7 +221,7 @@ public class BaseAudioActivity<T extends androidx.viewbinding.ViewBinding> exten
     /**
      * Nulled after unregistering so the onStop and onDestroy calls cannot unregister twice.
      */
-    private void unregisterReceiver2() {
+    private void unregisterPlayerReceiver() {
         if (receiver != null) {
             unregisterReceiver(receiver);
             receiver = null;
@@ -237,7 +237,7 @@ public class BaseAudioActivity<T extends androidx.viewbinding.ViewBinding> exten
     @Override
     protected void onStop() {
         super.onStop();
-        unregisterReceiver2();
+        unregisterPlayerReceiver();
     }
 
     private void updateProgress(long playProgress) {
