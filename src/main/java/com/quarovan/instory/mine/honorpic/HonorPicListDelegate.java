@@ -84,13 +84,13 @@ public abstract class HonorPicListDelegate<T extends androidx.viewbinding.ViewBi
         if (1 == pageType) isVip = SessionHelper.hasRole21();
 
         pageManager = getContentManager();
-        pageManager.setListener(() -> loadData3());
+        pageManager.setListener(() -> loadPageData());
         pageManager.loading();
 
-        loadData3();
+        loadPageData();
     }
 
-    private void loadData3() {
+    private void loadPageData() {
         switch (pageType) {
             case 1:
                 if (isVip) {
