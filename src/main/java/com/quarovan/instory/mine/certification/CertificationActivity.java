@@ -56,7 +56,7 @@ public class CertificationActivity extends CertificationDelegate<ActivityCertifi
     };
 
     @Override
-    public void showLoading(boolean showed) {
+    public void showReplenishInfo(boolean showed) {
         if (showed) {
             binding.replenishInfo.setVisibility(View.VISIBLE);
         } else {
@@ -80,28 +80,28 @@ public class CertificationActivity extends CertificationDelegate<ActivityCertifi
     }
 
     @Override
-    public void showPictures(final List<String> pictures) {
+    public void showCardTypes(final List<String> cardTypes) {
         selectDialog = new ListActionSheet();
         selectDialog.setTitleResId(R.string.app_certification_text6);
-        selectDialog.setItems(pictures, new AdapterView.OnItemClickListener() {
+        selectDialog.setItems(cardTypes, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Notify the delegate before setText. setText re-runs inputWatcher, which reads
                 // isIdentityRequired() and the section visibility that onStatusChanged sets.
                 presenter.onStatusChanged(i);
-                binding.cardType.setText(pictures.get(i));
+                binding.cardType.setText(cardTypes.get(i));
             }
         });
         selectDialog.showDialog(getSupportFragmentManager());
     }
 
     @Override
-    public void onCompleted() {
+    public void hideTopTip() {
         binding.topTip.setVisibility(View.GONE);
     }
 
     @Override
-    public void showResult(String realName, String url) {
+    public void showAppealTip(String realName, String url) {
         String result = getResources().getString(R.string.tip_certification_guide_text3, realName, url);
         AppealLinkHelper.setAppealLink(binding.topLinkTip, result);
         binding.topTip.setVisibility(View.VISIBLE);

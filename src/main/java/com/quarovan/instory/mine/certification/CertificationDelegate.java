@@ -81,7 +81,7 @@ public abstract class CertificationDelegate<T extends ViewBinding> extends BaseA
             if (items != null && items.size() > 0) {
                 options.clear();
                 options.addAll(items);
-                CertificationDelegate.this.view.showPictures(toStringList(options));
+                CertificationDelegate.this.view.showCardTypes(toStringList(options));
             } else {
                 ToastHelper.showError(R.string.tip_result_exception);
             }
@@ -129,7 +129,7 @@ public abstract class CertificationDelegate<T extends ViewBinding> extends BaseA
     };
 
     private void onCompanyExistAsked(String url) {
-        view.showResult(realName, url);
+        view.showAppealTip(realName, url);
     }
 
     private void onIdentityExistAsked() {
@@ -198,7 +198,7 @@ public abstract class CertificationDelegate<T extends ViewBinding> extends BaseA
         if (items != null && items.size() > 0) {
             options.clear();
             options.addAll(items);
-            view.showPictures(toStringList(options));
+            view.showCardTypes(toStringList(options));
         } else {
             LoadingDialog.showLoading(this);
             optionsViewModel.loadDetail();
@@ -217,7 +217,7 @@ public abstract class CertificationDelegate<T extends ViewBinding> extends BaseA
         // Identity cards are verified by the server first, with topTip hidden. Other types go
         // straight to the upload.
         if (identityCard) {
-            view.onCompleted();
+            view.hideTopTip();
             certificationViewModel.verifyCompany(realName, cardNumber);
         } else {
             submitCertification(false);
@@ -233,7 +233,7 @@ public abstract class CertificationDelegate<T extends ViewBinding> extends BaseA
         identityCard = options.get(pos).isIdentityCard();
         // Non-identity types reveal the picture section. Identity types hide it and clear any
         // picked picture.
-        view.showLoading(!identityCard);
+        view.showReplenishInfo(!identityCard);
 
         cardTypeKey = options.get(pos).key;
     }

@@ -3,14 +3,14 @@ package com.quarovan.instory.mine.certification;
 import java.util.List;
 
 /**
- * Operations the certification screens expose: loading, result, pictures, completion.
+ * Operations the certification screens expose: replenish section, appeal tip, card types, top tip.
  */
 public interface CertificationView {
-    void showLoading(boolean success);
+    void showReplenishInfo(boolean showed);
 
-    void showResult(String realName, String url);
+    void showAppealTip(String realName, String url);
 
-    void showPictures(List<String> paths);
+    void showCardTypes(List<String> cardTypes);
 
-    void onCompleted();
+    void hideTopTip();
 }
