@@ -87,8 +87,8 @@ public class CertificationActivity extends CertificationDelegate<ActivityCertifi
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Notify the delegate before setText. setText re-runs inputWatcher, which reads
-                // isIdentityRequired() and the section visibility that onStatusChanged sets.
-                presenter.onStatusChanged(i);
+                // isIdentityRequired() and the section visibility that onCardTypeSelected sets.
+                presenter.onCardTypeSelected(i);
                 binding.cardType.setText(cardTypes.get(i));
             }
         });
@@ -143,17 +143,17 @@ public class CertificationActivity extends CertificationDelegate<ActivityCertifi
         }
         String realName = binding.cardName.getText().toString();
         String identityNo = binding.cardNo.getText().toString();
-        presenter.onCompanySaved(realName, identityNo, imagePath);
+        presenter.onSubmit(realName, identityNo, imagePath);
     }
 
     @OnClick(R.id.selectCardType)
     public void selectCardTypeClicked(View view) {
-        // The sheet exists only after options have arrived. Before that, onCancelled loads them
+        // The sheet exists only after options have arrived. Before that, loadCardTypes loads them
         // from the local store or the network, then shows the sheet.
         if (selectDialog != null) {
             selectDialog.showDialog(getSupportFragmentManager());
             return;
         }
-        presenter.onCancelled();
+        presenter.loadCardTypes();
     }
 }

@@ -174,7 +174,7 @@ public abstract class CertificationDelegate<T extends ViewBinding> extends BaseA
     }
 
     /**
-     * Order is kept, so sheet index i matches options.get(i) in onStatusChanged.
+     * Order is kept, so sheet index i matches options.get(i) in onCardTypeSelected.
      */
     private List<String> toStringList(List<OptionModel> observerItems) {
         List<String> observerNames = new ArrayList<>();
@@ -191,7 +191,7 @@ public abstract class CertificationDelegate<T extends ViewBinding> extends BaseA
     }
 
     @Override
-    public void onCancelled() {
+    public void loadCardTypes() {
         // Stored options are preferred. Only when none exist does it show a loader and fetch them;
         // the result arrives through optionsObserver.
         List<OptionModel> items = UserDataStore.getOptions();
@@ -206,7 +206,7 @@ public abstract class CertificationDelegate<T extends ViewBinding> extends BaseA
     }
 
     @Override
-    public void onCompanySaved(String name, String identityNo, String imagePath) {
+    public void onSubmit(String name, String identityNo, String imagePath) {
         clearInputFocus();
         LoadingDialog.showLoadingWithCancel(this, false);
         // Kept in fields because the verify and upload callbacks read them later.
@@ -227,7 +227,7 @@ public abstract class CertificationDelegate<T extends ViewBinding> extends BaseA
     private int cardTypeKey;
 
     @Override
-    public void onStatusChanged(int pos) {
+    public void onCardTypeSelected(int pos) {
         // pos is the index the sheet reported. It is valid only while options still holds the list
         // that was shown.
         identityCard = options.get(pos).isIdentityCard();

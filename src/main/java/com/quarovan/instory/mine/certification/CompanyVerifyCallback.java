@@ -1,12 +1,12 @@
 package com.quarovan.instory.mine.certification;
 
 /**
- * Reports a status change, a saved company with its verify URL, or a cancel.
+ * Reports a picked card type or a submitted form, or asks for the card types to be loaded.
  */
 public interface CompanyVerifyCallback {
-    void onStatusChanged(int selectedStatus);
+    void onCardTypeSelected(int position);
 
-    void onCompanySaved(String companyType, String companyName, String verifyUrl);
+    void onSubmit(String realName, String identityNo, String imagePath);
 
-    void onCancelled();
+    void loadCardTypes();
 }
