@@ -31,23 +31,23 @@ public class PinyinUtils {
     /**
      * 将汉字逐字转换成首字母大写的拼音，以空格分隔
      *
-     * @param arr   汉字字符串
+     * @param chineseLanguage   汉字字符串
      * @return 拼音字符串
      */
-    public static String toCapitalizedPinyin(String arr) {
+    public static String toCapitalizedPinyin(String chineseLanguage) {
         // A null argument throws here. Each char is converted alone, so characters outside the BMP
         // are split into two halves.
-        char[] py = arr.toCharArray();//拿到汉字数组
-        String str = "";
-        for (int i = 0; i < py.length; i++) {
+        char[] chars = chineseLanguage.toCharArray();//拿到汉字数组
+        String pinyin = "";
+        for (int i = 0; i < chars.length; i++) {
             // The space goes between words only, never after the last one.
-            if (i != py.length - 1) {
-                str += capitalizeFirst(PinyinUtils.toPinyin("" + py[i])) + " ";
+            if (i != chars.length - 1) {
+                pinyin += capitalizeFirst(PinyinUtils.toPinyin("" + chars[i])) + " ";
             } else {
-                str += capitalizeFirst(PinyinUtils.toPinyin("" + py[i]));
+                pinyin += capitalizeFirst(PinyinUtils.toPinyin("" + chars[i]));
             }
         }
-        return str;
+        return pinyin;
     }
     public static String toSpacedPinyin(String chineseLanguage) {
         return toPinyinWithSeparator(chineseLanguage, " ");
