@@ -35,13 +35,13 @@ public class IMUISwitch extends SwitchMaterial {
     }
 
     @Override
-    public void setChecked(boolean b) {
-        super.setChecked(b);
+    public void setChecked(boolean checked) {
+        super.setChecked(checked);
     }
 
     @Override
-    public void setEnabled(boolean b) {
-        super.setEnabled(b);
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
     }
 
     @Override
@@ -53,12 +53,12 @@ public class IMUISwitch extends SwitchMaterial {
      * Enables or disables the switch and changes the track drawable to match; nothing happens if
      * the state already matches.
      */
-    public void setEnabledStyle(boolean b) {
-        if (this.isEnabled() == b) {
+    public void setEnabledStyle(boolean enabled) {
+        if (this.isEnabled() == enabled) {
             return;
         }
-        super.setEnabled(b);
-        if (b) {
+        super.setEnabled(enabled);
+        if (enabled) {
             setTrackResource(R.drawable.imui_switch_track_selector);
         } else {
             setTrackResource(R.drawable.imui_switch_track_selector2);
