@@ -127,9 +127,9 @@ public class IMUIWithTextSwitch extends RelativeLayout implements View.OnClickLi
         if (switchView != null) {
             switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     compoundButton.setTag(tag);
-                    listener.onCheckedChanged(compoundButton, b);
+                    listener.onCheckedChanged(compoundButton, isChecked);
                 }
             });
         }
