@@ -43,25 +43,25 @@ public class AliLoginManager {
     public static void requestLoginToken(int time, final Context context, final LoginCallback callback) {
         TokenResultListener tokenResultListener = new TokenResultListener() {
             @Override
-            public void onTokenFailed(String s) {
-                Log.e("TAG", "获取token失败：" + s);
+            public void onTokenFailed(String ret) {
+                Log.e("TAG", "获取token失败：" + ret);
                 // Dismisses the local dialog and also hides the SDK's own loading view, so neither
                 // spinner is left up on failure.
                 dismissLoadingDialog();
                 authHelper.hideLoginLoading();
-                callback.onTokenFailed(s);
+                callback.onTokenFailed(ret);
             }
 
             @Override
-            public void onTokenSuccess(String token) {
+            public void onTokenSuccess(String ret) {
                 dismissLoadingDialog();
                 try {
-                    TokenRet tokenRet = TokenRet.fromJson(token);
+                    TokenRet tokenRet = TokenRet.fromJson(ret);
                     // 600001 only means the auth page opened; the token arrives in a later
                     // callback with 600000. Any other code is ignored here and no callback fires.
                     if ("600001".equals(tokenRet.getCode())) {
-                        Log.e("TAG", "唤起授权页成功：" + token);
-                        callback.onAuthPageOpened(token);
+                        Log.e("TAG", "唤起授权页成功：" + ret);
+                        callback.onAuthPageOpened(ret);
                     } else if ("600000".equals(tokenRet.getCode())) {
                         // the response carries the login token, so only the code is logged
                         Log.e("TAG", "获取token成功：" + tokenRet.getCode());
@@ -114,17 +114,17 @@ public class AliLoginManager {
     public static void initAuthHelper(String authSdkInfo, final Context context, final AuthCallback callback) {
         authHelper = PhoneNumberAuthHelper.getInstance(context, new TokenResultListener() {
             @Override
-            public void onTokenFailed(String s) {
-                Log.e("TAG", "checkEnvAvailable：" + s);
-                callback.onInitFailed(s);
+            public void onTokenFailed(String ret) {
+                Log.e("TAG", "checkEnvAvailable：" + ret);
+                callback.onInitFailed(ret);
             }
 
             @Override
-            public void onTokenSuccess(String s) {
+            public void onTokenSuccess(String ret) {
                 try {
-                    Log.e("TAG", "checkEnvAvailable：" + s);
-                    TokenRet tokenRet = TokenRet.fromJson(s);
-                    callback.onEnvChecked(s);
+                    Log.e("TAG", "checkEnvAvailable：" + ret);
+                    TokenRet tokenRet = TokenRet.fromJson(ret);
+                    callback.onEnvChecked(ret);
                     // Pre-login is started only for code 600024; onEnvChecked fires for every
                     // successful parse, whatever the code.
                     if ("600024".equals(tokenRet.getCode())) {
