@@ -25,8 +25,8 @@ public class SpUtils {
         return getSharedPreferences(context).getString(key, null);
     }
 
-    public static long getLong2(Context context, String key, long d) {
-        return getSharedPreferences(context).getLong(key, d);
+    public static long getLong2(Context context, String key, long defaultValue) {
+        return getSharedPreferences(context).getLong(key, defaultValue);
     }
 
     public static boolean putString2(Context context, String key, String value) {
