@@ -20,7 +20,7 @@ import java.util.List;
  * otherwise toString().
  */
 public class OptionsPickerView<T> extends BasePickerView {
-    private final PickerOptions o;
+    private final PickerOptions options;
     private final WheelView[] wheels = new WheelView[3];
     private final View content;
     private List<T> items1;
@@ -28,29 +28,29 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     public OptionsPickerView(PickerOptions options) {
         super(options.context);
-        o = options;
-        if (o.layoutRes != 0) {
-            content = LayoutInflater.from(context).inflate(o.layoutRes, null);
+        this.options = options;
+        if (options.layoutRes != 0) {
+            content = LayoutInflater.from(context).inflate(options.layoutRes, null);
             for (int i = 0; i < 3; i++) {
                 int id = context.getResources().getIdentifier("options" + (i + 1), "id", context.getPackageName());
                 View found = id == 0 ? null : content.findViewById(id);
                 wheels[i] = found instanceof WheelView ? (WheelView) found : null;
             }
-            if (o.customListener != null) {
-                o.customListener.customLayout(content);
+            if (options.customListener != null) {
+                options.customListener.customLayout(content);
             }
         } else {
             LinearLayout root = new LinearLayout(context);
             root.setOrientation(LinearLayout.VERTICAL);
-            root.addView(titleBar(o.textContentCancel, o.textContentTitle, o.textContentConfirm, o.textColorTitle,
-                    o.textSizeTitle, o.textColorCancel, o.textColorConfirm, o.bgColorTitle, new Runnable() {
+            root.addView(titleBar(options.textContentCancel, options.textContentTitle, options.textContentConfirm, options.textColorTitle,
+                    options.textSizeTitle, options.textColorCancel, options.textColorConfirm, options.bgColorTitle, new Runnable() {
                         @Override
                         public void run() {
                             returnData();
                         }
                     }));
             LinearLayout row = new LinearLayout(context);
-            row.setBackgroundColor(o.bgColorWheel);
+            row.setBackgroundColor(options.bgColorWheel);
             for (int i = 0; i < 3; i++) {
                 wheels[i] = new WheelView(context);
                 wheels[i].setVisibility(View.GONE);
@@ -70,31 +70,31 @@ public class OptionsPickerView<T> extends BasePickerView {
                 });
             }
         }
-        setContent(content, o.cancelable);
+        setContent(content, options.cancelable);
     }
 
     /** Two linked wheels: options2.get(i) lists the choices under options1.get(i). */
     public void setPicker(List<T> options1, List<List<T>> options2) {
         items1 = options1;
         linked2 = options2;
-        fill(0, options1, o.label1, o.option1);
-        fill(1, linkedFor(current(0)), o.label2, o.option2);
-        fill(2, null, o.label3, 0);
+        fill(0, options1, options.label1, options.option1);
+        fill(1, linkedFor(current(0)), options.label2, options.option2);
+        fill(2, null, options.label3, 0);
     }
 
     /** Three independent wheels. */
     public void setNPicker(List<T> options1, List<T> options2, List<T> options3) {
         items1 = options1;
         linked2 = null;
-        fill(0, options1, o.label1, o.option1);
-        fill(1, options2, o.label2, o.option2);
-        fill(2, options3, o.label3, o.option3);
+        fill(0, options1, options.label1, options.option1);
+        fill(1, options2, options.label2, options.option2);
+        fill(2, options3, options.label3, options.option3);
     }
 
     /** Reports the current selection to the OnOptionsSelectListener. */
     public void returnData() {
-        if (o.optionsSelectListener != null) {
-            o.optionsSelectListener.onOptionsSelect(current(0), current(1), current(2), content);
+        if (options.optionsSelectListener != null) {
+            options.optionsSelectListener.onOptionsSelect(current(0), current(1), current(2), content);
         }
     }
 
@@ -104,10 +104,10 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     private void onWheelChanged(int index) {
         if (index == 0 && linked2 != null) {
-            fill(1, linkedFor(current(0)), o.label2, o.isRestoreItem ? 0 : current(1));
+            fill(1, linkedFor(current(0)), options.label2, options.isRestoreItem ? 0 : current(1));
         }
-        if (o.optionsSelectChangeListener != null) {
-            o.optionsSelectChangeListener.onOptionsSelectChanged(current(0), current(1), current(2));
+        if (options.optionsSelectChangeListener != null) {
+            options.optionsSelectChangeListener.onOptionsSelectChanged(current(0), current(1), current(2));
         }
     }
 
@@ -121,7 +121,7 @@ public class OptionsPickerView<T> extends BasePickerView {
             return;
         }
         if (items == null) {
-            view.setVisibility(o.layoutRes != 0 ? View.VISIBLE : View.GONE);
+            view.setVisibility(options.layoutRes != 0 ? View.VISIBLE : View.GONE);
             view.setItems(null);
             return;
         }

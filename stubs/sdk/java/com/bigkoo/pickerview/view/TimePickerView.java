@@ -17,29 +17,29 @@ import java.util.List;
  * date; submitting reports the picked moment to the OnTimeSelectListener.
  */
 public class TimePickerView extends BasePickerView {
-    private final PickerOptions o;
+    private final PickerOptions options;
     private final WheelView[] wheels = new WheelView[6];
     private final int firstYear;
     private final View content;
 
     public TimePickerView(PickerOptions options) {
         super(options.context);
-        o = options;
-        Calendar start = o.startDate != null ? o.startDate : year(1900);
-        Calendar end = o.endDate != null ? o.endDate : year(2100);
-        Calendar date = o.date != null ? o.date : Calendar.getInstance();
+        this.options = options;
+        Calendar start = options.startDate != null ? options.startDate : year(1900);
+        Calendar end = options.endDate != null ? options.endDate : year(2100);
+        Calendar date = options.date != null ? options.date : Calendar.getInstance();
         firstYear = start.get(Calendar.YEAR);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(titleBar(o.textContentCancel, o.textContentTitle, o.textContentConfirm, o.textColorTitle,
-                o.textSizeTitle, o.textColorCancel, o.textColorConfirm, o.bgColorTitle, new Runnable() {
+        root.addView(titleBar(options.textContentCancel, options.textContentTitle, options.textContentConfirm, options.textColorTitle,
+                options.textSizeTitle, options.textColorCancel, options.textColorConfirm, options.bgColorTitle, new Runnable() {
                     @Override
                     public void run() {
                         returnData();
                     }
                 }));
         LinearLayout row = new LinearLayout(context);
-        row.setBackgroundColor(o.bgColorWheel);
+        row.setBackgroundColor(options.bgColorWheel);
         int[] from = {firstYear, 1, 1, 0, 0, 0};
         int[] to = {end.get(Calendar.YEAR), 12, 31, 23, 59, 59};
         int[] now = {date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH),
@@ -48,12 +48,12 @@ public class TimePickerView extends BasePickerView {
             wheels[i] = new WheelView(context);
             List<String> texts = new ArrayList<>();
             for (int v = from[i]; v <= to[i]; v++) {
-                texts.add(v + (o.timeLabels[i] == null ? "" : o.timeLabels[i]));
+                texts.add(v + (options.timeLabels[i] == null ? "" : options.timeLabels[i]));
             }
             wheels[i].setItems(texts);
             wheels[i].setCurrentItem(now[i] - from[i]);
-            wheels[i].setWrapSelectorWheel(o.cyclic);
-            boolean shown = o.type == null || (i < o.type.length && o.type[i]);
+            wheels[i].setWrapSelectorWheel(options.cyclic);
+            boolean shown = options.type == null || (i < options.type.length && options.type[i]);
             wheels[i].setVisibility(shown ? View.VISIBLE : View.GONE);
             row.addView(wheels[i], new LinearLayout.LayoutParams(0, -2, 1f));
         }
@@ -70,7 +70,7 @@ public class TimePickerView extends BasePickerView {
         wheels[1].setOnValueChangedListener(days);
         root.addView(row);
         content = root;
-        setContent(content, o.cancelable);
+        setContent(content, options.cancelable);
     }
 
     private static Calendar year(int year) {
@@ -82,13 +82,13 @@ public class TimePickerView extends BasePickerView {
 
     /** Reports the picked moment to the OnTimeSelectListener. */
     private void returnData() {
-        if (o.timeSelectListener == null) {
+        if (options.timeSelectListener == null) {
             return;
         }
         Calendar picked = Calendar.getInstance();
         picked.clear();
         picked.set(firstYear + wheels[0].getCurrentItem(), wheels[1].getCurrentItem(), 1 + wheels[2].getCurrentItem(),
                 wheels[3].getCurrentItem(), wheels[4].getCurrentItem(), wheels[5].getCurrentItem());
-        o.timeSelectListener.onTimeSelect(picked.getTime(), content);
+        options.timeSelectListener.onTimeSelect(picked.getTime(), content);
     }
 }
