@@ -49,23 +49,23 @@ public class IMUIWarpLinearLayout extends ViewGroup {
     private int computeWidth(int maxWidth) {
         // Sums padding, child widths and spacing as if all children were on one line, capped at
         // maxWidth.
-        int w = getPaddingLeft() + getPaddingRight();
+        int width = getPaddingLeft() + getPaddingRight();
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
             if (i > 0) {
-                w += horizontalSpacing;
+                width += horizontalSpacing;
             }
             View child = getChildAt(i);
-            w += child.getMeasuredWidth();
+            width += child.getMeasuredWidth();
 
             //超出最大宽度
-            if (w >= maxWidth) {
+            if (width >= maxWidth) {
                 // Example: maxWidth 300 with children 120 and 200 gives 320, so 300 is returned
                 // and rows wrap.
                 return maxWidth;
             }
         }
-        return w;
+        return width;
     }
 
     /**
@@ -73,11 +73,11 @@ public class IMUIWarpLinearLayout extends ViewGroup {
      */
     private int computeHeight(int width) {
         //可用宽度
-        int aw = width - getPaddingLeft() - getPaddingRight();
+        int availableWidth = width - getPaddingLeft() - getPaddingRight();
         //累计高度初始可用高度,额外加上padding
         int totalHeight = getPaddingTop() + getPaddingBottom();
         //行余量
-        int lineSurplus = aw;
+        int lineSurplus = availableWidth;
         //行中最高的高度
         int lineMaxHeight = 0;
         //行内总个数
@@ -97,7 +97,7 @@ public class IMUIWarpLinearLayout extends ViewGroup {
                 if (i > 0) {
                     totalHeight += verticalSpacing;
                 }
-                lineSurplus = aw;
+                lineSurplus = availableWidth;
                 lineCount = 0;
                 lineMaxHeight = 0;
             }
