@@ -18,26 +18,26 @@ public class ViewfinderView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int w = getWidth();
-        int h = getHeight();
-        int side = Math.min(w, h) * 2 / 3;
-        int left = (w - side) / 2;
-        int top = (h - side) / 2;
+        int width = getWidth();
+        int height = getHeight();
+        int side = Math.min(width, height) * 2 / 3;
+        int left = (width - side) / 2;
+        int top = (height - side) / 2;
         paint.setColor(0x60000000);
-        canvas.drawRect(0, 0, w, top, paint);
+        canvas.drawRect(0, 0, width, top, paint);
         canvas.drawRect(0, top, left, top + side, paint);
-        canvas.drawRect(left + side, top, w, top + side, paint);
-        canvas.drawRect(0, top + side, w, h, paint);
+        canvas.drawRect(left + side, top, width, top + side, paint);
+        canvas.drawRect(0, top + side, width, height, paint);
         paint.setColor(Color.GREEN);
         int len = side / 10;
-        int t = Math.max(4, side / 60);
-        canvas.drawRect(left, top, left + len, top + t, paint);
-        canvas.drawRect(left, top, left + t, top + len, paint);
-        canvas.drawRect(left + side - len, top, left + side, top + t, paint);
-        canvas.drawRect(left + side - t, top, left + side, top + len, paint);
-        canvas.drawRect(left, top + side - t, left + len, top + side, paint);
-        canvas.drawRect(left, top + side - len, left + t, top + side, paint);
-        canvas.drawRect(left + side - len, top + side - t, left + side, top + side, paint);
-        canvas.drawRect(left + side - t, top + side - len, left + side, top + side, paint);
+        int thickness = Math.max(4, side / 60);
+        canvas.drawRect(left, top, left + len, top + thickness, paint);
+        canvas.drawRect(left, top, left + thickness, top + len, paint);
+        canvas.drawRect(left + side - len, top, left + side, top + thickness, paint);
+        canvas.drawRect(left + side - thickness, top, left + side, top + len, paint);
+        canvas.drawRect(left, top + side - thickness, left + len, top + side, paint);
+        canvas.drawRect(left, top + side - len, left + thickness, top + side, paint);
+        canvas.drawRect(left + side - len, top + side - thickness, left + side, top + side, paint);
+        canvas.drawRect(left + side - thickness, top + side - len, left + side, top + side, paint);
     }
 }
