@@ -194,9 +194,9 @@ public class MessageDialogFragment extends DialogFragment {
         contentRootView = inflater.inflate(this.getLayoutRes(), container, false);
 
         // 提示内容
-        contentView = (TextView) contentRootView.findViewById(R.id.imui_dialog_context);
+        contentView = contentRootView.findViewById(R.id.imui_dialog_context);
         // 描述信息
-        descriptionView = (TextView) contentRootView.findViewById(R.id.imui_dialog_description);
+        descriptionView = contentRootView.findViewById(R.id.imui_dialog_description);
         // 确认按钮
         positiveButton = contentRootView.findViewById(R.id.imui_dialog_btn1);
         // 取消按钮

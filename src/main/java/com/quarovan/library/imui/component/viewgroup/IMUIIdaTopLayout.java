@@ -33,9 +33,9 @@ public class IMUIIdaTopLayout extends RelativeLayout {
         // Inflates the layout into this view, so the child lookups below depend on the ids in that
         // layout.
         LayoutInflater.from(context).inflate(getLayoutId(), this, true);
-        titleView = (TextView) findViewById(R.id.tv_top_title);
-        contentView = (TextView) findViewById(R.id.tv_top_text);
-        iconView = (ImageView) findViewById(R.id.iv_top_icon);
+        titleView = findViewById(R.id.tv_top_title);
+        contentView = findViewById(R.id.tv_top_text);
+        iconView = findViewById(R.id.iv_top_icon);
 
         // 属性值
         TypedArray tArray = context.obtainStyledAttributes(attrs, R.styleable.IMUIIdaTopLayout);

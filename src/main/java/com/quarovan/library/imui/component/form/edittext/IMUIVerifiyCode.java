@@ -316,12 +316,12 @@ public class IMUIVerifiyCode extends RelativeLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
         LayoutInflater.from(context).inflate(getLayoutId(), this, true);
 
-        codeInput1 = (EditText) findViewById(R.id.imui_verifiy_code1);
-        codeInput2 = (EditText) findViewById(R.id.imui_verifiy_code2);
-        codeInput3 = (EditText) findViewById(R.id.imui_verifiy_code3);
-        codeInput4 = (EditText) findViewById(R.id.imui_verifiy_code4);
-        codeInput5 = (EditText) findViewById(R.id.imui_verifiy_code5);
-        codeInput6 = (EditText) findViewById(R.id.imui_verifiy_code6);
+        codeInput1 = findViewById(R.id.imui_verifiy_code1);
+        codeInput2 = findViewById(R.id.imui_verifiy_code2);
+        codeInput3 = findViewById(R.id.imui_verifiy_code3);
+        codeInput4 = findViewById(R.id.imui_verifiy_code4);
+        codeInput5 = findViewById(R.id.imui_verifiy_code5);
+        codeInput6 = findViewById(R.id.imui_verifiy_code6);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IMUIVerifiyCode);
         int maxWidth = typedArray.getDimensionPixelOffset(R.styleable.IMUIVerifiyCode_margin, 0);

@@ -160,8 +160,8 @@ public class IMUITextArea extends RelativeLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
         LayoutInflater.from(context).inflate(getLayoutId(), this, true);
 
-        this.editText = (EditText) this.findViewById(R.id.imui_text_area);
-        this.countTip = (TextView) this.findViewById(R.id.imui_text_tip);
+        this.editText = this.findViewById(R.id.imui_text_area);
+        this.countTip = this.findViewById(R.id.imui_text_tip);
 
         if (null != editText) {
             editText.setSingleLine(false);
