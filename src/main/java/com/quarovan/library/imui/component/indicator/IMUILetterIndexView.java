@@ -179,7 +179,7 @@ public class IMUILetterIndexView extends View {
             paint.setAntiAlias(true);
             paint.setTextSize(letterTextSize);
             float xPos = width / 2 - paint.measureText(letters[i]) / 2;
-            float yPos = (float) (topPadding / 2 + i * everyHeight + everyHeight / 2);
+            float yPos = topPadding / 2 + i * everyHeight + everyHeight / 2;
             drawLetter(canvas, letters[i], xPos, yPos);
             // The paint is reset every iteration, which is why color, anti-alias and size are set
             // again at the top of the loop.
