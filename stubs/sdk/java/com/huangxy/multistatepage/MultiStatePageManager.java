@@ -68,7 +68,7 @@ public class MultiStatePageManager {
             container.setId(view.getId());
             parent.addView(container, index, params);
         }
-        container.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         MultiStatePageManager manager = new MultiStatePageManager(container, view, config == null ? new MultiStatePageConfig() : config);
         container.setTag(manager);
         return manager;
@@ -87,7 +87,7 @@ public class MultiStatePageManager {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        container.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         show(view);
     }
 
@@ -112,7 +112,7 @@ public class MultiStatePageManager {
     public void loading() {
         if (loadingView == null) {
             FrameLayout frame = new FrameLayout(context());
-            frame.addView(new ProgressBar(context()), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+            frame.addView(new ProgressBar(context()), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             loadingView = add(frame);
         }
         show(loadingView);
@@ -187,7 +187,7 @@ public class MultiStatePageManager {
     }
 
     private View add(View view) {
-        container.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        container.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return view;
     }
 

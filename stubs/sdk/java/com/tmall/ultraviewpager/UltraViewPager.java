@@ -52,7 +52,7 @@ public class UltraViewPager extends RelativeLayout {
         viewPager = new ViewPager(context);
         viewPager.setClipToPadding(false);
         setClipChildren(false);
-        addView(viewPager, new LayoutParams(-1, -1));
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setScrollMode(ScrollMode mode) {

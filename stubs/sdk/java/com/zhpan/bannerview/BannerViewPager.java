@@ -70,10 +70,10 @@ public class BannerViewPager<T> extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         indicatorHeight = Math.round(6 * getResources().getDisplayMetrics().density);
         pager = new ViewPager2(context);
-        addView(pager, new LayoutParams(-1, -1));
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicator = new LinearLayout(context);
         indicator.setGravity(Gravity.CENTER);
-        LayoutParams lp = new LayoutParams(-2, -2);
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(ALIGN_PARENT_BOTTOM);
         lp.addRule(CENTER_HORIZONTAL);
         addView(indicator, lp);

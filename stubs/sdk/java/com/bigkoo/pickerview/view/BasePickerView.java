@@ -45,7 +45,7 @@ public abstract class BasePickerView {
         titleView.setGravity(Gravity.CENTER);
         TextView submitView = text(submit, submitColor, 0);
         bar.addView(cancelView);
-        bar.addView(titleView, new LinearLayout.LayoutParams(0, -2, 1f));
+        bar.addView(titleView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         bar.addView(submitView);
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -54,7 +54,7 @@ public class OptionsPickerView<T> extends BasePickerView {
             for (int i = 0; i < 3; i++) {
                 wheels[i] = new WheelView(context);
                 wheels[i].setVisibility(View.GONE);
-                row.addView(wheels[i], new LinearLayout.LayoutParams(0, -2, 1f));
+                row.addView(wheels[i], new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
             }
             root.addView(row);
             content = root;

@@ -55,7 +55,7 @@ public class TimePickerView extends BasePickerView {
             wheels[i].setWrapSelectorWheel(options.cyclic);
             boolean shown = options.type == null || (i < options.type.length && options.type[i]);
             wheels[i].setVisibility(shown ? View.VISIBLE : View.GONE);
-            row.addView(wheels[i], new LinearLayout.LayoutParams(0, -2, 1f));
+            row.addView(wheels[i], new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         }
         NumberPicker.OnValueChangeListener days = new NumberPicker.OnValueChangeListener() {
             @Override

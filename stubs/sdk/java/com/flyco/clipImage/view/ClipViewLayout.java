@@ -38,8 +38,8 @@ public class ClipViewLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        addView(imageView, new LayoutParams(-1, -1));
-        addView(new FrameView(context), new LayoutParams(-1, -1));
+        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(new FrameView(context), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     /** Loads the picture (scaled down to at most 2048 px a side). */

@@ -84,7 +84,7 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
             throw new IllegalStateException("full-screen copy needs a (Context) constructor", e);
         }
         ViewGroup content = activity.findViewById(android.R.id.content);
-        content.addView(full, new ViewGroup.LayoutParams(-1, -1));
+        content.addView(full, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mHidStatusBar = statusBar;
         mHidActionBar = actionBar;
         if (statusBar) {

@@ -119,7 +119,7 @@ public abstract class GSYVideoView extends FrameLayout {
         mThumbImageViewLayout = byName("thumb");
         if (mThumbImageViewLayout == null) {
             mThumbImageViewLayout = new FrameLayout(context);
-            addView(mThumbImageViewLayout, 0, new LayoutParams(-1, -1));
+            addView(mThumbImageViewLayout, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         mTopContainer = byName("layout_top");
         mBackButton = byName("back");
@@ -128,7 +128,7 @@ public abstract class GSYVideoView extends FrameLayout {
             LinearLayout top = new LinearLayout(context);
             top.setGravity(Gravity.CENTER_VERTICAL);
             mTopContainer = top;
-            addView(top, new LayoutParams(-1, -2, Gravity.TOP));
+            addView(top, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
         }
         if (mBackButton == null) {
             mBackButton = new ImageView(context);
@@ -144,13 +144,13 @@ public abstract class GSYVideoView extends FrameLayout {
         if (mStartButton == null) {
             mStartButton = new ImageView(context);
             mOwnStartButton = true;
-            addView(mStartButton, new LayoutParams(-2, -2, Gravity.CENTER));
+            addView(mStartButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
         mFullscreenButton = byName("fullscreen");
         if (mFullscreenButton == null) {
             mFullscreenButton = new ImageView(context);
             mFullscreenButton.setImageResource(android.R.drawable.ic_menu_zoom);
-            addView(mFullscreenButton, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
+            addView(mFullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         }
         OnClickListener start = new OnClickListener() {
             @Override
@@ -362,7 +362,7 @@ public abstract class GSYVideoView extends FrameLayout {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         mThumbImageViewLayout.removeAllViews();
-        mThumbImageViewLayout.addView(view, new LayoutParams(-1, -1));
+        mThumbImageViewLayout.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setRotateViewAuto(boolean rotateViewAuto) {
