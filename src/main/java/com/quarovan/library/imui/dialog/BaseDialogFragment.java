@@ -152,7 +152,7 @@ public class BaseDialogFragment extends DialogFragment {
         // Returning true for Back swallows the key, so the dialog stays open when cancelOnBack is
         // false.
         if (!cancelOnBack) {
-            dialog.setOnKeyListener((dialog1, keyCode, event) ->
+            dialog.setOnKeyListener((dialogInterface, keyCode, event) ->
                     keyCode == KeyEvent.KEYCODE_BACK);
         }
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);

@@ -62,7 +62,7 @@ public class LoadingDialog {
                 if (!cancel) {
                     // Blocking Back this way is needed because setCancelable(false) alone would
                     // still let Back close the dialog through the key listener chain.
-                    dialog.setOnKeyListener((dialog12, keyCode, event) ->
+                    dialog.setOnKeyListener((dialogInterface, keyCode, event) ->
                             keyCode == KeyEvent.KEYCODE_BACK);
                 }
                 dialog.setCancelable(cancel);

@@ -176,7 +176,7 @@ public class MessageDialogFragment extends DialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back is consumed, so only the buttons can close this dialog.
-        dialog.setOnKeyListener((dialog1, keyCode, event) ->
+        dialog.setOnKeyListener((dialogInterface, keyCode, event) ->
                 keyCode == KeyEvent.KEYCODE_BACK
         );
         dialog.setCanceledOnTouchOutside(false);
