@@ -17,7 +17,7 @@ public class BottomDialogFragment extends BaseDialogFragment {
     /**
      * 内容视图
      */
-    private View contentView2;
+    private View rootView;
     /**
      * 取消视图
      */
@@ -42,24 +42,24 @@ public class BottomDialogFragment extends BaseDialogFragment {
      */
     protected void animateIn() {
         // A width of 0 means unset; the sheet then fills the full width.
-        View contentView2 = this.contentView2;
-        if (contentView2 != null && width == 0) {
-            this.setWidthRatio(contentView2.getContext(), 1f);
+        View rootView = this.rootView;
+        if (rootView != null && width == 0) {
+            this.setWidthRatio(rootView.getContext(), 1f);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.contentView2 = inflater.inflate(getLayoutId(), container, false);
-        this.cancelView = contentView2.findViewById(R.id.imui_cancel_action);
+        this.rootView = inflater.inflate(getLayoutId(), container, false);
+        this.cancelView = rootView.findViewById(R.id.imui_cancel_action);
         if (this.cancelView != null) {
             // Only layouts with the cancel id get a built-in close action.
             this.cancelView.setOnClickListener(v -> dismiss());
         }
-        return contentView2;
+        return rootView;
     }  @Override
     protected View getRootView() {
-        return contentView2;
+        return rootView;
     }
 
 }
