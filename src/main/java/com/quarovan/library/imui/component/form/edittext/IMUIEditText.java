@@ -205,13 +205,13 @@ public class IMUIEditText extends RelativeLayout implements View.OnClickListener
 	public void setText(CharSequence text) {
 		if (null != editText) {
 			editText.setText(text);
-			Editable text1 = editText.getEditableText();
-			if (text1 != null) {
+			Editable editable = editText.getEditableText();
+			if (editable != null) {
 				// The cursor goes to the end. The icon is toggled only in INVISIBLE mode, so a
 				// VISIBLE or GONE icon keeps its state.
-				editText.setSelection(text1.length());
+				editText.setSelection(editable.length());
 				if (icon != null && isIconInvisible()) {
-					icon.setVisibility(text1.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+					icon.setVisibility(editable.length() > 0 ? View.VISIBLE : View.INVISIBLE);
 				}
 			}
 		}
