@@ -153,9 +153,8 @@ public class IMUILetterIndexView extends View {
                             textView.setVisibility(VISIBLE);
                         }
                         if (changedListener != null) {
-                            String[] array = letters;
-                            String letter1 = letters[newSelectIndex];
-                            changedListener.onLetterChanged(letter1, indexOfLetter(array, letter1));
+                            String letter = letters[newSelectIndex];
+                            changedListener.onLetterChanged(letter, indexOfLetter(letters, letter));
                         }
                         selectedIndex = newSelectIndex;
                         invalidate();
