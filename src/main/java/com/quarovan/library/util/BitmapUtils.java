@@ -65,8 +65,8 @@ public class BitmapUtils {
             bitmap = Bitmap.createBitmap(viewGroups[0].getWidth(), viewGroups[0].getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             for (ViewGroup viewGroup : viewGroups) {
-                Bitmap bitmap1 = captureViewGroup(viewGroup);
-                canvas.drawBitmap(bitmap1, 0, 0, null);
+                Bitmap capture = captureViewGroup(viewGroup);
+                canvas.drawBitmap(capture, 0, 0, null);
             }
 
         } catch (Exception e) {
@@ -93,10 +93,9 @@ public class BitmapUtils {
         List<Bitmap> list = new ArrayList<>();
         try {
             for (ViewGroup viewGroup : viewGroups) {
-                Bitmap bitmap1 = null;
-                bitmap1 = captureViewGroup(viewGroup);
-                if (bitmap1 != null) {
-                    list.add(bitmap1);
+                Bitmap capture = captureViewGroup(viewGroup);
+                if (capture != null) {
+                    list.add(capture);
                 }
             }
         } catch (Exception e) {
