@@ -75,7 +75,7 @@ public class CacheHttpClient {
             public void run() {
                 if (callback != null){
                     // A null callback drops the failure silently.
-                    callback.onFailure2(request,e);
+                    callback.onFailure(request,e);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class CacheHttpClient {
         /**
          * 处理失败响应
          */
-        void onFailure2(Request request, IOException e);
+        void onFailure(Request request, IOException e);
 
         /**
          * 处理成功响应
