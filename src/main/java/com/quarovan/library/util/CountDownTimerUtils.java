@@ -45,7 +45,7 @@ public class CountDownTimerUtils {
             @Override
             public void onFinish() {
                 if (listener != null) {
-                    listener.onFinish2();
+                    listener.onFinish();
                 }
                 // Clears the field after finishing so a later stopTimer does nothing.
                 stopTimer();
@@ -56,7 +56,7 @@ public class CountDownTimerUtils {
             public void onTick(long millisUntilFinished) {
                 Log.d(tag,"onTick: " + millisUntilFinished);
                 if (listener != null) {
-                    listener.onTick2(millisUntilFinished);
+                    listener.onTick(millisUntilFinished);
                 }
             }
         };
@@ -75,8 +75,8 @@ public class CountDownTimerUtils {
     }
 
     public interface CountDownListener {
-        void onTick2(long millisUntilFinished);
+        void onTick(long millisUntilFinished);
 
-        void onFinish2();
+        void onFinish();
     }
 }

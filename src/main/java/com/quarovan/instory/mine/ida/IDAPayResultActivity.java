@@ -45,7 +45,7 @@ public class IDAPayResultActivity extends IDAPayResultDelegate<ActivityIdaPayRes
 
 
 
-  @Override public void onTick2(long millisUntilFinished) {
+  @Override public void onTick(long millisUntilFinished) {
     if(millisUntilFinished>0){
       binding.btnIdaNext.setText(getString(R.string.app_apply_ida143, millisUntilFinished / 1000));
     }else {
@@ -55,7 +55,7 @@ public class IDAPayResultActivity extends IDAPayResultDelegate<ActivityIdaPayRes
   }
 
   @Override
-  public void onFinish2() {
+  public void onFinish() {
     presenter.onSubmitSuccess();
   }
 
