@@ -226,7 +226,7 @@ public class StandardPlayerActivity extends GSYBaseActivityDetail<StandardGSYVid
 
         // A stored value of 0 means start from the beginning. onPause writes 0 when the video is
         // near its end.
-        long position = SpUtils.getLong2(this, "auth_player_position", 0L);
+        long position = SpUtils.getLong(this, "auth_player_position", 0L);
         if (position > 0){
             detailPlayer.setSeekOnStart(position);
         }
@@ -421,6 +421,6 @@ public class StandardPlayerActivity extends GSYBaseActivityDetail<StandardGSYVid
             positionWhenPlaying = 0;
         }
 
-        SpUtils.putLong2(StandardPlayerActivity.this, "auth_player_position", positionWhenPlaying);
+        SpUtils.putLong(StandardPlayerActivity.this, "auth_player_position", positionWhenPlaying);
     }
 }

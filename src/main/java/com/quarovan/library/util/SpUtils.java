@@ -20,22 +20,22 @@ public class SpUtils {
         return sharedPreferences;
     }
     
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         // Returns null when the key is absent.
         return getSharedPreferences(context).getString(key, null);
     }
 
-    public static long getLong2(Context context, String key, long defaultValue) {
+    public static long getLong(Context context, String key, long defaultValue) {
         return getSharedPreferences(context).getLong(key, defaultValue);
     }
 
-    public static boolean putString2(Context context, String key, String value) {
+    public static boolean putString(Context context, String key, String value) {
         // commit() writes synchronously and returns whether the write succeeded; avoid it on the
         // main thread for large data.
         return getSharedPreferences(context).edit().putString(key, value).commit();
     }
 
-    public static boolean putLong2(Context context, String key, long value) {
+    public static boolean putLong(Context context, String key, long value) {
         return getSharedPreferences(context).edit().putLong(key, value).commit();
     }
     

@@ -68,8 +68,8 @@ public class LocaleUtils {
         Configuration configuration = context.getResources().getConfiguration();
 
         Locale myLocale = getLocale(context);
-        String storedLanguage = SpUtils.getString2(context, "locale_language");
-        String storedCountry = SpUtils.getString2(context, "locale_country");
+        String storedLanguage = SpUtils.getString(context, "locale_language");
+        String storedCountry = SpUtils.getString(context, "locale_country");
         // Both stored values must be non-empty; otherwise the current locale is kept.
         if (!TextUtils.isEmpty(storedLanguage) && !TextUtils.isEmpty(storedCountry)) {
 
@@ -128,23 +128,23 @@ public class LocaleUtils {
         String mLanguage = current.getLanguage();
         String mCountry = current.getCountry();
 
-        String sLanguage = SpUtils.getString2(context, "locale_language");
-        String sCountry = SpUtils.getString2(context, "locale_country");
+        String sLanguage = SpUtils.getString(context, "locale_language");
+        String sCountry = SpUtils.getString(context, "locale_country");
         // A missing preference never equals a real language string, so this returns false when
         // nothing is stored.
         return mLanguage.equals(sLanguage) && mCountry.equals(sCountry);
     }
 
     public static void saveLocale(Context mContext, Locale mLocale) {
-        SpUtils.putString2(mContext, "locale_language", mLocale.getLanguage());
-        SpUtils.putString2(mContext, "locale_country", mLocale.getCountry());
+        SpUtils.putString(mContext, "locale_language", mLocale.getLanguage());
+        SpUtils.putString(mContext, "locale_country", mLocale.getCountry());
     }
 
     public static void applyStoredLocale(Context mContext) {
 
         Locale myLocale = getLocale(mContext);
-        String storedLanguage = SpUtils.getString2(mContext, "locale_language");
-        String storedCountry = SpUtils.getString2(mContext, "locale_country");
+        String storedLanguage = SpUtils.getString(mContext, "locale_language");
+        String storedCountry = SpUtils.getString(mContext, "locale_country");
 
         if (!TextUtils.isEmpty(storedLanguage) && !TextUtils.isEmpty(storedCountry)) {
 
@@ -171,8 +171,8 @@ public class LocaleUtils {
      * changes when it already matches or when nothing is stored.
      */
     public static void restoreLocale(Context mContext) {
-        String storedLanguage = SpUtils.getString2(mContext, "locale_language");
-        String storedCountry = SpUtils.getString2(mContext, "locale_country");
+        String storedLanguage = SpUtils.getString(mContext, "locale_language");
+        String storedCountry = SpUtils.getString(mContext, "locale_country");
 
         if (!TextUtils.isEmpty(storedLanguage) && !TextUtils.isEmpty(storedCountry)) {
 
