@@ -38,14 +38,14 @@ public class WebViewUtils {
         return userAgent;
     }
 
-    public static void destroyWebView(WebView v) {
-        if (v != null) {
+    public static void destroyWebView(WebView webView) {
+        if (webView != null) {
             // The true flag also deletes disk cache files, not only the in-memory cache.
-            v.clearCache(true);
+            webView.clearCache(true);
             // Timers are paused per process rather than per view, so they are resumed here;
             // otherwise other WebViews could stay frozen after this one is gone.
-            v.resumeTimers();
-            v.destroy();
+            webView.resumeTimers();
+            webView.destroy();
         }
     }
 
@@ -73,13 +73,13 @@ public class WebViewUtils {
      * 以 "<" 开头的内容按 html 加载，否则按网址加载
      */
     @SuppressLint("SetJavaScriptEnabled")
-    public static void initWebView(final WebView v, String content, final Activity activity) {
+    public static void initWebView(final WebView webView, String content, final Activity activity) {
         // Empty content leaves the view without settings, clients or a load.
         if (TextUtils.isEmpty(content)) {
             return;
         }
 
-        WebSettings settings = v.getSettings();
+        WebSettings settings = webView.getSettings();
         // This runs on every call, so reusing one WebView with this method adds the suffix again
         // each time.
         settings.setUserAgentString(getDefaultUserAgent(settings));
@@ -102,7 +102,7 @@ public class WebViewUtils {
         }
 
         /* WebChromeClient, 处理 js 的 alert 弹窗 */
-        v.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
                 // The dialog needs the Activity, not the WebView context, to get a window token.
@@ -124,7 +124,7 @@ public class WebViewUtils {
                 return true;
             }
         });
-        v.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
 
             /* 处理 tel: 和 mailto: 链接 */
             private boolean handleUrl(String url) {
@@ -137,10 +137,10 @@ public class WebViewUtils {
                         // 7 is the length of "mailto:"; the address is copied to the clipboard
                         // rather than opening a mail app.
                         ClipboardUtils.copyText(url.substring(7));
-                        ToastUtils util = ToastUtils.make();
-                        util.setGravity(Gravity.CENTER, 0, 0);
-                        util.setDurationIsLong(false);
-                        util.show("已复制邮箱号");
+                        ToastUtils toast = ToastUtils.make();
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.setDurationIsLong(false);
+                        toast.show("已复制邮箱号");
                         return true;
                     }
                 }
@@ -178,9 +178,9 @@ public class WebViewUtils {
             settings.setDefaultTextEncodingName("utf-8");
             // With a null base URL, relative links and resources in the fragment do not resolve
             // against any site.
-            v.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             return;
         }
-        v.loadUrl(content);
+        webView.loadUrl(content);
     }
 }
