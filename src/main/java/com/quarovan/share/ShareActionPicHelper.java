@@ -73,7 +73,7 @@ public class ShareActionPicHelper {
          * The map is null when called from initShareAction2, so implementations must accept a null
          * map.
          */
-        void savaPic(Bitmap bitmap, Map<String, Object> map);//保存图片
+        void savePicture(Bitmap bitmap, Map<String, Object> map);//保存图片
 
         void onUmMap(Map<String, Object> map);//友盟统计的参数
     }
@@ -103,7 +103,7 @@ public class ShareActionPicHelper {
                 // Comparing the label string is the only test for the save button; renaming the
                 // button without changing this check would send it down the share path.
                 if (snsPlatform.mShowWord.equals("保存图片")) {
-                    shareListener.savaPic(bitmap, map);
+                    shareListener.savePicture(bitmap, map);
                     return;/*跳过后面的分享操作，直接保存图片*/
                 }
 
@@ -155,7 +155,7 @@ public class ShareActionPicHelper {
                 // Save is checked before the install check, so saving works even when no share app
                 // is installed.
                 if (snsPlatform.mShowWord.equals("保存图片")) {
-                    shareListener.savaPic(newbitmap, null);
+                    shareListener.savePicture(newbitmap, null);
 
                     return;/*跳过后面的分享操作，直接保存图片*/
                 }
@@ -193,7 +193,7 @@ public class ShareActionPicHelper {
                 map.put("url=", path);
                 if (snsPlatform.mShowWord.equals("保存图片")) {
                     map.put("shareway", "保存");
-                    shareListener.savaPic(newbitmap, map);
+                    shareListener.savePicture(newbitmap, map);
                     return;/*跳过后面的分享操作，直接保存图片*/
                 }
                 map.put("shareway", snsPlatform.mShowWord);

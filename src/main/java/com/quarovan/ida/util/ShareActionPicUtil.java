@@ -94,7 +94,7 @@ public class ShareActionPicUtil {
                     }
 
                     @Override
-                    public void savaPic(Bitmap bitmapData,Map<String, Object> map) {
+                    public void savePicture(Bitmap bitmapData,Map<String, Object> map) {
                         // The event is logged before saving, so it is recorded even when the save
                         // later fails.
                         UmengUtil.onEventObject("save_graphic", map);
@@ -210,7 +210,7 @@ public class ShareActionPicUtil {
                     }
 
                     @Override
-                    public void savaPic(Bitmap url, Map<String, Object> map) {
+                    public void savePicture(Bitmap url, Map<String, Object> map) {
                         UmengUtil.onEventObject("save_graphic", map);
                         getPicInBackground(activity, url);
                     }
@@ -260,7 +260,7 @@ public class ShareActionPicUtil {
                     }
 
                     @Override
-                    public void savaPic(Bitmap url, Map<String, Object> map) {
+                    public void savePicture(Bitmap url, Map<String, Object> map) {
                         UmengUtil.onEventObject("save_graphic", map);
                         getPicInBackground(activity, url);
                     }
