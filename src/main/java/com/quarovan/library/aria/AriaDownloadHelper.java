@@ -117,16 +117,14 @@ public abstract class AriaDownloadHelper {
 
     //获取所有任务
     public static List<AbsEntity> getTotalTasks(Context context) {
-        List<AbsEntity> totalTaskList = Aria.download(context)
+        return Aria.download(context)
                 .getTotalTaskList();
-        return totalTaskList;
     }
 
     //获取任务列表
     public static List<DownloadEntity> getTaskList(Context context) {
-        List<DownloadEntity> list = Aria.download(context)
+        return Aria.download(context)
                 .getTaskList();
-        return list;
     }
 
     //初始化
@@ -138,11 +136,10 @@ public abstract class AriaDownloadHelper {
     }
 
     public static boolean isTaskRunning(Context context, long taskId) {
-        boolean running = Aria.download(context)
+        return Aria.download(context)
                 .load(taskId)
                 .ignoreCheckPermissions()
                 .isRunning();
-        return running;
     }
 
     //注册
