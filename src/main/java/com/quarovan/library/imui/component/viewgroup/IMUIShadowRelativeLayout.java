@@ -81,20 +81,19 @@ public class IMUIShadowRelativeLayout extends RelativeLayout {
         shadowPaint.setAntiAlias(true);
         shadowPaint.setColor(shadowColor);
         // The blur radius is fixed here, so shadowBlur takes effect only from the constructor.
-        final BlurMaskFilter mBlurMaskFilter = new BlurMaskFilter(shadowBlur, BlurMaskFilter.Blur.NORMAL);
-        shadowPaint.setMaskFilter(mBlurMaskFilter);
+        final BlurMaskFilter blurMaskFilter = new BlurMaskFilter(shadowBlur, BlurMaskFilter.Blur.NORMAL);
+        shadowPaint.setMaskFilter(blurMaskFilter);
     }
 
     private RectF getRectF() {
         // The shadow fills the padded content area shifted by dx and dy; padding must leave room
         // for the blur to show.
-        RectF childRect = new RectF(
+        return new RectF(
                 getPaddingLeft() + shadowDx,
                 getPaddingTop() + shadowDy,
                 getWidth() - getPaddingRight() + shadowDx,
                 getHeight() - getPaddingBottom() + shadowDy
         );
-        return childRect;
     }
 
     @Override
