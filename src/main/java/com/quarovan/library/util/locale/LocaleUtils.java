@@ -125,26 +125,26 @@ public class LocaleUtils {
 
     public static boolean isStoredLocaleCurrent(Context context) {
         Locale current = getLocale(context);
-        String mLanguage = current.getLanguage();
-        String mCountry = current.getCountry();
+        String currentLanguage = current.getLanguage();
+        String currentCountry = current.getCountry();
 
-        String sLanguage = SpUtils.getString(context, "locale_language");
-        String sCountry = SpUtils.getString(context, "locale_country");
+        String storedLanguage = SpUtils.getString(context, "locale_language");
+        String storedCountry = SpUtils.getString(context, "locale_country");
         // A missing preference never equals a real language string, so this returns false when
         // nothing is stored.
-        return mLanguage.equals(sLanguage) && mCountry.equals(sCountry);
+        return currentLanguage.equals(storedLanguage) && currentCountry.equals(storedCountry);
     }
 
-    public static void saveLocale(Context mContext, Locale mLocale) {
-        SpUtils.putString(mContext, "locale_language", mLocale.getLanguage());
-        SpUtils.putString(mContext, "locale_country", mLocale.getCountry());
+    public static void saveLocale(Context context, Locale locale) {
+        SpUtils.putString(context, "locale_language", locale.getLanguage());
+        SpUtils.putString(context, "locale_country", locale.getCountry());
     }
 
-    public static void applyStoredLocale(Context mContext) {
+    public static void applyStoredLocale(Context context) {
 
-        Locale myLocale = getLocale(mContext);
-        String storedLanguage = SpUtils.getString(mContext, "locale_language");
-        String storedCountry = SpUtils.getString(mContext, "locale_country");
+        Locale myLocale = getLocale(context);
+        String storedLanguage = SpUtils.getString(context, "locale_language");
+        String storedCountry = SpUtils.getString(context, "locale_country");
 
         if (!TextUtils.isEmpty(storedLanguage) && !TextUtils.isEmpty(storedCountry)) {
 
@@ -154,14 +154,14 @@ public class LocaleUtils {
 
         }
 
-        Configuration config = mContext.getResources().getConfiguration();
+        Configuration config = context.getResources().getConfiguration();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             config.setLocale(myLocale);
         } else {
             config.locale = myLocale;
         }
 
-        Resources res = mContext.getResources();
+        Resources res = context.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         res.updateConfiguration(config, dm);
     }
@@ -170,15 +170,15 @@ public class LocaleUtils {
      * Applies the stored locale without saving it again, since it came from storage. Nothing
      * changes when it already matches or when nothing is stored.
      */
-    public static void restoreLocale(Context mContext) {
-        String storedLanguage = SpUtils.getString(mContext, "locale_language");
-        String storedCountry = SpUtils.getString(mContext, "locale_country");
+    public static void restoreLocale(Context context) {
+        String storedLanguage = SpUtils.getString(context, "locale_language");
+        String storedCountry = SpUtils.getString(context, "locale_country");
 
         if (!TextUtils.isEmpty(storedLanguage) && !TextUtils.isEmpty(storedCountry)) {
 
-            if (!isStoredLocaleCurrent(mContext)) {
+            if (!isStoredLocaleCurrent(context)) {
                 Locale locale = new Locale(storedLanguage, storedCountry);
-                updateLocale(mContext, locale, false);
+                updateLocale(context, locale, false);
             }
         }
     }
