@@ -46,8 +46,8 @@ public class IMKVParcel<T> implements Parcelable {
                     }.getType());
                     for (int i = 0; i < newList.size(); i++) {
                         Object value = newList.get(i);
-                        String newObject = new Gson().toJson(value);
-                        newList.set(i, new Gson().fromJson(newObject, Class.forName(typeName)));
+                        String itemJson = new Gson().toJson(value);
+                        newList.set(i, new Gson().fromJson(itemJson, Class.forName(typeName)));
                     }
                     return (T) newList;
                 }
