@@ -20,22 +20,22 @@ public class AnalyticsHelper {
     /**
      * 初始化
      */
-    public static void initUmeng(Context context, String umeng_appkey, String App_channel) {
+    public static void initUmeng(Context context, String umengKey, String channel) {
         // The last null is the push secret argument of UMConfigure.init.
-        UMConfigure.init(context, umeng_appkey, App_channel, UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(context, umengKey, channel, UMConfigure.DEVICE_TYPE_PHONE, null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
     /**
      * @param context     context
-     * @param ID          事件ID
-     * @param stringStringMap k-v 参数
+     * @param eventId     事件ID
+     * @param params      k-v 参数
      */
-    public static void trackEvent(Context context, String ID, Map<String, String> stringStringMap) {
+    public static void trackEvent(Context context, String eventId, Map<String, String> params) {
         // Events with a null or empty map are dropped silently; an event cannot be sent without
         // parameters.
-        if (stringStringMap != null && stringStringMap.keySet().size() != 0) {
-            MobclickAgent.onEvent(context, ID, stringStringMap);
+        if (params != null && params.keySet().size() != 0) {
+            MobclickAgent.onEvent(context, eventId, params);
         }
     }
 
