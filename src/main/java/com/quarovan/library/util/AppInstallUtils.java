@@ -27,16 +27,16 @@ public class AppInstallUtils {
         // of installed apps.
         final PackageManager packageManager = context.getPackageManager();//获取packagemanager
         List<PackageInfo> packageInfos = packageManager.getInstalledPackages(0);//获取所有已安装程序的包信息
-        List<String> pName = new ArrayList<>();//用于存储所有已安装程序的包名
-        //从pinfo中将包名字逐一取出,压入pName list中
+        List<String> packageNames = new ArrayList<>();//用于存储所有已安装程序的包名
+        //从pinfo中将包名字逐一取出,压入packageNames list中
         if (packageInfos != null) {
             for (int i = 0; i < packageInfos.size(); i++) {
-                String paname = packageInfos.get(i).packageName;
-                pName.add(paname);
+                String installedName = packageInfos.get(i).packageName;
+                packageNames.add(installedName);
             }
         }
-        //判断pName中是否有目标程序的包名，有TRUE，没有FALSE
-        return pName.contains(packageName);
+        //判断packageNames中是否有目标程序的包名，有TRUE，没有FALSE
+        return packageNames.contains(packageName);
     }
     
     
