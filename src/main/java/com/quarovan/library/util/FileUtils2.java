@@ -75,18 +75,18 @@ public class FileUtils2 {
         comp = comp / kb;
         if (comp < 1) {
             // Rounding mode 4 is HALF_UP, two decimals.
-            return new BigDecimal(Double.toString(size / kb)).setScale(2, 4).toPlainString() + "KB";
+            return new BigDecimal(Double.toString(size / kb)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
         }
         comp = comp / kb;
         if (comp < 1) {
-            return new BigDecimal(Double.toString(size / mb)).setScale(2, 4).toPlainString() + "MB";
+            return new BigDecimal(Double.toString(size / mb)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
         }
         comp = comp / kb;
         if (comp < 1) {
-            return new BigDecimal(Double.toString(size / gb)).setScale(2, 4).toPlainString() + "GB";
+            return new BigDecimal(Double.toString(size / gb)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
         }
         // Here comp already holds the size in TB.
-        return new BigDecimal(comp).setScale(2, 4).toPlainString() + "TB";
+        return new BigDecimal(comp).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
     }
 
     /**
@@ -185,10 +185,10 @@ public class FileUtils2 {
     public static long calculateDirSize(File directory) {
         // listFiles returns null for a non-directory or unreadable directory, which throws on the
         // next line.
-        File[] flist = directory.listFiles();
+        File[] files = directory.listFiles();
         long size = 0;
-        for (int i = 0; i < flist.length; i++) {
-            size += flist[i].isDirectory() ? calculateDirSize(flist[i]) : flist[i].length();
+        for (int i = 0; i < files.length; i++) {
+            size += files[i].isDirectory() ? calculateDirSize(files[i]) : files[i].length();
         }
         return size;
     }
