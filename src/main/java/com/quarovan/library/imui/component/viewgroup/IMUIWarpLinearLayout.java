@@ -90,8 +90,8 @@ public class IMUIWarpLinearLayout extends ViewGroup {
             int childHeight = child.getMeasuredHeight();
             // The first child needs no leading gap; a child wider than a whole line still takes a
             // line of its own.
-            int needW = i == 0 ? childWidth : childWidth + horizontalSpacing;
-            if (lineSurplus < needW) {
+            int neededWidth = i == 0 ? childWidth : childWidth + horizontalSpacing;
+            if (lineSurplus < neededWidth) {
                 // Closing a row adds its tallest child plus the vertical gap before the next row.
                 totalHeight += lineMaxHeight;
                 if (i > 0) {
@@ -118,8 +118,8 @@ public class IMUIWarpLinearLayout extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
 
-        int chidCount = getChildCount();
-        for (int i = 0; i < chidCount; i++) {
+        int childCount = getChildCount();
+        for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             // Children must be measured first because the width and height computation reads their
             // measured sizes.
@@ -166,11 +166,11 @@ public class IMUIWarpLinearLayout extends ViewGroup {
             View child = getChildAt(i);
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
-            int needW = i == 0 ? childWidth : childWidth + horizontalSpacing;
+            int neededWidth = i == 0 ? childWidth : childWidth + horizontalSpacing;
 
             // Wrap rule must stay the same as in computeHeight or children would fall outside the
             // measured height.
-            if (lineSurplus < needW) {
+            if (lineSurplus < neededWidth) {
                 //换行
                 left = getPaddingLeft();
                 top += lineMaxHeight;
