@@ -38,19 +38,19 @@ public class IMUIIdaTopLayout extends RelativeLayout {
         iconView = findViewById(R.id.iv_top_icon);
 
         // 属性值
-        TypedArray tArray = context.obtainStyledAttributes(attrs, R.styleable.IMUIIdaTopLayout);
-        boolean actived = tArray.getBoolean(R.styleable.IMUIIdaTopLayout_actived, false);
-        String titles = tArray.getString(R.styleable.IMUIIdaTopLayout_titles);
-        String contents = tArray.getString(R.styleable.IMUIIdaTopLayout_contents);
-        Drawable icon = tArray.getDrawable(R.styleable.IMUIIdaTopLayout_icon);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IMUIIdaTopLayout);
+        boolean activated = typedArray.getBoolean(R.styleable.IMUIIdaTopLayout_actived, false);
+        String titles = typedArray.getString(R.styleable.IMUIIdaTopLayout_titles);
+        String contents = typedArray.getString(R.styleable.IMUIIdaTopLayout_contents);
+        Drawable icon = typedArray.getDrawable(R.styleable.IMUIIdaTopLayout_icon);
         customIcon = icon;
         // Attribute values are read before recycle; an empty title or content leaves the inflated
         // layout text as it is.
-        applyState(actived, titles, contents, icon);
+        applyState(activated, titles, contents, icon);
 
 
         // release
-        tArray.recycle();
+        typedArray.recycle();
     }
 
     @LayoutRes
@@ -62,7 +62,7 @@ public class IMUIIdaTopLayout extends RelativeLayout {
      * Null or empty text is skipped, so state changes only swap backgrounds, colors and the icon
      * state.
      */
-    private void applyState(boolean actived, String titles, String contents, Drawable icon) {
+    private void applyState(boolean activated, String titles, String contents, Drawable icon) {
         // 标题
         if (titleView != null) {
             // 设置标题
@@ -70,7 +70,7 @@ public class IMUIIdaTopLayout extends RelativeLayout {
                 titleView.setText(titles);
             }
 
-            if (actived) {
+            if (activated) {
                 titleView.setBackground(getResources().getDrawable(R.drawable.imui_ida_bg_check));
             } else {
                 titleView.setBackground(getResources().getDrawable(R.drawable.imui_ida_text_uncheck));
@@ -83,7 +83,7 @@ public class IMUIIdaTopLayout extends RelativeLayout {
             if (!TextUtils.isEmpty(contents)) {
                 contentView.setText(contents);
             }
-            if (actived) {
+            if (activated) {
                 contentView.setTextColor(getResources().getColor(R.color.imui_color_orange_10));
             } else {
                 contentView.setTextColor(getResources().getColor(R.color.imui_color_grey_1));
@@ -94,10 +94,10 @@ public class IMUIIdaTopLayout extends RelativeLayout {
         if (iconView != null) {
             // The icon also gets the activated flag so a selector background can pick its
             // activated state.
-            iconView.setActivated(actived);
+            iconView.setActivated(activated);
             if (icon != null) {
                 iconView.setBackground(icon);
-            } else if (actived) {
+            } else if (activated) {
                 iconView.setBackground(getResources().getDrawable(R.drawable.icon_arrows2_selector));
 
             } else {
