@@ -63,7 +63,7 @@ public abstract class VerificationCodeView extends BaseActivity<ActivityLoginVer
         // The helper is added as a lifecycle observer so it follows this activity's lifecycle.
         getLifecycle().addObserver(createCountDownHelper());
         // Every text change hides the keyboard and passes the text straight to verifyCode.
-        binding.verifiyCode.setTextChangedListener(s -> {
+        binding.verifiyCode.setOnCodeCompleteListener(s -> {
             clearInputFocus();
             FormHelper.hideKeyboard(this);
             presenter.verifyCode(s);

@@ -297,10 +297,9 @@ public class IMUIVerifiyCode extends RelativeLayout {
     }
 
     /**
-     * Despite the name, this sets the listener that receives the finished code; passing null stops
-     * the reports.
+     * Sets the listener that receives the finished code; passing null stops the reports.
      */
-    public void setTextChangedListener(OnCodeCompleteListener listener) {
+    public void setOnCodeCompleteListener(OnCodeCompleteListener listener) {
         this.listener = listener;
     }
 
@@ -324,7 +323,7 @@ public class IMUIVerifiyCode extends RelativeLayout {
         codeInput6 = findViewById(R.id.imui_verifiy_code6);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IMUIVerifiyCode);
-        int maxWidth = typedArray.getDimensionPixelOffset(R.styleable.IMUIVerifiyCode_margin, 0);
+        int margin = typedArray.getDimensionPixelOffset(R.styleable.IMUIVerifiyCode_margin, 0);
         codeLength = typedArray.getInt(R.styleable.IMUIVerifiyCode_maxLength, 6);
         // The styled length is clamped to the range 4 to 6, so a value of 3 becomes 4 and 9
         // becomes 6; the fifth and sixth boxes are only used when the length passes 4 and 5.
@@ -336,11 +335,11 @@ public class IMUIVerifiyCode extends RelativeLayout {
         int codeSize = (itemSize) + (codeLength - 1) * (itemSize + itemSpacing);
         // The row is shrunk only when it plus the styled margin is wider than the screen;
         // otherwise the layout's own box sizes are kept.
-        if (DensityUtils.dpToPx(codeSize) + maxWidth > screenWidth) {
+        if (DensityUtils.dpToPx(codeSize) + margin > screenWidth) {
             int spacing = DensityUtils.dpToPx(itemSpacing);
             // Width left after the margin and the gaps is split evenly, e.g. 1080 px screen, 0
             // margin, gaps of 15 px and six boxes gives (1080 - 75) / 6 = 167 px per box.
-            int itemWidth = (screenWidth - maxWidth - spacing * (codeLength - 1)) / codeLength;
+            int itemWidth = (screenWidth - margin - spacing * (codeLength - 1)) / codeLength;
             // Text size scales with the box in the same 24:45 ratio as the defaults; the integer
             // product is formed before the division, so the result is truncated to whole pixels.
             float size = itemWidth * DensityUtils.dpToPx(textSize) / DensityUtils.dpToPx(itemSize);
