@@ -192,12 +192,12 @@ public class IMUIEditText extends RelativeLayout implements View.OnClickListener
 	 * Values of zero or below leave the filters untouched. Otherwise all existing filters are
 	 * replaced by one length limit.
 	 */
-	public void setMaxLength(int i) {
+	public void setMaxLength(int maxLength) {
 		if (null != editText) {
-			if (i > 0) {
-				InputFilter[] FilterArray = new InputFilter[1];
-				FilterArray[0] = new InputFilter.LengthFilter(i);
-				editText.setFilters(FilterArray);
+			if (maxLength > 0) {
+				InputFilter[] filters = new InputFilter[1];
+				filters[0] = new InputFilter.LengthFilter(maxLength);
+				editText.setFilters(filters);
 			}
 		}
 	}
