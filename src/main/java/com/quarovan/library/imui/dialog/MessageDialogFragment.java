@@ -101,8 +101,8 @@ public class MessageDialogFragment extends DialogFragment {
     /**
      * 弹框提示标题
      */
-    public MessageDialogFragment setDescriptionRes(int description) {
-        this.descriptionResId = description;
+    public MessageDialogFragment setDescriptionRes(int descriptionResId) {
+        this.descriptionResId = descriptionResId;
         return this;
     }
 
@@ -117,8 +117,8 @@ public class MessageDialogFragment extends DialogFragment {
     /**
      * 弹框提示内容
      */
-    public MessageDialogFragment setContentRes(int content) {
-        this.contentResId = content;
+    public MessageDialogFragment setContentRes(int contentResId) {
+        this.contentResId = contentResId;
         return this;
     }
 
