@@ -115,12 +115,12 @@ public class IMUITextArea extends RelativeLayout {
      * The length filter replaces every earlier input filter on the field; zero or negative values
      * are ignored.
      */
-    public void setMaxLength(int num) {
+    public void setMaxLength(int maxLength) {
         if (null != editText) {
-            if (num > 0) {
-                InputFilter[] filters = { new InputFilter.LengthFilter(num) };
+            if (maxLength > 0) {
+                InputFilter[] filters = { new InputFilter.LengthFilter(maxLength) };
                 editText.setFilters(filters);
-                this.maxLength = num;
+                this.maxLength = maxLength;
             }
         }
     }
@@ -129,10 +129,10 @@ public class IMUITextArea extends RelativeLayout {
      * Only values above one are applied, so the styled default of -1 or a value of one leaves the
      * field's own line limit.
      */
-    public void setMaxLines(int number) {
+    public void setMaxLines(int maxLines) {
         if (null != editText) {
-            if (number > 1) {
-                editText.setMaxLines(number);
+            if (maxLines > 1) {
+                editText.setMaxLines(maxLines);
             }
         }
     }
