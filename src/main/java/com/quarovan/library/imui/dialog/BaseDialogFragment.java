@@ -3,6 +3,7 @@ package com.quarovan.library.imui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -210,7 +211,7 @@ public class BaseDialogFragment extends DialogFragment {
         // here.
         setContentView(getRootView());
         // A transparent window background leaves only the layout's own background visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // A size of zero or less means WRAP_CONTENT.
         layoutParams.height = height > 0 ? height : WindowManager.LayoutParams.WRAP_CONTENT;
