@@ -104,7 +104,7 @@ public class WordUniversitiesActivity extends BaseRecyclerviewActivity<WordUnive
                 ServiceGenerager.createService().getCollegeLecturerlist(IdaParams.getCiaMemberList(mDivisid));
         request.enqueue(new CommonCallBack<ApiResponse<WordTeacherListMoudle>>() {
             @Override
-            public void onSuc(String s, String msg, Response<ApiResponse<WordTeacherListMoudle>> response) {
+            public void onSuc(String code, String msg, Response<ApiResponse<WordTeacherListMoudle>> response) {
                 // The refresh layout is null once the view is gone, so a late reply is dropped
                 // here.
                 if (mSwipeRefreshLayout == null) {
@@ -184,7 +184,7 @@ public class WordUniversitiesActivity extends BaseRecyclerviewActivity<WordUnive
                 ServiceGenerager.createService().getIdentity(IdaParams.commonParamsBase64());
         request.enqueue(new CommonCallBack<ApiResponse<IdentityMoudle>>(true) {
             @Override
-            public void onSuc(String s, String msg, Response<ApiResponse<IdentityMoudle>> response) {
+            public void onSuc(String code, String msg, Response<ApiResponse<IdentityMoudle>> response) {
                 hideLoading();
                 if (response.body() != null && response.body().data != null) {
                     IdentityMoudle data = response.body().data;

@@ -112,7 +112,7 @@ public class WordUniversitiesHomeActivity extends WorldAcademyBaseActivity {
                 ServiceGenerager.createService().getCollegeHome(IdaParams.commonParamsBase64());
         request.enqueue(new CommonCallBack<ApiResponse<CiaHomeMaudie>>() {
             @Override
-            public void onSuc(String s, String msg, Response<ApiResponse<CiaHomeMaudie>> response) {
+            public void onSuc(String code, String msg, Response<ApiResponse<CiaHomeMaudie>> response) {
                 hideLoading();
                 // The recycler view is null after unbinding, so a reply that arrives after
                 // teardown changes nothing.
@@ -289,7 +289,7 @@ public class WordUniversitiesHomeActivity extends WorldAcademyBaseActivity {
                 ServiceGenerager.createService().cia500CheckIn(idaParamsNew);
         request.enqueue(new CommonCallBack<ApiResponse<IdentityMoudle>>() {
             @Override
-            public void onSuc(String s, String msg, Response<ApiResponse<IdentityMoudle>> response) {
+            public void onSuc(String code, String msg, Response<ApiResponse<IdentityMoudle>> response) {
                 hideLoadingDialog();
                 if (response.body() != null && response.body().data != null
                         && mCiaHomeMoudle.getCollegeList() != null && !mCiaHomeMoudle.getCollegeList().isEmpty()) {
@@ -345,7 +345,7 @@ public class WordUniversitiesHomeActivity extends WorldAcademyBaseActivity {
                 ServiceGenerager.createService().getIdentity(IdaParams.commonParamsBase64());
         request.enqueue(new CommonCallBack<ApiResponse<IdentityMoudle>>(true) {
             @Override
-            public void onSuc(String s, String msg, Response<ApiResponse<IdentityMoudle>> response) {
+            public void onSuc(String code, String msg, Response<ApiResponse<IdentityMoudle>> response) {
                 hideLoading();
                 if (response.body() != null && response.body().data != null) {
                     IdentityMoudle data = response.body().data;
