@@ -64,7 +64,7 @@ public class WonderfulRecordPicActivity extends BaseActivity {
         // The back arrow closes the screen.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View p0) {
+            public void onClick(View v) {
                 finish();
             }
         });
