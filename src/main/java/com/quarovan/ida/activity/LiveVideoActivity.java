@@ -236,7 +236,7 @@ public class LiveVideoActivity extends BaseActivity implements LiveDataContract.
                 }
 
                 @Override
-                public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+                public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
                     if (null != aliVcMediaPlayer) {
                         aliVcMediaPlayer.setSurfaceChanged();
                     }
