@@ -310,7 +310,7 @@ public class UmengUtil {
         TagManager tagManager = PushAgent.getInstance(MyApplication.getContext()).getTagManager();
         tagManager.getTags(new TagManager.TagListCallBack() {
             @Override
-            public void onMessage(boolean b, List<String> list) {
+            public void onMessage(boolean isSuccess, List<String> list) {
 
                 Timber.e("获取的标签：size:"+list.size());
                 for (int i = 0; i < list.size(); i++) {
@@ -339,8 +339,8 @@ public class UmengUtil {
                     Timber.e("有删除的标签");
                     tagManager.deleteTags(new TagManager.TCallBack() {
                         @Override
-                        public void onMessage(boolean b, ITagManager.Result result) {
-                            if(b){
+                        public void onMessage(boolean isSuccess, ITagManager.Result result) {
+                            if(isSuccess){
                                 Timber.e("删除标签成功"+result.remain);
                                 UmengUtil.addTag(integerListCourse);
                             }else {
@@ -363,8 +363,8 @@ public class UmengUtil {
     public static void addTag(ArrayList<Integer> integerListCourse) {//加标签
         PushAgent.getInstance(MyApplication.getContext()).getTagManager().addTags(new TagManager.TCallBack() {
             @Override
-            public void onMessage(boolean b, ITagManager.Result result) {
-                if(b)Timber.e("添加标签成功");
+            public void onMessage(boolean isSuccess, ITagManager.Result result) {
+                if(isSuccess)Timber.e("添加标签成功");
                 else Timber.e("添加标签失败");
 
             }
