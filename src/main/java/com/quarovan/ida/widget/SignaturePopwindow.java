@@ -95,11 +95,11 @@ public class SignaturePopwindow extends View {
         });
     }
 
-    public static void setBackgroundAlpha(float b, Context context) {
+    public static void setBackgroundAlpha(float alpha, Context context) {
         // This throws ClassCastException when the context is not an Activity.
         Activity activity = (Activity) context;
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = b;
+        lp.alpha = alpha;
         activity.getWindow().setAttributes(lp);
     }
 
