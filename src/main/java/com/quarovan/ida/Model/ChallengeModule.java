@@ -213,50 +213,50 @@ public class ChallengeModule implements Serializable{
      * chanenge_prize8; any other code, including 0, returns null.
      */
     public String getSalesmanPrizeId3(int id) {
-        String str;
+        String prizeName;
         switch (id){
             case 2:
-                str = MyApplication.getContext().getString(R.string.chanenge_prize5);
+                prizeName = MyApplication.getContext().getString(R.string.chanenge_prize5);
                 break;
             case 4:
-                str = MyApplication.getContext().getString(R.string.chanenge_prize6);
+                prizeName = MyApplication.getContext().getString(R.string.chanenge_prize6);
                 break;
             case 6:
-                str = MyApplication.getContext().getString(R.string.chanenge_prize7);
+                prizeName = MyApplication.getContext().getString(R.string.chanenge_prize7);
                 break;
             case 8:
-                str = MyApplication.getContext().getString(R.string.chanenge_prize8);
+                prizeName = MyApplication.getContext().getString(R.string.chanenge_prize8);
                 break;
             default:
-                str = null;
+                prizeName = null;
                 break;
         }
-        return str;
+        return prizeName;
     }
     /**
      * Reverse lookup for the odd manager codes, mapping 1, 3, 5 and 7 to chanenge_prize1 through
      * chanenge_prize4; any other code returns null.
      */
     public String getManagerPrizeId3(int key) {
-        String str;
+        String prizeName;
         switch (key){
             case 1:
-                str = MyApplication.getContext().getString(R.string.chanenge_prize1);
+                prizeName = MyApplication.getContext().getString(R.string.chanenge_prize1);
                 break;
             case 3:
-                str = MyApplication.getContext().getString(R.string.chanenge_prize2);
+                prizeName = MyApplication.getContext().getString(R.string.chanenge_prize2);
                 break;
             case 5:
-                str = MyApplication.getContext().getString(R.string.chanenge_prize3);
+                prizeName = MyApplication.getContext().getString(R.string.chanenge_prize3);
                 break;
             case 7:
-                str = MyApplication.getContext().getString(R.string.chanenge_prize4);
+                prizeName = MyApplication.getContext().getString(R.string.chanenge_prize4);
                 break;
             default:
-                str = null;
+                prizeName = null;
                 break;
         }
-        return str;
+        return prizeName;
     }
     /**
      * Stores 1 when the text equals the localized male string and 2 for any other non-empty text;
