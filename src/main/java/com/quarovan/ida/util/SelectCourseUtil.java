@@ -94,20 +94,20 @@ public class SelectCourseUtil {
             // An agenda row right after a time header starts a slot, so each slot is handled here
             // once.
             if (list.get(i).type_current == 2 && list.get(i - 1).type_current == 1) {
-                int i1;
+                int j;
                 int groupId = list.get(i).groupId;//以下for循环寻找某个时间段内下标
                 boolean hasSelect = false;//同一时间是否选择过
                 // Skips rows of other groups. Only the first checked agenda of the slot enters the
                 // preview, and it is marked indexSelect = 1 in the input list.
-                for (i1 = i; i1 < list.size(); i1++) {
-                    AllCourse.AgendaListEntity agenda1Listentity = list.get(i1).agendaListEntity;
-                    if (list.get(i1).type_current != 2 || groupId != list.get(i1).groupId) {
+                for (j = i; j < list.size(); j++) {
+                    AllCourse.AgendaListEntity agenda1Listentity = list.get(j).agendaListEntity;
+                    if (list.get(j).type_current != 2 || groupId != list.get(j).groupId) {
                         continue;
                     }
                     if (agenda1Listentity.checked) {
-                        list.get(i1).indexSelect = 1;//选择过记录在list信息中
+                        list.get(j).indexSelect = 1;//选择过记录在list信息中
                         hasSelect = true;
-                        preViewlist.add(list.get(i1));
+                        preViewlist.add(list.get(j));
                         break;
                     }
                 }
