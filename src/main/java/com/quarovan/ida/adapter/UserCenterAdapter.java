@@ -449,9 +449,9 @@ public class UserCenterAdapter extends BaseMultiItemQuickAdapter<UserCenterModul
     private void toApplicationMarket() {
         try {
             String appPackage = getContext().getPackageName(); //获取包名
-            String str = "market://details?id=" + appPackage;
+            String marketUri = "market://details?id=" + appPackage;
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse(str));
+            intent.setData(Uri.parse(marketUri));
             getContext().startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
