@@ -77,17 +77,17 @@ public class IdaParams {
     public static EncryptRequest paramsToBase64Salt(HashMap<String, Object> map) {
         // Only the Base64 text is signed, so the key order and encoding that Base64Utils produces
         // for the map must match what the receiving side hashes.
-        String p = Base64Utils.getBase64(map);
+        String payload = Base64Utils.getBase64(map);
         // With no stored random key the request is sent without a sign, so the outcome depends on
         // whether the key has been saved before this call.
         String key = Hawk.get("randomKey", "");
         String sign = "";
         if (!TextUtils.isEmpty(key)) {
-            String salt = p + key;
+            String salt = payload + key;
             sign = MD5Utils.MD5(salt);
-            return new EncryptRequest(p, sign);
+            return new EncryptRequest(payload, sign);
         } else {
-            return new EncryptRequest(p);
+            return new EncryptRequest(payload);
         }
     }
 
@@ -131,10 +131,10 @@ public class IdaParams {
         params.put("name", "demoName");
         params.put("tips", "技巧");
         params.put("user", "demoUser");
-        String m1 = Base64Utils.getBase64(JsonHelper.getGson().toJson(params));
+        String jsonBase64 = Base64Utils.getBase64(JsonHelper.getGson().toJson(params));
         // The computed MD5 value is not put into the returned request, and the payload is encoded
         // a second time from the map.
-        String value = MD5Utils.MD5(m1 + randomKey);
+        String value = MD5Utils.MD5(jsonBase64 + randomKey);
         String base64 = Base64Utils.getBase64(params);
         return new EncryptRequest(base64);
     }
@@ -256,15 +256,15 @@ public class IdaParams {
         return new EncryptRequest(Base64Utils.getBase64(map));
     }
 
-    public static EncryptRequest meetingIdPagingParamsNew(int meetingId, int pageSize, int pageNum, int areaId, String str) {
+    public static EncryptRequest meetingIdPagingParamsNew(int meetingId, int pageSize, int pageNum, int areaId, String condition) {
         HashMap<String, Object> map = commonParams();
         map.put("meetingId", meetingId);
         map.put("pageSize", pageSize);
         map.put("pageNum", pageNum);
         map.put("areaId", areaId);
         // The condition is left out entirely when it is null, empty or only whitespace.
-        if (StringUtils.isNotBlank(str)) {
-            map.put("condition", str);
+        if (StringUtils.isNotBlank(condition)) {
+            map.put("condition", condition);
         }
         return new EncryptRequest(Base64Utils.getBase64(map));
     }
@@ -349,9 +349,9 @@ public class IdaParams {
 
 
     //视频搜索
-    public static EncryptRequest getVideoDetailSearchRecordParams(String s) {
+    public static EncryptRequest getVideoDetailSearchRecordParams(String condition) {
         HashMap<String, Object> map = commonParams();
-        map.put("condition", s);
+        map.put("condition", condition);
         return new EncryptRequest(Base64Utils.getBase64(map));
     }
 
@@ -394,10 +394,10 @@ public class IdaParams {
     }
 
     //视频Lecture搜索
-    public static EncryptRequest getLectureVideoDetailSearchRecordParams(String s, int lecturerId) {
+    public static EncryptRequest getLectureVideoDetailSearchRecordParams(String condition, int lecturerId) {
         HashMap<String, Object> map = commonParams();
         map.put("lecturerId", lecturerId);
-        map.put("condition", s);
+        map.put("condition", condition);
         return new EncryptRequest(Base64Utils.getBase64(map));
     }
 
@@ -631,7 +631,7 @@ public class IdaParams {
         return paramsToBase64Salt(map);
     }
 
-    public static EncryptRequest getLecturer(int page, int pageSize, int areaId, int tagId, String s) {
+    public static EncryptRequest getLecturer(int page, int pageSize, int areaId, int tagId, String condition) {
         HashMap<String, Object> map = commonParams();
         map.put("pageNum", page);
         map.put("pageSize", pageSize);
@@ -640,7 +640,7 @@ public class IdaParams {
             map.put("areaId", areaId);
         }
         map.put("meetingId", tagId);
-        map.put("condition", s);
+        map.put("condition", condition);
         return paramsToBase64Salt(map);
     }
 
