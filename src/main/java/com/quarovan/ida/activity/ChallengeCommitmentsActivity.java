@@ -374,8 +374,7 @@ public class ChallengeCommitmentsActivity extends BaseActivity implements Challe
     private String selectionRadioBtn(RadioGroup radioGroup) {
         RadioButton rb = (RadioButton) findViewById(radioGroup.getCheckedRadioButtonId());
 
-        String s1 = rb == null ? "" : (rb.getText() == null ? "" : rb.getText().toString());
-        return s1;
+        return rb == null ? "" : (rb.getText() == null ? "" : rb.getText().toString());
     }
 
     @Override
