@@ -372,7 +372,7 @@ public class ChallengeCommitmentsActivity extends BaseActivity implements Challe
      * changes what it maps to.
      */
     private String selectionRadioBtn(RadioGroup radioGroup) {
-        RadioButton rb = (RadioButton) findViewById(radioGroup.getCheckedRadioButtonId());
+        RadioButton rb = findViewById(radioGroup.getCheckedRadioButtonId());
 
         return rb == null ? "" : (rb.getText() == null ? "" : rb.getText().toString());
     }
@@ -469,7 +469,7 @@ public class ChallengeCommitmentsActivity extends BaseActivity implements Challe
      */
     private void getAreaCode(List<AreaCode> regionLists) {
         View view = getLayoutInflater().inflate(R.layout.ida_apply_regist_popupwindow, null);
-        final ListView listView = (ListView) view.findViewById(R.id.area_lv);
+        final ListView listView = view.findViewById(R.id.area_lv);
         AreaCodeAdapter areaCodeAdapter = new AreaCodeAdapter(regionLists, this);
         listView.setAdapter(areaCodeAdapter);
         // The popup fills the width, has no background and closes on outside touch; it opens below
