@@ -58,10 +58,10 @@ public class ClipImageActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void initView() {
-        clipViewLayout1 = (ClipViewLayout) findViewById(R.id.clipViewLayout1);
-        clipViewLayout2 = (ClipViewLayout) findViewById(R.id.clipViewLayout2);
-        btnCancel = (TextView) findViewById(R.id.btn_cancel);
-        btnOk = (TextView) findViewById(R.id.bt_ok);
+        clipViewLayout1 = findViewById(R.id.clipViewLayout1);
+        clipViewLayout2 = findViewById(R.id.clipViewLayout2);
+        btnCancel = findViewById(R.id.btn_cancel);
+        btnOk = findViewById(R.id.bt_ok);
         btnCancel.setOnClickListener(this);
         btnOk.setOnClickListener(this);
     }
