@@ -197,7 +197,7 @@ public class UserSettingActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // mStr holds the label text of the checked button, not a code; updateUserInfo()
                 // turns it into 1 or 2 by comparing it with R.string.male.
-                RadioButton mRadio = (RadioButton) findViewById(mRgSex.getCheckedRadioButtonId());
+                RadioButton mRadio = findViewById(mRgSex.getCheckedRadioButtonId());
                 mStr = mRadio.getText().toString();//男、女
             }
         });
