@@ -178,7 +178,7 @@ public class MobileBindActivity extends BaseBindActivity implements RegionCodeCo
 
     private void getAreaCode() {
         View view1 = getLayoutInflater().inflate(R.layout.ida_apply_regist_popupwindow, null);
-        ListView lv1 = (ListView) view1.findViewById(R.id.area_lv);
+        ListView lv1 = view1.findViewById(R.id.area_lv);
         AreaCodeAdapter areaCodeAdapter = new AreaCodeAdapter(regionLists, this);
         lv1.setAdapter(areaCodeAdapter);
         final PopupWindow popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
