@@ -61,7 +61,7 @@ public class AreaCodeAdapter extends BaseAdapter {
         if(convertView==null){
             convertView = inflater.inflate(R.layout.ida_apply_area_popupwindow_item,parent,false);
             holder=new MyViewHolder();
-            holder.tv = (TextView) convertView.findViewById(R.id.province_tv);
+            holder.tv = convertView.findViewById(R.id.province_tv);
             convertView.setTag(holder);
         }else{
             holder=(MyViewHolder) convertView.getTag();
