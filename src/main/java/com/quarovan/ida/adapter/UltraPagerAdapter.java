@@ -68,12 +68,12 @@ public class UltraPagerAdapter extends PagerAdapter {
             mViewSparseArray.put(position, view);
         }
 
-        RelativeLayout flag_relativeLayout = (RelativeLayout) view.findViewById(R.id.root_layout);
-        TextView tv_wonderful_record = (TextView) view.findViewById(R.id.tv_wonderful_record);
-        ImageView iv_sub = (ImageView) view.findViewById(R.id.iv_sub);
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        RelativeLayout flag_relativeLayout = view.findViewById(R.id.root_layout);
+        TextView tv_wonderful_record = view.findViewById(R.id.tv_wonderful_record);
+        ImageView iv_sub = view.findViewById(R.id.iv_sub);
+        TextView tv_name = view.findViewById(R.id.tv_name);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        TextView tv_content = view.findViewById(R.id.tv_content);
 
         // The activated state drives the selected look of both the root and the record label.
         flag_relativeLayout.setActivated(divisionSharePicVoEntity.isActivated);
