@@ -58,7 +58,7 @@ public class UltraPagerCommonwealAdapter extends PagerAdapter {
             mViewSparseArray.put(position, view);
         }
 
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
+        TextView tv_name = view.findViewById(R.id.tv_name);
         tv_name.setText(url);
 
         view.setOnClickListener((v) -> {
