@@ -38,7 +38,7 @@ public abstract class BaseBindingFragment<VM extends AndroidViewModel, SV extend
         bindingView = DataBindingUtil.inflate(_mActivity.getLayoutInflater(), contentViewID(), null, false);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         bindingView.getRoot().setLayoutParams(params);
-        RelativeLayout window = (RelativeLayout) view.findViewById(R.id.container);
+        RelativeLayout window = view.findViewById(R.id.container);
         window.addView(bindingView.getRoot());
         return view;
     }
