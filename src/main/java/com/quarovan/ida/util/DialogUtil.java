@@ -111,10 +111,10 @@ public class DialogUtil {
         final Dialog dialog = new Dialog(context, R.style.MyDialog);
         View inflate = View.inflate(context, R.layout.dialog_message, null);
         dialog.setContentView(inflate);
-        TextView title = (TextView) dialog.findViewById(R.id.tv_dialog_title);
-        TextView content = (TextView) dialog.findViewById(R.id.tv_dialog_message);
+        TextView title = dialog.findViewById(R.id.tv_dialog_title);
+        TextView content = dialog.findViewById(R.id.tv_dialog_message);
         content.setText(message);
-        Button confirm = (Button) dialog.findViewById(R.id.btn_dialog_confirm);
+        Button confirm = dialog.findViewById(R.id.btn_dialog_confirm);
         // With an empty confirmText, the button keeps the label set in the layout.
         if (StringUtils.isNotEmpty(confirmText)) {
             confirm.setText(confirmText);
@@ -137,10 +137,10 @@ public class DialogUtil {
         // Touching outside does not close this dialog. It closes only through the listener
         // callbacks.
         dialog.setCanceledOnTouchOutside(false);
-        ImageView iv_dialog_close = (ImageView) dialog.findViewById(R.id.iv_dialog_close);
-        ClearEditText editText = (ClearEditText) dialog.findViewById(R.id.ed_dialog_import);
-        TextView tv_dialogo_stipulation = (TextView) dialog.findViewById(R.id.tv_dialogo_stipulation);
-        Button btn_dialog_confirm = (Button) dialog.findViewById(R.id.btn_dialog_confirm);
+        ImageView iv_dialog_close = dialog.findViewById(R.id.iv_dialog_close);
+        ClearEditText editText = dialog.findViewById(R.id.ed_dialog_import);
+        TextView tv_dialogo_stipulation = dialog.findViewById(R.id.tv_dialogo_stipulation);
+        Button btn_dialog_confirm = dialog.findViewById(R.id.btn_dialog_confirm);
         btn_dialog_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,10 +174,10 @@ public class DialogUtil {
         final Dialog dialog = new Dialog(context, R.style.MyDialog);
         View inflate = View.inflate(context, R.layout.dialog_ida_prize, null);
         dialog.setContentView(inflate);
-        TextView tv_platinum = (TextView) dialog.findViewById(R.id.tv_platinum);
-        TextView tv_morgon = (TextView) dialog.findViewById(R.id.tv_morgon);
-        TextView tv_silver_dragon = (TextView) dialog.findViewById(R.id.tv_silver_dragon);
-        TextView tv_copper_dragon = (TextView) dialog.findViewById(R.id.tv_copper_dragon);
+        TextView tv_platinum = dialog.findViewById(R.id.tv_platinum);
+        TextView tv_morgon = dialog.findViewById(R.id.tv_morgon);
+        TextView tv_silver_dragon = dialog.findViewById(R.id.tv_silver_dragon);
+        TextView tv_copper_dragon = dialog.findViewById(R.id.tv_copper_dragon);
         dialog.show();
     }
 
@@ -190,10 +190,10 @@ public class DialogUtil {
         final Dialog dialog = new Dialog(context, R.style.MyDialog);
         View inflate = View.inflate(context, R.layout.dialog_confirm_cancle, null);
         dialog.setContentView(inflate);
-        Button confirm = (Button) dialog.findViewById(R.id.btn_dialog_confirm);
-        Button btn_dialog_cancle = (Button) dialog.findViewById(R.id.btn_dialog_cancle);
-        TextView tv_title = (TextView) dialog.findViewById(R.id.tv_dialog_title);
-        TextView tv_content = (TextView) dialog.findViewById(R.id.tv_dialog_message);
+        Button confirm = dialog.findViewById(R.id.btn_dialog_confirm);
+        Button btn_dialog_cancle = dialog.findViewById(R.id.btn_dialog_cancle);
+        TextView tv_title = dialog.findViewById(R.id.tv_dialog_title);
+        TextView tv_content = dialog.findViewById(R.id.tv_dialog_message);
         // With an empty title, the layout's default title stays.
         if (StringUtils.isNotEmpty(title)) {
             tv_title.setText(title);
@@ -220,16 +220,16 @@ public class DialogUtil {
         final Dialog dialog = new Dialog(context, R.style.MyDialog);
         View inflate = View.inflate(context, R.layout.dialog_fragment_error2, null);
         dialog.setContentView(inflate);
-        TextView textView = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView textView = dialog.findViewById(R.id.tv_title);
         if (StringUtils.isNotEmpty(title)) {
             textView.setText(title);
         }
-        TextView messagetextview = (TextView) dialog.findViewById(R.id.tv_exception_tip);
+        TextView messagetextview = dialog.findViewById(R.id.tv_exception_tip);
         if (StringUtils.isNotEmpty(message)) {
             messagetextview.setText(message);
         }
-        Button btn_error = (Button) dialog.findViewById(R.id.btn_error);
-        Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button btn_error = dialog.findViewById(R.id.btn_error);
+        Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
         // The buttons become visible only when their text is non-empty, so an empty text keeps
         // whatever visibility the layout gives.
         if (StringUtils.isNotEmpty(cancleText)) {
@@ -270,11 +270,11 @@ public class DialogUtil {
         final Dialog dialog = new Dialog(context, R.style.MyDialog);
         View inflate = View.inflate(context, R.layout.dialog_fragment_error, null);
         dialog.setContentView(inflate);
-        TextView textView = (TextView) dialog.findViewById(R.id.tv_title);
+        TextView textView = dialog.findViewById(R.id.tv_title);
             textView.setText(title);
-        final TextView messagetextview = (TextView) dialog.findViewById(R.id.tv_exception_tip);
-        final Button btn_error = (Button) dialog.findViewById(R.id.btn_error);
-        Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        final TextView messagetextview = dialog.findViewById(R.id.tv_exception_tip);
+        final Button btn_error = dialog.findViewById(R.id.btn_error);
+        Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
         // The cancel button is always shown here, unlike the generic showDialog.
         btn_cancel.setVisibility(View.VISIBLE);
         btn_cancel.setText(cancleText);
@@ -341,11 +341,11 @@ public class DialogUtil {
         if (Hawk.contains("privacy_policy_data")) {
             introductionVoBean = Hawk.get("privacy_policy_data");
         }
-        TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
-        TextView tv_content2 = (TextView) dialog.findViewById(R.id.tv_content2);
-        TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
-        Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
-        Button btn_confirm = (Button) dialog.findViewById(R.id.btn_confirm);
+        TextView tv_content = dialog.findViewById(R.id.tv_content);
+        TextView tv_content2 = dialog.findViewById(R.id.tv_content2);
+        TextView tv_title = dialog.findViewById(R.id.tv_title);
+        Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
+        Button btn_confirm = dialog.findViewById(R.id.btn_confirm);
         // Stored title and content are used only when the first-run flag is false.
         if (introductionVoBean != null&&!PreferenceConfig.isFirst()) {
             tv_title.setText(introductionVoBean.getTitle());
