@@ -65,9 +65,9 @@ public class BiryearView extends View {
         View contentView = View.inflate(context, R.layout.ida_apply_birthyear_popupwindow, null);
         mCancleTv = contentView.findViewById(R.id.cancle_tv);
         mOkTv = contentView.findViewById(R.id.ok_tv);
-        mPickerviewYear = (PickerView) contentView.findViewById(R.id.pickerview_year);
-        mPickerviewMonth = (PickerView) contentView.findViewById(R.id.pickerview_month);
-        mPickerviewDay = (PickerView) contentView.findViewById(R.id.pickerview_day);
+        mPickerviewYear = contentView.findViewById(R.id.pickerview_year);
+        mPickerviewMonth = contentView.findViewById(R.id.pickerview_month);
+        mPickerviewDay = contentView.findViewById(R.id.pickerview_day);
         initYearData();//初始化年
         initMonthData();//初始化月
         initDayData();//初始化日
