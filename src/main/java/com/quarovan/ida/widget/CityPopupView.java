@@ -96,7 +96,7 @@ public class CityPopupView {
             }
         });
 
-        final WheelView wheelView = (WheelView) contentView.findViewById(R.id.dialog_out_time_date);
+        final WheelView wheelView = contentView.findViewById(R.id.dialog_out_time_date);
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
         style.holoBorderColor = Color.parseColor("#D9D9D9");
         style.selectedTextColor = Color.BLACK;
@@ -104,7 +104,7 @@ public class CityPopupView {
         wheelView.setSkin(WheelView.Skin.Holo); // Holo皮肤
         wheelView.setWheelData(yearList);  // 数据集合
         wheelView.setStyle(style);// 自定义样式
-        final WheelView mCityView = (WheelView) contentView.findViewById(R.id.dialog_out_time_hour);
+        final WheelView mCityView = contentView.findViewById(R.id.dialog_out_time_hour);
         mCityView.setWheelAdapter(new ArrayWheelAdapter(context)); // 文本数据源
         mCityView.setSkin(WheelView.Skin.Holo);
         mCityView.setWheelData(data.get(yearList.get(wheelView.getSelection())));
@@ -136,8 +136,8 @@ public class CityPopupView {
     public void showProvinceCityWindow(final Context context, List<ProvinceCityMoudle> moudleList, SelectionListener selectionListener) {
         mSelectionListener = selectionListener;
         final View contentView = LayoutInflater.from(context).inflate(R.layout.ida_apply_area_popupwindow, null);
-        mProvinceRecyclerview = (RecyclerView) contentView.findViewById(R.id.province_lv);
-        mCityRecyclerview = (RecyclerView) contentView.findViewById(R.id.city_lv);
+        mProvinceRecyclerview = contentView.findViewById(R.id.province_lv);
+        mCityRecyclerview = contentView.findViewById(R.id.city_lv);
 
         mMoudleList = moudleList;
         mProvinceRecyclerview.setLayoutManager(new LinearLayoutManager(context));
