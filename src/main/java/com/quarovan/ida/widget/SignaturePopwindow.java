@@ -42,10 +42,10 @@ public class SignaturePopwindow extends View {
     private void initView(Context context, Button button) {
 
         View view = View.inflate(context, R.layout.popupwindow_paint_view, null);
-        mIvCancel = (ImageView) view.findViewById(R.id.iv_close);
-        mTvClear = (TextView) view.findViewById(R.id.tv_resign);
-        mTvAffirm = (TextView) view.findViewById(R.id.tv_affirm);
-        mPainterView = (PainterView) view.findViewById(R.id.painterview);
+        mIvCancel = view.findViewById(R.id.iv_close);
+        mTvClear = view.findViewById(R.id.tv_resign);
+        mTvAffirm = view.findViewById(R.id.tv_affirm);
+        mPainterView = view.findViewById(R.id.painterview);
         // The pen colour is opaque white, so the background of the painting area must contrast
         // with it.
         mPainterView.setPenColor(0xffffffff);
