@@ -142,8 +142,7 @@ public class JsonResolutionUtils {
      */
     public static <T> T stringToArray(Object o, Class<T> tClass) {
         Gson gson = new Gson();
-        T t = gson.fromJson(o.toString(), tClass);
-        return t;
+        return gson.fromJson(o.toString(), tClass);
 
     }
 }
