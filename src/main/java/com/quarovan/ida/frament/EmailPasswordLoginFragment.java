@@ -43,8 +43,7 @@ public class EmailPasswordLoginFragment extends BaseLoginFragment {
     }
 
     public static EmailPasswordLoginFragment getInstance() {
-        EmailPasswordLoginFragment emailLoginFragment = new EmailPasswordLoginFragment();
-        return emailLoginFragment;
+        return new EmailPasswordLoginFragment();
     }
 
         @Override
