@@ -19,7 +19,7 @@ public class SideBar extends View {
         void onTouchingLetterChanged(String s, int position);
     }
 
-    private String[] b = new String[0];
+    private String[] labels = new String[0];
     private OnTouchingLetterChangedListener listener;
     private TextView textDialog;
     private int choose = -1;
@@ -34,8 +34,8 @@ public class SideBar extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setB(String[] b) {
-        this.b = b;
+    public void setB(String[] labels) {
+        this.labels = labels;
         invalidate();
     }
 
@@ -50,23 +50,23 @@ public class SideBar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (b.length == 0) {
+        if (labels.length == 0) {
             return;
         }
-        float itemHeight = getHeight() / (float) b.length;
+        float itemHeight = getHeight() / (float) labels.length;
         paint.setTextSize(Math.min(itemHeight * 0.7f, getWidth() * 0.8f));
-        for (int i = 0; i < b.length; i++) {
+        for (int i = 0; i < labels.length; i++) {
             paint.setColor(i == choose ? Color.parseColor("#3399ff") : Color.GRAY);
-            canvas.drawText(b[i], getWidth() / 2f, itemHeight * i + itemHeight * 0.75f, paint);
+            canvas.drawText(labels[i], getWidth() / 2f, itemHeight * i + itemHeight * 0.75f, paint);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (b.length == 0) {
+        if (labels.length == 0) {
             return super.onTouchEvent(event);
         }
-        int index = (int) (event.getY() / getHeight() * b.length);
+        int index = (int) (event.getY() / getHeight() * labels.length);
         if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             choose = -1;
             if (textDialog != null) {
@@ -75,13 +75,13 @@ public class SideBar extends View {
             invalidate();
             return true;
         }
-        if (index != choose && index >= 0 && index < b.length) {
+        if (index != choose && index >= 0 && index < labels.length) {
             choose = index;
             if (listener != null) {
-                listener.onTouchingLetterChanged(b[index], index);
+                listener.onTouchingLetterChanged(labels[index], index);
             }
             if (textDialog != null) {
-                textDialog.setText(b[index]);
+                textDialog.setText(labels[index]);
                 textDialog.setVisibility(View.VISIBLE);
             }
             invalidate();
