@@ -133,14 +133,14 @@ public class CompanyActivity extends BaseRecyclerviewActivity<BaseQuickAdapter> 
                             // One SideBar label per group, in mList order, so a label's index
                             // equals its group's adapter position. In stroke mode each key gets
                             // the stroke_title suffix, e.g. "8" becomes "8" plus that string.
-                            String[] b = new String[mList.size()];
+                            String[] labels = new String[mList.size()];
                             for (int i = 0; i < mList.size(); i++) {
-                                String s = DataUtil.getI18() == 2 ?
+                                String suffix = DataUtil.getI18() == 2 ?
                                         getString(R.string.stroke_title) : "";
-                                b[i] = mList.get(i).getKey() + s;
+                                labels[i] = mList.get(i).getKey() + suffix;
                             }
-                            if (b.length > 0) {
-                                mSideBar.setB(b);
+                            if (labels.length > 0) {
+                                mSideBar.setB(labels);
                             }
                             mAdapter.notifyDataSetChanged();
                         } else {
