@@ -177,15 +177,15 @@ public class MobileBindActivity extends BaseBindActivity implements RegionCodeCo
     }
 
     private void getAreaCode() {
-        View view1 = getLayoutInflater().inflate(R.layout.ida_apply_regist_popupwindow, null);
-        ListView lv1 = view1.findViewById(R.id.area_lv);
+        View popupView = getLayoutInflater().inflate(R.layout.ida_apply_regist_popupwindow, null);
+        ListView areaListView = popupView.findViewById(R.id.area_lv);
         AreaCodeAdapter areaCodeAdapter = new AreaCodeAdapter(regionLists, this);
-        lv1.setAdapter(areaCodeAdapter);
-        final PopupWindow popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        areaListView.setAdapter(areaCodeAdapter);
+        final PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(null);
         popupWindow.showAsDropDown(tvAreaCode, 0, 0, Gravity.BOTTOM);
-        lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        areaListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The selected entry's k becomes the area code, shown with a leading "+", for
