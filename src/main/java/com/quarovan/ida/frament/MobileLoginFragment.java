@@ -182,14 +182,14 @@ public class MobileLoginFragment extends BaseLoginFragment {
 
     // Same drop-down list of area codes as MobileBindActivity.
     private void showAreaCodes() {
-        View view1 = getLayoutInflater().inflate(R.layout.ida_apply_regist_popupwindow, null);
-        ListView lv1 = view1.findViewById(R.id.area_lv);
-        lv1.setAdapter(new AreaCodeAdapter(regionLists, getContext()));
-        final PopupWindow popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        View popupView = getLayoutInflater().inflate(R.layout.ida_apply_regist_popupwindow, null);
+        ListView areaListView = popupView.findViewById(R.id.area_lv);
+        areaListView.setAdapter(new AreaCodeAdapter(regionLists, getContext()));
+        final PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(null);
         popupWindow.showAsDropDown(tvAreaCode, 0, 0, Gravity.BOTTOM);
-        lv1.setOnItemClickListener((parent, view, position, id) -> {
+        areaListView.setOnItemClickListener((parent, view, position, id) -> {
             areaCode = regionLists.get(position).k;
             tvAreaCode.setText("+" + areaCode);
             popupWindow.dismiss();
