@@ -105,28 +105,28 @@ public class UserCenterAdapter extends BaseMultiItemQuickAdapter<UserCenterModul
             case USER_TYPE_1:
                 // Both texts stay null when no prize info is cached; the inner adapter treats null
                 // and empty alike and hides the badge.
-                String tv1 = null;
-                String tv2 = null;
+                String idaYearText = null;
+                String ciaYearText = null;
                 if (userBean != null) {
                     int ida = userBean.getIda();
                     int cia500 = userBean.getCia500();
                     // Zero or negative counts yield an empty description, so the badge is hidden
                     // instead of showing a ": 0" suffix.
                     if (ida > 0) {
-                        tv1 = getContext().getString(R.string.user_ida_year) + "：" + ida;
+                        idaYearText = getContext().getString(R.string.user_ida_year) + "：" + ida;
                     } else {
-                        tv1 = "";
+                        idaYearText = "";
                     }
                     if (cia500 > 0) {
-                        tv2 = getContext().getString(R.string.user_cia_year) + "：" + cia500;
+                        ciaYearText = getContext().getString(R.string.user_cia_year) + "：" + cia500;
                     } else {
-                        tv2 = "";
+                        ciaYearText = "";
                     }
                 }
 
                 List<UserFuncModule> funcModuleList = new ArrayList<>();
-                funcModuleList.add(new UserFuncModule(R.drawable.ic_user_ida, getContext().getString(R.string.user_ida_member), tv1));
-                funcModuleList.add(new UserFuncModule(R.drawable.ic_user_cia, getContext().getString(R.string.user_cia_member), tv2));
+                funcModuleList.add(new UserFuncModule(R.drawable.ic_user_ida, getContext().getString(R.string.user_ida_member), idaYearText));
+                funcModuleList.add(new UserFuncModule(R.drawable.ic_user_cia, getContext().getString(R.string.user_cia_member), ciaYearText));
 
                 RecyclerView recyclerView = helper.getView(R.id.recycler_view);
 
