@@ -156,15 +156,15 @@ public class DataUtil {
         }
 
         //未设置过，取当前APP语言
-        Locale l = null;
+        Locale systemLocale = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            l = LocaleList.getDefault().get(0);
+            systemLocale = LocaleList.getDefault().get(0);
         } else {
-            l = Locale.getDefault();
+            systemLocale = Locale.getDefault();
         }
 
-        String country = l.getCountry();
-        String locale = l.toLanguageTag();
+        String country = systemLocale.getCountry();
+        String locale = systemLocale.toLanguageTag();
         if (locale.startsWith("zh-Hans")) {
             language = 1;
         } else if (locale.startsWith("zh-Hant")) {
@@ -568,9 +568,9 @@ public class DataUtil {
         List deleteList = new ArrayList();
 
         while (iterator.hasNext()) {
-            String t = iterator.next();
-            if (org.apache.commons.lang3.StringUtils.isEmpty(map.get(t))) {
-                deleteList.add(t);
+            String key = iterator.next();
+            if (org.apache.commons.lang3.StringUtils.isEmpty(map.get(key))) {
+                deleteList.add(key);
             }
         }
 
