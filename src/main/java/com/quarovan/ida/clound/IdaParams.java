@@ -650,10 +650,10 @@ public class IdaParams {
         return paramsToBase64Salt(map);
     }
 
-    public static EncryptRequest resetPassword(String pas1, String pas2) {
+    public static EncryptRequest resetPassword(String oldPassword, String newPassword) {
         HashMap<String, Object> map = commonParams();
-        map.put("oldPassword", pas1);
-        map.put("newPassword", pas2);
+        map.put("oldPassword", oldPassword);
+        map.put("newPassword", newPassword);
         return paramsToBase64Salt(map);
     }
 
