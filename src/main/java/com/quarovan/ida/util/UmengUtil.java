@@ -231,13 +231,13 @@ public class UmengUtil {
      * Overloads of onEventBase are told apart by parameter count: six, four and five. Every
      * argument is an Object, so a misplaced value still compiles.
      */
-    public static void onEventBase(String eventName,Object id,Object title,Object parameter,Object parameter1,Object sourse){
+    public static void onEventBase(String eventName,Object id,Object title,Object lecturerName,Object videoUrl,Object sourse){
         Map<String,Object> map=new HashMap<>();
         // This overload uses "u_id" and "source" without "=". The other overloads use "source=".
         map.put("u_id",id);
         map.put("title",title);
-        map.put("lectruer_name",parameter);
-        map.put("video_url",parameter1);
+        map.put("lectruer_name",lecturerName);
+        map.put("video_url",videoUrl);
         map.put("source",sourse);
         UmengUtil.onEventObject(eventName,map);
     }
@@ -269,11 +269,11 @@ public class UmengUtil {
      * Gson reads JSON numbers as Double, so zero ids are dropped as Double zeros.
      */
     public static void onEventLecturer(String source,LecturerListModule.RecordsEntity entity){
-        Map<String,Object> map1=new HashMap<>();
+        Map<String,Object> attributes=new HashMap<>();
         entity.source=source;
         String jsonContent=entity.toString();
-        map1.putAll(JsonHelper.getGson().fromJson(jsonContent, Map.class));
-        UmengUtil.onEventObject("click_lecturer",map1);
+        attributes.putAll(JsonHelper.getGson().fromJson(jsonContent, Map.class));
+        UmengUtil.onEventObject("click_lecturer",attributes);
     }
 
     /**
