@@ -25,7 +25,7 @@ public class ThemeUtil {
       });
       Calendar calendar = Calendar.getInstance();
       long millis = calendar.getTimeInMillis();
-      List<ThemeMoudle> themeMoudleList2 = new ArrayList<>();
+      List<ThemeMoudle> activeThemes = new ArrayList<>();
       for (int i = 0; i < themeMoudleList.size(); i++) {
         themeMoudleList.get(i).setPhotoList2(PhotoListConvert.fromArrayList(themeMoudleList.get(i).getPhotoList()));
         // Start and end are epoch-millis strings; a non-numeric value throws
@@ -33,18 +33,18 @@ public class ThemeUtil {
         long startTime = Long.parseLong(themeMoudleList.get(i).getStartTime());
         long endTime = Long.parseLong(themeMoudleList.get(i).getEndTime());
         if (startTime <= millis && millis < endTime) {
-          themeMoudleList2.add(themeMoudleList.get(i));
+          activeThemes.add(themeMoudleList.get(i));
         }
 
       }
       // With no active theme, falls back to the highest-priority theme; an empty stored list would
       // throw here.
-      if (themeMoudleList2.size() == 0) {
+      if (activeThemes.size() == 0) {
         themeMoudleList.get(0).setPhotoList2(PhotoListConvert.fromArrayList(themeMoudleList.get(0).getPhotoList()));
-        themeMoudleList2.add(themeMoudleList.get(0));
+        activeThemes.add(themeMoudleList.get(0));
       }
       //取优先级最高的有效主题
-      ThemeMoudle themeMoudle = themeMoudleList2.get(0);
+      ThemeMoudle themeMoudle = activeThemes.get(0);
 
       return themeMoudle;
     } else {
