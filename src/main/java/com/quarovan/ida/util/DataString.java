@@ -115,16 +115,16 @@ public class DataString {
 
     public static String getWeek(String currentDateStr) {
         String mWay = "";
-        Calendar cal_1 = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
 
-        cal_1.clear();
+        calendar.clear();
         String[] currecntArr = currentDateStr.split("-");
-        cal_1.set(Integer.parseInt(currecntArr[0]),
+        calendar.set(Integer.parseInt(currecntArr[0]),
                 Integer.parseInt(currecntArr[1]) - 1, Integer
                         .parseInt(currecntArr[2]), 0, 0, 0);
 
         // DAY_OF_WEEK runs 1 = Sunday to 7 = Saturday; "2014-02-06" is a Thursday and gives "星期四".
-        mWay = String.valueOf(cal_1.get(Calendar.DAY_OF_WEEK));
+        mWay = String.valueOf(calendar.get(Calendar.DAY_OF_WEEK));
         if ("1".equals(mWay)) {
             mWay = "日";
         } else if ("2".equals(mWay)) {
@@ -311,37 +311,37 @@ public class DataString {
     }
 
     public static long getTimesWeekmorning() {
-        Calendar cal_1 = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // This set() leaves MILLISECOND at its current value.
-        cal_1.set(cal_1.get(Calendar.YEAR), cal_1.get(Calendar.MONTH), cal_1.get(Calendar.DATE), 0, 0, 0);
+        calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 0, 0, 0);
         // Moves to Monday within the calendar's locale-defined week. Where weeks start on Sunday,
         // a Sunday yields the following Monday.
-        cal_1.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-        long mondayLong = cal_1.getTimeInMillis();
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        long mondayLong = calendar.getTimeInMillis();
         return mondayLong;
     }
 
     //获取当天凌晨零点的毫秒数
     private static long getWeeOfToday() {
-        Calendar cal_1 = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // All four fields are reset, so the result is exact local midnight.
-        cal_1.set(Calendar.HOUR_OF_DAY, 0);
-        cal_1.set(Calendar.SECOND, 0);
-        cal_1.set(Calendar.MINUTE, 0);
-        cal_1.set(Calendar.MILLISECOND, 0);
-        return cal_1.getTimeInMillis();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
     //获取今年一月一日凌晨零点毫秒数
     private static long getWeeOfYear() {
-        Calendar cal_1 = Calendar.getInstance();
-        cal_1.set(Calendar.MONTH, 0);
-        cal_1.set(Calendar.DAY_OF_MONTH, 1);
-        cal_1.set(Calendar.HOUR_OF_DAY, 0);
-        cal_1.set(Calendar.SECOND, 0);
-        cal_1.set(Calendar.MINUTE, 0);
-        cal_1.set(Calendar.MILLISECOND, 0);
-        return cal_1.getTimeInMillis();
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MONTH, 0);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
     /**
