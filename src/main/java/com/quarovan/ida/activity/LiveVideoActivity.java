@@ -392,8 +392,8 @@ public class LiveVideoActivity extends BaseActivity implements LiveDataContract.
                         .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200,
                                 this.getResources().getDisplayMetrics()));
         surfaceView.setLayoutParams(layoutParams);
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) resolutionTv.getLayoutParams();
-        layoutParams1.addRule(RelativeLayout.LEFT_OF, R.id.enlarge_iv);
+        RelativeLayout.LayoutParams resolutionParams = (RelativeLayout.LayoutParams) resolutionTv.getLayoutParams();
+        resolutionParams.addRule(RelativeLayout.LEFT_OF, R.id.enlarge_iv);
         BarUtils.setStatusBarVisibility(this, true);
     }
 
