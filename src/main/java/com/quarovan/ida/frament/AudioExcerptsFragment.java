@@ -202,11 +202,11 @@ public class AudioExcerptsFragment extends BaseRecycleviewFragment<NoViewModel, 
                 IntentUtil.startActivity(Webview2Activity.class,model,mRecordsBean.getPicture());
 
                 Map<String,Object> map=new HashMap<>();
-                Map map3 =  new HashMap();
+                Map beanFields =  new HashMap();
                 // The bean's toString output is parsed as JSON into a map, so the analytics event
                 // carries every field that toString prints.
-                map3 = JsonHelper.getGson().fromJson(bean.toString(), map3.getClass());
-                map.putAll(map3);
+                beanFields = JsonHelper.getGson().fromJson(bean.toString(), beanFields.getClass());
+                map.putAll(beanFields);
                 // Added after the bean fields, so these two keys override any bean field of the
                 // same name.
                 map.put("click_location","音频详情列表");
