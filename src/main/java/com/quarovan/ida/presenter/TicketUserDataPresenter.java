@@ -1346,8 +1346,7 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
                 view.hideLoading();
                 // The whole raw ApiResponse is handed to the view, not only its data field. The
                 // view can then read the code and message itself.
-                ApiResponse response1 = response.body();
-                view.insertOrUpdateAddressSuccess(response1);
+                view.insertOrUpdateAddressSuccess(response.body());
 
             }
 
