@@ -127,17 +127,17 @@ public class InsurancecInfotivity extends BaseActivity {
         // Section types 1 to 4 are added in this fixed order, and only when their data is
         // non-empty. All of them share the same multipleItem.
         if (mImageLists.size() > 0) {
-            MultipleItem multipleItem1 = new MultipleItem(1, multipleItem);
+            MultipleItem multipleItem1 = new MultipleItem(InsuranceAdapter.INSURACNE_TYPE1, multipleItem);
             mItemList.add(multipleItem1);
         }
         if (insuranceInfoMoudle.getCatalogueList() != null && insuranceInfoMoudle.getCatalogueList().size() != 0) {
-            mItemList.add(new MultipleItem(2,multipleItem));
+            mItemList.add(new MultipleItem(InsuranceAdapter.INSURACNE_TYPE2,multipleItem));
         }
         if (insuranceInfoMoudle.getVideoList() != null && insuranceInfoMoudle.getVideoList().size() != 0) {
-            mItemList.add(new MultipleItem(3, multipleItem));
+            mItemList.add(new MultipleItem(InsuranceAdapter.INSURACNE_TYPE3, multipleItem));
         }
         if (insuranceInfoMoudle.getAlbumList() != null && insuranceInfoMoudle.getAlbumList().size() != 0) {
-            mItemList.add(new MultipleItem(4, multipleItem));
+            mItemList.add(new MultipleItem(InsuranceAdapter.INSURACNE_TYPE4, multipleItem));
         }
         // The header shows the cover of the current entry, since every section holds the same
         // multipleItem.
