@@ -206,19 +206,19 @@ public class LecturerVideoDetailActivity extends BaseActivity {
         if (StringUtils.isNotEmpty(insuranceInfoMoudle.getTitle())) {
             // Each row is added only when its data exists, so an empty response gives an empty
             // list rather than blank rows.
-            mList.add(new LecturerMultiple(1, lecturerMultiple));
+            mList.add(new LecturerMultiple(LecturerVideoDetailAdapter.LECTURER_VIDEO_TYPE1, lecturerMultiple));
         }
         if (insuranceInfoMoudle.commonwealConfig != null) {
-            mList.add(new LecturerMultiple(8, lecturerMultiple));
+            mList.add(new LecturerMultiple(LecturerVideoDetailAdapter.TYPE_5_, lecturerMultiple));
         }
         if (insuranceInfoMoudle.getLecturerList() != null && insuranceInfoMoudle.getLecturerList().size() > 0) {
-            mList.add(new LecturerMultiple(2, lecturerMultiple));
+            mList.add(new LecturerMultiple(LecturerVideoDetailAdapter.LECTURER_VIDEO_TYPE2, lecturerMultiple));
         }
         if (insuranceInfoMoudle.getShopBookList() != null && insuranceInfoMoudle.getShopBookList().size() > 0) {
-            mList.add(new LecturerMultiple(4, lecturerMultiple));
+            mList.add(new LecturerMultiple(LecturerVideoDetailAdapter.LECTURER_VIDEO_TYPE4, lecturerMultiple));
         }
         if (insuranceInfoMoudle.getVideoList() != null && insuranceInfoMoudle.getVideoList().size() > 0) {
-            mList.add(new LecturerMultiple(3, lecturerMultiple));
+            mList.add(new LecturerMultiple(LecturerVideoDetailAdapter.LECTURER_VIDEO_TYPE3, lecturerMultiple));
         }
 
         mAdapter.notifyDataSetChanged();
