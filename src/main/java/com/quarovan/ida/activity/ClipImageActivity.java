@@ -181,7 +181,7 @@ public class ClipImageActivity extends BaseActivity implements View.OnClickListe
                         intent.putExtra("param1",response.body().data);
                         // -1 is Activity.RESULT_OK. The caller gets the local file URI as data and
                         // the server's string in "param1".
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
 
@@ -209,7 +209,7 @@ public class ClipImageActivity extends BaseActivity implements View.OnClickListe
                         Intent intent = new Intent();
                         intent.setData(mSaveUri);
                         intent.putExtra("param1",response.body().data);
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
 
