@@ -187,7 +187,7 @@ public class PlayActivity extends Activity {
 
     private void initTransition() {
         // isTransition is never set here, so it stays false and playback starts directly.
-        if (isTransition && Build.VERSION.SDK_INT >= 21) {
+        if (isTransition && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             postponeEnterTransition();
             ViewCompat.setTransitionName(videoPlayer, IMG_TRANSITION);
             addTransitionListener();
