@@ -100,25 +100,25 @@ public class SelectCourseUtil {
                 // Skips rows of other groups. Only the first checked agenda of the slot enters the
                 // preview, and it is marked indexSelect = 1 in the input list.
                 for (j = i; j < list.size(); j++) {
-                    AllCourse.AgendaListEntity agenda1Listentity = list.get(j).agendaListEntity;
+                    AllCourse.AgendaListEntity slotAgenda = list.get(j).agendaListEntity;
                     if (list.get(j).type_current != 2 || groupId != list.get(j).groupId) {
                         continue;
                     }
-                    if (agenda1Listentity.checked) {
+                    if (slotAgenda.checked) {
                         list.get(j).indexSelect = 1;//选择过记录在list信息中
                         hasSelect = true;
                         preViewlist.add(list.get(j));
                         break;
                     }
                 }
-                AllCourse.AgendaListEntity agenda2Listentity = list.get(i).agendaListEntity;
+                AllCourse.AgendaListEntity firstAgenda = list.get(i).agendaListEntity;
                 // When nothing in the slot is selected, an empty placeholder row is added based
                 // only on the slot's first agenda. With choice 2 this happens unless that agenda
                 // is type 3, and with choice 3 unless it is type 2. With no type 2 or 3 chosen it
                 // always happens.
-                if (!hasSelect && choose == 2 && agenda2Listentity.agendaType != 3) {
+                if (!hasSelect && choose == 2 && firstAgenda.agendaType != 3) {
                     preViewlist.add(new SelectingListModle(2));
-                } else if (!hasSelect && choose == 3 && agenda2Listentity.agendaType != 2) {
+                } else if (!hasSelect && choose == 3 && firstAgenda.agendaType != 2) {
                     preViewlist.add(new SelectingListModle(2));
                 } else if (!hasSelect && choose == CHOOSE_EXCLUSIVE_NOT) {
                     preViewlist.add(new SelectingListModle(2));
@@ -138,22 +138,22 @@ public class SelectCourseUtil {
     public static int getChooseValue(ArrayList<SelectingListModle> list) {
         // Later rows overwrite earlier ones, so the last checked type 2 or 3 agenda wins. Example:
         // checked types 2, 1, 3 give 3.
-        int agendaType1 = CHOOSE_EXCLUSIVE_NOT;
+        int chosenType = CHOOSE_EXCLUSIVE_NOT;
         for (int i = 0; i < list.size(); i++) {
-            boolean isThree;
-            AllCourse.AgendaListEntity agendaListEntity1 = list.get(i).agendaListEntity;
-            if (list.get(i).type_current == 2 && agendaListEntity1.checked) {
-                if (agendaListEntity1.agendaType == 2 || agendaListEntity1.agendaType == 3) {
-                    isThree = true;
+            boolean isExclusiveType;
+            AllCourse.AgendaListEntity agenda = list.get(i).agendaListEntity;
+            if (list.get(i).type_current == 2 && agenda.checked) {
+                if (agenda.agendaType == 2 || agenda.agendaType == 3) {
+                    isExclusiveType = true;
                 } else {
-                    isThree = false;
+                    isExclusiveType = false;
                 }
-                if (isThree) {
-                    agendaType1 = agendaListEntity1.agendaType;
+                if (isExclusiveType) {
+                    chosenType = agenda.agendaType;
                 }
             }
         }
-        return agendaType1;
+        return chosenType;
     }
 
     public static String getTypeGradeDescription(AllCourse allCourse) {
