@@ -71,7 +71,7 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
                 new BaseQuickAdapter<LecturerListBean, BaseViewHolder>(R.layout.item_word_institution_sub, mData) {
 
                     @Override
-                    protected void convert(BaseViewHolder helper2, LecturerListBean item2) {
+                    protected void convert(BaseViewHolder helper2, LecturerListBean lecturer) {
                         Button btnWord = helper2.getView(R.id.btn_word);
                         // Button state comes from the shared time window, so it is only decided
                         // once the activity info has been supplied through
@@ -100,7 +100,7 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
                                     btnWord.setText(MyApplication.getContext().getString(R.string.activity_closed));
                                 } else {
                                     //正在选任课老师中
-                                    if (mWordTeacherListMoudle.getSelectedLecturerId() != null && mWordTeacherListMoudle.getSelectedLecturerId().equals(item2.getLecturerId())) {
+                                    if (mWordTeacherListMoudle.getSelectedLecturerId() != null && mWordTeacherListMoudle.getSelectedLecturerId().equals(lecturer.getLecturerId())) {
                                         setState(btnWord);
                                         btnWord.setText(MyApplication.getContext().getString(R.string.have_select));
                                     }
@@ -109,26 +109,26 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
                         }
                         // Crown and laurel flags are each optional; a null flag leaves its label
                         // as it was, and only when both are null is the whole awards block hidden.
-                        if (item2.getCrownFlag() != null && item2.getLaurelFlag() != null) {
+                        if (lecturer.getCrownFlag() != null && lecturer.getLaurelFlag() != null) {
 
-                            if (item2.getCrownFlag() > 0 && item2.getLaurelFlag() > 0) {
+                            if (lecturer.getCrownFlag() > 0 && lecturer.getLaurelFlag() > 0) {
                                 helper2.setGone(R.id.tv_crown, false);
                                 helper2.setGone(R.id.tv_laureate, false);
-                            } else if (item2.getCrownFlag() > 0 && item2.getLaurelFlag() == 0) {
+                            } else if (lecturer.getCrownFlag() > 0 && lecturer.getLaurelFlag() == 0) {
                                 helper2.setGone(R.id.tv_crown, false);
                                 helper2.setGone(R.id.tv_laureate, true);
-                            } else if (item2.getLaurelFlag() > 0 && item2.getCrownFlag() == 0) {
+                            } else if (lecturer.getLaurelFlag() > 0 && lecturer.getCrownFlag() == 0) {
                                 helper2.setGone(R.id.tv_crown, true);
                                 helper2.setGone(R.id.tv_laureate, false);
                             }
-                        } else if (item2.getCrownFlag() != null && item2.getLaurelFlag() == null) {
-                            if (item2.getCrownFlag() > 0) {
+                        } else if (lecturer.getCrownFlag() != null && lecturer.getLaurelFlag() == null) {
+                            if (lecturer.getCrownFlag() > 0) {
                                 helper2.setGone(R.id.tv_crown, false);
                             } else {
                                 helper2.setGone(R.id.tv_crown, true);
                             }
-                        } else if (item2.getLaurelFlag() != null && item2.getCrownFlag() == null) {
-                            if (item2.getLaurelFlag() > 0) {
+                        } else if (lecturer.getLaurelFlag() != null && lecturer.getCrownFlag() == null) {
+                            if (lecturer.getLaurelFlag() > 0) {
                                 helper2.setGone(R.id.tv_laureate, false);
                             } else {
                                 helper2.setGone(R.id.tv_laureate, true);
@@ -141,20 +141,20 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
                         }
                         // Checked after the time window, so a full lecturer's button ends up
                         // showing the full text even inside the open period.
-                        if (item2.getRemaining() == 0) {
+                        if (lecturer.getRemaining() == 0) {
                             setState(btnWord);
                             btnWord.setText(MyApplication.getContext().getString(R.string.student_full));
                         }
-                        helper2.setText(R.id.tv_word_name, item2.getLecturer().getLecturerName());
-                        if (item2.getQuota() != null && item2.getQuota() > 0) {
+                        helper2.setText(R.id.tv_word_name, lecturer.getLecturer().getLecturerName());
+                        if (lecturer.getQuota() != null && lecturer.getQuota() > 0) {
                             // Count shown is enrolled students, quota minus remaining: quota 20
                             // with 5 remaining shows 15. Nothing is written when quota is null or
                             // zero.
-                            helper2.setText(R.id.tv_word_student_num, "" + (item2.getQuota() - item2.getRemaining()));
+                            helper2.setText(R.id.tv_word_student_num, "" + (lecturer.getQuota() - lecturer.getRemaining()));
                         }
                         ImageView ivWord = helper2.getView(R.id.iv_word_pic);
                         Glide.with(MyApplication.getContext())
-                                .load(item2.getLecturer().getPicture())
+                                .load(lecturer.getLecturer().getPicture())
                                 .placeholder(R.drawable.icon_1_to_1)
                                 .into(ivWord);
                         btnWord.setOnClickListener(new View.OnClickListener() {
@@ -171,7 +171,7 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
                                         @Override
                                         public void onClick(Dialog dialog) {
                                             dialog.dismiss();
-                                            selectLecturer(item, item2, btnWord);
+                                            selectLecturer(item, lecturer, btnWord);
                                         }
                                     });
                                 } else {
@@ -186,9 +186,9 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
                                 // The detail screen needs the division id, so it is copied onto
                                 // the lecturer item before it is passed on.
                                 if (mWordTeacherListMoudle != null) {
-                                    item2.setDisvisionid(mWordTeacherListMoudle.getDisvisionid());
+                                    lecturer.setDisvisionid(mWordTeacherListMoudle.getDisvisionid());
                                 }
-                                IntentUtil.startActivitySerialable(WordLeturerDetailActivity.class, item2, mIdentityMoudle);
+                                IntentUtil.startActivitySerialable(WordLeturerDetailActivity.class, lecturer, mIdentityMoudle);
                             }
                         });
                     }
@@ -222,10 +222,10 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
      * Runs the checks in order: logged in, seats left, not the user's own area; only then is
      * identity used to choose between selecting directly and asking for a member account.
      */
-    private void selectLecturer(AreaListBean item, LecturerListBean item2, Button btnWord) {
+    private void selectLecturer(AreaListBean item, LecturerListBean lecturer, Button btnWord) {
         if (PreferenceConfig.isLogin()) {
             LoginResponse login = Hawk.get(Constants.LOGIN_RESPONSE);
-            if (item2.getRemaining() == 0) {
+            if (lecturer.getRemaining() == 0) {
                 showDialog(getContext().getString(R.string.student_full));
                 return;
             }
@@ -239,9 +239,9 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
             DialogUtil.showLoadingDialog(getContext());
             //判断身份
             if (mIdentityMoudle != null) {
-                setIdentity(mIdentityMoudle, item2, btnWord);
+                setIdentity(mIdentityMoudle, lecturer, btnWord);
             } else {
-                showDialogVerify(item2, btnWord);
+                showDialogVerify(lecturer, btnWord);
             }
         } else {
             // Without a login a TokenError event is posted instead of selecting.
@@ -253,7 +253,7 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
      * The first three checks stop the flow with a message when the user is a lecturer, a prize
      * holder, or has already selected.
      */
-    private void setIdentity(IdentityMoudle moudle, LecturerListBean item2, Button btnWord) {
+    private void setIdentity(IdentityMoudle moudle, LecturerListBean lecturer, Button btnWord) {
         int lecturerFlag = moudle.getLecturerFlag();
         if (lecturerFlag >= 1) {
             showDialog(getContext().getString(R.string.word_hint2));
@@ -279,9 +279,9 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
         // ticket flag can still be positive here; with neither the user must verify a member
         // account first.
         if (selectedFlag2 > 0 || checkInFlag > 0 || prizeFlag2 > 0 || lecturerFlag2 > 0 || ticketFlag > 0) {
-            select(item2, moudle);
+            select(lecturer, moudle);
         } else {
-            showDialogVerify(item2, btnWord);
+            showDialogVerify(lecturer, btnWord);
         }
     }
 
@@ -348,7 +348,7 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
      * Asks for a member account; confirming requires a login and a non-empty entry, and closing
      * the dialog also clears the loading dialog.
      */
-    private void showDialogVerify(LecturerListBean item2, Button btnWord) {
+    private void showDialogVerify(LecturerListBean lecturer, Button btnWord) {
         DialogUtil.showDialogVerify(getContext(), new DialogUtil.DialogVerifyListener() {
             @Override
             public void onClickConfirm(ClearEditText clearEditText, Dialog dialog) {
@@ -356,7 +356,7 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
                     String account = clearEditText.getText().toString();
                     if (StringUtils.isNotEmpty(account)) {
                         dialog.dismiss();
-                        verifyMember(account, item2, btnWord);
+                        verifyMember(account, lecturer, btnWord);
                     } else {
                         // An empty account keeps the dialog open and only shows a toast.
                         ToastUtils.showShort(MyApplication.getContext().getString(R.string.no_empty));
@@ -388,7 +388,7 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
      * The check-in call uses the division id from the stored meeting config and returns an
      * identity, which is then used for the selection itself.
      */
-    private void verifyMember(String msg, LecturerListBean item2, Button btnWord) {
+    private void verifyMember(String msg, LecturerListBean lecturer, Button btnWord) {
         DialogUtil.showLoadingDialog(getContext());
         GetMeetingConfig meetingConfig = Hawk.get(Constants.MEETING_CONFIG);
         ServiceGenerager.createService().cia500CheckIn(IdaParams.cia500CheckIn(msg, meetingConfig.divisionId)).enqueue(new CommonCallBack<ApiResponse<IdentityMoudle>>() {
@@ -399,7 +399,7 @@ public class WordUniversitiesAdapter extends BaseQuickAdapter<AreaListBean, Base
                 // dialog.
                 if (res.body() != null && res.body().data != null) {
                     IdentityMoudle identityMoudle = res.body().data;
-                    select(item2, identityMoudle);
+                    select(lecturer, identityMoudle);
                 }
             }
 
