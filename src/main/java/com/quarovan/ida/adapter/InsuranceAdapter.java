@@ -183,15 +183,15 @@ public class InsuranceAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                  break;
              case INSURACNE_TYPE3:
                  holder.setText(R.id.tv_insurance_name,R.string.conference_site);
-                 RecyclerView recyclerView1=holder.getView(R.id.recycler_view);
+                 RecyclerView videoRecyclerView=holder.getView(R.id.recycler_view);
                  List<VideoListBean> relativeList = item.getVideoListBeans();
-                 setAdapter(recyclerView1,relativeList);
+                 setAdapter(videoRecyclerView,relativeList);
                  break;
              case INSURACNE_TYPE4:
                  holder.setText(R.id.tv_insurance_name,R.string.photo);
-                 RecyclerView recyclerView12=holder.getView(R.id.recycler_view);
+                 RecyclerView albumRecyclerView=holder.getView(R.id.recycler_view);
                  List<InsuranceInfoMoudle.AlbumListBean> albumListBeans = item.getAlbumListBeans();
-                 setAdapter2(recyclerView12,albumListBeans);
+                 setAdapter2(albumRecyclerView,albumListBeans);
                  break;
 
          }
@@ -215,7 +215,7 @@ public class InsuranceAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
         }
 
 
-        BaseQuickAdapter<VideoListBean, BaseViewHolder> adapter6=
+        BaseQuickAdapter<VideoListBean, BaseViewHolder> videoAdapter=
                 new BaseQuickAdapter<VideoListBean, BaseViewHolder>(R.layout.item_home_type10, relativeLists) {
                     @Override
                     protected void convert(BaseViewHolder helper, VideoListBean item) {
@@ -243,11 +243,11 @@ public class InsuranceAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                     }
                 };
         recyclerView.setLayoutManager(new GridLayoutManager(MyApplication.getContext(), 2));
-        recyclerView.setAdapter(adapter6);
+        recyclerView.setAdapter(videoAdapter);
         // The header is added after setAdapter, and only when the split above moved a video into
         // it.
         if(listHeard.size()>0){
-            adapter6.addHeaderView(getHeadView(recyclerView,listHeard.get(0)));
+            videoAdapter.addHeaderView(getHeadView(recyclerView,listHeard.get(0)));
         }
 
     }
@@ -281,7 +281,7 @@ public class InsuranceAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
      * id and title.
      */
     private void setAdapter2(RecyclerView recyclerView, List<InsuranceInfoMoudle.AlbumListBean> albumListBeans) {
-        BaseQuickAdapter<InsuranceInfoMoudle.AlbumListBean, BaseViewHolder> adapter5=
+        BaseQuickAdapter<InsuranceInfoMoudle.AlbumListBean, BaseViewHolder> albumAdapter=
                 new BaseQuickAdapter<InsuranceInfoMoudle.AlbumListBean, BaseViewHolder>(R.layout.item_insurance_type5_sub, albumListBeans) {
                     @Override
                     protected void convert(BaseViewHolder helper, InsuranceInfoMoudle.AlbumListBean item) {
@@ -302,7 +302,7 @@ public class InsuranceAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
         recyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.getContext(),LinearLayoutManager.HORIZONTAL,false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
-        recyclerView.setAdapter(adapter5);
+        recyclerView.setAdapter(albumAdapter);
     }
 
 }
