@@ -219,7 +219,7 @@ public class InsuranceAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                 new BaseQuickAdapter<VideoListBean, BaseViewHolder>(R.layout.item_home_type10, relativeLists) {
                     @Override
                     protected void convert(BaseViewHolder helper, VideoListBean item) {
-                        ImageView iv_sub = (ImageView) helper.getView(R.id.iv_sub);
+                        ImageView iv_sub = helper.getView(R.id.iv_sub);
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iv_sub.getLayoutParams();
                         // Two grid cells share the screen minus 30dp of padding; with a 1080px
                         // screen and 30dp = 90px this gives (1080 - 90) / 2 = 495.
@@ -285,7 +285,7 @@ public class InsuranceAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                 new BaseQuickAdapter<InsuranceInfoMoudle.AlbumListBean, BaseViewHolder>(R.layout.item_insurance_type5_sub, albumListBeans) {
                     @Override
                     protected void convert(BaseViewHolder helper, InsuranceInfoMoudle.AlbumListBean item) {
-                        ImageView iv_sub = (ImageView) helper.getView(R.id.iv_sub);
+                        ImageView iv_sub = helper.getView(R.id.iv_sub);
                         Glide.with(MyApplication.getContext()).load(item.getPicture()).into(iv_sub);
                         helper.setText(R.id.tv_sub,item.getTitle());
                         helper.getView(R.id.iv_sub).setOnClickListener(new View.OnClickListener() {
