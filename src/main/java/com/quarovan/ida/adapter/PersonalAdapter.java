@@ -23,7 +23,7 @@ public class PersonalAdapter extends BaseQuickAdapter<PersonalListMoudle, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, PersonalListMoudle item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_round);
+        ImageView imageView = helper.getView(R.id.iv_round);
 
         // Loads with the application context, so the request is not tied to the lifecycle of the
         // hosting screen.
