@@ -141,10 +141,10 @@ public class LecturerVideoDetailActivity extends BaseActivity {
 
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 // The position indexes the adapter's current data, which is the same list object
                 // as mList.
-                LecturerMultiple item = (LecturerMultiple) baseQuickAdapter.getData().get(i);
+                LecturerMultiple item = (LecturerMultiple) baseQuickAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_lecturer_video_share:
 
