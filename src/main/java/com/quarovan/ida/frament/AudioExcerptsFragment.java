@@ -167,8 +167,8 @@ public class AudioExcerptsFragment extends BaseRecycleviewFragment<NoViewModel, 
         mAdapter.addChildClickViewIds(R.id.iv_share);
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                final AudioExcerptsMoudle.RecordsBean bean = (AudioExcerptsMoudle.RecordsBean) baseQuickAdapter.getData().get(i);
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+                final AudioExcerptsMoudle.RecordsBean bean = (AudioExcerptsMoudle.RecordsBean) baseQuickAdapter.getData().get(position);
                 if (view.getId() == R.id.iv_share) {
                     // The cover image of the parent record is loaded as a bitmap for the share; if
                     // it fails to load, the launcher icon is used instead.
@@ -192,8 +192,8 @@ public class AudioExcerptsFragment extends BaseRecycleviewFragment<NoViewModel, 
 
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                AudioExcerptsMoudle.RecordsBean bean = (AudioExcerptsMoudle.RecordsBean) baseQuickAdapter.getData().get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+                AudioExcerptsMoudle.RecordsBean bean = (AudioExcerptsMoudle.RecordsBean) baseQuickAdapter.getData().get(position);
                 ShareModel model = new ShareModel();
                 // The chapter URL is built with the color chosen through setColor.
                 model.setUrl(bean.getAudioUrl_bgColor(color));
