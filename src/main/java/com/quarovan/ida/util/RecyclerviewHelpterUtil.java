@@ -158,23 +158,23 @@ public class RecyclerviewHelpterUtil {
         // Only these three LayoutParams types are resized. Any other type leaves the view
         // unchanged.
         if(layoutParams instanceof RelativeLayout.LayoutParams) {
-            RelativeLayout.LayoutParams vGone = (RelativeLayout.LayoutParams) view.getLayoutParams();
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
             // Width is the screen width minus space (given in dp), split over countItem. Height
             // keeps the width:height ratio. For example, on a 1080px screen, with space converting
             // to 60px and countItem 3, width is 340. With a 16:9 ratio, height is 340*9/16 = 191.
-            vGone.width = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(space)) / countItem);
-            vGone.height = (int) ((vGone.width * height) / width);
-            view.setLayoutParams(vGone);
+            params.width = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(space)) / countItem);
+            params.height = (int) ((params.width * height) / width);
+            view.setLayoutParams(params);
         } else if(layoutParams instanceof LinearLayout.LayoutParams) {
-            LinearLayout.LayoutParams vGone = (LinearLayout.LayoutParams) view.getLayoutParams();
-            vGone.width = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(space)) / countItem);
-            vGone.height = (int) ((vGone.width * height) / width);
-            view.setLayoutParams(vGone);
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
+            params.width = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(space)) / countItem);
+            params.height = (int) ((params.width * height) / width);
+            view.setLayoutParams(params);
         } else if(layoutParams instanceof FrameLayout.LayoutParams) {
-            FrameLayout.LayoutParams vGone = (FrameLayout.LayoutParams) view.getLayoutParams();
-            vGone.width = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(space)) / countItem);
-            vGone.height = (int) ((vGone.width * height) / width);
-            view.setLayoutParams(vGone);
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
+            params.width = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(space)) / countItem);
+            params.height = (int) ((params.width * height) / width);
+            view.setLayoutParams(params);
         }
     }
 
