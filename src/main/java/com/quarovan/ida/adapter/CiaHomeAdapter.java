@@ -211,11 +211,11 @@ public class CiaHomeAdapter extends BaseMultiItemQuickAdapter<CiaHomeMaudie, Bas
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Map<String, Object> params1 = new HashMap<>();//数据统计统计
+                                Map<String, Object> eventParams = new HashMap<>();//数据统计统计
                                 // The event name is the division year followed by a fixed suffix,
                                 // for example 2020 gives "2020CAI500名人录".
-                                params1.put("eventName", item.getDivisionYear() + "CAI500名人录");
-                                UmengUtil.onEventCia(params1);
+                                eventParams.put("eventName", item.getDivisionYear() + "CAI500名人录");
+                                UmengUtil.onEventCia(eventParams);
                                 // ciatype 2 opens the universities screen. Every other value opens
                                 // the member screen. The division item is passed as a Serializable
                                 // extra.
@@ -266,9 +266,9 @@ public class CiaHomeAdapter extends BaseMultiItemQuickAdapter<CiaHomeMaudie, Bas
 
                                 // The statistics event is sent after the page is started and is
                                 // named by the card title.
-                                Map<String, Object> params1 = new HashMap<>();//数据统计统计
-                                params1.put("eventName", item.getTitle());
-                                UmengUtil.onEventCia(params1);
+                                Map<String, Object> eventParams = new HashMap<>();//数据统计统计
+                                eventParams.put("eventName", item.getTitle());
+                                UmengUtil.onEventCia(eventParams);
                             }
                         });
                     }
@@ -301,9 +301,9 @@ public class CiaHomeAdapter extends BaseMultiItemQuickAdapter<CiaHomeMaudie, Bas
                         shareModel.setPicture(R.drawable.ida_type_seven);
                         IntentUtil.startActivity(Webview2Activity.class, shareModel);
 
-                        Map<String, Object> params1 = new HashMap<>();//数据统计统计
-                        params1.put("eventName", "CIA500查看更多");
-                        UmengUtil.onEventCia(params1);
+                        Map<String, Object> eventParams = new HashMap<>();//数据统计统计
+                        eventParams.put("eventName", "CIA500查看更多");
+                        UmengUtil.onEventCia(eventParams);
                     }
                 });
                 break;
