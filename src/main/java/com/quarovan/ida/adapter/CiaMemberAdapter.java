@@ -92,9 +92,9 @@ public class CiaMemberAdapter extends BaseMultiItemQuickAdapter<CiaMemberListBea
                         IntentUtil.startActivity(Webview2Activity.class, shareModel);
 
 
-                        Map<String, Object> params1 = new HashMap<>();//数据统计统计
-                        params1.putAll(JsonHelper.getGson().fromJson(shareModel.toString(), Map.class));
-                        params1.put("year", mYear);
+                        Map<String, Object> eventParams = new HashMap<>();//数据统计统计
+                        eventParams.putAll(JsonHelper.getGson().fromJson(shareModel.toString(), Map.class));
+                        eventParams.put("year", mYear);
                         // The event label is the year followed by a fixed suffix, for example
                         // "2021CIA500申请标准".
                         UmengUtil.onEvent("click_cia_stander", mYear + "CIA500申请标准");
@@ -177,11 +177,11 @@ public class CiaMemberAdapter extends BaseMultiItemQuickAdapter<CiaMemberListBea
                 BothPrizeListBean item = (BothPrizeListBean) adapter.getData().get(position);
                 IntentUtil.startActivitySerialable(ViewBigImageActivity.class, new BigImageModel(item.getPicture()));
 
-                Map<String, Object> params1 = new HashMap<>();//数据统计统计
-                params1.putAll(JsonHelper.getGson().fromJson(item.toString(), Map.class));
+                Map<String, Object> eventParams = new HashMap<>();//数据统计统计
+                eventParams.putAll(JsonHelper.getGson().fromJson(item.toString(), Map.class));
                 // The statistics key here is "yearId", not "year" as elsewhere.
-                params1.put("yearId", mYear);
-                UmengUtil.onEventCiaPhoto(params1);
+                eventParams.put("yearId", mYear);
+                UmengUtil.onEventCiaPhoto(eventParams);
             }
         });
     }
