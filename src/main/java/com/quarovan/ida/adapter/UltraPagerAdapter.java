@@ -64,7 +64,7 @@ public class UltraPagerAdapter extends PagerAdapter {
         // page is instantiated.
         View view = mViewSparseArray.get(position);
         if (view == null) {
-            view = (View) getView(container.getContext(), position);
+            view = getView(container.getContext(), position);
             mViewSparseArray.put(position, view);
         }
 
