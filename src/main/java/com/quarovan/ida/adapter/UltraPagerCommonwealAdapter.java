@@ -54,7 +54,7 @@ public class UltraPagerCommonwealAdapter extends PagerAdapter {
         // instantiation.
         View view = mViewSparseArray.get(position);
         if (view == null) {
-            view = (View) getView(container.getContext(), position);
+            view = getView(container.getContext(), position);
             mViewSparseArray.put(position, view);
         }
 
