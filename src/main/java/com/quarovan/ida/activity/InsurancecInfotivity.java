@@ -237,11 +237,11 @@ public class InsurancecInfotivity extends BaseActivity {
     public void getPosition(String postion) {
         // postion must be a decimal index into mInfoMoudles. The list is cleared first because
         // setData only appends.
-        int p = Integer.parseInt(postion);
+        int index = Integer.parseInt(postion);
         Hawk.put("position",postion);
         mItemList.clear();
-        setData(mInfoMoudles.get(p));
+        setData(mInfoMoudles.get(index));
         Glide.with(this).load(mItemList.get(0).getCoverImage()).into(mImageView);
-       mInsuranceInfoMoudle = mInfoMoudles.get(p);
+       mInsuranceInfoMoudle = mInfoMoudles.get(index);
     }
 }
