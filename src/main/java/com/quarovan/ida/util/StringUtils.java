@@ -311,9 +311,9 @@ public class StringUtils {
         end++;
       }
     }
-    int i = end - start;
-    char[] result = new char[i];
-    System.arraycopy(s, start, result, 0, i);
+    int length = end - start;
+    char[] result = new char[length];
+    System.arraycopy(s, start, result, 0, length);
     return result;
   }
 
