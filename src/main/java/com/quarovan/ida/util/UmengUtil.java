@@ -323,9 +323,9 @@ public class UmengUtil {
                 // delete.
                 for (int i = 0; i < list.size(); i++) {
 
-                    String s = list.get(i);
-                    if(s.contains("course_")){
-                        courseRemove.add(s);
+                    String tag = list.get(i);
+                    if(tag.contains("course_")){
+                        courseRemove.add(tag);
                         isCourseRemove=true;
                     }
                 }
