@@ -253,12 +253,12 @@ public class LecturerAudioListActivity extends BaseRecyclerviewActivity <AudioAa
      * Moves to the next page only when the current pages are full: with 15 per page and 30 items
      * on page 2, it asks for page 3.
      */
-    private void loadMore(String s) {
+    private void loadMore(String sort) {
         // A short last page leaves pageNum unchanged, so the same page is requested again.
         if (pageSize * pageNum <= mAudioAadpter.getItemCount()) {
             pageNum++;
         }
-        ServiceGenerager.createService().getAudioList(IdaParams.getVideoDetailMoreRecordParams(mId,pageNum,pageSize,s))
+        ServiceGenerager.createService().getAudioList(IdaParams.getVideoDetailMoreRecordParams(mId,pageNum,pageSize,sort))
                 .enqueue(new Callback<ApiResponse<VideoDetailMoudle>>() {
 
                     @Override
