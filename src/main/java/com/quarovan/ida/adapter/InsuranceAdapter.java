@@ -185,13 +185,13 @@ public class InsuranceAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
                  holder.setText(R.id.tv_insurance_name,R.string.conference_site);
                  RecyclerView videoRecyclerView=holder.getView(R.id.recycler_view);
                  List<VideoListBean> relativeList = item.getVideoListBeans();
-                 setAdapter(videoRecyclerView,relativeList);
+                 setVideoAdapter(videoRecyclerView,relativeList);
                  break;
              case INSURACNE_TYPE4:
                  holder.setText(R.id.tv_insurance_name,R.string.photo);
                  RecyclerView albumRecyclerView=holder.getView(R.id.recycler_view);
                  List<InsuranceInfoMoudle.AlbumListBean> albumListBeans = item.getAlbumListBeans();
-                 setAdapter2(albumRecyclerView,albumListBeans);
+                 setAlbumAdapter(albumRecyclerView,albumListBeans);
                  break;
 
          }
@@ -200,7 +200,7 @@ public class InsuranceAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
      * Splits the video list into an optional full-width header and a two-column grid, then binds
      * both to the given RecyclerView.
      */
-    private void setAdapter(RecyclerView recyclerView, List<VideoListBean> relativeList) {
+    private void setVideoAdapter(RecyclerView recyclerView, List<VideoListBean> relativeList) {
         List<VideoListBean> listHeard=new ArrayList<>();
         List<VideoListBean> relativeLists=new ArrayList<>();
         // An odd count puts the first video in a full-width header, the rest go in the grid
@@ -280,7 +280,7 @@ public class InsuranceAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Ba
      * Shows the photo albums as a horizontal strip; a click opens the album detail screen by album
      * id and title.
      */
-    private void setAdapter2(RecyclerView recyclerView, List<InsuranceInfoMoudle.AlbumListBean> albumListBeans) {
+    private void setAlbumAdapter(RecyclerView recyclerView, List<InsuranceInfoMoudle.AlbumListBean> albumListBeans) {
         BaseQuickAdapter<InsuranceInfoMoudle.AlbumListBean, BaseViewHolder> albumAdapter=
                 new BaseQuickAdapter<InsuranceInfoMoudle.AlbumListBean, BaseViewHolder>(R.layout.item_insurance_type5_sub, albumListBeans) {
                     @Override
