@@ -857,9 +857,9 @@ public class UmengUtil {
      * Maps a charity page position to its name. Codes 9 and 10 keep the default " 公益相册", and any
      * code not listed gives "未知类型". Every known name starts with a space, but "未知类型" does not.
      */
-    public static String getLocationCommomweal(int i){
+    public static String getLocationCommomweal(int position){
         String advertiseTypeName=" 公益相册";
-        switch (i) {
+        switch (position) {
             case 1:
                 advertiseTypeName=" banner图";
                 break;
