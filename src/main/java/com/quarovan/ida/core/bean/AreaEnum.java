@@ -52,10 +52,10 @@ public enum AreaEnum {
      * Linear scan by id; returns null when no constant matches, so callers must handle an unknown
      * area.
      */
-    AreaEnum of(int i) {
+    AreaEnum of(int areaId) {
         for (AreaEnum ae : values()
         ) {
-            if (ae.getAreaId() == i) {
+            if (ae.getAreaId() == areaId) {
                 return ae;
             }
         }
