@@ -7,7 +7,7 @@ import android.text.style.TypefaceSpan;
 
 import androidx.annotation.NonNull;
 
-class SpanUtils$CustomTypefaceSpan extends TypefaceSpan {
+class CustomTypefaceSpan extends TypefaceSpan {
 
     private Typeface typeface;
     private void applyTypeface(Paint paint, Typeface tf) {
@@ -52,7 +52,7 @@ class SpanUtils$CustomTypefaceSpan extends TypefaceSpan {
      * The null family leaves all typeface choice to the typeface field; with that field unset,
      * applyTypeface leaves the paint as it is.
      */
-    protected SpanUtils$CustomTypefaceSpan() {
+    protected CustomTypefaceSpan() {
         super((String) null);
     }
 }
