@@ -72,7 +72,7 @@ public abstract class ClueListFragment<T extends ViewBinding> extends BaseFragme
 
                     rows.addAll(response.getRows());
 
-                    refresh2();
+                    requestRefresh();
                 }
             }
 

@@ -177,7 +177,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
                 .get(modelClass);
     }
 
-    public final void refresh2() {
+    public final void requestRefresh() {
         onRefresh();
     }
 

@@ -47,7 +47,7 @@ public abstract class AudioListBaseFragment<T extends ViewBinding> extends BaseF
                 // appended.
                 if (pageNo == 1) {
                     audioList.clear();
-                    refresh2();
+                    requestRefresh();
                 }
                 //找出当前最后一个播放的实体，更新它
                 long lastLearningId = data.getLastLearningId();
@@ -61,7 +61,7 @@ public abstract class AudioListBaseFragment<T extends ViewBinding> extends BaseF
                         }
                     }
                     audioList.addAll(newsList);
-                    refresh2();
+                    requestRefresh();
                     // When everything is loaded, load-more is turned off and the footer is shown;
                     // otherwise the reverse.
                     if (data.isAllLoaded()) {
@@ -98,7 +98,7 @@ public abstract class AudioListBaseFragment<T extends ViewBinding> extends BaseF
                     break;
                 }
             }
-            refresh2();
+            requestRefresh();
         }
     }
 

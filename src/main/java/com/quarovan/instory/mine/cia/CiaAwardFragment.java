@@ -39,14 +39,14 @@ public abstract class CiaAwardFragment<T extends ViewBinding> extends BaseFragme
             view.showEmpty();
             if (pageNo == 1) {
                 prizes.clear();
-                refresh2();
+                requestRefresh();
             }
             return;
         }
         timber.log.Timber.e("" + data.toString());
         if (pageNo == 1) prizes.clear();
         prizes.addAll(data.getRows());
-        refresh2();
+        requestRefresh();
     }
 
     @Override
