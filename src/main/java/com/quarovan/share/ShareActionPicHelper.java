@@ -84,7 +84,7 @@ public class ShareActionPicHelper {
      * @param bitmap   图片对象
      * @param data     文案列表
      */
-    public static void initShareAction3(Activity activity, Bitmap bitmap, String title, List<String> data, ShareListener shareListener, File file) {
+    public static void initShareActionWithCopywriting(Activity activity, Bitmap bitmap, String title, List<String> data, ShareListener shareListener, File file) {
         CustomShareAction customShareAction = new CustomShareAction(activity) .setData(data);
         customShareAction.setDisplayList(listMainland);
         // The save entry is told apart from real platforms by its label, so this text must stay

@@ -63,7 +63,7 @@ public class ShareActionPicUtil {
         }
         // The trailing null is the helper's last argument; with it unset, only the bitmap and
         // content describe the share.
-        ShareActionPicHelper.initShareAction3(activity, picUrl, content, copywritings,
+        ShareActionPicHelper.initShareActionWithCopywriting(activity, picUrl, content, copywritings,
                 new ShareActionPicHelper.ShareListener() {
                     @Override
                     public void onStart() {
@@ -395,7 +395,7 @@ public class ShareActionPicUtil {
                                 // null.
                                 ShareActionPicHelper.initShareAction2(activity, null, null, null, null, ((File) o).getAbsolutePath());
                             } else {
-                                ShareActionPicHelper.initShareAction3(activity, null, ((File) o).getAbsolutePath(), copywritingList, null, null);
+                                ShareActionPicHelper.initShareActionWithCopywriting(activity, null, ((File) o).getAbsolutePath(), copywritingList, null, null);
                             }
                         } else {
                             // Shown only when no file was produced; the share panel is not opened
