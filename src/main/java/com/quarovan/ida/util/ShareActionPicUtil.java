@@ -45,7 +45,7 @@ public class ShareActionPicUtil {
      * @param content          The content to share.
      * @param recommendList    The list of recommended copywriting.
      */
-    public static void initShareAction3(final BaseCommonActiviy activity, Bitmap picUrl, String content, List<RecommendCopywritingModel> recommendList) {
+    public static void initShareActionWithCopywriting(final BaseCommonActiviy activity, Bitmap picUrl, String content, List<RecommendCopywritingModel> recommendList) {
 
         // Stops before any list copying or helper call when the privacy policy is not agreed or
         // storage permission is missing; checkPermission has already shown the message in that
@@ -178,7 +178,7 @@ public class ShareActionPicUtil {
      * @param content  The second picture passed to the share helper.
      */
     public static void initShareAction2(final BaseCommonActiviy activity, Bitmap picUrl, Bitmap content) {
-        // Same gate as initShareAction3; the log lines below run only after it passes.
+        // Same gate as initShareActionWithCopywriting; the log lines below run only after it passes.
         if (checkPermission(activity)) return;
         Timber.e("\u5f00\u59cb\u56fe\u7247\u5730\u5740:" + picUrl);
         // The two trailing nulls are the helper's optional arguments, left unset here.

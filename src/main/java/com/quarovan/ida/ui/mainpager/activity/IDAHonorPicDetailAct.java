@@ -758,7 +758,7 @@ public class IDAHonorPicDetailAct extends BaseActivity implements HonorPicDetail
                 if (TextUtils.isEmpty(fileName)) {
                     fileName = "imm_ida_honor_pic" + moduleType + ".png";
                 }
-                ShareActionPicUtil.initShareAction3(IDAHonorPicDetailAct.this, bitmap, fileName, list);
+                ShareActionPicUtil.initShareActionWithCopywriting(IDAHonorPicDetailAct.this, bitmap, fileName, list);
             }
         }, new Consumer<Throwable>() {
             @Override
