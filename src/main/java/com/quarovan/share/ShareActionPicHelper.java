@@ -70,7 +70,7 @@ public class ShareActionPicHelper {
         void onCancel();//分享取消的
 
         /**
-         * The map is null when called from initShareAction2, so implementations must accept a null
+         * The map is null when called from initShareActionForFile, so implementations must accept a null
          * map.
          */
         void savePicture(Bitmap bitmap, Map<String, Object> map);//保存图片
@@ -145,7 +145,7 @@ public class ShareActionPicHelper {
     /**
      * 分享图片文件  没有文案
      */
-    public static void initShareAction2(Activity activity, Bitmap bitmap, Bitmap newbitmap, ShareListener shareListener, File file, String title) {
+    public static void initShareActionForFile(Activity activity, Bitmap bitmap, Bitmap newbitmap, ShareListener shareListener, File file, String title) {
         ShareAction shareAction = new ShareAction(activity)
                 .setDisplayList(listMainland);
         shareAction.addButton("保存图片", "download", "download", "save_to_album");//保存到相册的文件夹

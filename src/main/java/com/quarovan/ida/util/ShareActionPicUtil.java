@@ -182,7 +182,7 @@ public class ShareActionPicUtil {
         if (checkPermission(activity)) return;
         Timber.e("\u5f00\u59cb\u56fe\u7247\u5730\u5740:" + picUrl);
         // The two trailing nulls are the helper's optional arguments, left unset here.
-        ShareActionPicHelper.initShareAction2(activity, picUrl, content,
+        ShareActionPicHelper.initShareActionForFile(activity, picUrl, content,
                 new ShareActionPicHelper.ShareListener() {
                     @Override
                     public void onStart() {
@@ -393,7 +393,7 @@ public class ShareActionPicUtil {
                             if (copywritingList == null) {
                                 // Only the file path is passed; the bitmap and other arguments are
                                 // null.
-                                ShareActionPicHelper.initShareAction2(activity, null, null, null, null, ((File) o).getAbsolutePath());
+                                ShareActionPicHelper.initShareActionForFile(activity, null, null, null, null, ((File) o).getAbsolutePath());
                             } else {
                                 ShareActionPicHelper.initShareActionWithCopywriting(activity, null, ((File) o).getAbsolutePath(), copywritingList, null, null);
                             }
