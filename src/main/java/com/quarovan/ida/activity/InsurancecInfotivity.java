@@ -224,7 +224,7 @@ public class InsurancecInfotivity extends BaseActivity {
                     // get() blocks until the cover bitmap has loaded. If loading fails, the
                     // exception is printed and nothing is shared.
                     Bitmap bitmap = submit.get();
-                    ShareActionUtil.initShareAction2(this, mInsuranceInfoMoudle.getTitle(), mInsuranceInfoMoudle.getBookUrl(), mInsuranceInfoMoudle.getTitle(), bitmap);
+                    ShareActionUtil.initShareActionWithDownloadLink(this, mInsuranceInfoMoudle.getTitle(), mInsuranceInfoMoudle.getBookUrl(), mInsuranceInfoMoudle.getTitle(), bitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -303,7 +303,7 @@ public class LecturerAudioListActivity extends BaseRecyclerviewActivity <AudioAa
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
-                        ShareActionUtil.initShareAction2(LecturerAudioListActivity.this,videoBean.getTitle(),videoBean.getAudioUrl(),videoBean.getIntroduction(),resource);
+                        ShareActionUtil.initShareActionWithDownloadLink(LecturerAudioListActivity.this,videoBean.getTitle(),videoBean.getAudioUrl(),videoBean.getIntroduction(),resource);
 
                     }
 

@@ -160,7 +160,7 @@ public class LecturerVideoDetailActivity extends BaseActivity {
                                         // The shared link carries the item id and the shop value
                                         // taken from the intent.
                                         String videoUrl = "https://app.videoshare.example/#/videos_detail?openType=book&i18=1&videoId=" + item.getId() + "&shop=" + mShop;
-                                        ShareActionUtil.initShareAction2(LecturerVideoDetailActivity.this, item.getTitle(), videoUrl, item.getIntroduction(), resource);
+                                        ShareActionUtil.initShareActionWithDownloadLink(LecturerVideoDetailActivity.this, item.getTitle(), videoUrl, item.getIntroduction(), resource);
                                     }
                                 });
 

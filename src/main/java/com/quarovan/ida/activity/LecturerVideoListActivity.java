@@ -401,7 +401,7 @@ public class LecturerVideoListActivity extends BaseActivity {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        ShareActionUtil.initShareAction2(LecturerVideoListActivity.this, videoBean.getTitle(), url, videoBean.getIntroduction(),
+                        ShareActionUtil.initShareActionWithDownloadLink(LecturerVideoListActivity.this, videoBean.getTitle(), url, videoBean.getIntroduction(),
                                 resource);
                     }
                 });

@@ -338,7 +338,7 @@ public class LiveVideoActivity extends BaseActivity implements LiveDataContract.
                     shareUrl = "https://app.meetings.example/#/video?meetingId=" + getMeetingConfig.divisionId
                             + "&" + "i18=" + DataUtil.getI18();
                 }
-                ShareActionUtil.initShareAction2(this, getMeetingConfig.getMeetingName(),
+                ShareActionUtil.initShareActionWithDownloadLink(this, getMeetingConfig.getMeetingName(),
                         shareUrl, getMeetingConfig.getDescription(), mBitmap);
                 break;
             case R.id.iv_back:

@@ -177,12 +177,12 @@ public class AudioExcerptsFragment extends BaseRecycleviewFragment<NoViewModel, 
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // Only runs once the bitmap is ready, so nothing is shared before the
                             // image load completes.
-                            ShareActionUtil.initShareAction2((BaseActivity) getActivity(), bean.getChapterName(),  bean.getAudioUrl(), mRecordsBean.getTitle(), resource);
+                            ShareActionUtil.initShareActionWithDownloadLink((BaseActivity) getActivity(), bean.getChapterName(),  bean.getAudioUrl(), mRecordsBean.getTitle(), resource);
                         }
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                            ShareActionUtil.initShareAction2((BaseActivity) getActivity(), bean.getChapterName(),  bean.getAudioUrl(), mRecordsBean.getTitle(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+                            ShareActionUtil.initShareActionWithDownloadLink((BaseActivity) getActivity(), bean.getChapterName(),  bean.getAudioUrl(), mRecordsBean.getTitle(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
                         }
                     });
 

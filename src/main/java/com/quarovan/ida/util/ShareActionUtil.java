@@ -58,7 +58,7 @@ public class ShareActionUtil {
      * @param content   The content to be shared.
      * @param url       The picture to be shared.
      */
-    public static void initShareAction2(BaseCommonActiviy mActivity, String title, String uri, String content, Bitmap url) {
+    public static void initShareActionWithDownloadLink(BaseCommonActiviy mActivity, String title, String uri, String content, Bitmap url) {
         // Same as initShareAction, but the link always carries showDownload=1.
         initShareAction(mActivity, title, getShareUrl(uri), content, url);
     }

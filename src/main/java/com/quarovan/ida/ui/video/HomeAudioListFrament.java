@@ -223,7 +223,7 @@ public class HomeAudioListFrament extends BaseFragment implements HomeAudioDetai
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // This cast assumes the host activity is a BaseActivity.
-                ShareActionUtil.initShareAction2((BaseActivity) getActivity(), videoBean.getTitle(), videoBean.getAudioUrl(),
+                ShareActionUtil.initShareActionWithDownloadLink((BaseActivity) getActivity(), videoBean.getTitle(), videoBean.getAudioUrl(),
                         videoBean.getIntroduction(), resource);
             }
         });

@@ -401,7 +401,7 @@ public class HomeVideoDetailFrament extends BaseFragment implements HomeVideoDet
                         // after the cover loads, so a cover that fails to load means no share at
                         // all.
                         String url = "https://web.videoshare.example/#/videos_detail?openType=book&i18=1&videoId=" + mVideoBean.getId() + "&shop=" + shop;
-                        ShareActionUtil.initShareAction2((BaseCommonActiviy) getActivity(), mVideoBean.getTitle(), url, mVideoBean.getIntroduction(), resource);
+                        ShareActionUtil.initShareActionWithDownloadLink((BaseCommonActiviy) getActivity(), mVideoBean.getTitle(), url, mVideoBean.getIntroduction(), resource);
                     }
                 });
     }

@@ -128,7 +128,7 @@ public class HomeAudioFragment extends BaseFragment implements HomeVideoModuleCo
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        ShareActionUtil.initShareAction2((BaseActivity) (getActivity()), videoBean.getTitle(), videoBean.getAudioUrl(), videoBean.getIntroduction(), resource);
+                        ShareActionUtil.initShareActionWithDownloadLink((BaseActivity) (getActivity()), videoBean.getTitle(), videoBean.getAudioUrl(), videoBean.getIntroduction(), resource);
                     }
                 });
     }

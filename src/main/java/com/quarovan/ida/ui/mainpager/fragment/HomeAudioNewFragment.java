@@ -138,7 +138,7 @@ public class HomeAudioNewFragment extends BaseFragment implements HomeVideoModul
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        ShareActionUtil.initShareAction2((BaseActivity) (getActivity()), videoBean.getTitle(), videoBean.getAudioUrl(), videoBean.getIntroduction(), resource);
+                        ShareActionUtil.initShareActionWithDownloadLink((BaseActivity) (getActivity()), videoBean.getTitle(), videoBean.getAudioUrl(), videoBean.getIntroduction(), resource);
                     }
                 });
     }

@@ -223,7 +223,7 @@ public class PdfReadActivity extends BaseActivity {
         if (shareModel.getType() == 1) {
             uri = "https://report.example";
         }
-        ShareActionUtil.initShareAction2(this, shareModel.getTitle(), uri, intro, mBitmap);
+        ShareActionUtil.initShareActionWithDownloadLink(this, shareModel.getTitle(), uri, intro, mBitmap);
 
     }
 
