@@ -367,7 +367,7 @@ public class ShareActionPicUtil {
      * @param url             The picture to save (a URL string or a bitmap).
      * @param copywritingList The list of copywriting; if null, the share panel without copywriting is used.
      */
-    private static void getPicInBackground2(final BaseCommonActiviy activity, Object url, List<String> copywritingList) {
+    private static void getPicInBackgroundAndShare(final BaseCommonActiviy activity, Object url, List<String> copywritingList) {
         if (activity != null) {
             activity.showLoadingDialog();
         }
