@@ -489,7 +489,7 @@ public class IntentUtil {
     }
 
 
-    public static <T extends Serializable> void startActivitySerialable2(Class cls, T meetingResponse, int apply_int) {
+    public static <T extends Serializable> void startActivitySerialableReorderToFront(Class cls, T meetingResponse, int apply_int) {
         Intent intent = new Intent(MyApplication.getContext(), cls);
         // REORDER_TO_FRONT moves an existing instance of cls to the top instead of creating one.
         // That instance gets these extras through onNewIntent, not from its original getIntent().

@@ -289,7 +289,7 @@ public class IDAApplyActivity extends ApplyBaseActivity {
                 // given before payment. For example, 3000 against 5000 goes to proof, while 5000
                 // against 5000 goes to payment.
                 if (mFyc == null || Double.parseDouble(mFyc)< Double.parseDouble(propertyFyc)){
-                    IntentUtil.startActivitySerialable2(ApplySalemanProofActivity.class,userModle, applyIntent);
+                    IntentUtil.startActivitySerialableReorderToFront(ApplySalemanProofActivity.class,userModle, applyIntent);
                 }else {
                     IntentUtil.startActivitySerialable(PayActivity.class, userModle);
                 }
@@ -323,7 +323,7 @@ public class IDAApplyActivity extends ApplyBaseActivity {
                 // When paying, manager standard 1 goes to the record screen first. Every other
                 // standard goes straight to payment.
                 if (userModle.idaManagerStandard==1){
-                    IntentUtil.startActivitySerialable2(ApplyCelebrityRecordActivity.class,userModle, applyIntent);
+                    IntentUtil.startActivitySerialableReorderToFront(ApplyCelebrityRecordActivity.class,userModle, applyIntent);
                 }else {
                     IntentUtil.startActivitySerialable(PayActivity.class, userModle);
                 }
