@@ -420,9 +420,9 @@ public class WebActivity extends BaseActivity {
                     Timber.d("日历写入权限已获取");
                     insertCalendar(mModel);
                     mModel = null;
-                    CheckPermissionUtils.checkPermissionCalendar2(this, 1188373);
+                    CheckPermissionUtils.checkPermissionCalendarRead(this, 1188373);
                 } else {
-                    CheckPermissionUtils.checkPermissionCalendar2(this, 1188373);
+                    CheckPermissionUtils.checkPermissionCalendarRead(this, 1188373);
                     Timber.d("日历写入权限被拒绝");
                 }
 

@@ -39,7 +39,7 @@ public class CheckPermissionUtils {
     }
 
     //日历读取
-    public static boolean checkPermissionCalendar2(Activity activity, int requestCode) {
+    public static boolean checkPermissionCalendarRead(Activity activity, int requestCode) {
         return check(activity, CALENDAR_READ, requestCode);
     }
 
