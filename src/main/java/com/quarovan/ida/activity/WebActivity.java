@@ -90,7 +90,7 @@ public class WebActivity extends BaseActivity {
      * 主要负责初始化Webview，以及所有的跟Webview有关的监听器
      */
     private void initWebView() {
-        WebviewUtil.setWebView2(mWbActivewPage, mWebModel.getUrl(), this);
+        WebviewUtil.setWebViewAndLoad(mWbActivewPage, mWebModel.getUrl(), this);
         mWbActivewPage.setWebViewClient(new WebViewClient() {
             @Override
             public void onLoadResource(WebView view, String url) {

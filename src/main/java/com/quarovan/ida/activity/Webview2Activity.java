@@ -45,7 +45,7 @@ public class Webview2Activity extends BaseActivity {
         mToolbarIvRight.setVisibility(mShareModel.isShare() ? View.VISIBLE : View.GONE);
         mToolbarIvRight.setOnClickListener(v -> ShareActionUtil.initShareAction(this, mShareModel.getTitle(),
                 mShareModel.getUrl2(), mShareModel.getIntroduction(), null));
-        WebviewUtil.setWebView2(mWebView, mShareModel.getUrl(), this);
+        WebviewUtil.setWebViewAndLoad(mWebView, mShareModel.getUrl(), this);
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

@@ -37,7 +37,7 @@ public class WebviewMemberActivity extends BaseActivity {
         }
         toolbar.setTitle(mShareModel.getTitle());
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        WebviewUtil.setWebView2(bridgeWebView, mShareModel.getUrl(), this);
+        WebviewUtil.setWebViewAndLoad(bridgeWebView, mShareModel.getUrl(), this);
     }
 
     void onClick() {

@@ -134,7 +134,7 @@ public class AudioIntroducedFragment extends BaseFragment {
             mTvBookName.setText(moudle.getSubtitle());
         }
 
-        WebviewUtil.setWebView2(webView, moudle.getContent(), getActivity());
+        WebviewUtil.setWebViewAndLoad(webView, moudle.getContent(), getActivity());
     }
 
 

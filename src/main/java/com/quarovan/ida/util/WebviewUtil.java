@@ -16,7 +16,7 @@ public class WebviewUtil {
     /**
      * 设置 WebView 并加载:以 http 开头的按网址加载,否则按 html 内容加载
      */
-    public static void setWebView2(WebView webView, String urlOrContent, final Activity activity) {
+    public static void setWebViewAndLoad(WebView webView, String urlOrContent, final Activity activity) {
         if (webView == null) {
             return;
         }

@@ -58,7 +58,7 @@ public class MemberRightsFragment extends MemberBaseFragment {
         // Both arguments are required; getInstance is the only shown way to set them.
         mUserInfoBean = (ChallengeModule) getArguments().getSerializable("param1");
         getMeetingConfig = (GetMeetingConfig) getArguments().getSerializable("param2");
-        WebviewUtil.setWebView2(mWebView, url, getActivity());
+        WebviewUtil.setWebViewAndLoad(mWebView, url, getActivity());
         Map<String, Object> sMap = new HashMap<>();
         // Throws NullPointerException if meetingInfo was passed as null.
         sMap.put("meeting", DataUtil.getMettingName(getMeetingConfig.divisionId));

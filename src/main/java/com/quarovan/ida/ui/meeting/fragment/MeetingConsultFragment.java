@@ -49,7 +49,7 @@ public class MeetingConsultFragment extends BaseBindingFragment<NoViewModel, Fra
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         bridgeWebView = bindingView.bridgeWebViews;
-        WebviewUtil.setWebView2(bridgeWebView, url, activity);
+        WebviewUtil.setWebViewAndLoad(bridgeWebView, url, activity);
     }
 
     @Override

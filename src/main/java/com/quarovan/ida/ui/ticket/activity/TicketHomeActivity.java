@@ -162,7 +162,7 @@ public class TicketHomeActivity extends TicketBaseActivity {
         // step above skipped it.
         Glide.with(this).load(ticketUserModel.getTickPicture()).into(mIvMettingPicture);
         if (StringUtils.isNotEmpty(ticketUserModel.getTickContent())) {
-            WebviewUtil.setWebView2(mWebviewAnnouncements, ticketUserModel.getTickContent(), this);
+            WebviewUtil.setWebViewAndLoad(mWebviewAnnouncements, ticketUserModel.getTickContent(), this);
         }
         if (StringUtils.isNotEmpty(ticketUserModel.getAgreementHighlightTitle())) {
             mTvagreement.setText(mTicketUserModel.getAgreementHighlightTitle());

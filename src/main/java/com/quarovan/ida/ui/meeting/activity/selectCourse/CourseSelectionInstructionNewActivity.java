@@ -220,7 +220,7 @@ public class CourseSelectionInstructionNewActivity extends SelectCourseBaseAct i
 
     @Override
     public void introductionQuerySuccess(IntroductionVoBean IntroductionVoBean) {
-        WebviewUtil.setWebView2(webView, IntroductionVoBean.getContent(),this);
+        WebviewUtil.setWebViewAndLoad(webView, IntroductionVoBean.getContent(),this);
     }
 
     @Override
