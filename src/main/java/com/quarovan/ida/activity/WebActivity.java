@@ -388,7 +388,7 @@ public class WebActivity extends BaseActivity {
         super.onDestroy();
         if (mWbActivewPage != null) {
             ((ViewGroup) mWbActivewPage.getParent()).removeView(mWbActivewPage);
-            WebviewUtil.destroy2(mWbActivewPage);
+            WebviewUtil.destroy(mWbActivewPage);
         }
     }
 

@@ -78,6 +78,6 @@ public class Webview2Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        WebviewUtil.destroy2(mWebView);
+        WebviewUtil.destroy(mWebView);
     }
 }

@@ -55,7 +55,7 @@ public class WebviewMemberActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        WebviewUtil.destroy2(bridgeWebView);
+        WebviewUtil.destroy(bridgeWebView);
         super.onDestroy();
     }
 }

@@ -142,7 +142,7 @@ public class AudioIntroducedFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Runs after super.onDestroyView, while this fragment still holds the webView reference.
-        WebviewUtil.destroy2(webView);
+        WebviewUtil.destroy(webView);
     }
 
 

@@ -57,7 +57,7 @@ public class WebviewUtil {
     /**
      * 释放 WebView
      */
-    public static void destroy2(WebView webView) {
+    public static void destroy(WebView webView) {
         if (webView == null) {
             return;
         }

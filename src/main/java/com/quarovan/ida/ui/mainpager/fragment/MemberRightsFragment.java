@@ -72,6 +72,6 @@ public class MemberRightsFragment extends MemberBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Runs after super so the WebView is released together with the view hierarchy.
-        WebviewUtil.destroy2(mWebView);
+        WebviewUtil.destroy(mWebView);
     }
 }

@@ -57,7 +57,7 @@ public class MeetingConsultFragment extends BaseBindingFragment<NoViewModel, Fra
         super.onDestroy();
         // Runs in onDestroy, not onDestroyView, so the WebView is released only when the fragment
         // itself goes away.
-        WebviewUtil.destroy2(bridgeWebView);
+        WebviewUtil.destroy(bridgeWebView);
     }
 
     @Override

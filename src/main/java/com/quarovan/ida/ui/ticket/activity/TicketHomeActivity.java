@@ -174,7 +174,7 @@ public class TicketHomeActivity extends TicketBaseActivity {
         super.onDestroy();
         // The field is null after unbind, so the WebView is released only while it is still bound.
         if (mWebviewAnnouncements != null) {
-            WebviewUtil.destroy2(mWebviewAnnouncements);
+            WebviewUtil.destroy(mWebviewAnnouncements);
         }
     }
 }

@@ -233,6 +233,6 @@ public class CourseSelectionInstructionNewActivity extends SelectCourseBaseAct i
         super.onDestroy();
         // The base onDestroy detaches the presenter first, so late callbacks do not reach the
         // WebView after it is torn down.
-        WebviewUtil.destroy2(webView);
+        WebviewUtil.destroy(webView);
     }
 }
