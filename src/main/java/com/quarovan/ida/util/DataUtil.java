@@ -881,7 +881,7 @@ public class DataUtil {
         } else {
             if (page.contains((String) dataStringIgnore.get(0))) {
                 //跳转到有声读物详情页
-                int id0 = getValueInt2(parseMap, "audioListId") ;
+                int id0 = getValueIntByKeyContaining(parseMap, "audioListId") ;
                 VideoModule.RecordsBean bean = new VideoModule.RecordsBean();
                 bean.setId(id0);
                 IntentUtil.startActivity(AudioDetailActivity.class, bean);
@@ -891,7 +891,7 @@ public class DataUtil {
             } else if (page.contains((String) dataStringIgnore.get(2))) {
                 toWebActivity(page);
             } else if (page.contains((String) dataStringIgnore.get(3))) {
-                int shop = getValueInt2(parseMap, "shop") ;
+                int shop = getValueIntByKeyContaining(parseMap, "shop") ;
                 int id = getValueInt(parseMap, "videoId");
                 VideoDetailMoudle.RecordsBean recordsBean = new VideoDetailMoudle.RecordsBean();
                 recordsBean.setId(id);
@@ -902,7 +902,7 @@ public class DataUtil {
         }
     }
 
-    public static int getValueInt2(HashMap<String, String> parseMap, String key) {
+    public static int getValueIntByKeyContaining(HashMap<String, String> parseMap, String key) {
         int result = 0;
         try {
             for (String s : parseMap.keySet()) {
