@@ -117,7 +117,7 @@ public class DataUtil {
 
         return pic;
     }
-    public static String getTypeGradePicDetail2(String type) {
+    public static String getTypeGradePicDetailUrl(String type) {
 
         String pic = null;
         String typename = "" + type;

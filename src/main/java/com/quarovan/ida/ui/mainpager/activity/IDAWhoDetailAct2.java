@@ -142,7 +142,7 @@ public class IDAWhoDetailAct2 extends BaseActivity  {
 
         // The prize image bypasses both memory and disk cache and so is downloaded on every open.
         Glide.with(MyApplication.getContext())
-                .load(DataUtil.getTypeGradePicDetail2(mListEntity.prizeCode))
+                .load(DataUtil.getTypeGradePicDetailUrl(mListEntity.prizeCode))
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(ivPrize);
