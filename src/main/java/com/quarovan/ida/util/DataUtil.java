@@ -207,7 +207,7 @@ public class DataUtil {
         }, context.getString(R.string.next_time));
     }
 
-    public static void appIdaMethod2(BaseActivity context) {
+    public static void appIdaMethodWithoutStandard(BaseActivity context) {
         context.showWarningDialogCancelText(context.getString(R.string.toBeIDA), context.getString(R.string.knowIda2), true, true, new ErrorDialogFragment.OnErrorClickListener() {
             @Override
             public void onClick(ErrorDialogFragment dialog) {

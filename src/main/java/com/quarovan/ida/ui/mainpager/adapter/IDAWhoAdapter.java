@@ -183,7 +183,7 @@ public class IDAWhoAdapter extends
                                     } else {
                                         // The cast assumes the adapter's context is a
                                         // BaseActivity.
-                                        DataUtil.appIdaMethod2((BaseActivity) getContext());
+                                        DataUtil.appIdaMethodWithoutStandard((BaseActivity) getContext());
                                     }
                                 }
                                 Map<String, Object> params2 = new HashMap<>();
