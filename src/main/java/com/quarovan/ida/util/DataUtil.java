@@ -217,7 +217,7 @@ public class DataUtil {
         }, context.getString(R.string.next_time));
     }
 
-    public static void appIdaMethod3(BaseActivity context) {
+    public static void appIdaMethodWithoutStandardThenFinish(BaseActivity context) {
         context.showWarningDialogCancelText(context.getString(R.string.toBeIDA), context.getString(R.string.knowIda2), true, true, new ErrorDialogFragment.OnCommonClickListener() {
             @Override
             public void onClick(ErrorDialogFragment dialog, int position) {

@@ -176,7 +176,7 @@ public class IDAHonorPicDetailAct extends BaseActivity implements HonorPicDetail
         }
         hideLoading();
         if (reqCode == 901 || reqCode == 902) {
-            DataUtil.appIdaMethod3(this);
+            DataUtil.appIdaMethodWithoutStandardThenFinish(this);
         } else {
             showError(msg);
         }
