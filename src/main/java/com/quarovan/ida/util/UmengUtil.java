@@ -347,7 +347,7 @@ public class UmengUtil {
                                 Timber.e("删除标签失败"+result.remain);
                             }
                         }
-                    },UmengUtil.getStringArr2(courseRemove));
+                    },UmengUtil.toStringArray(courseRemove));
                 }
 
             }
@@ -384,7 +384,7 @@ public class UmengUtil {
     /**
      * Copies the list into an array of the same size and order.
      */
-    public static String[] getStringArr2(List<String> list){
+    public static String[] toStringArray(List<String> list){
         int size = list.size();
         String[] strings = new String[size];
         for (int i = 0; i < size; i++) {
