@@ -57,7 +57,7 @@ public class HomeViewPagerFragment extends BaseBindingFragment<HomeViewPagerView
         mViewPager = bindingView.viewpager;
         showContentView();
         initViewPagerAndTabLayout();
-        loadData2();
+        loadConfig();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class HomeViewPagerFragment extends BaseBindingFragment<HomeViewPagerView
         return R.layout.fragment_home_view_pager;
     }
 
-    protected void loadData2() {
+    protected void loadConfig() {
         ((HomeViewPagerViewModel) viewModel).getConfigLiveData().observe(this, new Observer<GetConfig>() {
             @Override
             public void onChanged(GetConfig getConfig) {
