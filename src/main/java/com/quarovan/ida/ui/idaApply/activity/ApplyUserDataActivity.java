@@ -747,7 +747,7 @@ public class ApplyUserDataActivity extends ApplyBaseActivity {
         }
         AddressModel shippingAddress2 = userData.getShippingAddress2();
         if (shippingAddress2 != null) {
-            initAddress2(shippingAddress2);
+            initHomeAddress(shippingAddress2);
         }
         // Life membership takes precedence over associate membership in both texts.
         if (userData.getLifeMemberFlag() > 0 || userData.getAssociateMember() > 0) {
@@ -870,7 +870,7 @@ public class ApplyUserDataActivity extends ApplyBaseActivity {
                     break;
                 case HOME_ADDRESS_CODE:
                     AddressModel address2 = (AddressModel) data.getSerializableExtra("param1");
-                    initAddress2(address2);
+                    initHomeAddress(address2);
                     mUserData.setShippingAddress2(address2);
 
                     break;
@@ -888,7 +888,7 @@ public class ApplyUserDataActivity extends ApplyBaseActivity {
         mTvAddress1.setText(address);
     }
 
-    private void initAddress2(AddressModel model) {
+    private void initHomeAddress(AddressModel model) {
         mTvUserInfo2.setText(model.getUsername());
         mTvPhone2.setText(model.getTelephoneCode() + "  " + model.getMobile());
         String address = model.getAddress1() + model.getAddress2();
