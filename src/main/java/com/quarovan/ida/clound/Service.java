@@ -1116,7 +1116,7 @@ public interface Service {
 
 
     /**
-     * This and queryTransferTicket2 share the TransferModel result but use different server paths.
+     * This and queryCiTransferTicket share the TransferModel result but use different server paths.
      */
     @POST("v1/ticketTransfer/queryTransferTicket")
     Call<ApiResponse<TransferModel>> queryTransferTicket(@Body EncryptRequest OrderQueryBody);
@@ -1125,7 +1125,7 @@ public interface Service {
      * This is the "Ci" ticket variant of queryTransferTicket.
      */
     @POST("v1/ticketTransfer/queryCiTicketTransfer")
-    Call<ApiResponse<TransferModel>> queryTransferTicket2(@Body EncryptRequest OrderQueryBody);
+    Call<ApiResponse<TransferModel>> queryCiTransferTicket(@Body EncryptRequest OrderQueryBody);
 
     /**
      * 赠送门票接口

@@ -60,7 +60,7 @@ public interface TicketContract {
 
         void queryTransferTicket(int id);
 
-        void queryTransferTicket2(int id);
+        void queryCiTransferTicket(int id);
 
         void getCountry();
 

@@ -395,9 +395,9 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
      * and failure view callbacks.
      */
     @Override
-    public void queryTransferTicket2(int id) {
+    public void queryCiTransferTicket(int id) {
         view.showLoading();
-        Call<ApiResponse<TransferModel>> call = ServiceGenerager.createService().queryTransferTicket2(IdaParams.queryTransferTicket(id));
+        Call<ApiResponse<TransferModel>> call = ServiceGenerager.createService().queryCiTransferTicket(IdaParams.queryTransferTicket(id));
         call.enqueue(new CommonCallBack<ApiResponse<TransferModel>>() {
 
             @Override

@@ -148,7 +148,7 @@ public class TicketTransferApplyActivity extends TicketBaseActivity {
         // Type 1 tickets are queried through a separate presenter call. Both calls report back to
         // queryTransferTicketSuccess or queryTransferTicketFail.
         if (mMyTicketModel.getType() == 1) {
-            mUserDataPresenter.queryTransferTicket2(mMyTicketModel.getId());
+            mUserDataPresenter.queryCiTransferTicket(mMyTicketModel.getId());
         } else {
             mUserDataPresenter.queryTransferTicket(mMyTicketModel.getId());
         }
