@@ -43,7 +43,7 @@ public interface TicketContract {
     interface Presenter extends BasePresenter<TicketContract.View> {
         void getUserData(int meetingId);
 
-        void getUserData2(int userType);
+        void getUserDataByType(int userType);
 
         void saveUserData(HashMap<String, Object> params);
 

@@ -111,7 +111,7 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
      * Fetches user data of the given type. The second argument to getUserDataType is fixed at 0.
      */
     @Override
-    public void getUserData2(int userType) {
+    public void getUserDataByType(int userType) {
         view.showLoading();
         EncryptRequest params = IdaParams.getUserDataType(userType, 0);
         Call<ApiResponse<UserData>> call = ServiceGenerager.createService().getUserData(params);

@@ -370,7 +370,7 @@ public class TicketInformationActivity extends TicketBaseActivity {
         initWidget();
         initApplyUserDataPresenter();
         // Fetches the user profile for type 3; the result arrives in getUserDataSuccess2.
-        mUserDataPresenter.getUserData2(3);
+        mUserDataPresenter.getUserDataByType(3);
     }
 
     public void modify() {
