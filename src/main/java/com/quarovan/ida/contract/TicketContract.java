@@ -197,7 +197,7 @@ public interface TicketContract {
 
         void getOrderInfoSuccess(OrderInfoModel orderInfoModel);
 
-        void getUserDataSuccess2(UserData userData);
+        void getUserDataByTypeSuccess(UserData userData);
 
         void getTicketDetailSuccsess(TicketDetailModel model);
 

@@ -126,7 +126,7 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
                         return;
                     }
                     view.hideLoading();
-                    view.getUserDataSuccess2(data);
+                    view.getUserDataByTypeSuccess(data);
                 }
             }
 

@@ -308,7 +308,7 @@ public abstract class TicketBaseActivity extends BaseActivity implements TicketC
     }
 
     @Override
-    public void getUserDataSuccess2(UserData userData) {
+    public void getUserDataByTypeSuccess(UserData userData) {
 
     }
 

@@ -366,10 +366,10 @@ public class TicketInformationActivity extends TicketBaseActivity {
         mTicketUserModel = (TicketUserModel) getIntent().getSerializableExtra("param2");
         StatusBarUtil.setStatusToolbar(this, getString(R.string.complete_information), toolbar);
         // initWidget runs before the profile is fetched, so it works on a fresh UserData.
-        // getUserDataSuccess2 later replaces that object, including its default document type.
+        // getUserDataByTypeSuccess later replaces that object, including its default document type.
         initWidget();
         initApplyUserDataPresenter();
-        // Fetches the user profile for type 3; the result arrives in getUserDataSuccess2.
+        // Fetches the user profile for type 3; the result arrives in getUserDataByTypeSuccess.
         mUserDataPresenter.getUserDataByType(3);
     }
 
@@ -830,7 +830,7 @@ public class TicketInformationActivity extends TicketBaseActivity {
     }
 
     @Override
-    public void getUserDataSuccess2(UserData userData) {
+    public void getUserDataByTypeSuccess(UserData userData) {
         // Replaces the placeholder from initWidget. Any document type chosen before the load is
         // overwritten by the server value.
         mUserData = userData;
