@@ -887,7 +887,7 @@ public interface Service {
      */
 
     @POST("v1/applicationInvoice/saveCiTictketInvoice")
-    Call<ApiResponse<InvoiceModel>> updateInvoice2(@Body EncryptRequest results);
+    Call<ApiResponse<InvoiceModel>> updateCiTicketInvoice(@Body EncryptRequest results);
 
     /**
      * 人员地区公司信息

@@ -119,7 +119,7 @@ public interface TicketContract {
 
         void updateInvoice(HashMap<String, Object> params);
 
-        void updateInvoice2(int id, int userInfoId, String company, String licenseNumber, String name, String address,
+        void updateCiTicketInvoice(int id, int userInfoId, String company, String licenseNumber, String name, String address,
                             String unifiedCode, String bankAccount, int status, String remark);
 
         void insertOrUpdateAddress(int id, String area_id, String division_id, String community_id,

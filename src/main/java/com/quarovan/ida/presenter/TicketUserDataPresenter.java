@@ -1299,9 +1299,9 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
      * Saves invoice fields passed one by one and forwards the returned model, which may be null.
      */
     @Override
-    public void updateInvoice2(int id, int userInfoId, String company, String licenseNumber, String name, String address, String unifiedCode, String bankAccount, int status, String remark) {
+    public void updateCiTicketInvoice(int id, int userInfoId, String company, String licenseNumber, String name, String address, String unifiedCode, String bankAccount, int status, String remark) {
         view.showLoading();
-        Call<ApiResponse<InvoiceModel>> call=ServiceGenerager.createService().updateInvoice2(
+        Call<ApiResponse<InvoiceModel>> call=ServiceGenerager.createService().updateCiTicketInvoice(
                 IdaParams.updateInvoice(id,userInfoId,company,licenseNumber,name,address,unifiedCode, bankAccount,status,remark));
         call.enqueue(new CommonCallBack<ApiResponse<InvoiceModel>> (view){
             @Override

@@ -371,7 +371,7 @@ public class TicketInvoiceActivity extends TicketBaseActivity {
             case R.id.btn_cancle:
                 // Cancel sends type 0 and id 0 with every text field null, keeping only the
                 // current electronic flag.
-                mUserDataPresenter.updateInvoice2(0, 0, null, null, null, null, null,null,mTicketInvoiceModel.getElectronicsFlag(),null);
+                mUserDataPresenter.updateCiTicketInvoice(0, 0, null, null, null, null, null,null,mTicketInvoiceModel.getElectronicsFlag(),null);
                 break;
             case R.id.ll_address2:
                 Intent intent=new Intent(TicketInvoiceActivity.this,MailAddressActivity.class);
@@ -430,15 +430,15 @@ public class TicketInvoiceActivity extends TicketBaseActivity {
             if (StringUtils.isEmpty(header)) {
                 header = "个人";
             }
-            mUserDataPresenter.updateInvoice2(mTicketInvoiceModel.getType(), mTicketInvoiceModel.getId(), header, null, null, null, null, null,mTicketInvoiceModel.getElectronicsFlag(),null);
+            mUserDataPresenter.updateCiTicketInvoice(mTicketInvoiceModel.getType(), mTicketInvoiceModel.getId(), header, null, null, null, null, null,mTicketInvoiceModel.getElectronicsFlag(),null);
         } else if (mTicketInvoiceModel.getType() == 2) {
-            mUserDataPresenter.updateInvoice2(mTicketInvoiceModel.getType(), mTicketInvoiceModel.getId(), header, uniformCode, null, null, null, null,mTicketInvoiceModel.getElectronicsFlag(),null);
+            mUserDataPresenter.updateCiTicketInvoice(mTicketInvoiceModel.getType(), mTicketInvoiceModel.getId(), header, uniformCode, null, null, null, null,mTicketInvoiceModel.getElectronicsFlag(),null);
         } else if (mTicketInvoiceModel.getType() == 3) {
-            mUserDataPresenter.updateInvoice2(mTicketInvoiceModel.getType(), mTicketInvoiceModel.getId(), header, uniformCode, null, null, null, null,mTicketInvoiceModel.getElectronicsFlag(),email);
+            mUserDataPresenter.updateCiTicketInvoice(mTicketInvoiceModel.getType(), mTicketInvoiceModel.getId(), header, uniformCode, null, null, null, null,mTicketInvoiceModel.getElectronicsFlag(),email);
         } else if (mTicketInvoiceModel.getType() == 4) {
-            mUserDataPresenter.updateInvoice2(mTicketInvoiceModel.getType(), mTicketInvoiceModel.getId(), header, uniformCode, bank, bankAccount, address, telephone,mTicketInvoiceModel.getElectronicsFlag(),null);
+            mUserDataPresenter.updateCiTicketInvoice(mTicketInvoiceModel.getType(), mTicketInvoiceModel.getId(), header, uniformCode, bank, bankAccount, address, telephone,mTicketInvoiceModel.getElectronicsFlag(),null);
         } else if (mTicketInvoiceModel.getType() == 5) {
-            mUserDataPresenter.updateInvoice2(mTicketInvoiceModel.getType(), mTicketInvoiceModel.getId(), header, null, null, null, null, null,mTicketInvoiceModel.getElectronicsFlag(),email);
+            mUserDataPresenter.updateCiTicketInvoice(mTicketInvoiceModel.getType(), mTicketInvoiceModel.getId(), header, null, null, null, null, null,mTicketInvoiceModel.getElectronicsFlag(),email);
         }
 
     }
