@@ -873,7 +873,7 @@ public interface Service {
      */
 
     @POST("v1/applicationInvoice/dataCiTictketInvoice")
-    Call<ApiResponse<InvoiceModel>> getInvoice2(@Body EncryptRequest results);
+    Call<ApiResponse<InvoiceModel>> getCiTicketInvoice(@Body EncryptRequest results);
 
     /**
      * 新增发票信息

@@ -1240,7 +1240,7 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
     @Override
     public void getInvoice() {
         view.showLoading();
-        Call<ApiResponse<InvoiceModel>> call=ServiceGenerager.createService().getInvoice2(IdaParams.getUserDataType(2,0));
+        Call<ApiResponse<InvoiceModel>> call=ServiceGenerager.createService().getCiTicketInvoice(IdaParams.getUserDataType(2,0));
         call.enqueue(new CommonCallBack<ApiResponse<InvoiceModel>>(view) {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<InvoiceModel>> response) {

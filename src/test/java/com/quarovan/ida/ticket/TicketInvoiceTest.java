@@ -104,7 +104,7 @@ public class TicketInvoiceTest {
         assertEquals(2, saved.getType());
         assertEquals("信义路 5 号", saved.getShippingAddress().getAddress2());
 
-        InvoiceModel stored = ServiceGenerager.createService().getInvoice2(IdaParams.getUserDataType(2, 0)).execute().body().data;
+        InvoiceModel stored = ServiceGenerager.createService().getCiTicketInvoice(IdaParams.getUserDataType(2, 0)).execute().body().data;
         assertEquals("12345678", stored.getUniformCode());
         assertEquals(saved.getId(), stored.getId());
     }
