@@ -177,7 +177,7 @@ public class WebActivity extends BaseActivity {
                 Timber.d("参数信息：" + param);
                 CalendarModel model = mModel = new Gson().fromJson(param, new TypeToken<CalendarModel>() {}.getType());//获取数据
                 //获取点击的时候的参数
-                showWarningDialog2(getString(R.string.confirm), getString(R.string.live_hint), true, true,
+                showWarningDialogReportingCancel(getString(R.string.confirm), getString(R.string.live_hint), true, true,
                         new ErrorDialogFragment.OnCommonClickListener() {
                     @Override
                     public void onClick(ErrorDialogFragment dialog, int which) {

@@ -170,7 +170,7 @@ public class BaseCommonActiviy extends AppCompatActivity implements BaseView {
         errorDialogs.add(errorDialogFragment);
     }
 
-    public void showWarningDialog2(String text, String content, boolean canFinish, boolean isCancelable, ErrorDialogFragment.OnCommonClickListener listener) {
+    public void showWarningDialogReportingCancel(String text, String content, boolean canFinish, boolean isCancelable, ErrorDialogFragment.OnCommonClickListener listener) {
 
         showWarningDialogCancelText(text, content, canFinish, isCancelable, listener, getString(R.string.cancel));
     }
@@ -335,7 +335,7 @@ public class BaseCommonActiviy extends AppCompatActivity implements BaseView {
 
 
     public void onAuthEvent(TokenError updateData) {
-        showWarningDialog2(getString(R.string.confirm), getString(R.string.error_like_hint), true, true, new ErrorDialogFragment.OnCommonClickListener(){
+        showWarningDialogReportingCancel(getString(R.string.confirm), getString(R.string.error_like_hint), true, true, new ErrorDialogFragment.OnCommonClickListener(){
 
             @Override
             public void onClick(ErrorDialogFragment dialog, int state) {
