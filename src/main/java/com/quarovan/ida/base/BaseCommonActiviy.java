@@ -182,10 +182,10 @@ public class BaseCommonActiviy extends AppCompatActivity implements BaseView {
     public void showWarningDialogCancelText(String text, String content, boolean canFinish, boolean isCancelable,
                                             ErrorDialogFragment.OnCommonClickListener listener, String cancelText) {
 
-        showCommonDialog2(getString(R.string.friend_hint), text, content, canFinish, isCancelable, listener, cancelText);
+        showCommonDialogReportingCancel(getString(R.string.friend_hint), text, content, canFinish, isCancelable, listener, cancelText);
     }
 
-    public void showCommonDialog2(String leftText, String text, String content, boolean canFinish, boolean isCancelable,
+    public void showCommonDialogReportingCancel(String leftText, String text, String content, boolean canFinish, boolean isCancelable,
                                   ErrorDialogFragment.OnCommonClickListener listener, String cancelText) {
         ErrorDialogFragment errorDialogFragment = ErrorDialogFragment.newInstance(leftText, text, content, canFinish, isCancelable, cancelText);
         FragmentManager fm = getFragmentManager();
