@@ -487,7 +487,7 @@ public class PayActivity extends ApplyBaseActivity {
                     tvPayStatus.setText(ConvertConstantsUtil.getPayStatusDesc(application.getPayStatus()));
                     currency = application.getCurrency().getCurrencyCode();
                     fee = application.getIdaApplicationFee().getFee();
-                    tvPayMoney.setText(currency + application.getIdaApplicationFee().getFeeDesc2());
+                    tvPayMoney.setText(currency + application.getIdaApplicationFee().getFeeDescWithSeparators());
                     tvDesc1.setText(getString(R.string.first_commission) + "：" + application.getFycDesc2() + "\n"
                             + getString(R.string.fyp) + "：" + application.getFypDesc2() + "\n"
                             + getString(R.string.policynum) + "：" + application.getFycNumberDesc());
@@ -503,7 +503,7 @@ public class PayActivity extends ApplyBaseActivity {
                     tvPayStatus2.setText(ConvertConstantsUtil.getPayStatusDesc(application.getPayStatus()));
                     currency = application.getCurrency().getCurrencyCode();
                     fee = application.getIdaApplicationFee().getFee();
-                    tvPayMoney2.setText(currency + application.getIdaApplicationFee().getFeeDesc2());
+                    tvPayMoney2.setText(currency + application.getIdaApplicationFee().getFeeDescWithSeparators());
                     llPrizeName2.setVisibility(View.VISIBLE);
                     tvDesc2.setVisibility(View.VISIBLE);
                     if (!payStatusList.contains(application.getSubmissionStatus())) {//已缴费不再累计

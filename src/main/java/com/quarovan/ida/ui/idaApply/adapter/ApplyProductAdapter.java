@@ -60,7 +60,7 @@ public class ApplyProductAdapter extends BaseMultiItemQuickAdapter<ProductData, 
 
                         helper.setText(R.id.tv_prize_name, data.getPrizeName());
 
-                        helper.setText(R.id.tv_fee, data.getApplicationSymbol() + " " + data.getFeeDesc2());
+                        helper.setText(R.id.tv_fee, data.getApplicationSymbol() + " " + data.getFeeDescWithSeparators());
                         helper.setText(R.id.tv_subordinateNumber,
                                 MyApplication.getContext().getString(R.string.tonglong_conditions, data.subordinateNumber, DataUtil.getCurrentYear()));
 
@@ -114,7 +114,7 @@ public class ApplyProductAdapter extends BaseMultiItemQuickAdapter<ProductData, 
                         helper.setText(R.id.tv_prize_name, data.getPrizeName());
                         helper.setText(R.id.tv_fyc, data.getSymbol() + " " + data.getFycDesc2());
                         helper.setText(R.id.tv_case_number, "≥" + data.getCaseNumberDesc());
-                        helper.setText(R.id.tv_fee, data.getApplicationSymbol() + " " + data.getFeeDesc2());
+                        helper.setText(R.id.tv_fee, data.getApplicationSymbol() + " " + data.getFeeDescWithSeparators());
 
                         ImageView ivPrizeName = helper.getView(R.id.iv_prize_name);
                         ivPrizeName.setActivated(data.isSelect);

@@ -49,7 +49,7 @@ public class ProductManagerData implements Serializable{
         DecimalFormat df = new DecimalFormat("#.#");
         return df.format(fee);
     }
-    public String getFeeDesc2() {
+    public String getFeeDescWithSeparators() {
 
         return AddDot.addDotTv(getFeeDesc());
     }

@@ -63,7 +63,7 @@ public class ProductSaleManData implements Serializable {
         return df.format(fee);
     }
 
-    public String getFeeDesc2() {
+    public String getFeeDescWithSeparators() {
 
         return AddDot.addDotTv(getFeeDesc());
     }

@@ -66,7 +66,7 @@ public class IdaApplicationFeeModel implements Serializable {
      * Passes the one-decimal text from getFeeDesc through AddDot, so any rounding happens before
      * AddDot sees the value.
      */
-    public String getFeeDesc2(){
+    public String getFeeDescWithSeparators(){
         return AddDot.addDotTv(getFeeDesc());
     }
 
