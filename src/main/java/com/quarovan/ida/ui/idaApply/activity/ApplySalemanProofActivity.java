@@ -359,7 +359,7 @@ public class ApplySalemanProofActivity extends ApplyBaseActivity {
         } else {
             // Saved values are restored through setText, which runs the watchers above, so they
             // are reformatted and validated just as typed input would be.
-            fycEt.setText(listOne.getFycDesc2() + "");
+            fycEt.setText(listOne.getFycDescWithSeparators() + "");
             fypEt.setText(listOne.getFypDesc2() + "");
             policyEt.setText(listOne.getFycNumberDesc() + "");
             if (listOne.getSubmitType() == SUBMIT_COMPANY) {

@@ -488,7 +488,7 @@ public class PayActivity extends ApplyBaseActivity {
                     currency = application.getCurrency().getCurrencyCode();
                     fee = application.getIdaApplicationFee().getFee();
                     tvPayMoney.setText(currency + application.getIdaApplicationFee().getFeeDescWithSeparators());
-                    tvDesc1.setText(getString(R.string.first_commission) + "：" + application.getFycDesc2() + "\n"
+                    tvDesc1.setText(getString(R.string.first_commission) + "：" + application.getFycDescWithSeparators() + "\n"
                             + getString(R.string.fyp) + "：" + application.getFypDesc2() + "\n"
                             + getString(R.string.policynum) + "：" + application.getFycNumberDesc());
                     llPrizeName.setVisibility(View.VISIBLE);

@@ -112,7 +112,7 @@ public class ApplyProductAdapter extends BaseMultiItemQuickAdapter<ProductData, 
                     protected void convert(BaseViewHolder helper, ProductSaleManData data) {
 
                         helper.setText(R.id.tv_prize_name, data.getPrizeName());
-                        helper.setText(R.id.tv_fyc, data.getSymbol() + " " + data.getFycDesc2());
+                        helper.setText(R.id.tv_fyc, data.getSymbol() + " " + data.getFycDescWithSeparators());
                         helper.setText(R.id.tv_case_number, "≥" + data.getCaseNumberDesc());
                         helper.setText(R.id.tv_fee, data.getApplicationSymbol() + " " + data.getFeeDescWithSeparators());
 

@@ -150,7 +150,7 @@ public class ListBean implements Serializable  {
     /**
      * Passes the plain string from getFycDesc to AddDot.addDotTv, so its input is never null.
      */
-    public String getFycDesc2() {
+    public String getFycDescWithSeparators() {
 
         return AddDot.addDotTv(getFycDesc());
     }

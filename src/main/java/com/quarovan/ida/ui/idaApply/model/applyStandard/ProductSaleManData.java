@@ -106,13 +106,13 @@ public class ProductSaleManData implements Serializable {
 
     /**
      * Unlike ListBean.getFycDesc, there is no null check; a missing fyc throws
-     * NullPointerException here and in getFycDesc2.
+     * NullPointerException here and in getFycDescWithSeparators.
      */
     public String getFycDesc() {
         return fyc.stripTrailingZeros().toPlainString();
 
     }
-    public String getFycDesc2() {
+    public String getFycDescWithSeparators() {
 
         return AddDot.addDotTv(getFycDesc());
     }
