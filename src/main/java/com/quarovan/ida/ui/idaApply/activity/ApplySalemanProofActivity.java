@@ -360,7 +360,7 @@ public class ApplySalemanProofActivity extends ApplyBaseActivity {
             // Saved values are restored through setText, which runs the watchers above, so they
             // are reformatted and validated just as typed input would be.
             fycEt.setText(listOne.getFycDescWithSeparators() + "");
-            fypEt.setText(listOne.getFypDesc2() + "");
+            fypEt.setText(listOne.getFypDescWithSeparators() + "");
             policyEt.setText(listOne.getFycNumberDesc() + "");
             if (listOne.getSubmitType() == SUBMIT_COMPANY) {
                 submitCompany();

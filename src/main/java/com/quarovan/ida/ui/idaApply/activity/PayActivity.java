@@ -489,7 +489,7 @@ public class PayActivity extends ApplyBaseActivity {
                     fee = application.getIdaApplicationFee().getFee();
                     tvPayMoney.setText(currency + application.getIdaApplicationFee().getFeeDescWithSeparators());
                     tvDesc1.setText(getString(R.string.first_commission) + "：" + application.getFycDescWithSeparators() + "\n"
-                            + getString(R.string.fyp) + "：" + application.getFypDesc2() + "\n"
+                            + getString(R.string.fyp) + "：" + application.getFypDescWithSeparators() + "\n"
                             + getString(R.string.policynum) + "：" + application.getFycNumberDesc());
                     llPrizeName.setVisibility(View.VISIBLE);
                     tvDesc1.setVisibility(View.VISIBLE);

@@ -171,7 +171,7 @@ public class ListBean implements Serializable  {
         }
 
     }
-    public String getFypDesc2() {
+    public String getFypDescWithSeparators() {
 
         return AddDot.addDotTv(getFypDesc());
     }
