@@ -366,7 +366,7 @@ public class IdaParams {
     }
 
     //更多视频
-    public static EncryptRequest getVideoDetailMoreRecordParams2(int columnId, int pageNumber, int pageSize, String sort) {
+    public static EncryptRequest getVideoDetailMoreRecordParamsByMeeting(int columnId, int pageNumber, int pageSize, String sort) {
         HashMap<String, Object> map = commonParams();
         // Same as the method above, except the first argument is sent as meetingId instead of
         // columnId.

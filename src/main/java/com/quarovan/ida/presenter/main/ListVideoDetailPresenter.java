@@ -67,7 +67,7 @@ public class ListVideoDetailPresenter extends RxBasePresenter<HomeVideoDetailMod
         final String finalI = i;
         view.showLoading();
         Log.d("test", "--------" + videoId);
-        ServiceGenerager.createService().getListvideoDetail2(IdaParams.getVideoDetailMoreRecordParams2(videoId, currentPage, pageSize, finalI))
+        ServiceGenerager.createService().getListvideoDetail2(IdaParams.getVideoDetailMoreRecordParamsByMeeting(videoId, currentPage, pageSize, finalI))
                 .enqueue(new CommonCallBack<ApiResponse<VideoDetailMoudle>>(view) {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<VideoDetailMoudle>> response) {
