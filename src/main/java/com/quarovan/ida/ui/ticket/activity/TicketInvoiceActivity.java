@@ -174,7 +174,7 @@ public class TicketInvoiceActivity extends TicketBaseActivity {
             setVisibilty(false);
             // In other areas, the code row is shown only for type 2, and the header row is always
             // hidden.
-            setVisibilty2(false);
+            setCodeRowVisible(false);
             mLlHead.setVisibility(View.GONE);
             // In other areas, type 0 defaults to 1. A type outside 1 and 2 leaves no button
             // checked.
@@ -186,7 +186,7 @@ public class TicketInvoiceActivity extends TicketBaseActivity {
                     mRb1.setChecked(true);
                 } else if (mTicketInvoiceModel.getType() == 2) {
                     mRb2.setChecked(true);
-                    setVisibilty2(true);
+                    setCodeRowVisible(true);
                 }
             }
         }
@@ -204,7 +204,7 @@ public class TicketInvoiceActivity extends TicketBaseActivity {
                             mTvHeadr.setText(getString(R.string.company_invoice_head));
                         } else {
                             mTicketInvoiceModel.setType(1);
-                            setVisibilty2(false);
+                            setCodeRowVisible(false);
                             mLlHead.setVisibility(View.GONE);
                         }
                         break;
@@ -219,7 +219,7 @@ public class TicketInvoiceActivity extends TicketBaseActivity {
                             mTvHeadr.setText(getString(R.string.company_invoice_head));
                         } else {
                             mTicketInvoiceModel.setType(2);
-                            setVisibilty2(true);
+                            setCodeRowVisible(true);
                         }
                         break;
                     case R.id.rb3:
@@ -349,7 +349,7 @@ public class TicketInvoiceActivity extends TicketBaseActivity {
     /**
      * Shows or hides only the uniform code row.
      */
-    private void setVisibilty2(boolean b) {
+    private void setCodeRowVisible(boolean b) {
         if (b) {
             mLlCode.setVisibility(View.VISIBLE);
         } else {
