@@ -59,7 +59,7 @@ public class MultiTaskAdapter extends BaseQuickAdapter<AbsEntity, BaseViewHolder
      * Resources.getSystem() only resolves framework resources, so only android.R.color ids work
      * here. App colors would not resolve.
      */
-    private int getColor2(int color) {
+    private int getSystemColor(int color) {
         return Resources.getSystem().getColor(color);
     }
 
@@ -261,7 +261,7 @@ public class MultiTaskAdapter extends BaseQuickAdapter<AbsEntity, BaseViewHolder
                 break;
         }
         button.setText(btnText);
-        button.setTextColor(getColor2(btnColor));
+        button.setTextColor(getSystemColor(btnColor));
     }
 
     @Override
