@@ -62,7 +62,7 @@ public class IdaAwardProofTest {
         IDAAwardsActivity awards = Robolectric.buildActivity(IDAAwardsActivity.class).setup().get();
         // The saved award's answer (it carries the proof template sign) redraws the proofs: wait for it first.
         assertTrue(Wait.until(() -> awards.getInfoModel().getProofTemplateSign() != null, 5000));
-        awards.showCount(1);
+        awards.pickProof(1);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult pick = shadowOf(awards).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -94,7 +94,7 @@ public class IdaAwardProofTest {
         IDAAwardsActivity awards = Robolectric.buildActivity(IDAAwardsActivity.class).setup().get();
         assertTrue(Wait.until(() -> server.state().requestLog().contains("POST instory/apply/getApplyAward"), 5000));
         UserDataStore.setSessionId("expired");
-        awards.showCount(1);
+        awards.pickProof(1);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult pick = shadowOf(awards).getNextStartedActivityForResult();
         File photo = File.createTempFile("proof", ".png");

@@ -99,10 +99,10 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
 
     private void bindListeners() {
         binding.llAwards1.award.tvChangeAwards.setOnClickListener(view -> {
-            awardsView.hideLoading();
+            awardsView.pickBusinessAward();
         });
         binding.llAwards2.award.tvChangeAwards.setOnClickListener(view -> {
-            awardsView.showEmpty();
+            awardsView.pickManagerAward();
         });
         binding.toolBar.setNavigationOnClickListener(view -> onBackPressed());
 
@@ -201,7 +201,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
                         ToastHelper.showErrorText(getString(R.string.app_apply_ida329));
                         return;
                     }
-                    awardsView.showCount(1);
+                    awardsView.pickProof(1);
                 } else if (id == R.id.iv_certificate_delete) {
                     businessProofFiles.remove(position);
                     adapter.notifyDataSetChanged();
@@ -229,7 +229,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
                         ToastHelper.showErrorText(getString(R.string.app_apply_ida329));
                         return;
                     }
-                    awardsView.showCount(2);
+                    awardsView.pickProof(2);
                 } else if (id == R.id.iv_certificate_delete) {
                     managerProofFiles.remove(position);
                     adapter.notifyDataSetChanged();
@@ -270,7 +270,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         TeamMembersModel finalTeamData = item.getData();
         staffDialog.setStaff(finalTeamData);
         staffDialog.setOnDeleteListener(view -> {
-            awardsView.showProof(finalTeamData.getApplicationId());
+            awardsView.removeTeamMember(finalTeamData.getApplicationId());
         });
         staffDialog.showDialog(getSupportFragmentManager());
     }
@@ -381,7 +381,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         binding.llAwards1.award.tvCasenumber.setText(casenumber);
         binding.llAwards1.award.tvFee.setText(price);
         getInfoModel().setBussinessCriter(findAwardById);
-        awardsView.onCriteriaSelected(findAwardById);
+        awardsView.onBusinessCriteriaSelected(findAwardById);
     }
 
     private void showManagerAward(IDAAwardModel model) {
@@ -626,14 +626,14 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
                 if (!focused) {
                     if (position == 1) {
                         String fyc = getFyc();
-                        awardsView.showTitle(fyc);
+                        awardsView.checkFyc(fyc);
                     } else if (position == 2) {
                         String fyc = getFyc();
                         String fyp = getFyp();
-                        awardsView.showConfirm(fyc, fyp, isLoggedIn);
+                        awardsView.checkFyp(fyc, fyp, isLoggedIn);
                     } else if (position == 3) {
                         String policyNumber = getPolicyNumber();
-                        awardsView.showToast(policyNumber);
+                        awardsView.checkPolicyNumber(policyNumber);
                     }
                 }
             }
@@ -648,12 +648,12 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
             binding.llAwards1.awardInfo.v1.setVisibility(View.GONE);
             binding.llAwards1.awardInfo.etFyc.setText(PriceFormatter.formatInput(inputStr, binding.llAwards1.awardInfo.etFyc));
             binding.llAwards1.awardInfo.etFyc.setSelection(binding.llAwards1.awardInfo.etFyc.getText().toString().length());
-            awardsView.showError(inputStr);
+            awardsView.suggestCriteriaForFyc(inputStr);
         }
     }
 
     private void submitApplication(int status) {
-        awardsView.showSubmitResult(getFyc(), getFyp(), getPolicyNumber(), businessProofFiles, managerProofFiles, status);
+        awardsView.submitAwardsForm(getFyc(), getFyp(), getPolicyNumber(), businessProofFiles, managerProofFiles, status);
     }
 
     @Override
@@ -780,7 +780,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         binding.llAwards2.tvSelectAwards2.setVisibility(View.VISIBLE);
         disableNext();
         showProofInfo(infoModel);
-        awardsView.showEmpty();
+        awardsView.pickManagerAward();
     }
 
     @Override
@@ -790,12 +790,12 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         binding.llAwards1.tvSelectAwards1.setVisibility(View.VISIBLE);
         disableNext();
         showProofInfo(infoModel);
-        awardsView.hideLoading();
+        awardsView.pickBusinessAward();
     }
 
     @Override
     public void showSaveFailed() {
-        awardsView.showSubmitPreview(getFyc(), getFyp(), getPolicyNumber(), businessProofFiles, managerProofFiles, 0);
+        awardsView.submitToNextStep(getFyc(), getFyp(), getPolicyNumber(), businessProofFiles, managerProofFiles, 0);
     }
 
     @Override
@@ -900,18 +900,18 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
                     fillAwardCriteria(data, binding.llAwards1.fee.getRoot(), binding.llAwards1.award.getRoot(), binding.llAwards1.awardInfo.getRoot()
                             , binding.llAwards1.award.ivIdaAward1Pic, binding.llAwards1.award.tvAwardsName, binding.llAwards1.award.tvFyc,
                             binding.llAwards1.award.tvSubordinates, binding.llAwards1.award.tvCasenumber, binding.llAwards1.award.tvFee, binding.llAwards1.tvSelectAwards1, false);
-                    awardsView.onCriteriaSelected(businessCriteria);
+                    awardsView.onBusinessCriteriaSelected(businessCriteria);
                     break;
 
                 case 18://管理奖项的选择结果
                     fillAwardCriteria(data, binding.llAwards2.fee.getRoot(), binding.llAwards2.award.getRoot(), binding.llAwards2.awardInfo.getRoot()
                             , binding.llAwards2.award.ivIdaAward1Pic, binding.llAwards2.award.tvAwardsName, binding.llAwards2.award.tvFyc,
                             binding.llAwards2.award.tvSubordinates, binding.llAwards2.award.tvCasenumber, binding.llAwards2.award.tvFee, binding.llAwards2.tvSelectAwards2, true);
-                    awardsView.showCriteria(managerCriteria);
+                    awardsView.onManagerCriteriaSelected(managerCriteria);
                     break;
 
                 case 273:
-                    awardsView.startIntent(data);
+                    awardsView.onStaffPicked(data);
                     break;
             }
         }
@@ -948,34 +948,34 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         FormHelper.hideKeyboard(this);
         switch (view.getId()) {
             case R.id.tv_select_awards1:
-                awardsView.hideLoading();
+                awardsView.pickBusinessAward();
                 break;
             case R.id.tv_select_awards2:
-                awardsView.showEmpty();
+                awardsView.pickManagerAward();
                 break;
             case R.id.btn_ida_next:
                 submitApplication(1);
                 break;
             case R.id.ll_ida_way:
-                awardsView.setTextStyle(binding.llAwards1.awardInfo.tvWay, 1);
+                awardsView.chooseProofType(binding.llAwards1.awardInfo.tvWay, 1);
                 break;
             case R.id.ll_ida_way2:
-                awardsView.setTextStyle(binding.llAwards2.awardInfo.tvWay, 2);
+                awardsView.chooseProofType(binding.llAwards2.awardInfo.tvWay, 2);
                 break;
             case R.id.ll_file:
-                awardsView.showProgress(1, 0);
+                awardsView.shareProofTemplate(1, 0);
                 break;
             case R.id.ll_file2:
-                awardsView.showProgress(1, 1);
+                awardsView.shareProofTemplate(1, 1);
                 break;
             case R.id.ll_file3:
-                awardsView.showProgress(2, 0);
+                awardsView.shareProofTemplate(2, 0);
                 break;
             case R.id.top_user_info:
-                awardsView.showStep(1);
+                awardsView.goToStep(1);
                 break;
             case R.id.top_pay_info:
-                awardsView.showStep(3);
+                awardsView.goToStep(3);
                 break;
         }
     }

@@ -145,7 +145,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public void showProof(long applicationId) {
+    public void removeTeamMember(long applicationId) {
         IDAAwardsInfoModel infoModel = getInfoModel();
         IDAAwardModel managerAward = infoModel.getManagerAward();
         List<TeamMembersModel> list = managerAward.getTeamMembers();
@@ -454,7 +454,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
 
     //分享给别人
     @Override
-    public void showProgress(int awardType, int sortId) {
+    public void shareProofTemplate(int awardType, int sortId) {
         if (getInfoModel() == null) {
             ToastHelper.showErrorText(getString(R.string.tip_request_error2));
             return;
@@ -481,8 +481,8 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public void showSubmitPreview(String number, String money, String wan, List<IDAProofFilesModel> businessProofFilesModelList, List<IDAProofFilesModel> managerProofFilesModelList, int nextStep) {
-        fillAwardModels(number, money, wan, businessProofFilesModelList, managerProofFilesModelList, nextStep);
+    public void submitToNextStep(String fyc, String fyp, String policyNumber, List<IDAProofFilesModel> businessProofFiles, List<IDAProofFilesModel> managerProofFiles, int nextStep) {
+        fillAwardModels(fyc, fyp, policyNumber, businessProofFiles, managerProofFiles, nextStep);
         List<String> errorMessages = IdaAwardUtils.getAwardErrors(getInfoModel());
         if (errorMessages.size() > 0) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida279));
@@ -551,8 +551,8 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
 
     //下一步操作  到下一页
     @Override
-    public void showStep(int nextStep) {
-        if (nextStep == 1) {
+    public void goToStep(int step) {
+        if (step == 1) {
             if (newAwards > 0) {
                 ToastHelper.showErrorText(getString(R.string.app_apply_ida360));
             } else {
@@ -564,12 +564,12 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public void setTextStyle(TextView tView, int type) {
-        showProofTypePicker(tView, type);
+    public void chooseProofType(TextView proofTypeView, int awardType) {
+        showProofTypePicker(proofTypeView, awardType);
     }
 
     @Override
-    public void hideLoading() {
+    public void pickBusinessAward() {
         if (getCriteriaList() == null || getCriteriaList().size() == 0) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida357));
             return;
@@ -583,7 +583,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public void onCriteriaSelected(AwardsCriteriaModel awardsCriteriaModel) {
+    public void onBusinessCriteriaSelected(AwardsCriteriaModel awardsCriteriaModel) {
         IDAAwardModel businessAward = getInfoModel().getBusinessAward();
         if (businessAward == null) {
             businessAward = new IDAAwardModel();
@@ -617,7 +617,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public void showError(String savedMoney) {
+    public void suggestCriteriaForFyc(String fycInput) {
 
         if (getBusinessCriteria() != null) {
             if (businessPayFlag <= 0) {
@@ -643,7 +643,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
                     return;
                 }
                 fycValue = getInfoModel().getBussinessCriter().getFyc();
-                double txtFyc = Double.valueOf(savedMoney);
+                double txtFyc = Double.valueOf(fycInput);
                 if (txtFyc > fycValue) {
                     double a1 = txtFyc - a315;
                     double a2 = txtFyc - a635;
@@ -676,7 +676,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
 
 
     @Override
-    public void showCriteria(AwardsCriteriaModel awardsCriteriaModel) {
+    public void onManagerCriteriaSelected(AwardsCriteriaModel awardsCriteriaModel) {
         IDAAwardModel managerAward = null;
         if (getInfoModel().getManagerAward() != null) {
             managerAward = getInfoModel().getManagerAward();
@@ -698,13 +698,13 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
 
 
     @Override
-    public void showCount(int type) {
+    public void pickProof(int awardType) {
         PhotoPicker.start(getActivity(), 1, true, false, new PhotoPicker.PhotoPickCallback() {
                     @Override
                     public void onPicked(List<String> paths) {
                         LoadingDialog.showLoading(IDAAwardsDelegate.this.getContext2());
                         ImageUploader.upload(IDAAwardsDelegate.this.getContext2(), paths.get(0), "member/performanceProof", (url) -> {
-                            uploadProof(type, url);
+                            uploadProof(awardType, url);
                         }, true);
                     }
                 }
@@ -728,7 +728,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public void showEmpty() {
+    public void pickManagerAward() {
         if (getCriteriaList() == null || getCriteriaList().size() == 0) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida357));
             return;
@@ -742,37 +742,37 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public void showTitle(String savedFyp) {
+    public void checkFyc(String fycInput) {
         if (getInfoModel().getBussinessCriter() == null) {
             return;
         }
-        if (TextUtils.isEmpty(savedFyp)) {
+        if (TextUtils.isEmpty(fycInput)) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida92));
             viewProxy.showPage(1);
             return;
         }
         String formatString = ",";
         double fyc = getInfoModel().getBussinessCriter().getFyc();
-        if (fyc > Double.parseDouble(savedFyp.replaceAll(formatString, ""))) {
+        if (fyc > Double.parseDouble(fycInput.replaceAll(formatString, ""))) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida273));
             viewProxy.showPage(1);
         }
     }
 
     @Override
-    public void showToast(String savedAvg) {
+    public void checkPolicyNumber(String policyNumber) {
         if (getInfoModel().getBussinessCriter() == null) {
             return;
         }
 
-        if (TextUtils.isEmpty(savedAvg)) {
+        if (TextUtils.isEmpty(policyNumber)) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida275));
             viewProxy.showPage(3);
             return;
         }
-        Logger.debug(savedAvg + "");
+        Logger.debug(policyNumber + "");
         int caseNumber = getInfoModel().getBussinessCriter().getCaseNumber();
-        int value = Integer.parseInt(savedAvg);
+        int value = Integer.parseInt(policyNumber);
         Logger.debug(caseNumber + "" + value);
         if (value < caseNumber) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida275));
@@ -781,25 +781,25 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public void showConfirm(String savedAaveLife, String needAaveLife, boolean cb1Checked) {
+    public void checkFyp(String fycInput, String fypInput, boolean fypRequired) {
         if (getInfoModel().getBussinessCriter() == null) {
             return;
         }
 
-        if (!cb1Checked) {
+        if (!fypRequired) {
             return;
         }
 
-        if (TextUtils.isEmpty(needAaveLife)) {
+        if (TextUtils.isEmpty(fypInput)) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida364));
             viewProxy.showPage(2);
             return;
         }
-        Logger.debug(savedAaveLife + "" + needAaveLife);
-        needAaveLife = needAaveLife.replaceAll(",", "");
-        savedAaveLife = savedAaveLife.replaceAll(",", "");
-        double s = Double.parseDouble(needAaveLife);
-        double d = Double.parseDouble(savedAaveLife);
+        Logger.debug(fycInput + "" + fypInput);
+        fypInput = fypInput.replaceAll(",", "");
+        fycInput = fycInput.replaceAll(",", "");
+        double s = Double.parseDouble(fypInput);
+        double d = Double.parseDouble(fycInput);
         Logger.debug(s + "" + d);
         if (d > s) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida274));
@@ -839,9 +839,9 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public void startIntent(Intent intent) {
+    public void onStaffPicked(Intent data) {
         Logger.debug("");
-        IDAAwardsInfoModel model = (IDAAwardsInfoModel) intent.getSerializableExtra("param1");
+        IDAAwardsInfoModel model = (IDAAwardsInfoModel) data.getSerializableExtra("param1");
 
         IDAAwardModel award = model.getManagerAward();
         if (model.getManagerAward() == null) {
@@ -855,9 +855,9 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public void showSubmitResult(String number, String money, String wan, List<IDAProofFilesModel> businessProofFilesModelList, List<IDAProofFilesModel> managerProofFilesModelList, int nextStep) {
+    public void submitAwardsForm(String fyc, String fyp, String policyNumber, List<IDAProofFilesModel> businessProofFiles, List<IDAProofFilesModel> managerProofFiles, int nextStep) {
         Logger.debug("");
-        fillAwardModels(number, money, wan, businessProofFilesModelList, managerProofFilesModelList, nextStep);
+        fillAwardModels(fyc, fyp, policyNumber, businessProofFiles, managerProofFiles, nextStep);
         List<String> errorMessages = IdaAwardUtils.getAwardErrors(getInfoModel());
         if (nextStep == 1) {
             if (errorMessages.size() > 0) {

@@ -9,45 +9,45 @@ import com.quarovan.instory.app.repository.model.IDAProofFilesModel;
 import java.util.List;
 
 public interface IdaAwardsView {
-    void showCount(int count);
+    void pickProof(int awardType);
 
-    void showTitle(String title);
+    void checkFyc(String fycInput);
 
-    void startIntent(Intent intent);
+    void onStaffPicked(Intent data);
 
-    void onCriteriaSelected(AwardsCriteriaModel item);
+    void onBusinessCriteriaSelected(AwardsCriteriaModel criteria);
 
-    void showEmpty();
+    void pickManagerAward();
 
-    void showCriteria(AwardsCriteriaModel item);
-
-    /**
-     * files and files2 are two separate proof file lists; awardId names the award they belong to.
-     */
-    void showSubmitResult(String msg, String proof, String caseId, List<IDAProofFilesModel> files,List<IDAProofFilesModel> files2, int awardId);
-
-    void showProof(long proof);
-
-    void showSubmitPreview(String msg, String proofType,String caseId, List<IDAProofFilesModel> files, List<IDAProofFilesModel> files2, int awardId);
-
-    // 设置标题
-    void setTextStyle(TextView tvTitle, int textSize);
-
-    void showToast(String msg);
-
-    void showError(String msg);
+    void onManagerCriteriaSelected(AwardsCriteriaModel criteria);
 
     /**
-     * isCanel is passed through to the confirm dialog as given.
+     * Takes the typed FYC, FYP and policy number and the business and manager proof file lists;
+     * nextStep 1 submits and goes on, 0 saves.
      */
-    void showConfirm(String title, String msg, boolean isCanel);
+    void submitAwardsForm(String fyc, String fyp, String policyNumber, List<IDAProofFilesModel> businessProofFiles,List<IDAProofFilesModel> managerProofFiles, int nextStep);
 
-    void hideLoading();
+    void removeTeamMember(long applicationId);
 
-    void showStep(int currentStep);
+    void submitToNextStep(String fyc, String fyp,String policyNumber, List<IDAProofFilesModel> businessProofFiles, List<IDAProofFilesModel> managerProofFiles, int nextStep);
+
+    void chooseProofType(TextView proofTypeView, int awardType);
+
+    void checkPolicyNumber(String policyNumber);
+
+    void suggestCriteriaForFyc(String fycInput);
 
     /**
-     * Reports progress as current out of total.
+     * The FYP is checked only when fypRequired is set.
      */
-    void showProgress(int current, int total);
+    void checkFyp(String fycInput, String fypInput, boolean fypRequired);
+
+    void pickBusinessAward();
+
+    void goToStep(int step);
+
+    /**
+     * Shares the proof template of an award type (1 business, 2 manager); sortId picks the file.
+     */
+    void shareProofTemplate(int awardType, int sortId);
 }
