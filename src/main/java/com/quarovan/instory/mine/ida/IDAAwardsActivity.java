@@ -688,7 +688,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
     }
 
     @Override
-    public void refreshList() {
+    public void clearManagerProofsAndMembers() {
         managerProofFiles.clear();
         teamMembers.clear();
         managerAdapter.notifyDataSetChanged();
@@ -696,31 +696,31 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
     }
 
     @Override
-    public void onAwardsPreview(IDAAwardModel juniorAward, IDAAwardsInfoModel infoModel, int
-            juniorFlag, int seniorFlag, boolean isFirst) {
+    public void editBusinessAward(IDAAwardModel award, IDAAwardsInfoModel infoModel, int
+            businessPayFlag, int managerPayFlag, boolean timeEnd) {
         binding.llAwards2.getRoot().setVisibility(View.GONE);
-        if ((juniorFlag > 0) || isFirst) {
+        if ((businessPayFlag > 0) || timeEnd) {
             binding.llAwards1.award.tvChangeAwards.setVisibility(View.GONE);
         }
-        showBusinessAward(juniorAward);
+        showBusinessAward(award);
         showProofInfo(infoModel);
-        if (juniorFlag == 0 && seniorFlag == 0) {
+        if (businessPayFlag == 0 && managerPayFlag == 0) {
             binding.llIdaTop.getRoot().setVisibility(View.VISIBLE);
         } else {
-            showProgress();
+            showAwardsPaid();
         }
 
     }
 
     @Override
-    public void showProgress() {
+    public void showAwardsPaid() {
         binding.btnIdaNext.setText(getString(R.string.app_apply_ida186));
         binding.btnIdaNext.setEnabled(true);
         binding.llIdaTop.getRoot().setVisibility(View.GONE);
     }
 
     @Override
-    public void hideProgress() {
+    public void clearBusinessAwardInputs() {
         binding.llAwards1.awardInfo.etFyc.setText("");
         binding.llAwards1.awardInfo.etFyp.setText("");
         binding.llAwards1.awardInfo.etPolicyNumber.setText("");
@@ -729,40 +729,40 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
     }
 
     @Override
-    public void showPage(int page) {
-        if (page == 1) {
+    public void showFieldError(int field) {
+        if (field == 1) {
             binding.llAwards1.awardInfo.v1.setVisibility(View.VISIBLE);
-        } else if (page == 2) {
+        } else if (field == 2) {
             binding.llAwards1.awardInfo.v2.setVisibility(View.VISIBLE);
-        } else if (page == 3) {
+        } else if (field == 3) {
             binding.llAwards1.awardInfo.v3.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onAwardsSubmitRetry(IDAAwardModel juniorAward, IDAAwardsInfoModel
-            infoModel, int juniorFlag, int seniorFlag, boolean isFirst) {
+    public void editManagerAward(IDAAwardModel award, IDAAwardsInfoModel
+            infoModel, int businessPayFlag, int managerPayFlag, boolean timeEnd) {
         binding.llAwards1.getRoot().setVisibility(View.GONE);
-        if ((seniorFlag > 0) || isFirst) {
+        if ((managerPayFlag > 0) || timeEnd) {
             binding.llAwards2.award.tvChangeAwards.setVisibility(View.GONE);
         }
-        showManagerAward(juniorAward);
+        showManagerAward(award);
         showProofInfo(infoModel);
-        if (juniorFlag == 0 && seniorFlag == 0) {
+        if (businessPayFlag == 0 && managerPayFlag == 0) {
             binding.llIdaTop.getRoot().setVisibility(View.VISIBLE);
         } else {
-            showProgress();
+            showAwardsPaid();
         }
     }
 
     @Override
-    public void onProofAdded(IDAProofFilesModel file) {
+    public void addBusinessProof(IDAProofFilesModel file) {
         businessProofFiles.add(businessPosition, new IDAProofFilesModel(1, file));//显示当前添加的凭证
         businessAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onProofRemoved(IDAProofFilesModel file) {
+    public void addManagerProof(IDAProofFilesModel file) {
         managerProofFiles.add(managerPosition, new IDAProofFilesModel(1, file));//显示当前添加的凭证
         managerAdapter.notifyDataSetChanged();
     }
@@ -774,7 +774,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
     }
 
     @Override
-    public void onAwardsSaved(IDAAwardModel juniorAward, IDAAwardsInfoModel infoModel) {
+    public void addManagerAward(IDAAwardModel managerAward, IDAAwardsInfoModel infoModel) {
         binding.llAwards2.rlAwards2.setVisibility(View.VISIBLE);
         binding.llAwards2.fee.getRoot().setVisibility(View.VISIBLE);
         binding.llAwards2.tvSelectAwards2.setVisibility(View.VISIBLE);
@@ -784,7 +784,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
     }
 
     @Override
-    public void onAwardsSubmitted(IDAAwardModel info, IDAAwardsInfoModel infoModel) {
+    public void addBusinessAward(IDAAwardModel businessAward, IDAAwardsInfoModel infoModel) {
         binding.llAwards1.fee.getRoot().setVisibility(View.VISIBLE);
         binding.llAwards1.rlAwards1.setVisibility(View.VISIBLE);
         binding.llAwards1.tvSelectAwards1.setVisibility(View.VISIBLE);
@@ -794,15 +794,15 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
     }
 
     @Override
-    public void showSaveFailed() {
+    public void submitFormToNextStep() {
         awardsView.submitToNextStep(getFyc(), getFyp(), getPolicyNumber(), businessProofFiles, managerProofFiles, 0);
     }
 
     @Override
-    public void showApplicationDetail(long id) {
+    public void onTeamMemberRemoved(long applicationId) {
         for (int i = 0; i < teamMembers.size(); i++) {
             TeamMembersModel item = teamMembers.get(i);
-            if (item.getData() != null && id == item.getData().getApplicationId()) {
+            if (item.getData() != null && applicationId == item.getData().getApplicationId()) {
                 teamMembers.remove(item);
                 i = i - 1;
             }
@@ -816,7 +816,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
     }
 
     @Override
-    public void clearSelection() {
+    public void showBusinessProofType() {
         //每次调整时，为了UI的变化，都需要把Evidence的UI调整回去
         if (!isLoggedIn) {
             binding.llAwards1.awardInfo.tv1.setVisibility(businessProofType == 1 ? View.VISIBLE : View.GONE);
@@ -832,7 +832,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
     }
 
     @Override
-    public void onBackPressed2() {
+    public void showManagerProofType() {
         if (!isLoggedIn) {
             binding.llAwards2.awardInfo.tv1.setVisibility(managerProofType == 1 ? View.VISIBLE : View.GONE);
             binding.llAwards2.awardInfo.recyclerDocumentaryEvidence.setVisibility(managerProofType == 1 ? View.VISIBLE : View.GONE);
@@ -846,17 +846,17 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
     }
 
     @Override
-    public void onCriteriaClicked(AwardsCriteriaModel juniorCriteria) {
+    public void refreshTeamMemberLimit(AwardsCriteriaModel criteria) {
         //刷新下属数量
-        subordinatesCount = juniorCriteria.getSubordinates();
-        if (teamMembers.size() > juniorCriteria.getSubordinates()) {
+        subordinatesCount = criteria.getSubordinates();
+        if (teamMembers.size() > criteria.getSubordinates()) {
             binding.llAwards2.awardInfo.tvStaffMore.setVisibility(View.VISIBLE);
             for (Iterator<TeamMembersModel> it = teamMembers.iterator(); it.hasNext(); ) {
                 if (it.next().getItemType() == 2) {
                     it.remove();
                 }
             }
-        } else if (teamMembers.size() <= juniorCriteria.getSubordinates()) {
+        } else if (teamMembers.size() <= criteria.getSubordinates()) {
             addEmptyStaff();
             binding.llAwards2.awardInfo.tvStaffMore.setVisibility(View.GONE);
         }
@@ -868,22 +868,22 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
 
         int selectedCount = 0;//因為0個被證實所以為0
 
-        int sc = juniorCriteria.getSubordinates();// 申请下属数量
+        int sc = criteria.getSubordinates();// 申请下属数量
         binding.llAwards2.awardInfo.tvStaff.setText(getString(R.string.app_apply_ida100, approvalCount, selectedCount, sc));
         staffAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onCriteriaNamed(String proofId, AwardsCriteriaModel juniorCriteria) {
+    public void suggestBusinessCriteria(String awardName, AwardsCriteriaModel criteria) {
         if (tipDialog == null) {
             tipDialog = new MessageDialogFragment();
         }
-        String content = getString(R.string.app_apply_ida272, proofId);
+        String content = getString(R.string.app_apply_ida272, awardName);
 
         tipDialog.setContent(content);
         tipDialog.setPositiveButton(getString(R.string.app_apply_ida210), null);
         tipDialog.setNegativeButton(getString(R.string.app_apply_ida173), view -> {
-            showBusinessCriteria(juniorCriteria);
+            showBusinessCriteria(criteria);
         });
         tipDialog.showDialog(getSupportFragmentManager());
     }

@@ -169,7 +169,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
             @Override
             public void onSuccess(Object o, String requestId) {
                 Logger.debug(removedApplicationId + "");
-                viewProxy.showApplicationDetail(removedApplicationId);
+                viewProxy.onTeamMemberRemoved(removedApplicationId);
             }
         });
     }
@@ -330,9 +330,9 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
                     model.setId(id);
                     model.setFileUrl(proofUrl);
                     if (proofType == 1) {
-                        viewProxy.onProofAdded(model);
+                        viewProxy.addBusinessProof(model);
                     } else {
-                        viewProxy.onProofRemoved(model);
+                        viewProxy.addManagerProof(model);
                     }
                 }
             }
@@ -385,9 +385,9 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
                 if (businessPayFlag == 0 && managerPayFlag == 0) {
                     if (timeEnd) {
                         if (editAwards == 1) {
-                            viewProxy.onAwardsPreview(businessAward, model, businessPayFlag, managerPayFlag, timeEnd);
+                            viewProxy.editBusinessAward(businessAward, model, businessPayFlag, managerPayFlag, timeEnd);
                         } else if (editAwards == 2) {
-                            viewProxy.onAwardsSubmitRetry(managerAward, model, businessPayFlag, managerPayFlag, timeEnd);
+                            viewProxy.editManagerAward(managerAward, model, businessPayFlag, managerPayFlag, timeEnd);
                         }
                     } else {
                         viewProxy.showInfo(infoModel);
@@ -396,19 +396,19 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
                     newAwards = 0;
                 } else { //已经支付过标准
                     if (editAwards == 1) {
-                        viewProxy.onAwardsPreview(businessAward, model, businessPayFlag, managerPayFlag, timeEnd);
+                        viewProxy.editBusinessAward(businessAward, model, businessPayFlag, managerPayFlag, timeEnd);
                     } else if (editAwards == 2) {
-                        viewProxy.onAwardsSubmitRetry(managerAward, model, businessPayFlag, managerPayFlag, timeEnd);
+                        viewProxy.editManagerAward(managerAward, model, businessPayFlag, managerPayFlag, timeEnd);
                     }
                 }
             }
 
             if (newAwards > 0) {
                 if (businessAward != null) {
-                    viewProxy.onAwardsSaved(managerAward, model);
+                    viewProxy.addManagerAward(managerAward, model);
                     newAwards = 4;
                 } else if (managerAward != null) {
-                    viewProxy.onAwardsSubmitted(businessAward, model);
+                    viewProxy.addBusinessAward(businessAward, model);
                     newAwards = 3;
                 } else {
                     if (businessAward == null && managerAward == null) {
@@ -422,7 +422,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
         }
 
         if ((businessPayFlag > 0) && (managerPayFlag > 0)) {//业主标准支付和主管标准支付都支付过了
-            viewProxy.showProgress();
+            viewProxy.showAwardsPaid();
         }
     }
 
@@ -559,7 +559,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
                 goToAwardsPage();
             }
         } else {
-            viewProxy.showSaveFailed();
+            viewProxy.submitFormToNextStep();
         }
     }
 
@@ -594,7 +594,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
         } else {
             businessAward.setAwardId(0);
             getInfoModel().setBusinessAward(null);
-            viewProxy.hideProgress();
+            viewProxy.clearBusinessAwardInputs();
         }
         Logger.debug("" + (awardsCriteriaModel != null ? awardsCriteriaModel.toString() : null));
         getInfoModel().setBussinessCriter(awardsCriteriaModel);
@@ -666,7 +666,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
                     if (class2 != 6 && class2 != class1) {//保存的标准与当前范围不一致
                         AwardsCriteriaModel awardsCriteriaModel = getBusinessCriteria().get(class2);
                         String name = SessionHelper.chooseByRegion(awardsCriteriaModel.getAwardNameSim(), awardsCriteriaModel.getAwardNameTra());
-                        viewProxy.onCriteriaNamed(name, awardsCriteriaModel);
+                        viewProxy.suggestBusinessCriteria(name, awardsCriteriaModel);
                     }
                 }
             }
@@ -687,11 +687,11 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
         if (awardsCriteriaModel != null) {
             managerAward.setAwardId(awardsCriteriaModel.getAwardId());
             getInfoModel().setManagerAward(managerAward);
-            viewProxy.onCriteriaClicked(awardsCriteriaModel);
+            viewProxy.refreshTeamMemberLimit(awardsCriteriaModel);
         } else {
             managerAward.setAwardId(0);
             getInfoModel().setManagerAward(null);
-            viewProxy.refreshList();
+            viewProxy.clearManagerProofsAndMembers();
         }
         getInfoModel().setManagerCriter(awardsCriteriaModel);
     }
@@ -748,14 +748,14 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
         }
         if (TextUtils.isEmpty(fycInput)) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida92));
-            viewProxy.showPage(1);
+            viewProxy.showFieldError(1);
             return;
         }
         String formatString = ",";
         double fyc = getInfoModel().getBussinessCriter().getFyc();
         if (fyc > Double.parseDouble(fycInput.replaceAll(formatString, ""))) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida273));
-            viewProxy.showPage(1);
+            viewProxy.showFieldError(1);
         }
     }
 
@@ -767,7 +767,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
 
         if (TextUtils.isEmpty(policyNumber)) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida275));
-            viewProxy.showPage(3);
+            viewProxy.showFieldError(3);
             return;
         }
         Logger.debug(policyNumber + "");
@@ -776,7 +776,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
         Logger.debug(caseNumber + "" + value);
         if (value < caseNumber) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida275));
-            viewProxy.showPage(3);
+            viewProxy.showFieldError(3);
         }
     }
 
@@ -792,7 +792,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
 
         if (TextUtils.isEmpty(fypInput)) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida364));
-            viewProxy.showPage(2);
+            viewProxy.showFieldError(2);
             return;
         }
         Logger.debug(fycInput + "" + fypInput);
@@ -803,7 +803,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
         Logger.debug(s + "" + d);
         if (d > s) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida274));
-            viewProxy.showPage(2);
+            viewProxy.showFieldError(2);
         }
     }
 
@@ -826,10 +826,10 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
 
                 if (style == 1) {
                     businessProofType = type;
-                    viewProxy.clearSelection();
+                    viewProxy.showBusinessProofType();
                 } else {
                     managerProofType = type;
-                    viewProxy.onBackPressed2();
+                    viewProxy.showManagerProofType();
                 }
                 Logger.debug(businessProofType + "" + managerProofType);
             }

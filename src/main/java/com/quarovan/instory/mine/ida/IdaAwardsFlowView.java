@@ -14,9 +14,9 @@ import java.util.List;
  */
 public interface IdaAwardsFlowView {
     //跳转
-    void showPage(int number);
+    void showFieldError(int field);
 
-    void showApplicationDetail(long applicationId);
+    void onTeamMemberRemoved(long applicationId);
 
     void showInfo(IDAAwardsInfoModel item);
 
@@ -25,41 +25,38 @@ public interface IdaAwardsFlowView {
      */
     void showCriteriaGrid(AwardsCriteriaModel item1, AwardsCriteriaModel item2, AwardsCriteriaModel item3, AwardsCriteriaModel item4, AwardsCriteriaModel item5, AwardsCriteriaModel item6, AwardsCriteriaModel item7, AwardsCriteriaModel item8);
 
-    void showTeamMembers(List<TeamMembersModel> newPost);
+    void showTeamMembers(List<TeamMembersModel> members);
 
     /**
-     * Preview and retry take the same arguments: the award, the whole info model, its state, the
-     * criteria and the grade flag.
+     * Editing the business or the manager award takes the same arguments: the award, the whole
+     * info model, both pay flags and whether the apply time has ended.
      */
-    void onAwardsPreview(IDAAwardModel data, IDAAwardsInfoModel awardsInfoModel, int awardState, int awardsCriteria, boolean isGradeChange);
+    void editBusinessAward(IDAAwardModel award, IDAAwardsInfoModel infoModel, int businessPayFlag, int managerPayFlag, boolean timeEnd);
 
 
-    void onAwardsSubmitted(IDAAwardModel data, IDAAwardsInfoModel awardsInfoModel);
+    void addBusinessAward(IDAAwardModel businessAward, IDAAwardsInfoModel infoModel);
 
-    void onAwardsSubmitRetry(IDAAwardModel data, IDAAwardsInfoModel awardsInfoModel, int awardState, int awardsCriteria, boolean isGradeChange);
+    void editManagerAward(IDAAwardModel award, IDAAwardsInfoModel infoModel, int businessPayFlag, int managerPayFlag, boolean timeEnd);
 
-    void onAwardsSaved(IDAAwardModel data, IDAAwardsInfoModel awardsInfoModel);
+    void addManagerAward(IDAAwardModel managerAward, IDAAwardsInfoModel infoModel);
 
-    void showSaveFailed();
+    void submitFormToNextStep();
 
-    void onCriteriaClicked(AwardsCriteriaModel item);
+    void refreshTeamMemberLimit(AwardsCriteriaModel criteria);
 
-    void onCriteriaNamed(String desc, AwardsCriteriaModel data);
+    void suggestBusinessCriteria(String awardName, AwardsCriteriaModel criteria);
 
-    void onProofAdded(IDAProofFilesModel item);
+    void addBusinessProof(IDAProofFilesModel file);
 
-    void onProofRemoved(IDAProofFilesModel item);
+    void addManagerProof(IDAProofFilesModel file);
 
-    void showProgress();
+    void showAwardsPaid();
 
-    void hideProgress();
+    void clearBusinessAwardInputs();
 
-    void refreshList();
+    void clearManagerProofsAndMembers();
 
-    /**
-     * Named with a 2 so it stays separate from any existing onBackPressed.
-     */
-    void onBackPressed2();
+    void showManagerProofType();
 
-    void clearSelection();
+    void showBusinessProofType();
 }
