@@ -62,7 +62,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
     private StaffDeleteDialog staffDialog;
     private AwardsCriteriaModel businessCriteria;
     private AwardsCriteriaModel managerCriteria;
-    private boolean isLoggedIn;
+    private boolean isSelfEmployed;
 
     @Override
     protected void onAfterCreate() {
@@ -74,8 +74,8 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         //默认显示上一年
         binding.llAwards1.awardInfo.tvTime.setText(getString(R.string.app_apply_ida86, currentYear));
         //此为是否是自营性质
-        isLoggedIn = IdaFormValidator.isSelfEmployedRole(SessionHelper.getAreaId());
-        if (!isLoggedIn) {
+        isSelfEmployed = IdaFormValidator.isSelfEmployedRole(SessionHelper.getAreaId());
+        if (!isSelfEmployed) {
             binding.llAwards1.awardInfo.etFyp.setHint(getString(R.string.app_apply_ida317));
             binding.llAwards1.awardInfo.vfyp.setVisibility(View.INVISIBLE);
         }
@@ -309,13 +309,13 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
             binding.llAwards1.award.getRoot().setVisibility(View.VISIBLE);
             binding.llAwards1.awardInfo.getRoot().setVisibility(View.VISIBLE);
             if (model.getProofType() == 1) {
-                if (!isLoggedIn)
+                if (!isSelfEmployed)
                     binding.llAwards1.awardInfo.tv1.setVisibility(View.VISIBLE);
                 binding.llAwards1.awardInfo.recyclerDocumentaryEvidence.setVisibility(View.VISIBLE);
             }
             List<IDAProofFilesModel> proofFiles = model.getProofFiles();
             if (proofFiles != null && proofFiles.size() > 0) {
-                if (!isLoggedIn)
+                if (!isSelfEmployed)
                     binding.llAwards1.awardInfo.tv1.setVisibility(View.VISIBLE);
                 binding.llAwards1.awardInfo.recyclerDocumentaryEvidence.setVisibility(View.VISIBLE);
                 for (IDAProofFilesModel s : proofFiles) {
@@ -396,7 +396,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
             binding.llAwards2.award.getRoot().setVisibility(View.VISIBLE);
             binding.llAwards2.awardInfo.getRoot().setVisibility(View.VISIBLE);
             if (model.getProofType() == 1) {
-                if (!isLoggedIn)
+                if (!isSelfEmployed)
                     binding.llAwards2.awardInfo.tv1.setVisibility(View.VISIBLE);
                 binding.llAwards2.awardInfo.recyclerDocumentaryEvidence.setVisibility(View.VISIBLE);
             }
@@ -630,7 +630,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
                     } else if (position == 2) {
                         String fyc = getFyc();
                         String fyp = getFyp();
-                        awardsView.checkFyp(fyc, fyp, isLoggedIn);
+                        awardsView.checkFyp(fyc, fyp, isSelfEmployed);
                     } else if (position == 3) {
                         String policyNumber = getPolicyNumber();
                         awardsView.checkPolicyNumber(policyNumber);
@@ -818,7 +818,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
     @Override
     public void showBusinessProofType() {
         //每次调整时，为了UI的变化，都需要把Evidence的UI调整回去
-        if (!isLoggedIn) {
+        if (!isSelfEmployed) {
             binding.llAwards1.awardInfo.tv1.setVisibility(businessProofType == 1 ? View.VISIBLE : View.GONE);
             binding.llAwards1.awardInfo.recyclerDocumentaryEvidence.setVisibility(businessProofType == 1 ? View.VISIBLE : View.GONE);
         } else {
@@ -833,7 +833,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
 
     @Override
     public void showManagerProofType() {
-        if (!isLoggedIn) {
+        if (!isSelfEmployed) {
             binding.llAwards2.awardInfo.tv1.setVisibility(managerProofType == 1 ? View.VISIBLE : View.GONE);
             binding.llAwards2.awardInfo.recyclerDocumentaryEvidence.setVisibility(managerProofType == 1 ? View.VISIBLE : View.GONE);
         } else {
