@@ -193,7 +193,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
     }
 
     @Override
-    public void showQuestionnaires(List<QuestionnaireModel> result) {
+    public void showOneQuestionnaire(List<QuestionnaireModel> result) {
         binding.idaRemark.llQuestion.setVisibility(View.VISIBLE);
         binding.idaRemark.layotuQuestion1.setVisibility(View.VISIBLE);
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.idaRemark.ivQuestion1.getLayoutParams();
@@ -208,7 +208,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
     }
 
     @Override
-    public void showQuestionnaireResult(List<QuestionnaireModel> result) {
+    public void showTwoQuestionnaires(List<QuestionnaireModel> result) {
         binding.idaRemark.llQuestion.setVisibility(View.VISIBLE);
         binding.idaRemark.layotuQuestion1.setVisibility(View.VISIBLE);
         binding.idaRemark.layotuQuestion2.setVisibility(View.VISIBLE);
@@ -236,12 +236,12 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
         super.onAfterCreate();
         ActivityHelper.addActivity(this);
         binding.toolBar.setPositiveOnClickListener(v -> {
-            presenter.showStatusRetry();
+            presenter.applyForAnotherAward();
         });
     }
 
     @Override
-    public void showDataLoading() {
+    public void showLifeMemberHint() {
         binding.tvLifeMemberHint.setVisibility(View.VISIBLE);
         int colorBule = getResources().getColor(R.color.app_apply_color32);
         SpannableString spanString = new SpannableString(getString(R.string.app_apply_ida120));
@@ -259,7 +259,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
      * the ended text and the end-time line is hidden.
      */
     @Override
-    public void hideDataLoading() {
+    public void showApplyEnded() {
         //显示申请结束视图
         binding.layoutApplyEnd.tvHint.setText(getString(R.string.app_apply_ida139, IdaAwardUtils.getCurrentYear()));
         binding.layoutApplyEnd.getRoot().setVisibility(View.VISIBLE);
@@ -281,55 +281,55 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
     }
 
     /**
-     * Each clicked view maps to a fixed presenter call. The number pairs passed to updateProgress
-     * and the showStatusCode/showStatusStep indices choose which file, copy target or
+     * Each clicked view maps to a fixed presenter call. The number pairs passed to emailProofTemplate
+     * and the copyOrderNumber/openQuestionnaire indices choose which file, copy target or
      * questionnaire is meant, so the ids and arguments must stay matched.
      */
     @OnClick({R.id.ll_file1, R.id.ll_file2, R.id.ll_file3, R.id.tv_pay_state1, R.id.tv_pay_state2, R.id.tv_award1_editor, R.id.tv_award1_editor1, R.id.tv_award2_editor, R.id.tv_award2_editor2, R.id.tv_editor_user, R.id.tv_editor_user2, R.id.tv_copy_number, R.id.tv_copy_number2, R.id.tv_life_member_hint, R.id.iv_question1, R.id.iv_question2})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.ll_file1:
-                presenter.updateProgress(1, 0);
+                presenter.emailProofTemplate(1, 0);
                 break;
             case R.id.ll_file2:
-                presenter.updateProgress(1, 1);
+                presenter.emailProofTemplate(1, 1);
                 break;
             case R.id.ll_file3:
-                presenter.updateProgress(2, 0);
+                presenter.emailProofTemplate(2, 0);
                 break;
             case R.id.tv_pay_state1:
             case R.id.tv_pay_state2:
-                presenter.hideStatus();
+                presenter.payUnpaidAwards();
                 break;
             case R.id.tv_award1_editor:
             case R.id.tv_award1_editor1:
                 //编辑奖项1
-                presenter.showStatusError();
+                presenter.openBusinessAwardEdit();
                 break;
             case R.id.tv_award2_editor:
             case R.id.tv_award2_editor2:
                 //编辑奖项2
-                presenter.showStatusEmpty();
+                presenter.openManagerAwardEdit();
                 break;
             case R.id.tv_editor_user:
             case R.id.tv_editor_user2:
                 //修改用户信息
-                presenter.resetStatus();
+                presenter.openPersonalInfoEdit();
                 break;
             case R.id.tv_copy_number:
-                presenter.showStatusCode(0);
+                presenter.copyOrderNumber(0);
                 break;
             case R.id.tv_copy_number2:
-                presenter.showStatusCode(1);
+                presenter.copyOrderNumber(1);
                 break;
             case R.id.tv_life_member_hint:
-                presenter.showStatusLoading();
+                presenter.openLifeMemberPage();
                 break;
             case R.id.iv_question1:
-                presenter.showStatusStep(1);
+                presenter.openQuestionnaire(1);
                 break;
             case R.id.iv_question2:
-                presenter.showStatusStep(2);
+                presenter.openQuestionnaire(2);
                 break;
             default:
                 break;
@@ -344,26 +344,26 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
      * are loaded; otherwise it returns after the caption and remark updates.
      */
     @Override
-    public void showAwardPair(int aaStatus, int awardVerifyStatus, IDAAwardModel a1, IDAAwardModel a2) {
+    public void showAwardPair(int businessPayFlag, int managerPayFlag, IDAAwardModel business, IDAAwardModel manager) {
         binding.layoutApplyEnd.getRoot().setVisibility(View.GONE);
         binding.scrollView.setVisibility(View.VISIBLE);
-        updateToolbarCaption(aaStatus, awardVerifyStatus, a1, a2);
-        if (a1 != null && aaStatus == 0) {
+        updateToolbarCaption(businessPayFlag, managerPayFlag, business, manager);
+        if (business != null && businessPayFlag == 0) {
             binding.idaRemark.llRemark.setVisibility(View.VISIBLE);
         }
-        if (a2 != null && awardVerifyStatus == 0) {
+        if (manager != null && managerPayFlag == 0) {
             binding.idaRemark.llRemark.setVisibility(View.VISIBLE);
         }
         if (getAwardsCriteria() == null || getAwardsCriteria().size() <= 0) return;
-        if (a1 != null) {
+        if (business != null) {
             binding.idaAwards.getRoot().setVisibility(View.VISIBLE);
             // The lookup may miss. The header bind is then skipped, but bindAwardRow still runs
             // with a null model and hides the row info.
-            AwardsCriteriaModel awardsCriteriaModel = IdaAwardUtils.findAwardById(getAwardsCriteria(), a1.getAwardId());
+            AwardsCriteriaModel awardsCriteriaModel = IdaAwardUtils.findAwardById(getAwardsCriteria(), business.getAwardId());
             if (awardsCriteriaModel != null) {
                 bindAward1(awardsCriteriaModel);
             }
-            bindAwardRow(a1,
+            bindAwardRow(business,
                     awardsCriteriaModel,
                     binding.idaAwards.rlAwards1,
                     binding.idaRemark.rlAwards1,
@@ -378,13 +378,13 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
             binding.llRelevantInfo.llFile1.setVisibility(View.VISIBLE);
             binding.llRelevantInfo.llFile2.setVisibility(View.VISIBLE);
         }
-        if (a2 != null) {
+        if (manager != null) {
             binding.idaAwards.getRoot().setVisibility(View.VISIBLE);
-            AwardsCriteriaModel awardsCriteriaModel = IdaAwardUtils.findAwardById(getAwardsCriteria(), a2.getAwardId());
+            AwardsCriteriaModel awardsCriteriaModel = IdaAwardUtils.findAwardById(getAwardsCriteria(), manager.getAwardId());
             if (awardsCriteriaModel != null) {
                 bindAward2(awardsCriteriaModel);
             }
-            bindAwardRow(a2,
+            bindAwardRow(manager,
                     awardsCriteriaModel,
                     binding.idaAwards.rlAwards2,
                     binding.idaRemark.rlAwards2,

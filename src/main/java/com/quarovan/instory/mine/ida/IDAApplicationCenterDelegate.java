@@ -76,7 +76,7 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
             public void onSuccess(IDAExpectLifeMemberModel data, String msg) {
                 if (data != null && data.getFlag() > 0) {
                     lifeMember = data;
-                    view.showDataLoading();
+                    view.showLifeMemberHint();
                 }
             }
         });
@@ -102,7 +102,7 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
                 timeEnd = data.getEndTime() > 0 && now > data.getEndTime();
                 view.showApplyTime(data);
                 if (timeEnd && awardsInfo == null) {
-                    view.hideDataLoading();
+                    view.showApplyEnded();
                 }
             }
         });
@@ -142,7 +142,7 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
                 if (business != null || manager != null) {
                     view.showAwardPair(businessPayFlag, managerPayFlag, business, manager);
                 } else if (timeEnd) {
-                    view.hideDataLoading();
+                    view.showApplyEnded();
                 }
                 if (businessPayFlag > 0 || managerPayFlag > 0) {
                     loadPayInfos(data.getApplicationId());
@@ -173,9 +173,9 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
                 }
                 questionnaires = data;
                 if (data.size() > 1) {
-                    view.showQuestionnaireResult(data);
+                    view.showTwoQuestionnaires(data);
                 } else {
-                    view.showQuestionnaires(data);
+                    view.showOneQuestionnaire(data);
                 }
             }
         });
@@ -205,7 +205,7 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
     }
 
     @Override
-    public void showStatusRetry() {
+    public void applyForAnotherAward() {
         if (timeEnd) {
             return;
         }
@@ -215,7 +215,7 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
     }
 
     @Override
-    public void updateProgress(int awardType, int sortId) {
+    public void emailProofTemplate(int awardType, int sortId) {
         if (awardsInfo == null) {
             ToastHelper.showErrorText(getString(R.string.tip_request_error2));
             return;
@@ -232,7 +232,7 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
     }
 
     @Override
-    public void hideStatus() {
+    public void payUnpaidAwards() {
         if (timeEnd) {
             return;
         }
@@ -240,26 +240,26 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
     }
 
     @Override
-    public void showStatusError() {
+    public void openBusinessAwardEdit() {
         PageJumpBean bean = newJumpBean();
         bean.setEditAwards(1);
         ActivityNavigator.openIdaAwards(bean);
     }
 
     @Override
-    public void showStatusEmpty() {
+    public void openManagerAwardEdit() {
         PageJumpBean bean = newJumpBean();
         bean.setEditAwards(2);
         ActivityNavigator.openIdaAwards(bean);
     }
 
     @Override
-    public void resetStatus() {
+    public void openPersonalInfoEdit() {
         ActivityNavigator.openIdaInformation(newJumpBean());
     }
 
     @Override
-    public void showStatusCode(int index) {
+    public void copyOrderNumber(int index) {
         if (index < payInfos.size() && !TextUtils.isEmpty(payInfos.get(index).getOrderId())) {
             ClipboardUtils.copyToClipboard(this, payInfos.get(index).getOrderId());
             ToastHelper.showErrorText(getString(R.string.app_apply_ida251));
@@ -267,14 +267,14 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
     }
 
     @Override
-    public void showStatusLoading() {
+    public void openLifeMemberPage() {
         if (lifeMember != null && !TextUtils.isEmpty(lifeMember.getUrl())) {
             ActivityNavigator.openIdaApplyWeb(lifeMember.getUrl());
         }
     }
 
     @Override
-    public void showStatusStep(int index) {
+    public void openQuestionnaire(int index) {
         if (index - 1 < questionnaires.size()) {
             ActivityNavigator.openIdaQuestionnaire(questionnaires.get(index - 1).getUrl());
         }

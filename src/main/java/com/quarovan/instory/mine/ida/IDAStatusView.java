@@ -15,43 +15,43 @@ import java.util.List;
  */
 public interface IDAStatusView {
     /** Apply for another award. */
-    void showStatusRetry();
+    void applyForAnotherAward();
 
     /** Send the proof template of an award type (1 business, 2 manager); sortId picks the file. */
-    void updateProgress(int awardType, int sortId);
+    void emailProofTemplate(int awardType, int sortId);
 
     /** Pay the unpaid awards. */
-    void hideStatus();
+    void payUnpaidAwards();
 
     /** Edit award 1. */
-    void showStatusError();
+    void openBusinessAwardEdit();
 
     /** Edit award 2. */
-    void showStatusEmpty();
+    void openManagerAwardEdit();
 
     /** Edit the personal information. */
-    void resetStatus();
+    void openPersonalInfoEdit();
 
     /** Copy the order number of pay record 0 or 1. */
-    void showStatusCode(int index);
+    void copyOrderNumber(int index);
 
     /** Open the expected life member page. */
-    void showStatusLoading();
+    void openLifeMemberPage();
 
     /** Open questionnaire 1 or 2. */
-    void showStatusStep(int index);
+    void openQuestionnaire(int index);
 
-    void showQuestionnaires(List<QuestionnaireModel> result);
+    void showOneQuestionnaire(List<QuestionnaireModel> result);
 
-    void showQuestionnaireResult(List<QuestionnaireModel> result);
+    void showTwoQuestionnaires(List<QuestionnaireModel> result);
 
     void showApplyTime(ApplyTimeModel applyTimeModel);
 
     /** Shows the expected life member hint. */
-    void showDataLoading();
+    void showLifeMemberHint();
 
     /** Shows the apply-ended view. */
-    void hideDataLoading();
+    void showApplyEnded();
 
     void showAwardPair(int businessPayFlag, int managerPayFlag, IDAAwardModel business, IDAAwardModel manager);
 
