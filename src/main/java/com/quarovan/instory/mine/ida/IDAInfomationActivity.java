@@ -367,58 +367,58 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
     }
 
     @Override
-    public void showAwards(int step) {
+    public void scrollToErrorField(int errorKey) {
         binding.scrollView.fullScroll(View.FOCUS_UP);
 
-        if (step == 1) {
+        if (errorKey == 1) {
             scrollToView(binding.llIdaInfo.v1, binding.llIdaInfo.llIdaPic);
-        } else if (step == 2) {
+        } else if (errorKey == 2) {
             scrollToView(binding.llIdaInfo.v2, binding.llIdaInfo.llIdaName);
-        } else if (step == 3) {
+        } else if (errorKey == 3) {
             scrollToView(binding.llIdaInfo.v3, binding.llIdaInfo.llIdaEnglishName);
-        } else if (step == 4) {
+        } else if (errorKey == 4) {
             scrollToView(binding.llIdaInfo.v4, binding.llIdaInfo.llIdaAwardName);
-        } else if (step == 5) {
+        } else if (errorKey == 5) {
             scrollToView(binding.llIdaInfo.v5, binding.llIdaInfo.llIdaIdTpye);
-        } else if (step == 6) {
+        } else if (errorKey == 6) {
             scrollToView(binding.llIdaInfo.v6, binding.llIdaInfo.llIdaIdNumber);
-        } else if (step == 7) {
+        } else if (errorKey == 7) {
             scrollToView(binding.llIdaInfo.v7, binding.llIdaInfo.llIdaBirthday);
-        } else if (step == 8) {
+        } else if (errorKey == 8) {
             scrollToView(binding.llIdaInfo.v8, binding.llIdaInfo.llIdaSex);
-        } else if (step == 9) {
+        } else if (errorKey == 9) {
             scrollToView(binding.llIdaInfo.v9, binding.llIdaInfo.llIdaMobile);
-        } else if (step == 10) {
+        } else if (errorKey == 10) {
             scrollToView(binding.llIdaInfo.v10, binding.llIdaInfo.llIdaEmail);
-        } else if (step == 12) {
+        } else if (errorKey == 12) {
             scrollToView(binding.llIdaCareerInfo.v2, binding.llIdaCareerInfo.llIdaCity);
-        } else if (step == 13) {
+        } else if (errorKey == 13) {
             scrollToView(binding.llIdaCareerInfo.v3, binding.llIdaCareerInfo.llIdaCompanyName);
-        } else if (step == 14) {
+        } else if (errorKey == 14) {
             scrollToView(binding.llIdaCareerInfo.v4, binding.llIdaCareerInfo.llIdaBranch);
-        } else if (step == 15) {
+        } else if (errorKey == 15) {
             scrollToView(binding.llIdaCareerInfo.v5, binding.llIdaCareerInfo.llIdaDepartment);
-        } else if (step == 16) {
+        } else if (errorKey == 16) {
             scrollToView(binding.llIdaCareerInfo.v6, binding.llIdaCareerInfo.llIdaCommunications);
-        } else if (step == 17) {
+        } else if (errorKey == 17) {
             scrollToView(binding.llIdaCareerInfo.v7, binding.llIdaCareerInfo.llIdaRank);
-        } else if (step == 18) {
+        } else if (errorKey == 18) {
             scrollToView(binding.llIdaCareerInfo.v8, binding.llIdaCareerInfo.llIdaIntoYear);
-        } else if (step == 19) {
+        } else if (errorKey == 19) {
             scrollToView(binding.llIdaCareerInfo.v9, binding.llIdaCareerInfo.llIdaAgentNumber);
-        } else if (step == 20) {
+        } else if (errorKey == 20) {
             scrollToView(binding.llIdaAddress.v1, binding.llIdaAddress.llIdaLinkMan);
-        } else if (step == 21) {
+        } else if (errorKey == 21) {
             scrollToView(binding.llIdaAddress.v2, binding.llIdaAddress.llIdaMobile);
-        } else if (step == 22) {
+        } else if (errorKey == 22) {
             scrollToView(binding.llIdaAddress.v3, binding.llIdaAddress.llIdaArea2);
-        } else if (step == 23) {
+        } else if (errorKey == 23) {
             scrollToView(binding.llIdaAddress.v4, binding.llIdaAddress.llIdaPostalCode);
-        } else if (step == 24) {
+        } else if (errorKey == 24) {
             scrollToView(binding.llIdaAddress.v5, binding.llIdaAddress.llIdaDetailedAddress);
-        } else if (step == 25) {
+        } else if (errorKey == 25) {
             scrollToView(binding.llIdaAddress.v5, binding.llIdaAddress.llIdaDetailedAddress);
-        } else if (step == 26) {
+        } else if (errorKey == 26) {
             scrollToView(binding.llIdaInfo.v11, binding.llIdaInfo.llIdaEnglishSurname);
         }
     }
@@ -535,7 +535,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
     }
 
     @Override
-    public void showStep(int step) {
+    public void confirmLeaveToStep(int step) {
         if (dialog == null) {
             dialog = new MessageDialogFragment();
         }
@@ -546,13 +546,13 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
     }
 
     @Override
-    public void showError() {
+    public void showAwardsPaid() {
         binding.llIdaTop.getRoot().setVisibility(View.GONE);
         binding.btnIdaNext.setText(getString(R.string.app_apply_ida186));
     }
 
     @Override
-    public void showLoading() {
+    public void saveDraft() {
         presenter.onDraftSaved(getName(), getEnglishName(), getAwardName(), getIdType(), getIdNumber(),
                 getBirthdayText(), getSex(), getMobileAreaCode(), getMobile(), getEmail(), getBranch(), getDepartment(),
                 getRank(), getIntoYear(), getAgentNumber(),
@@ -560,7 +560,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
     }
 
     @Override
-    public void hideLoading() {
+    public void confirmSubmit() {
         if (confirmDialog == null) {
             confirmDialog = new InfoSubmitDialog();
         }

@@ -58,11 +58,11 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
       timeEnd = pageJumpBean.isTimeEnd();
 
       if(businessFayFlag>0&&managerFayFlag>0){
-        resultListener.showError();
+        resultListener.showAwardsPaid();
       }else if(businessFayFlag>0&&managerFayFlag==0){
-        resultListener.showError();
+        resultListener.showAwardsPaid();
       }else if(managerFayFlag>0&&businessFayFlag==0){
-        resultListener.showError();
+        resultListener.showAwardsPaid();
       }
     }
     if(steps==0){
@@ -231,14 +231,14 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
         int key = userDataThrowable.get(0).getKey();
         String value = userDataThrowable.get(0).getValue();
         timber.log.Timber.e(key+""+value);
-        resultListener.showAwards(key);
+        resultListener.scrollToErrorField(key);
        ToastHelper.showErrorText(value);
         if(steps==0||steps==1){
           getUserData().setCache(1);
           submitUserData();
         }
       } else {
-        resultListener.hideLoading();
+        resultListener.confirmSubmit();
       }
     }
   }
@@ -360,9 +360,9 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
   public void setPendingStep(int pendingStep) {
     this.pendingStep = pendingStep;
     if (steps >= pendingStep) {
-      resultListener.showStep(pendingStep);
+      resultListener.confirmLeaveToStep(pendingStep);
     }else {
-      resultListener.showLoading();
+      resultListener.saveDraft();
     }
   }
 }

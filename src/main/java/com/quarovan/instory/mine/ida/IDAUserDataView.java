@@ -7,19 +7,19 @@ import com.quarovan.instory.app.repository.model.IDAUserDataModel;
  */
 public interface IDAUserDataView {
     /** Scrolls to the field with this error key. */
-    void showAwards(int step);
+    void scrollToErrorField(int errorKey);
 
     /** Asks before going to another step. */
-    void showStep(int step);
+    void confirmLeaveToStep(int step);
 
     /** An award is paid already: the step bar is hidden. */
-    void showError();
+    void showAwardsPaid();
 
     void showUserData(IDAUserDataModel userData);
 
     /** The step asked for is not reached yet: the draft is checked and kept. */
-    void showLoading();
+    void saveDraft();
 
     /** The form passed the checks: confirm before submitting. */
-    void hideLoading();
+    void confirmSubmit();
 }
