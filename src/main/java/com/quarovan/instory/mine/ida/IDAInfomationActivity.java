@@ -358,10 +358,10 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
                 showYearPicker(IdaFormValidator.getYearOptions(), binding.llIdaCareerInfo.tvIntoYear, getString(R.string.app_apply_ida42), binding.llIdaCareerInfo.v8);
                 break;
             case R.id.top_awards_info:
-                presenter.setPendingStep(2);
+                presenter.goToStep(2);
                 break;
             case R.id.top_pay_info:
-                presenter.setPendingStep(3);
+                presenter.goToStep(3);
                 break;
         }
     }
@@ -540,7 +540,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
             dialog = new MessageDialogFragment();
         }
         dialog.setContent(getString(R.string.app_apply_ida281));
-        dialog.setPositiveButton(getString(R.string.app_apply_ida282), v -> presenter.onDialogChoice(step));
+        dialog.setPositiveButton(getString(R.string.app_apply_ida282), v -> presenter.leaveToStep(step));
         dialog.setNegativeButton(getString(R.string.app_apply_ida283), v -> submit(0));
         dialog.showDialog(getSupportFragmentManager());
     }
@@ -553,7 +553,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
 
     @Override
     public void saveDraft() {
-        presenter.onDraftSaved(getName(), getEnglishName(), getAwardName(), getIdType(), getIdNumber(),
+        presenter.keepDraft(getName(), getEnglishName(), getAwardName(), getIdType(), getIdNumber(),
                 getBirthdayText(), getSex(), getMobileAreaCode(), getMobile(), getEmail(), getBranch(), getDepartment(),
                 getRank(), getIntoYear(), getAgentNumber(),
                 getLinkMan(), getPostalCode(), getContactAreaCode(), getContactMobile(), getDetailedAddress(), 1, getEnglishSurname());
@@ -569,11 +569,11 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
         confirmDialog.showDialog(getSupportFragmentManager());
     }
 
-    private void submit(int startAt) {
-        presenter.onSubmitResult(getName(), getEnglishName(), getAwardName(), getIdType(),
+    private void submit(int cache) {
+        presenter.submitForm(getName(), getEnglishName(), getAwardName(), getIdType(),
                 getIdNumber(), getBirthdayText(), getSex(), getMobileAreaCode(), getMobile(), getEmail(), getBranch(),
                 getDepartment(), getRank(), getIntoYear(),
-                getAgentNumber(), getLinkMan(), getPostalCode(), getContactAreaCode(), getContactMobile(), getDetailedAddress(), startAt,
+                getAgentNumber(), getLinkMan(), getPostalCode(), getContactAreaCode(), getContactMobile(), getDetailedAddress(), cache,
                 getEnglishSurname());
     }
 

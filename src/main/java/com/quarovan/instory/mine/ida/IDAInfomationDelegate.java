@@ -191,15 +191,15 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
   }
 
   @Override
-  public void onSubmitResult(String chineseName,
+  public void submitForm(String chineseName,
       String englishName,
       String nameDisplay,
-      String mobile,
+      String idType,
       String documentNumber,
       String birthday,
       String sex,
       String telCode,
-      String mobile2,
+      String mobile,
       String email,
       String unitName,
       String departmentName,
@@ -213,7 +213,7 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
       String contactAddress,
       int cache,
       String englishFamilyName) {
-    fillUserData(chineseName, englishName, nameDisplay, documentNumber, birthday, sex, telCode, mobile2, email, unitName, departmentName, position, firstYear, agentCode, contactUsername, contactZipCode, contactTelCode, contactMobile, contactAddress, cache,englishFamilyName);
+    fillUserData(chineseName, englishName, nameDisplay, documentNumber, birthday, sex, telCode, mobile, email, unitName, departmentName, position, firstYear, agentCode, contactUsername, contactZipCode, contactTelCode, contactMobile, contactAddress, cache,englishFamilyName);
     if (cache == 1) {
       List<IDABeanUtils> userDataThrowable = IdaFormValidator.getFormErrors(getUserData());
       if (steps > 1) {
@@ -244,15 +244,15 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
   }
 
   @Override
-  public void onDraftSaved(String chineseName,
+  public void keepDraft(String chineseName,
       String englishName,
       String nameDisplay,
-      String mobile,
+      String idType,
       String documentNumber,
       String birthday,
       String sex,
       String telCode,
-      String mobile2,
+      String mobile,
       String email,
       String unitName,
       String departmentName,
@@ -266,7 +266,7 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
       String contactAddress,
       int cache,
       String englishFamilyName) {
-    fillUserData(chineseName, englishName, nameDisplay, documentNumber, birthday, sex, telCode, mobile2, email, unitName, departmentName, position, firstYear, agentCode, contactUsername, contactZipCode, contactTelCode, contactMobile, contactAddress, 1,englishFamilyName);
+    fillUserData(chineseName, englishName, nameDisplay, documentNumber, birthday, sex, telCode, mobile, email, unitName, departmentName, position, firstYear, agentCode, contactUsername, contactZipCode, contactTelCode, contactMobile, contactAddress, 1,englishFamilyName);
 
     List<IDABeanUtils> userDataThrowable = IdaFormValidator.getFormErrors(getUserData());
     if (userDataThrowable != null) {
@@ -283,7 +283,7 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
       String birthday,
       String sex,
       String telCode,
-      String mobile2,
+      String mobile,
       String email,
       String unitName,
       String departmentName,
@@ -316,7 +316,7 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
       getUserData().setTelCode(telCode);
     }
 
-    getUserData().setMobile(mobile2);
+    getUserData().setMobile(mobile);
     getUserData().setEmail(email);
     getUserData().setUnitName(unitName);
     getUserData().setDepartmentName(departmentName);
@@ -347,17 +347,17 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
   }
 
   @Override
-  public void onDialogChoice(int cancelable) {
+  public void leaveToStep(int step) {
     ActivityHelper.finishAllActivities();
-    if (cancelable == 2) {
+    if (step == 2) {
       ActivityNavigator.openIdaApplicationCenter();
-    } else if(cancelable == 3){
+    } else if(step == 3){
       ActivityNavigator.openIdaSubmit(false);
     }
   }
 
   @Override
-  public void setPendingStep(int pendingStep) {
+  public void goToStep(int pendingStep) {
     this.pendingStep = pendingStep;
     if (steps >= pendingStep) {
       resultListener.confirmLeaveToStep(pendingStep);

@@ -6,19 +6,19 @@ package com.quarovan.instory.mine.ida;
 public interface IdaInfoListener {
     void submitUserData();
 
-    void onSubmitResult(String chineseName, String englishName, String nameDisplay, String mobile,
-                        String documentNumber, String birthday, String sex, String telCode, String mobile2,
+    void submitForm(String chineseName, String englishName, String nameDisplay, String idType,
+                        String documentNumber, String birthday, String sex, String telCode, String mobile,
                         String email, String unitName, String departmentName, String position, String firstYear,
                         String agentCode, String contactUsername, String contactZipCode, String contactTelCode,
                         String contactMobile, String contactAddress, int cache, String englishFamilyName);
 
-    void onDraftSaved(String chineseName, String englishName, String nameDisplay, String mobile,
-                      String documentNumber, String birthday, String sex, String telCode, String mobile2,
+    void keepDraft(String chineseName, String englishName, String nameDisplay, String idType,
+                      String documentNumber, String birthday, String sex, String telCode, String mobile,
                       String email, String unitName, String departmentName, String position, String firstYear,
                       String agentCode, String contactUsername, String contactZipCode, String contactTelCode,
                       String contactMobile, String contactAddress, int cache, String englishFamilyName);
 
-    void onDialogChoice(int cancelable);
+    void leaveToStep(int step);
 
-    void setPendingStep(int pendingStep);
+    void goToStep(int pendingStep);
 }
