@@ -4,9 +4,9 @@ package com.quarovan.instory.mine.ida;
  * The staff picker's actions: search by keyword, remove the chosen person at an index, done.
  */
 public interface IDAMessageView {
-    void showMessage(String info);
+    void searchByKeyword(String keyword);
 
-    void showMessageCount(int count);
+    void removeSelectedStaff(int index);
 
-    void hideMessage();
+    void returnSelectedStaff();
 }

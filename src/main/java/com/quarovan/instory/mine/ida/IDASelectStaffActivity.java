@@ -39,7 +39,7 @@ public class IDASelectStaffActivity extends IDASelectStaffDelegate<ActivityIdaSe
         selectedAdapter.setOnItemClickListener((adapter, view, position) -> {
             new StaffDeleteDialog()
                     .setStaff(getSelectedStaff().get(position))
-                    .setOnDeleteListener(v -> showMessageCount(position))
+                    .setOnDeleteListener(v -> removeSelectedStaff(position))
                     .showDialog(getSupportFragmentManager());
         });
     }
@@ -47,10 +47,10 @@ public class IDASelectStaffActivity extends IDASelectStaffDelegate<ActivityIdaSe
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_search_member:
-                showMessage(binding.etSearchStaff.getText());
+                searchByKeyword(binding.etSearchStaff.getText());
                 break;
             case R.id.btn_select_staff:
-                hideMessage();
+                returnSelectedStaff();
                 break;
             default:
                 break;

@@ -73,12 +73,12 @@ public abstract class IDASelectStaffDelegate<T extends ViewBinding> extends Base
     }
 
     /**
-     * The count argument is used as an index into selectedStaff, so it must be in 0..size-1 or
+     * The index argument is used as an index into selectedStaff, so it must be in 0..size-1 or
      * remove throws; the shrunk list is written back and submitted at once.
      */
     @Override
-    public void showMessageCount(int count) {
-        selectedStaff.remove(count);
+    public void removeSelectedStaff(int index) {
+        selectedStaff.remove(index);
         LoadingDialog.showLoading(this);
         // If awardsInfo was never loaded (missing extra in loadData), this dereference throws.
         IDAAwardModel awardModel = awardsInfo.getManagerAward();
@@ -125,11 +125,11 @@ public abstract class IDASelectStaffDelegate<T extends ViewBinding> extends Base
     }
 
     @Override
-    public void showMessage(String info) {
+    public void searchByKeyword(String keyword) {
         // An empty keyword shows an error toast instead of searching; the keyboard is hidden only
         // when a search starts.
-        if(!TextUtils.isEmpty(info)){
-            searchStaff(info);
+        if(!TextUtils.isEmpty(keyword)){
+            searchStaff(keyword);
             FormHelper.hideKeyboard(this);
         }else{
             ToastHelper.showErrorText(getString(R.string.app_apply_ida201));
@@ -152,7 +152,7 @@ public abstract class IDASelectStaffDelegate<T extends ViewBinding> extends Base
      * same "param1" key it was read from.
      */
     @Override
-    public void hideMessage() {
+    public void returnSelectedStaff() {
         IDAAwardModel awardModel = awardsInfo.getManagerAward();
         if(awardModel==null){
             awardModel = new IDAAwardModel();
