@@ -5,8 +5,8 @@ package com.quarovan.instory.mine.ida;
  */
 public interface IDAErrorView {
     /** Search found people: show them. */
-    void showErrorPage();
+    void showSearchResults();
 
     /** Search found nobody for this keyword. */
-    void showErrorMessage(String keyword);
+    void showNoStaffFound(String keyword);
 }

@@ -58,7 +58,7 @@ public class IDASelectStaffActivity extends IDASelectStaffDelegate<ActivityIdaSe
     }
 
     @Override
-    public void showErrorPage() {
+    public void showSearchResults() {
         binding.tvEmpty.setVisibility(View.GONE);
         binding.tvEmptyName.setVisibility(View.GONE);
         binding.recyclerStaffResult.setVisibility(View.VISIBLE);
@@ -66,7 +66,7 @@ public class IDASelectStaffActivity extends IDASelectStaffDelegate<ActivityIdaSe
     }
 
     @Override
-    public void showErrorMessage(String keyword) {
+    public void showNoStaffFound(String keyword) {
         binding.recyclerStaffResult.setVisibility(View.GONE);
         binding.tvEmpty.setVisibility(View.VISIBLE);
         binding.tvEmptyName.setVisibility(View.VISIBLE);

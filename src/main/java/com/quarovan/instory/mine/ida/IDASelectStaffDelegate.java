@@ -55,9 +55,9 @@ public abstract class IDASelectStaffDelegate<T extends ViewBinding> extends Base
                     //已找到用户
                     searchedStaff.clear();
                     searchedStaff.addAll(data);
-                    view.showErrorPage();
+                    view.showSearchResults();
                 }else{
-                    view.showErrorMessage(searchKeyword);
+                    view.showNoStaffFound(searchKeyword);
                 }
             }
         });
