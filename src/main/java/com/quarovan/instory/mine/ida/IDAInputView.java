@@ -4,7 +4,7 @@ package com.quarovan.instory.mine.ida;
  * The pay result screen's failure state: the failed look and the contact text.
  */
 public interface IDAInputView {
-    void showInputError(String errorName);
+    void showContactUs(String contactHtml);
 
-    void clearInput();
+    void showPayFailed();
 }

@@ -26,13 +26,13 @@ public class IDAPayResultActivity extends IDAPayResultDelegate<ActivityIdaPayRes
   }
 
   @Override
-  public void showInputError(String errorName) {
+  public void showContactUs(String contactHtml) {
     getLifecycle().addObserver(binding.tvContactUs);
-    binding.tvContactUs.loadDataWithBaseURL(null, errorName, "text/html", "utf-8", null);
+    binding.tvContactUs.loadDataWithBaseURL(null, contactHtml, "text/html", "utf-8", null);
   }
 
   @Override
-  public void clearInput() {
+  public void showPayFailed() {
     binding.ivPayPic.setImageResource(R.drawable.icon_pay_fail);
     binding.tvPayresultHint.setText(getString(R.string.app_apply_ida144));
     binding.btnIdaNext.setText(getString(R.string.app_apply_ida145));

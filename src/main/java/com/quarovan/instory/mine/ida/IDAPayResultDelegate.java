@@ -47,13 +47,13 @@ public   abstract class  IDAPayResultDelegate<T extends androidx.viewbinding.Vie
           });
     }else {
       //付款失败
-      view.clearInput();
+      view.showPayFailed();
       repository.fetchAgreement().observe(this, new ResultObserver<Object>() {
         @Override
         public void onSuccess(Object o, String data) {
           if (o != null) {
             String content = String.valueOf(o);
-            view.showInputError(content);
+            view.showContactUs(content);
           }
         }
       });
