@@ -4,7 +4,7 @@ package com.quarovan.instory.mine.ida;
  * The next / leave actions of the pay result screen.
  */
 public interface IDAActionView {
-    void onSubmitSuccess();
+    void goToQuestionnaire();
 
-    void onSubmitFailure();
+    void nextOrLeave();
 }

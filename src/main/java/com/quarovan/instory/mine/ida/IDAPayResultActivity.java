@@ -56,11 +56,11 @@ public class IDAPayResultActivity extends IDAPayResultDelegate<ActivityIdaPayRes
 
   @Override
   public void onFinish() {
-    presenter.onSubmitSuccess();
+    presenter.goToQuestionnaire();
   }
 
   @OnClick(R.id.btn_ida_next)
   public void onNext() {
-    presenter.onSubmitFailure();
+    presenter.nextOrLeave();
   }
 }

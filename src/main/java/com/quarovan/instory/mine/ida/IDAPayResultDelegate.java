@@ -62,7 +62,7 @@ public   abstract class  IDAPayResultDelegate<T extends androidx.viewbinding.Vie
   }
 
   @Override
-  public void onSubmitSuccess() {
+  public void goToQuestionnaire() {
     if (getQuestionnaires()==null||getQuestionnaires().size()==0){
       ToastHelper.showErrorText(getString(R.string.tip_request_error));
       //返回申请中心
@@ -75,9 +75,9 @@ public   abstract class  IDAPayResultDelegate<T extends androidx.viewbinding.Vie
   }
 
   @Override
-  public void onSubmitFailure() {
+  public void nextOrLeave() {
     if(payResultType==0) {
-      onSubmitSuccess();
+      goToQuestionnaire();
     }else {
       finish();
     }
