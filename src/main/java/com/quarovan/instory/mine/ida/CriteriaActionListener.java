@@ -5,23 +5,20 @@ import com.quarovan.instory.app.repository.model.IDAUserDataModel;
 import com.quarovan.instory.app.repository.model.InvoiceModel;
 
 /**
- * Events raised from criteria list rows.
+ * What the submit screen shows: both awards, the unpaid total, the invoice and the user.
  */
 interface CriteriaActionListener {
 
     /**
-     * maxSize is passed along with the item being added.
+     * A payFlag above 0 marks the award as paid.
      */
-    void onCriteriaAdd(AwardsCriteriaModel item, int maxSize);
+    void showBusinessAward(AwardsCriteriaModel criteria, int payFlag);
 
-    void onCriteriaRemove(AwardsCriteriaModel item, int pos);
+    void showManagerAward(AwardsCriteriaModel criteria, int payFlag);
 
-    /**
-     * type and position identify which amount changed; what is passed through unchanged.
-     */
-    void onAmountChanged(int type, int position, double value, String what);
+    void showTotal(int businessPayFlag, int managerPayFlag, double totalPrice, String priceSymbol);
 
-    void onInvoiceSelected(InvoiceModel data);
+    void showInvoice(InvoiceModel invoice);
 
-    void onUserSelected(IDAUserDataModel user);
+    void showUserInfo(IDAUserDataModel user);
 }

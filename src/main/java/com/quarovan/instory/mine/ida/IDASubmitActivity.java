@@ -31,7 +31,7 @@ public class IDASubmitActivity extends IDASubmitDelegate<ActivityIdaSubmitBindin
     private MessageDialogFragment backConfirmDialog;
 
     @Override
-    public void onCriteriaAdd(AwardsCriteriaModel criteriaModel, int countError) {
+    public void showBusinessAward(AwardsCriteriaModel criteriaModel, int payFlag) {
         binding.idaAwards.getRoot().setVisibility(View.VISIBLE);
         if(criteriaModel!=null){
             String awardName = SessionHelper.chooseByRegion(criteriaModel.getAwardNameSim(),criteriaModel.getAwardNameTra());
@@ -41,15 +41,15 @@ public class IDASubmitActivity extends IDASubmitDelegate<ActivityIdaSubmitBindin
         }
         // Visibility is set even when criteriaModel is null, so a paid award hides stale text and
         // an unpaid one shows whatever was last set.
-        binding.idaAwards.tvAwardName.setVisibility(countError>0?View.GONE:View.VISIBLE);
-        binding.idaAwards.tvAwardMoney.setVisibility(countError>0?View.GONE:View.VISIBLE);
+        binding.idaAwards.tvAwardName.setVisibility(payFlag>0?View.GONE:View.VISIBLE);
+        binding.idaAwards.tvAwardMoney.setVisibility(payFlag>0?View.GONE:View.VISIBLE);
     }
     public void hideTopInfo(){
         binding.llIdaTop.getRoot().setVisibility(View.GONE);
         binding.btnIdaNext.setText(getString(R.string.app_apply_ida186));
     }
     @Override
-    public void onAmountChanged(int businessFlag, int managerFlag, double price, String symbol) {
+    public void showTotal(int businessFlag, int managerFlag, double price, String symbol) {
         if(businessFlag>0 || managerFlag>0){
             //隐藏个人信息部分
             binding.idaUser.getRoot().setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class IDASubmitActivity extends IDASubmitDelegate<ActivityIdaSubmitBindin
     }
 
     @Override
-    public void onCriteriaRemove(AwardsCriteriaModel criteriaModel, int countError) {
+    public void showManagerAward(AwardsCriteriaModel criteriaModel, int payFlag) {
         binding.idaAwards.getRoot().setVisibility(View.VISIBLE);
         if(criteriaModel!=null){
             String awardName = SessionHelper.chooseByRegion(criteriaModel.getAwardNameSim(),criteriaModel.getAwardNameTra());
@@ -100,8 +100,8 @@ public class IDASubmitActivity extends IDASubmitDelegate<ActivityIdaSubmitBindin
             String managerMoney = criteriaModel.getPriceSymbol() + " " +criteriaModel.getPriceDesc();
             binding.idaAwards.tvAwardMoney2.setText(managerMoney);
         }
-        binding.idaAwards.tvAwardName2.setVisibility(countError>0?View.GONE:View.VISIBLE);
-        binding.idaAwards.tvAwardMoney2.setVisibility(countError>0?View.GONE:View.VISIBLE);
+        binding.idaAwards.tvAwardName2.setVisibility(payFlag>0?View.GONE:View.VISIBLE);
+        binding.idaAwards.tvAwardMoney2.setVisibility(payFlag>0?View.GONE:View.VISIBLE);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class IDASubmitActivity extends IDASubmitDelegate<ActivityIdaSubmitBindin
     }
 
     @Override
-    public void onInvoiceSelected(InvoiceModel invoiceInfo) {
+    public void showInvoice(InvoiceModel invoiceInfo) {
         // Type 1 maps to app_apply_ida212 and any other positive type to app_apply_ida213; 0 or
         // less leaves the label unchanged.
         if(invoiceInfo.getInvoiceType()>0){
@@ -197,7 +197,7 @@ public class IDASubmitActivity extends IDASubmitDelegate<ActivityIdaSubmitBindin
     }
 
     @Override
-    public void onUserSelected(IDAUserDataModel userInfo) {
+    public void showUserInfo(IDAUserDataModel userInfo) {
         //个人信息
         binding.idaUser.getRoot().setVisibility(View.VISIBLE);
         ImageLoader.loadImage(this, userInfo.getProfileImg(),R.drawable.icon_16_to_9,binding.idaUser.ivIdaUserPic);

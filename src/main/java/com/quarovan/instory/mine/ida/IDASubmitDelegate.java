@@ -109,7 +109,7 @@ public abstract class IDASubmitDelegate<T extends ViewBinding> extends BaseActiv
                     priceSymbol = awardsCriteria.getPriceSymbol();
                 }
             }
-            view.onCriteriaAdd(awardsCriteria,businessPayFlag);
+            view.showBusinessAward(awardsCriteria,businessPayFlag);
         }
         //获取已申请的奖项
         managerAward = infoModel.getManagerAward();
@@ -126,9 +126,9 @@ public abstract class IDASubmitDelegate<T extends ViewBinding> extends BaseActiv
                     }
                 }
             }
-            view.onCriteriaRemove(awardsCriteria,managerPayFlag);
+            view.showManagerAward(awardsCriteria,managerPayFlag);
         }
-        view.onAmountChanged(businessPayFlag,managerPayFlag,totalPrice,priceSymbol);//分别是businessFlagShow,managerflagShow,总价格,货币单位
+        view.showTotal(businessPayFlag,managerPayFlag,totalPrice,priceSymbol);//分别是businessFlagShow,managerflagShow,总价格,货币单位
     }
 
     /**
@@ -175,14 +175,14 @@ public abstract class IDASubmitDelegate<T extends ViewBinding> extends BaseActiv
 
         IDAUserDataModel userDataModel = UserDataStore.getUserData();
         if (userDataModel!=null) {
-            view.onUserSelected(userDataModel);
+            view.showUserInfo(userDataModel);
         } else {
             viewModel.fetchCountries().observeUnique(this, requestTag, new ResultObserver<IDAUserDataModel>() {
                 @Override
                 public void onSuccess(IDAUserDataModel data, String msg) {
                     if (data != null) {
                         UserDataStore.saveUserData(data);
-                        view.onUserSelected(data);
+                        view.showUserInfo(data);
                     }
                 }
             });
@@ -192,7 +192,7 @@ public abstract class IDASubmitDelegate<T extends ViewBinding> extends BaseActiv
                 @Override
                 public void onSuccess( InvoiceModel data, String msg) {
                     if(data!=null){
-                        view.onInvoiceSelected(data);
+                        view.showInvoice(data);
                     }
                 }
             });
