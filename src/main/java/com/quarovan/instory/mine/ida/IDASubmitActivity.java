@@ -161,12 +161,12 @@ public class IDASubmitActivity extends IDASubmitDelegate<ActivityIdaSubmitBindin
             // Edit-user and the top user tab both open the information step.
             case R.id.tv_editor_user2://修改
             case R.id.top_user_info:
-                activityPresenter.refresh();
+                activityPresenter.editPersonalInfo();
                 break;
             // Edit-awards and the top awards tab both go back to award editing.
             case R.id.tv_editor_awards://修改
             case R.id.top_awards_info:
-                activityPresenter.dismissDialog();
+                activityPresenter.editAwards();
                 break;
             case R.id.ll_choose_invoice:
                 //选择发票类型
@@ -174,7 +174,7 @@ public class IDASubmitActivity extends IDASubmitDelegate<ActivityIdaSubmitBindin
                 break;
             case R.id.btn_ida_next:
                 // Values are trimmed, and the delegate validates them only for area 15.
-                activityPresenter.showMessage(getInvoiceType(),getInvoiceNumber());
+                activityPresenter.startPayment(getInvoiceType(),getInvoiceNumber());
                 break;
             default:break;
         }

@@ -136,7 +136,7 @@ public abstract class IDASubmitDelegate<T extends ViewBinding> extends BaseActiv
      * before payment opens. Other areas go straight to payment.
      */
     @Override
-    public void showMessage(String type, String number) {
+    public void startPayment(String type, String number) {
         if(appType==15){
             if(TextUtils.isEmpty(type)){
                 ToastHelper.showErrorText(getString(R.string.app_apply_ida211));
@@ -170,7 +170,7 @@ public abstract class IDASubmitDelegate<T extends ViewBinding> extends BaseActiv
     }
     @Override
     protected void loadData() {
-        // appType is read first, as showMessage and the invoice fetch both branch on it.
+        // appType is read first, as startPayment and the invoice fetch both branch on it.
         appType = SessionHelper.getAreaId();
 
         IDAUserDataModel userDataModel = UserDataStore.getUserData();
@@ -219,7 +219,7 @@ public abstract class IDASubmitDelegate<T extends ViewBinding> extends BaseActiv
         }
     }
     @Override
-    public void dismissDialog() {
+    public void editAwards() {
         // The stack is cleared first, then editing reopens at step 3. editAwards 1 or 2 marks
         // which award is still editable. If both awards are paid, or neither exists, nothing opens
         // after clearing.
@@ -248,7 +248,7 @@ public abstract class IDASubmitDelegate<T extends ViewBinding> extends BaseActiv
     }
 
     @Override
-    public void refresh() {
+    public void editPersonalInfo() {
         PageJumpBean pageJumpBean = new PageJumpBean();
         pageJumpBean.setBusinessFayFlag(businessPayFlag);
         pageJumpBean.setManagerFayFlag(managerPayFlag);

@@ -1,13 +1,14 @@
 package com.quarovan.instory.mine.ida;
 
 /**
- * Callbacks from member screens for messages, closing dialogs and reloading.
+ * The submit screen's actions: start payment, go back to editing the awards or the personal
+ * information.
  */
 public interface IdaMemberView {
 
-    void showMessage(String msg, String title);
+    void startPayment(String invoiceType, String invoiceNumber);
 
-    void dismissDialog();
+    void editAwards();
 
-    void refresh();
+    void editPersonalInfo();
 }
