@@ -1,10 +1,10 @@
 package com.quarovan.instory.mine.account.verification;
 
 /**
- * Actions for the phone reset screen. The second parameter receives the mobile number.
+ * Actions for the phone reset screen.
  */
 public interface PhonePasswordActions {
-    void resetPassword(String area, String code);
+    void resetPassword(String area, String mobile);
 
-    void navigateToNext();
+    void switchToEmailReset();
 }

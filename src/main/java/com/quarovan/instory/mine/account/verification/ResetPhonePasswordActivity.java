@@ -20,7 +20,7 @@ public class ResetPhonePasswordActivity extends ResetPhonePasswordDelegate<Activ
 
     @OnClick({R.id.resetEmailPassword})
     public void onViewClicked(View view) {
-        this.actions.navigateToNext();
+        this.actions.switchToEmailReset();
     }
 
     @OnClick(R.id.actionBtn)

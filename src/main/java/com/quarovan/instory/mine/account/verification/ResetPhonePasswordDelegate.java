@@ -58,7 +58,7 @@ public abstract class ResetPhonePasswordDelegate<T extends androidx.viewbinding.
     }
 
     @Override
-    public void navigateToNext() {
+    public void switchToEmailReset() {
         // Hands the flag to the email screen and closes this one, so the user can switch back.
         ActivityNavigator.openResetEmailPassword(showEmailOption);
         ActivityNavigator.finishActivity(getActivity());
