@@ -33,11 +33,11 @@ public class ResetEmailPasswordActivity extends ResetEmailPasswordDelegate<Activ
     }
 
     /**
-     * Switches to the phone reset screen; navigateToNext also closes this one.
+     * Switches to the phone reset screen; switchToPhoneReset also closes this one.
      */
     @OnClick(R.id.resetPhonePassword)
     public void onViewClicked(View view) {
-        actions.navigateToNext();
+        actions.switchToPhoneReset();
     }
 
     @OnClick(R.id.actionBtn)

@@ -44,7 +44,7 @@ public abstract class ResetEmailPasswordDelegate<T extends androidx.viewbinding.
     }
 
     @Override
-    public void navigateToNext() {
+    public void switchToPhoneReset() {
         // Passes the flag on so the phone screen can offer a way back to email. This screen
         // closes, so only one of the two stays open.
         ActivityNavigator.openResetPhonePassword(showPhoneOption);
