@@ -33,15 +33,15 @@ public class IDASelectAreaActivity extends SelectAreaDelegate<ActivityIdaSelectA
     }
 
     @Override
-    public void setProvinceLoading(boolean loading) {
-        binding.tvProvice.setText(loading && selectedProvince != null ? selectedProvince.getLabel() : "");
-        binding.v1.setVisibility(loading ? View.VISIBLE : View.GONE);
+    public void showProvinceSelected(boolean selected) {
+        binding.tvProvice.setText(selected && selectedProvince != null ? selectedProvince.getLabel() : "");
+        binding.v1.setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setCityLoading(boolean loading) {
-        binding.tvCity.setText(loading && selectedCity != null ? selectedCity.getLabel() : "");
-        binding.v2.setVisibility(loading ? View.VISIBLE : View.GONE);
+    public void showCitySelected(boolean selected) {
+        binding.tvCity.setText(selected && selectedCity != null ? selectedCity.getLabel() : "");
+        binding.v2.setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 
     @Override

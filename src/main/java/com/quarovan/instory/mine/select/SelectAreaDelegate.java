@@ -106,7 +106,7 @@ public abstract class SelectAreaDelegate<T extends androidx.viewbinding.ViewBind
         selectedCity = null;
         if (province != null) {
             areaList.addAll(IdaFormValidator.getCityList(province.getValue()));
-            view.setProvinceLoading(true);
+            view.showProvinceSelected(true);
             timber.log.Timber.e(areaList + "");
         }
         requestRefresh();
@@ -117,7 +117,7 @@ public abstract class SelectAreaDelegate<T extends androidx.viewbinding.ViewBind
         areaList.clear();
         if (city != null) {
             areaList.addAll(IdaFormValidator.getDistrictList(city.getValue()));
-            view.setCityLoading(true);
+            view.showCitySelected(true);
             timber.log.Timber.e(areaList + "");
         }
         requestRefresh();
@@ -133,8 +133,8 @@ public abstract class SelectAreaDelegate<T extends androidx.viewbinding.ViewBind
         selectedProvince = null;
         selectedCity = null;
         areaList.addAll(allProvinces);
-        view.setProvinceLoading(false);
-        view.setCityLoading(false);
+        view.showProvinceSelected(false);
+        view.showCitySelected(false);
         requestRefresh();
     }
 }
