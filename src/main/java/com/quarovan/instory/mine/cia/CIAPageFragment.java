@@ -61,13 +61,13 @@ public class CIAPageFragment extends CiaAwardFragment<FragmentCiaHonorBinding>
     }
 
     @Override
-    public void setLoading(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         binding.refreshLayout.setEnableLoadMore(enabled);
         binding.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void showEmpty() {
+    public void showListEnd() {
         if (binding.bottomLogoView != null) {
             binding.bottomLogoView.setVisibility(View.VISIBLE);
         }

@@ -35,8 +35,8 @@ public abstract class CiaAwardFragment<T extends ViewBinding> extends BaseFragme
     private void showMembers(CIAMemberModel data) {
         if (data == null || data.getRows().size() <= 0) {
             ToastHelper.showErrorText(getString(R.string.app_clue_text35));
-            view.setLoading(false);
-            view.showEmpty();
+            view.setLoadMoreEnabled(false);
+            view.showListEnd();
             if (pageNo == 1) {
                 prizes.clear();
                 requestRefresh();
@@ -53,7 +53,7 @@ public abstract class CiaAwardFragment<T extends ViewBinding> extends BaseFragme
     public void selectYear(int year) {
         if (year != selectedYear) {
             pageNo = 1;
-            view.setLoading(true);
+            view.setLoadMoreEnabled(true);
         }
         selectedYear = year;
         LoadingDialog.showLoading(getContext());
@@ -137,7 +137,7 @@ public abstract class CiaAwardFragment<T extends ViewBinding> extends BaseFragme
             @Override
             public void showMessage(String msg) {
                 super.showMessage(msg);
-                view.setLoading(false);
+                view.setLoadMoreEnabled(false);
             }
 
             @Override

@@ -3,9 +3,9 @@ package com.quarovan.instory.mine.cia;
 import java.util.List;
 
 public interface CiaAwardView {
-    void setLoading(boolean loading);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void showEmpty();
+    void showListEnd();
 
     void setAwardHeader(int headerResId, String headerText);
 
