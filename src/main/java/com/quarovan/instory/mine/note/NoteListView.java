@@ -5,16 +5,16 @@ import android.view.View;
 import com.quarovan.instory.app.core.StateListener;
 
 /**
- * Note list screen with empty, loading and column count states.
+ * Note list screen with the empty hint and view, the card button reset and the note count.
  */
 public interface NoteListView extends StateListener {
-    void refreshList();
+    void hideEmptyHint();
 
-    void showEmpty();
+    void resetCardButton();
 
-    void showLoading();
+    void showEmptyHint();
 
-    View getRootView();
+    View getEmptyView();
 
-    void setColumnCount(int count);
+    void showNoteCount(int count);
 }

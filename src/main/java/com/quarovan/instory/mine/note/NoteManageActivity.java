@@ -78,7 +78,7 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
     }
 
     @Override
-    public void showLoading() {
+    public void showEmptyHint() {
         binding.emptyInclude.getRoot().setVisibility(View.VISIBLE);
         // The delegate calls this when a non-zero mode has no items, either on the first page or
         // after the last row is removed.
@@ -101,18 +101,18 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
     }
 
     @Override
-    public void setColumnCount(int count) {
+    public void showNoteCount(int count) {
         binding.cardTitle1.setText(getString(R.string.app_note_text5, count));
         binding.cardView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void refreshList() {
+    public void hideEmptyHint() {
         binding.emptyInclude.getRoot().setVisibility(View.GONE);
     }
 
     @Override
-    public View getRootView() {
+    public View getEmptyView() {
         // The view is inflated once and cached. The delegate hands it to the page manager when the
         // first page in mode 0 comes back empty.
         if (emptyView == null) {
@@ -140,7 +140,7 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
     }
 
     @Override
-    public void showEmpty() {
+    public void resetCardButton() {
         // This only resets the button to its unselected look and does not call setEditable. The
         // delegate calls it only while mode is already 0.
         cardSelected = false;

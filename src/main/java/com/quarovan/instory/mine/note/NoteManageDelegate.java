@@ -92,9 +92,9 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
                     NoteManageDelegate.this.pageNo = pno;
                     pageManager.success();
                     if (mode > 0)
-                        view.refreshList();
+                        view.hideEmptyHint();
                     else {
-                        view.setColumnCount(model.getCount());
+                        view.showNoteCount(model.getCount());
                     }
                     notes.addAll(model.getListData());
                     view.onStateChanged(true);
@@ -104,9 +104,9 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
                     if (pno > 1)
                         ToastHelper.showError(R.string.tip_request_nomore);
                     else if (mode == 0)
-                        pageManager.custom(view.getRootView());
+                        pageManager.custom(view.getEmptyView());
                     else
-                        view.showLoading();
+                        view.showEmptyHint();
                 }
                 requestRefresh();
             }
@@ -145,7 +145,7 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
                     en.productionFlag = en.unStar();
                 } else {
                     notes.remove(en);
-                    if (notes.size() == 0) view.showLoading();
+                    if (notes.size() == 0) view.showEmptyHint();
                 }
                 requestRefresh();
             }
@@ -168,7 +168,7 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
             ActivityNavigator.openNoteEditor();
             setNeedRefreshForResume(true);
             // mode returns to 0 without restyling the button. reloadOnResume then resets it
-            // through showEmpty.
+            // through resetCardButton.
             mode = 0;
         }
     }
@@ -178,8 +178,8 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
         // In mode 0 the button is reset and the empty include is hidden. Every mode restarts from
         // page 1.
         if (mode == 0) {
-            view.showEmpty();
-            view.refreshList();
+            view.resetCardButton();
+            view.hideEmptyHint();
         }
         pageNo = 1;
         onRefresh();
@@ -189,7 +189,7 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
     public void setEditable(boolean enable) {
         mode = enable ? 1 : 0;
         // Leaving edit mode hides the empty include before reloading.
-        if (!enable) view.refreshList();
+        if (!enable) view.hideEmptyHint();
         pageNo = 1;
         onRefresh();
     }
