@@ -21,7 +21,7 @@ import java.util.List;
 public class NoteEditorActivity extends NoteEditorDelegate<ActivityNoteEditorBinding> {
 
     /**
-     * Saving from the toolbar goes through setToggled(true), which opens the preview after the
+     * Saving from the toolbar goes through saveNote(true), which opens the preview after the
      * save.
      */
     private NoteToggleListener saveHandler = this;
@@ -79,7 +79,7 @@ public class NoteEditorActivity extends NoteEditorDelegate<ActivityNoteEditorBin
 
     @Override
     protected void onAfterCreate() {
-        binding.toolBar.setPositiveOnClickListener(v -> saveHandler.setToggled(true));
+        binding.toolBar.setPositiveOnClickListener(v -> saveHandler.saveNote(true));
 
         normalTextColor = getResources().getColor(R.color.colorNoteText);
         selectedTextColor = getResources().getColor(R.color.colorNoteText2);

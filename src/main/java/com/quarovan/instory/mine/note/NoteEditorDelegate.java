@@ -25,7 +25,7 @@ public abstract class NoteEditorDelegate<T extends androidx.viewbinding.ViewBind
     private long noteId = 0;
 
     @Override
-    public void setToggled(boolean toggled) {
+    public void saveNote(boolean openPreview) {
         // 保存
         AnalyticsEvents.reportClickRaw("suishoufaxingwei", "保存");
 
@@ -50,7 +50,7 @@ public abstract class NoteEditorDelegate<T extends androidx.viewbinding.ViewBind
                         ToastHelper.showError(R.string.tip_note_text10);
                         // Only the toolbar save opens the preview; a save from the back dialog
                         // just closes the screen.
-                        if (toggled) {
+                        if (openPreview) {
                             ActivityNavigator.openNotePreview(dataEntity.getId());
                         }
                         hideLoading();
@@ -90,7 +90,7 @@ public abstract class NoteEditorDelegate<T extends androidx.viewbinding.ViewBind
             fragment.setContentRes(R.string.tip_note_text3);
             // The positive button discards changes, and the negative one saves and then closes.
             fragment.setPositiveButton(getString(R.string.tip_note_text4), v -> finish());
-            fragment.setNegativeButton(getString(R.string.tip_note_text5), v -> setToggled(false));
+            fragment.setNegativeButton(getString(R.string.tip_note_text5), v -> saveNote(false));
             fragment.showDialog(getSupportFragmentManager());
         }
     }

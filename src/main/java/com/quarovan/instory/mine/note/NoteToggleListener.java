@@ -1,8 +1,8 @@
 package com.quarovan.instory.mine.note;
 
 /**
- * Receives a toggled state from a switch-like control.
+ * Saves the note; openPreview also opens its preview after the save.
  */
 public interface NoteToggleListener {
-    void setToggled(boolean toggled);
+    void saveNote(boolean openPreview);
 }
