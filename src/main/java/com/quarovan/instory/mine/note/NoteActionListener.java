@@ -1,18 +1,18 @@
 package com.quarovan.instory.mine.note;
 
 /**
- * List paging, retry, editing and sort mode for a note list.
+ * List paging, new note, star toggle, editing and opening a note of a note list.
  */
 public interface NoteActionListener {
     void onRefresh();
 
     void onLoadMore();
 
-    void onRetry();
+    void createNote();
 
-    void setPageIndex(int pageIndex);
+    void toggleStar(int position);
 
     void setEditable(boolean editable);
 
-    void setSortMode(int sortMode);
+    void openNote(int position);
 }

@@ -37,7 +37,7 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
         binding.refreshLayout.setEnableLoadMore(true);
         // The toolbar button does the same as the empty-view button: a permission check, then the
         // note editor opens.
-        binding.toolBar.setPositiveOnClickListener(v -> actionListener.onRetry());
+        binding.toolBar.setPositiveOnClickListener(v -> actionListener.createNote());
 
         // The adapter is given the delegate's own list, so the delegate's adds and removes show up
         // after a notifyDataSetChanged without passing in a new list.
@@ -46,15 +46,15 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The image area toggles the star through setPageIndex. The second text area opens
-                // the preview through setSortMode. Both take the adapter position as an index into
+                // The image area toggles the star through toggleStar. The second text area opens
+                // the preview through openNote. Both take the adapter position as an index into
                 // the shared notes list.
                 switch (view.getId()) {
                     case R.id.imgLayout:
-                        actionListener.setPageIndex(position);
+                        actionListener.toggleStar(position);
                         break;
                     case R.id.cardText2Layout:
-                        actionListener.setSortMode(position);
+                        actionListener.openNote(position);
                         break;
                 }
             }
@@ -122,7 +122,7 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        actionListener.onRetry();
+                        actionListener.createNote();
                     }
                 });
             }

@@ -114,7 +114,7 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
     }
 
     @Override
-    public void setPageIndex(int position) {
+    public void toggleStar(int position) {
         this.selectedPosition = position;
         NoteModel.DataEntity entity = notes.get(position);
         starredNote = entity;
@@ -153,14 +153,14 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
     }
 
     @Override
-    public void setSortMode(int position) {
+    public void openNote(int position) {
         this.selectedPosition = position;
         ActivityNavigator.openNotePreview(notes.get(position).getId());
         setNeedRefreshForResume(true);
     }
 
     @Override
-    public void onRetry() {
+    public void createNote() {
         AnalyticsEvents.reportClickRaw("suishoufaxingwei", "新建");
         if (!PagePermission.isPageAllowed("noteManage")) {
             ToastHelper.showError(R.string.app_authority_tip2);
