@@ -1,18 +1,18 @@
 package com.quarovan.instory.mine.user;
 
 /**
- * Callback for moving, deleting, edit mode, loading and refresh of items.
+ * Actions on the impression list: delete, star toggle, card filter, paging and the agreement page.
  */
 public interface ImpressCallback {
-    void onItemMoved(int position);
+    void deleteComment(int position);
 
-    void onItemDeleted(int position);
+    void toggleStar(int position);
 
-    void onSelectionChanged(boolean isEditing);
+    void setCardFilter(boolean filterOn);
 
-    void onLoadStart();
+    void reloadFirstPage();
 
-    void onLoadEnd();
+    void loadNextPage();
 
-    void onRefresh();
+    void openAgreement();
 }

@@ -64,7 +64,7 @@ public class ImpressManagementActivity extends ImpressManagementDelegate<Activit
             tipDialog.setContentRes(R.string.tip_user_text4);
             // Confirming sends the removal for clickedIndex as it stands when the button is
             // pressed.
-            tipDialog.setPositiveButton(getString(R.string.tip_user_text2), v -> presenter.onItemMoved(clickedIndex));
+            tipDialog.setPositiveButton(getString(R.string.tip_user_text2), v -> presenter.deleteComment(clickedIndex));
             tipDialog.setNegativeButton(getString(R.string.tip_user_text3), null);
         }
         tipDialog.showDialog(getSupportFragmentManager());
@@ -113,7 +113,7 @@ public class ImpressManagementActivity extends ImpressManagementDelegate<Activit
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts paging at page 1.
-        presenter.onLoadStart();
+        presenter.reloadFirstPage();
     }
 
     /**
@@ -177,12 +177,12 @@ public class ImpressManagementActivity extends ImpressManagementDelegate<Activit
         cardFilterOn = !cardFilterOn;
         v.setBackgroundResource(cardFilterOn ? R.drawable.bg_small_btn2 : R.drawable.bg_small_btn1);
         v.setTextColor(getResources().getColor(cardFilterOn ? R.color.colorText4 : R.color.colorText1));
-        presenter.onSelectionChanged(cardFilterOn);
+        presenter.setCardFilter(cardFilterOn);
     }
 
     @Override
     protected void onAfterCreate() {
-        binding.toolBar.setPositiveOnClickListener(v -> presenter.onRefresh());
+        binding.toolBar.setPositiveOnClickListener(v -> presenter.openAgreement());
 
         // 网页对接
         binding.webview.setBackgroundColor(0);
@@ -215,7 +215,7 @@ public class ImpressManagementActivity extends ImpressManagementDelegate<Activit
 
                     case R.id.cardImg2Layout:
                         // Text area opens the menu; image area sends the star toggle directly.
-                        presenter.onItemDeleted(position);
+                        presenter.toggleStar(position);
                         break;
                 }
             }
@@ -245,7 +245,7 @@ public class ImpressManagementActivity extends ImpressManagementDelegate<Activit
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        presenter.onLoadEnd();
+        presenter.loadNextPage();
     }
 
     @Override

@@ -35,7 +35,7 @@ public abstract class ImpressManagementDelegate<T extends androidx.viewbinding.V
     }
 
     @Override
-    public void onItemDeleted(int position) {
+    public void toggleStar(int position) {
         CommentModel.ListEntity entity = comments.get(position);
         selectedIndex = position;
         // The star state before toggling decides both the new showFlag and the toast after
@@ -45,33 +45,33 @@ public abstract class ImpressManagementDelegate<T extends androidx.viewbinding.V
     }
 
     @Override
-    public void onItemMoved(int position) {
+    public void deleteComment(int position) {
         selectedIndex = position;
         CommentModel.ListEntity entity = comments.get(position);
         viewModel.loadTertiary(entity.id);
     }
 
     @Override
-    public void onRefresh() {
+    public void openAgreement() {
         ActivityNavigator.openExternalUrl("userAgreement10");
     }
 
     @Override
-    public void onLoadStart() {
+    public void reloadFirstPage() {
         // Page 1 makes the list observer clear old entries before adding.
         pageNumber = 1;
         loadData();
     }
 
     @Override
-    public void onLoadEnd() {
+    public void loadNextPage() {
         ++pageNumber;
         loadData();
     }
 
     @Override
-    public void onSelectionChanged(boolean status) {
-        filterFlag = status ? 1 : 0;
+    public void setCardFilter(boolean filterOn) {
+        filterFlag = filterOn ? 1 : 0;
         pageNumber = 1;
         loadData();
     }
