@@ -83,7 +83,7 @@ public class ImpressManagementActivity extends ImpressManagementDelegate<Activit
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onResult(int customerTotal, String newCustomerNumber) {
+    public void showCustomerCounts(int customerTotal, String newCustomerNumber) {
         if (!TextUtils.isEmpty(newCustomerNumber)) {
             binding.cardTitle2.setText("+" + newCustomerNumber);
         }
@@ -104,7 +104,7 @@ public class ImpressManagementActivity extends ImpressManagementDelegate<Activit
     }
 
     @Override
-    public void onToggle(boolean enable) {
+    public void setLoadMoreEnabled(boolean enable) {
         // Load-more is enabled only while the last page came back full, as decided in the
         // delegate.
         binding.refreshLayout.setEnableLoadMore(enable);

@@ -84,12 +84,12 @@ public abstract class ImpressManagementDelegate<T extends androidx.viewbinding.V
             if (pageNumber < 2) {
                 comments.clear();
             }
-            pageView.onResult(response.customerTotal, response.newCustomerNumber);
+            pageView.showCustomerCounts(response.customerTotal, response.newCustomerNumber);
             List<CommentModel.ListEntity> result = response.list;
             if (result != null && result.size() > 0) {
                 // A page of exactly 10, the request size, may have more after it; a shorter page
                 // turns load-more off. Empty pages leave the switch as it was.
-                pageView.onToggle(result.size() == 10);
+                pageView.setLoadMoreEnabled(result.size() == 10);
                 comments.addAll(response.list);
             }
             requestRefresh();

@@ -1,10 +1,10 @@
 package com.quarovan.instory.mine.user;
 
 /**
- * Callback for a collapse toggle and a result tied to a position.
+ * Shows the customer counts and turns load-more on or off.
  */
 public interface StateCallback {
-    void onToggle(boolean isCollapsed);
+    void setLoadMoreEnabled(boolean enabled);
 
-    void onResult(int fromPosition, String msg);
+    void showCustomerCounts(int customerTotal, String newCustomerNumber);
 }
