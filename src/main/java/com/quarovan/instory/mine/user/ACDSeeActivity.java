@@ -34,7 +34,7 @@ public class ACDSeeActivity extends ACDSeeDelegate<ActivityAcdseePhotoViewBindin
         // the current page when clicked.
         if (actionSheet == null) {
             actionSheet = new PictureActionSheet();
-            actionSheet.setFirstActionListener(v -> pictureItemListener.onPictureSelected(currentIndex));
+            actionSheet.setFirstActionListener(v -> pictureItemListener.replacePicture(currentIndex));
             // Delete only shows the confirmation; the removal request is sent from its positive
             // button.
             actionSheet.setSecondActionListener(v -> showTipDialog());
@@ -48,7 +48,7 @@ public class ACDSeeActivity extends ACDSeeDelegate<ActivityAcdseePhotoViewBindin
         if (tipDialog == null) {
             tipDialog = new InquiryDialog();
             tipDialog.setContentRes(R.string.tip_user_text1);
-            tipDialog.setPositiveButton(getString(R.string.tip_user_text2), v -> pictureItemListener.onPictureChanged(currentIndex));
+            tipDialog.setPositiveButton(getString(R.string.tip_user_text2), v -> pictureItemListener.deletePicture(currentIndex));
             tipDialog.setNegativeButton(getString(R.string.tip_user_text3), null);
         }
         tipDialog.showDialog(getSupportFragmentManager());

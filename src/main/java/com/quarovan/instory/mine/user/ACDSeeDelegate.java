@@ -35,7 +35,7 @@ public abstract class ACDSeeDelegate<T extends androidx.viewbinding.ViewBinding>
     }
 
     @Override
-    public void onPictureChanged(int position) {
+    public void deletePicture(int position) {
         // Recorded before the request so the delete observer removes this same entry.
         selectedIndex = position;
         final PictureModel.ListEntity picture = pictures.get(position);
@@ -43,7 +43,7 @@ public abstract class ACDSeeDelegate<T extends androidx.viewbinding.ViewBinding>
     }
 
     @Override
-    public void onPictureSelected(int position) {
+    public void replacePicture(int position) {
         // Replacing is refused without the "myPicture" page permission; nothing is picked or
         // uploaded.
         if(!PagePermission.isPageAllowed("myPicture")) {

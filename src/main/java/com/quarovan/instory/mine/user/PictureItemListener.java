@@ -1,10 +1,10 @@
 package com.quarovan.instory.mine.user;
 
 /**
- * Callback for changes to, or selection of, a picture at a position.
+ * Deletes or replaces the picture at a position.
  */
 public interface PictureItemListener {
-    void onPictureChanged(int position);
+    void deletePicture(int position);
 
-    void onPictureSelected(int position);
+    void replacePicture(int position);
 }
