@@ -36,7 +36,7 @@ public class ContactWayActivity extends ContactWayDelegate<ActivityContactWayBin
     }
 
     @Override
-    public void onRegionSelected(String content, String path) {
+    public void showWxQrCode(String content, String path) {
         qrContent = content;
         binding.ivContactWay.setImageURI(Uri.parse(path));
         binding.tvContactWayHint.setText(getString(R.string.app_personal_details_text24));

@@ -33,7 +33,7 @@ public abstract class ContactWayDelegate<T extends ViewBinding> extends BaseActi
                 Logger.log(p + "");
                 LoadingDialog.dismiss();
                 if (p.contains("https://u.wechat") || p.contains("https://work.weixin")) {
-                    view.onRegionSelected(p, path);
+                    view.showWxQrCode(p, path);
                 } else {
                     ToastHelper.showErrorText(getString(R.string.app_personal_details_hint11));
                 }

@@ -4,8 +4,7 @@ import com.quarovan.instory.app.repository.model.HomePageInfoModel;
 
 public interface HomePageInfoListener {
 
-    // 当用户选择地区后的回调
-    void onRegionSelected(String selectedRegion, String selectedRegionValue);
+    void showWxQrCode(String qrContent, String imagePath);
 
     void onHomePageInfo(HomePageInfoModel newHomePageInfo);
 }
