@@ -88,7 +88,7 @@ public class ContactWayActivity extends ContactWayDelegate<ActivityContactWayBin
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_contact_way:
-                presenter.onEditClick();
+                presenter.pickWxQrCode();
                 break;
             case R.id.btn_contact_way_comifrm:
                 presenter.onSaveInfo(getEmail(), getAreaCode(), getMobile(), qrContent);

@@ -48,7 +48,7 @@ public abstract class ContactWayDelegate<T extends ViewBinding> extends BaseActi
     }
 
     @Override
-    public void onEditClick() {
+    public void pickWxQrCode() {
         PhotoPicker.start(this, 1, false, true, new PhotoPicker.PhotoPickCallback() {
             @Override
             public void onPicked(List<String> list) {

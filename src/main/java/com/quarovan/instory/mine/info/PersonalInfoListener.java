@@ -2,7 +2,7 @@ package com.quarovan.instory.mine.info;
 
 public interface PersonalInfoListener {
 
-    void onEditClick();
+    void pickWxQrCode();
 
-    void onSaveInfo(String birthday,String privacy,String country,String language);
+    void onSaveInfo(String email,String areaCode,String telNo,String wxCode);
 }
