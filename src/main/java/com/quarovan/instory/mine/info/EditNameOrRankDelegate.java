@@ -19,7 +19,7 @@ public abstract class EditNameOrRankDelegate<T extends ViewBinding> extends Base
     private InfoViewModel viewModel = null;
 
     @Override
-    public void onTextInput(final String text) {
+    public void saveRank(final String text) {
         LoadingDialog.showLoading(this);
         viewModel.loadAvatarDetail(text).observe(this, new ResultObserver<Object>() {
             @Override
@@ -46,7 +46,7 @@ public abstract class EditNameOrRankDelegate<T extends ViewBinding> extends Base
     }
 
     @Override
-    public void onTextSelected(final String text) {
+    public void saveName(final String text) {
         LoadingDialog.showLoading(this);
         viewModel.loadAvatarList(text).observe(this, new ResultObserver<Object>() {
             @Override

@@ -25,7 +25,7 @@ public class EidtNameActivity extends EditNameOrRankDelegate<ActivityEditNameBin
     @OnClick(R.id.btn_contact_way_edit)
     public void onViewClicked() {
         if (!StringUtils.isEmpty(getInputText())) {
-            listener.onTextSelected(getInputText());
+            listener.saveName(getInputText());
         } else {
             ToastHelper.showErrorText(getString(R.string.app_personal_details_text11));
         }

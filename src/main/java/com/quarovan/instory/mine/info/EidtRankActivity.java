@@ -27,7 +27,7 @@ public class EidtRankActivity extends EditNameOrRankDelegate<ActivityEditNameBin
     @OnClick(R.id.btn_contact_way_edit)
     public void onViewClicked() {
         if (!StringUtils.isEmpty(getInputText())) {
-            listener.onTextInput(getInputText());
+            listener.saveRank(getInputText());
         } else {
             ToastHelper.showErrorText(getString(R.string.app_personal_details_text15));
         }

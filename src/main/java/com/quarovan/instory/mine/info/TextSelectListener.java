@@ -2,7 +2,7 @@ package com.quarovan.instory.mine.info;
 
 public interface TextSelectListener {
 
-    void onTextSelected(String selectedText);
+    void saveName(String name);
 
-    void onTextInput(String text);
+    void saveRank(String rank);
 }
