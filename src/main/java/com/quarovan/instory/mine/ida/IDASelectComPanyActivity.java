@@ -25,8 +25,8 @@ public class IDASelectComPanyActivity extends CompanyDelegate<ActivityCompanyLis
     }
 
     @Override
-    public void onResult(String[] resultArray) {
-        binding.letterIndexView.setLetterIndex(resultArray);
+    public void showLetterIndex(String[] letters) {
+        binding.letterIndexView.setLetterIndex(letters);
     }
 
     @Override

@@ -150,7 +150,7 @@ public abstract class CompanyDelegate<T extends ViewBinding> extends BaseActivit
             }
         }
         if (options.length > 0) {
-            indexBar.onResult(options);
+            indexBar.showLetterIndex(options);
         }
         CompanyModel empty = new CompanyModel();
         empty.setClassify(getString(R.string.app_personal_details_text32));

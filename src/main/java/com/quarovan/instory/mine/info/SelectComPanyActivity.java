@@ -54,8 +54,8 @@ public class SelectComPanyActivity extends CompanyDelegate<ActivityCompanyListBi
     }
 
     @Override
-    public void onResult(String[] resultArray) {
-        binding.letterIndexView.setLetterIndex(resultArray);
+    public void showLetterIndex(String[] letters) {
+        binding.letterIndexView.setLetterIndex(letters);
     }
 
     @Override

@@ -2,5 +2,5 @@ package com.quarovan.instory.mine.info;
 
 public interface StringArrayListener {
 
-    void onResult(String[] resultArray);
+    void showLetterIndex(String[] letters);
 }
