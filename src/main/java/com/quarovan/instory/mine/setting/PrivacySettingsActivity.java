@@ -55,7 +55,7 @@ public class PrivacySettingsActivity extends PrivacySettingsDelegate<ActivityPri
         if (this.ignoreCallbacks) {
             return;
         }
-        // Remembered so updateSwitch can revert this exact control if the save fails.
+        // Remembered so revertSwitch can revert this exact control if the save fails.
         this.lastCheckedView = ctrl;
         // The tag is the setting name set by setTaggedCheckedListener in bindSwitch.
         String tagName = (String) ctrl.getTag();
@@ -108,7 +108,7 @@ public class PrivacySettingsActivity extends PrivacySettingsDelegate<ActivityPri
      * pending is left alone.
      */
     @Override
-    public void updateSwitch(String key, boolean state) {
+    public void revertSwitch(String key, boolean state) {
         // Revert the last toggled switch without triggering another save
         this.ignoreCallbacks = true;
         CompoundButton ctrl = this.lastCheckedView;

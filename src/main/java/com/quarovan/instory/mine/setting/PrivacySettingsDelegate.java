@@ -22,7 +22,7 @@ public abstract class PrivacySettingsDelegate<T extends androidx.viewbinding.Vie
         @Override
         public void showMessage(String error) {
             // Reverts the switch that was changed, using the latest pending key and value.
-            view.updateSwitch(pendingKey, pendingChecked);
+            view.revertSwitch(pendingKey, pendingChecked);
             super.showMessage(error);
         }
 
