@@ -152,7 +152,7 @@ public class AccountUtils {
                 // thread, because the toasts and the callback touch the UI. throttleFirst drops
                 // any further emissions that arrive within 500 ms of the first.
                 new ApiRepository()
-                        .bindWxAccount(platformAppId, auth.getToken(), auth.getOpenidOrUserID())
+                        .bindOauth(platformAppId, auth.getToken(), auth.getOpenidOrUserID())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .throttleFirst(500, TimeUnit.MILLISECONDS)

@@ -402,7 +402,7 @@ public class LoginHelper {
                 }
                 LoadingDialog.showLoadingWithCancel(activity, false);
                 new ApiRepository()
-                        .bindWechat(platformAppId, auth.getToken(), auth.getOpenidOrUserID())
+                        .oauthLogin(platformAppId, auth.getToken(), auth.getOpenidOrUserID())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> {
@@ -456,7 +456,7 @@ public class LoginHelper {
                     @Override
                     public void onTokenSuccess(String token) {
                         new ApiRepository()
-                                .getLoginToken(token)
+                                .mobileAuthLogin(token)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(o -> {

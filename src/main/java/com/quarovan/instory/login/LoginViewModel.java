@@ -21,7 +21,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData getRegions() {
-        return observeResult(repository.getFavoriteCount(), regionResult);
+        return observeResult(repository.refreshToken(), regionResult);
     }
 
     public UniqueLiveData loginByPhone(String phone, String code) {
@@ -31,10 +31,10 @@ public class LoginViewModel extends BaseViewModel {
     public UniqueLiveData register(String phone, String password, String code) {
         // Registration and account binding share codeResult, so an observer of either sees both
         // results.
-        return observeResult(repository.resetByEmail(phone, password, code), codeResult);
+        return observeResult(repository.verifyResetPasswdInLoginByEmail(phone, password, code), codeResult);
     }
 
     public UniqueLiveData bindAccount(String phone, String password, String code, String tempToken) {
-        return observeResult(repository.resetByMobile(phone, password, code, tempToken), codeResult);
+        return observeResult(repository.verifyResetPasswdInLoginByMobile(phone, password, code, tempToken), codeResult);
     }
 }

@@ -16,11 +16,11 @@ public class RegisterViewModel extends BaseViewModel {
     private UniqueLiveData infoResult = new UniqueLiveData<>();
 
     public UniqueLiveData sendSmsCode(String phone, String tempToken, String scene) {
-        return observeResult(repository.verifyEmailCode(phone, tempToken, scene), registerResult);
+        return observeResult(repository.emailCodeLogin(phone, tempToken, scene), registerResult);
     }
 
     public UniqueLiveData checkCode(String phone, String code) {
-        return observeResult(repository.loginByEmail(phone, code), checkResult);
+        return observeResult(repository.passwordLoginByEmail(phone, code), checkResult);
     }
 
     public UniqueLiveData resetPassword(String phone, String code, String password, String token) {
@@ -34,19 +34,19 @@ public class RegisterViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData changePhone(String phone, String code, String token) {
-        return observeResult(repository.registerByMobilePwd(phone, code, token), verifyResult);
+        return observeResult(repository.passwordLoginByMobile(phone, code, token), verifyResult);
     }
 
     public UniqueLiveData sendCode(String phone) {
         // sendCode and queryUser share userResult.
-        return observeResult(repository.sendEmail(phone), userResult);
+        return observeResult(repository.sendEmailVerifyCode(phone), userResult);
     }
 
     public UniqueLiveData queryUser(String account, String token) {
-        return observeResult(repository.checkMobileExists(account, token), userResult);
+        return observeResult(repository.sendSmsVerifyCode(account, token), userResult);
     }
 
     public UniqueLiveData updateInfo(String pin, String nickname, String signature, String token) {
-        return observeResult(repository.bindMobile(pin, nickname, signature, token), infoResult);
+        return observeResult(repository.smsCodeLogin(pin, nickname, signature, token), infoResult);
     }
 }

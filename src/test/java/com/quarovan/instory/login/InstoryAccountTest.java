@@ -52,7 +52,7 @@ public class InstoryAccountTest extends InstoryScreenTestBase {
         // Logged in by phone + password through the app's repository, as PasswordLoginActivity does.
         @SuppressWarnings("unchecked")
         ApiResponse<LoginModel> login = (ApiResponse<LoginModel>) new ApiRepository()
-                .registerByMobilePwd("86", "13800000002", "abc12345").blockingFirst();
+                .passwordLoginByMobile("86", "13800000002", "abc12345").blockingFirst();
         LoginHelper.saveLogin(login.data.getToken(), 2);
     }
 

@@ -65,7 +65,7 @@ public class InstoryAppealTest extends InstoryScreenTestBase {
     @SuppressWarnings("unchecked")
     private static void signIn() {
         ApiResponse<LoginModel> login = (ApiResponse<LoginModel>) new ApiRepository()
-                .registerByMobilePwd("86", "13800000002", "abc12345").blockingFirst();
+                .passwordLoginByMobile("86", "13800000002", "abc12345").blockingFirst();
         LoginHelper.saveLogin(login.data.getToken(), 2);
         SessionHelper.saveBaseInfo(((ApiResponse<BaseInfoModel>) new ApiRepository().getMessages().blockingFirst()).data);
     }

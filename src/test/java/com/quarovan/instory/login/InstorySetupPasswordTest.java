@@ -32,7 +32,7 @@ public class InstorySetupPasswordTest extends InstoryScreenTestBase {
     public void passwordStepChecksThenSkipFinishesTheLogin() {
         @SuppressWarnings("unchecked")
         ApiResponse<LoginModel> login = (ApiResponse<LoginModel>) new ApiRepository()
-                .registerByMobilePwd("86", "13800000002", "abc12345").blockingFirst();
+                .passwordLoginByMobile("86", "13800000002", "abc12345").blockingFirst();
         Intent intent = new Intent(app, SetupPasswordActivity.class)
                 .putExtra("param1", login.data.getToken()).putExtra("param2", "13800000002");
         SetupPasswordActivity setup = Robolectric.buildActivity(SetupPasswordActivity.class, intent).setup().get();

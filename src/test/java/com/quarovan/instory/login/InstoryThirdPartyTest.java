@@ -51,7 +51,7 @@ public class InstoryThirdPartyTest extends InstoryScreenTestBase {
     private void logIn() {
         @SuppressWarnings("unchecked")
         ApiResponse<LoginModel> login = (ApiResponse<LoginModel>) new ApiRepository()
-                .registerByMobilePwd("86", "13800000002", "abc12345").blockingFirst();
+                .passwordLoginByMobile("86", "13800000002", "abc12345").blockingFirst();
         LoginHelper.saveLogin(login.data.getToken(), 2);
     }
 
@@ -98,7 +98,7 @@ public class InstoryThirdPartyTest extends InstoryScreenTestBase {
         assertEquals(View.VISIBLE, first.findViewById(R.id.emailInput).getVisibility());
         logIn();
         String phoneSession = UserDataStore.getSessionId();
-        new ApiRepository().bindWxAccount("YOUR_FACEBOOK_APP_ID", "fb-token", "fb-2").blockingFirst();
+        new ApiRepository().bindOauth("YOUR_FACEBOOK_APP_ID", "fb-token", "fb-2").blockingFirst();
 
         CodeLoginActivity login = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
         // Agreement not ticked: an error, no sign-in asked of Facebook.

@@ -124,10 +124,10 @@ public abstract class BindAreaDelegate<T extends ViewBinding> extends BaseActivi
         ApiRepository repository = new ApiRepository();
         // throttleFirst drops repeat emissions within 500 ms; flatMap chains the second request on
         // the first's result.
-        repository.queryByFlag(key).throttleFirst(500, TimeUnit.MILLISECONDS).flatMap(new Function<ApiResponse, ObservableSource<ApiResponse<LoginModel>>>() {
+        repository.setupArea(key).throttleFirst(500, TimeUnit.MILLISECONDS).flatMap(new Function<ApiResponse, ObservableSource<ApiResponse<LoginModel>>>() {
             @Override
             public ObservableSource<ApiResponse<LoginModel>> apply(ApiResponse apiResponse) throws Exception {
-                return repository.getFavoriteCount();
+                return repository.refreshToken();
             }
 
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ApiResponse<LoginModel>>() {

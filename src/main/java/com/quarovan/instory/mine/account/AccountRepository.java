@@ -45,25 +45,25 @@ public class AccountRepository extends BaseViewModel {
     }
 
     public UniqueLiveData resetPasswordByEmail(String uuid, String email, String code) {
-        return observeResult(repository.checkEmail(uuid, email, code), verifyResult);
+        return observeResult(repository.verifyResetPasswdByEmail(uuid, email, code), verifyResult);
     }
 
     public UniqueLiveData resetPasswordByPhone(String uuid, String areaCode, String mobile, String code) {
-        return observeResult(repository.checkMobile(uuid, areaCode, mobile, code), verifyResult);
+        return observeResult(repository.verifyResetPasswdByMobile(uuid, areaCode, mobile, code), verifyResult);
     }
 
     /** Deletes the account with the code sent by unbindQq. */
     public UniqueLiveData verifyPhoneCode(String account, String uuid, int code) {
-        return observeResult(repository.loginByAccount(account, uuid, code), verifyResult);
+        return observeResult(repository.deleteAccount(account, uuid, code), verifyResult);
     }
 
     /** Binds the email (the name is the callers'). */
     public UniqueLiveData bindMobile(String uuid, String email, String code) {
-        return observeResult(repository.verifyCode(uuid, email, code), bindResult);
+        return observeResult(repository.bindEmail(uuid, email, code), bindResult);
     }
 
     /** Binds the phone (the name is the callers'). */
     public UniqueLiveData bindEmail(String uuid, String areaCode, String mobile, String code) {
-        return observeResult(repository.bindMobileCode(uuid, areaCode, mobile, code), bindResult);
+        return observeResult(repository.bindMobile(uuid, areaCode, mobile, code), bindResult);
     }
 }

@@ -62,7 +62,7 @@ public class AppSettingsActivity extends BaseActivity<ActivityAppSettingsBinding
     @Override
     @SuppressWarnings({"unchecked", "CheckResult"})
     protected void loadData() {
-        ((Observable<ApiResponse<Integer>>) viewModel.getRepository().getNotifications())
+        ((Observable<ApiResponse<Integer>>) viewModel.getRepository().getPushFlag())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> {

@@ -35,7 +35,7 @@ public class SettingViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData setGlobalSetting(boolean valid) {
-        return this.observeResult(repository.setAutoSync(valid), this.resultLiveData);
+        return this.observeResult(repository.setPushEnabled(valid), this.resultLiveData);
     }
 
     public UniqueLiveData saveShowSetting(String name, int valid) {

@@ -43,12 +43,12 @@ public class ApiRepository {
                 .getDailyPoster(params);
     }
 
-    public Observable setAutoSync(boolean autoSync) {
+    public Observable setPushEnabled(boolean enabled) {
         return ApiService.getDefault()
-                .setPushEnabled(autoSync);
+                .setPushEnabled(enabled);
     }
 
-    public Observable verifyEmailCode(String uuid, String email, String code) {
+    public Observable emailCodeLogin(String uuid, String email, String code) {
         HashMap<String, Object> params = buildCommonParams();
         params.put("uuid", uuid);
         params.put("email", email);
@@ -74,7 +74,7 @@ public class ApiRepository {
                 .updateSetting(params);
     }
 
-    public Observable loginByEmail(String email, String passwd) {
+    public Observable passwordLoginByEmail(String email, String passwd) {
         HashMap<String, Object> params = buildCommonParams();
         params.put("email", email);
         params.put("passwd", toLowerDigest(passwd));
@@ -118,7 +118,7 @@ public class ApiRepository {
     }
 
 
-    public Observable queryByFlag(int flag) {
+    public Observable setupArea(int flag) {
 
         HashMap<String, Object> params = newParams();
         params.put("", flag);
@@ -205,7 +205,7 @@ public class ApiRepository {
     }
 
 
-    public Observable bindMobile(String uuid, String areaCode, String mobile, String code) {
+    public Observable smsCodeLogin(String uuid, String areaCode, String mobile, String code) {
 
         HashMap<String, Object> params = buildCommonParams();
         params.put("uuid", uuid);
@@ -442,10 +442,10 @@ public class ApiRepository {
                 .queryAudioAlbums(params);
     }
 
-    public Observable getLoginToken(String id) {
+    public Observable mobileAuthLogin(String token) {
 
         HashMap<String, Object> params = buildCommonParams();
-        params.put("token", id);
+        params.put("token", token);
 
         return ApiService.getDefault()
                 .mobileAuthLogin(params);
@@ -541,7 +541,7 @@ public class ApiRepository {
     }
 
 
-    public Observable bindWechat(String appId, String accessToken, String openId) {
+    public Observable oauthLogin(String appId, String accessToken, String openId) {
 
         HashMap<String, Object> params = buildCommonParams();
         params.put("appId", appId);
@@ -610,7 +610,7 @@ public class ApiRepository {
                 .listAwards(params);
     }
 
-    public Observable registerByMobilePwd(String areaCode, String mobile, String passwd) {
+    public Observable passwordLoginByMobile(String areaCode, String mobile, String passwd) {
 
         HashMap<String, Object> params = buildCommonParams();
         params.put("", normalizeAreaCode(areaCode));
@@ -796,7 +796,7 @@ public class ApiRepository {
     }
 
 
-    public Observable loginByAccount(String account, String uuid, int code) {
+    public Observable deleteAccount(String account, String uuid, int code) {
 
         HashMap<String, Object> params = newParams();
         params.put("uuid", uuid);
@@ -1037,7 +1037,7 @@ public class ApiRepository {
     }
 
 
-    public Observable verifyCode(String uuid, String email, String code) {
+    public Observable bindEmail(String uuid, String email, String code) {
 
         HashMap<String, Object> params = newParams();
         params.put("uuid", uuid);
@@ -1056,14 +1056,14 @@ public class ApiRepository {
                 .queryAgentStatistics(params);
     }
 
-    public Observable getFavoriteCount() {
+    public Observable refreshToken() {
 
         return ApiService.getDefault()
                 .refreshToken();
     }
 
 
-    public Observable bindWxAccount(String appId, String accessToken, String openId) {
+    public Observable bindOauth(String appId, String accessToken, String openId) {
 
         HashMap<String, Object> params = newParams();
         params.put("appId", appId);
@@ -1093,7 +1093,7 @@ public class ApiRepository {
                 .recordShare(params);
     }
 
-    public Observable bindMobileCode(String uuid, String areaCode, String mobile, String code) {
+    public Observable bindMobile(String uuid, String areaCode, String mobile, String code) {
 
         HashMap<String, Object> params = newParams();
         params.put("uuid", uuid);
@@ -1146,7 +1146,7 @@ public class ApiRepository {
                 .getCompanyInfo(params);
     }
 
-    public Observable resetByEmail(String uuid, String email, String code) {
+    public Observable verifyResetPasswdInLoginByEmail(String uuid, String email, String code) {
 
 
         HashMap<String, Object> params = newParams();
@@ -1180,7 +1180,7 @@ public class ApiRepository {
     }
 
 
-    public Observable resetByMobile(String uuid, String areaCode, String mobile, String code) {
+    public Observable verifyResetPasswdInLoginByMobile(String uuid, String areaCode, String mobile, String code) {
 
 
         HashMap<String, Object> params = newParams();
@@ -1213,7 +1213,7 @@ public class ApiRepository {
     }
 
 
-    public Observable checkEmail(String uuid, String email, String code) {
+    public Observable verifyResetPasswdByEmail(String uuid, String email, String code) {
 
         HashMap<String, Object> params = newParams();
         params.put("uuid", uuid);
@@ -1242,7 +1242,7 @@ public class ApiRepository {
     }
 
 
-    public Observable checkMobile(String uuid, String areaCode, String mobile, String code) {
+    public Observable verifyResetPasswdByMobile(String uuid, String areaCode, String mobile, String code) {
 
         HashMap<String, Object> params = newParams();
         params.put("uuid", uuid);
@@ -1493,7 +1493,7 @@ public class ApiRepository {
     }
 
 
-    public Observable sendEmail(String email) {
+    public Observable sendEmailVerifyCode(String email) {
 
         HashMap<String, Object> params = newParams();
         params.put("email", email);
@@ -1503,7 +1503,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getNotifications() {
+    public Observable getPushFlag() {
 
         return ApiService.getDefault()
                 .getPushFlag();
@@ -1574,7 +1574,7 @@ public class ApiRepository {
                 .downloadProofTemplate(params);
     }
 
-    public Observable checkMobileExists(String areaCode, String mobile) {
+    public Observable sendSmsVerifyCode(String areaCode, String mobile) {
 
 
         HashMap<String, Object> params = newParams();
