@@ -10,6 +10,6 @@ public class ShareViewModelHolder extends BaseViewModel {
     public UniqueLiveData getViewModel() {
         // Each call starts a new fetch and returns the same live data instance that receives its
         // result.
-        return observeResult(repository.getOpenScreen(), viewModel);
+        return observeResult(repository.getOpenScreenAdvert(), viewModel);
     }
 }

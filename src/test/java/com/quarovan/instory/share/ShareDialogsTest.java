@@ -102,7 +102,7 @@ public class ShareDialogsTest {
         // Five shares the share sheet recorded a week ago.
         server.state().advanceClock(-7L * 24 * 3600 * 1000);
         for (int i = 0; i < 5; i++) {
-            new ApiRepository().getPlatformSources(1, 1).blockingFirst();
+            new ApiRepository().recordShare(1, 1).blockingFirst();
         }
         server.state().advanceClock(7L * 24 * 3600 * 1000);
         HomeShareActivity hub = Robolectric.buildActivity(HomeShareActivity.class).setup().get();

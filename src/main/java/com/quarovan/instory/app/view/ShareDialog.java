@@ -334,7 +334,7 @@ public class ShareDialog extends PopupWindow {
         }
         int platformType = platform == SHARE_MEDIA.WEIXIN ? 1 : platform == SHARE_MEDIA.WEIXIN_CIRCLE ? 2
                 : platform == SHARE_MEDIA.FACEBOOK ? 3 : 4;
-        Observable<?> request = new ApiRepository().getPlatformSource(platformType, shareSource, sourceId);
+        Observable<?> request = new ApiRepository().recordSourceShare(platformType, shareSource, sourceId);
         request.subscribeOn(Schedulers.io()).subscribe(ok -> { }, error -> Timber.e(error, "share record"));
     }
 

@@ -12,7 +12,7 @@ public class HomeViewModel extends BaseViewModel {
     public UniqueLiveData honorData = new UniqueLiveData<>();
 
     public UniqueLiveData getPrizeData() {
-        return observeResult(repository.getHomeData(), firstScreenData);
+        return observeResult(repository.getFirstScreen(), firstScreenData);
     }
 
     public UniqueLiveData getRankData() {

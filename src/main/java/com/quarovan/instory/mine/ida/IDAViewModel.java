@@ -17,10 +17,10 @@ public class IDAViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData getPaymentTypes() {
-        return observeResult(repository.getHomeData(), firstScreenData);
+        return observeResult(repository.getFirstScreen(), firstScreenData);
     }
 
     public UniqueLiveData getUserData() {
-        return observeResult(repository.getMessageCount(), unreadCountData);
+        return observeResult(repository.getUnreadMessageCount(), unreadCountData);
     }
 }

@@ -95,7 +95,7 @@ public class IdaAwardsViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData fetchSettings() {
-        return observeResult(repository.getSettings(), settingsResult);
+        return observeResult(repository.queryQuestionnaires(), settingsResult);
     }
 
     /**

@@ -18,7 +18,7 @@ public class SettingViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData loadSettingState() {
-        return this.observeResult(repository.getShareList(), this.settingLiveData);
+        return this.observeResult(repository.queryShareSettings(), this.settingLiveData);
     }
 
     public UniqueLiveData getResult() {
@@ -27,11 +27,11 @@ public class SettingViewModel extends BaseViewModel {
 
     public UniqueLiveData openSetting(String name) {
         // Always sends 1 for the "open" field, so this only turns the setting on.
-        return this.observeResult(repository.reportItem("open", name, 1), this.resultLiveData);
+        return this.observeResult(repository.updateSetting("open", name, 1), this.resultLiveData);
     }
 
     public UniqueLiveData loadSettingModel() {
-        return this.observeResult(repository.getSettingsList(), this.settingLiveData);
+        return this.observeResult(repository.querySettings(), this.settingLiveData);
     }
 
     public UniqueLiveData setGlobalSetting(boolean valid) {
@@ -41,6 +41,6 @@ public class SettingViewModel extends BaseViewModel {
     public UniqueLiveData saveShowSetting(String name, int valid) {
         // valid is 1 for shown and 0 for hidden, as saveSetting converts it. Results go to
         // getResult(), which the delegate observes.
-        return this.observeResult(repository.reportItem("show", name, valid), this.resultLiveData);
+        return this.observeResult(repository.updateSetting("show", name, valid), this.resultLiveData);
     }
 }

@@ -52,7 +52,7 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData getIndustry() {
-        return observeResult(repository.getNewsList(), industryData);
+        return observeResult(repository.getNewBulletin(), industryData);
     }
 
     public UniqueLiveData getAppraise() {
@@ -79,11 +79,11 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData getJob() {
-        return observeResult(repository.getTeam(), jobData);
+        return observeResult(repository.getShareOpenScreen(), jobData);
     }
 
     public UniqueLiveData getLevel() {
-        return observeResult(repository.getCommentList(), levelData);
+        return observeResult(repository.queryShare(), levelData);
     }
 
     public UniqueLiveData getDetailData() {
@@ -118,23 +118,23 @@ public class UserViewModel extends BaseViewModel {
      * request actually writes to.
      */
     public UniqueLiveData getShare() {
-        return observeResult(repository.getVersion(), bannerData);
+        return observeResult(repository.getLastAppVersion(), bannerData);
     }
 
     public UniqueLiveData getUserInfo() {
-        return observeResult(repository.getMessageCount(), userInfoData);
+        return observeResult(repository.getUnreadMessageCount(), userInfoData);
     }
 
     public UniqueLiveData getToken() {
-        return observeResult(repository.getFavorites(), tokenData);
+        return observeResult(repository.queryLastWeekBulletin(), tokenData);
     }
 
     public UniqueLiveData getBind() {
-        return observeResult(repository.getSearchHistory(), bindData);
+        return observeResult(repository.queryShareData(), bindData);
     }
 
     public UniqueLiveData getBanner() {
-        return observeResult(repository.getShareList(), shareData);
+        return observeResult(repository.queryShareSettings(), shareData);
     }
 
     /**

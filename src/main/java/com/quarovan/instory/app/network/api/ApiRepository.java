@@ -30,7 +30,7 @@ import static com.quarovan.instory.app.network.api.RequestBuilder2.toLowerDigest
 
 public class ApiRepository {
 
-    public Observable getShareList() {
+    public Observable queryShareSettings() {
         HashMap<String, Object> params = newParams();
         params.put("type", "share");
         return ApiService.getDefault()
@@ -65,7 +65,7 @@ public class ApiRepository {
                 .getOpenScreenPoster(params);
     }
 
-    public Observable reportItem(String item, String type, int flag) {
+    public Observable updateSetting(String item, String type, int flag) {
         HashMap<String, Object> params = newParams();
         params.put("item", item);
         params.put("flag", flag);
@@ -160,7 +160,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getVersion() {
+    public Observable getLastAppVersion() {
 
         return ApiService.getDefault()
                 .getLastAppVersion();
@@ -189,7 +189,7 @@ public class ApiRepository {
                 .sharePosterDaily(params);
     }
 
-    public Observable getHomeData() {
+    public Observable getFirstScreen() {
 
         HashMap<String, Object> params = newParams();
         return ApiService.getDefault()
@@ -197,7 +197,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getSettings() {
+    public Observable queryQuestionnaires() {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
@@ -217,7 +217,7 @@ public class ApiRepository {
                 .smsCodeLogin(params);
     }
 
-    public Observable getTopicList() {
+    public Observable getHomeMeeting() {
 
         return ApiService.getDefault()
                 .getHomeMeeting();
@@ -631,7 +631,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getCommentList() {
+    public Observable queryShare() {
 
         HashMap<String, Object> params = newParams();
 
@@ -674,7 +674,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getFavorites() {
+    public Observable queryLastWeekBulletin() {
 
         return ApiService.getDefault()
                 .queryLastWeekBulletin();
@@ -728,7 +728,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getByType(String type) {
+    public Observable querySettingEntityByType(String type) {
 
         HashMap<String, Object> params = newParams();
         params.put("type", type);
@@ -838,7 +838,7 @@ public class ApiRepository {
                 .queryAudios(params);
     }
 
-    public Observable getSearchHistory() {
+    public Observable queryShareData() {
 
         return ApiService.getDefault()
                 .queryShareData();
@@ -1075,7 +1075,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getMessageCount() {
+    public Observable getUnreadMessageCount() {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
@@ -1083,7 +1083,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getPlatformSources(int platformType, int sourceType) {
+    public Observable recordShare(int platformType, int sourceType) {
 
         HashMap<String, Object> params = newParams();
         params.put("platformType", platformType);
@@ -1114,7 +1114,7 @@ public class ApiRepository {
                 .getExpectLifeMember(params);
     }
 
-    public Observable getPlatformSource(int platformType, int sourceType, long sourceId) {
+    public Observable recordSourceShare(int platformType, int sourceType, long sourceId) {
 
         HashMap<String, Object> params = newParams();
         params.put("platformType", platformType);
@@ -1341,13 +1341,13 @@ public class ApiRepository {
     }
 
 
-    public Observable getTeam() {
+    public Observable getShareOpenScreen() {
 
         return ApiService.getWithBaseUrl("").getShareOpenScreen();
     }
 
 
-    public Observable getNewsList() {
+    public Observable getNewBulletin() {
 
         return ApiService.getDefault()
                 .getNewBulletin();
@@ -1366,7 +1366,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getOpenScreen() {
+    public Observable getOpenScreenAdvert() {
 
         HashMap<String, Object> params = newParams();
 
@@ -1459,7 +1459,7 @@ public class ApiRepository {
                 .getBindingPage();
     }
 
-    public Observable getSettingsList() {
+    public Observable querySettings() {
 
         HashMap<String, Object> params = newParams();
 
@@ -1547,13 +1547,13 @@ public class ApiRepository {
     }
 
 
-    public Observable getCollectionList() {
+    public Observable getLatelyUp() {
 
         return ApiService.getDefault()
                 .getLatelyUp();
     }
 
-    public Observable getSubscribeList() {
+    public Observable getFooter() {
 
         return ApiService.getDefault()
                 .getFooter();
