@@ -10,7 +10,7 @@ public class InfoViewModel extends BaseViewModel {
     private UniqueLiveData uniqueResult = new UniqueLiveData<>();
 
     public androidx.lifecycle.MutableLiveData loadProfile() {
-        io.reactivex.Observable source = repository.getUserInfoById();
+        io.reactivex.Observable source = repository.getAgentInfoEditing();
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
@@ -37,19 +37,19 @@ public class InfoViewModel extends BaseViewModel {
     }
 
     public androidx.lifecycle.MutableLiveData saveInfo(String birthday, String privacy, String country, String language) {
-        io.reactivex.Observable source = repository.updateContact(birthday, privacy, country, language);
+        io.reactivex.Observable source = repository.updateContactInformation(birthday, privacy, country, language);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
 
     public androidx.lifecycle.MutableLiveData loadAvatarDetail(String appId) {
-        io.reactivex.Observable source = repository.shortenWxUrl(appId);
+        io.reactivex.Observable source = repository.updatePosition(appId);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
 
     public androidx.lifecycle.MutableLiveData loadAvatarList(String appId) {
-        io.reactivex.Observable source = repository.saveConfigValue(appId);
+        io.reactivex.Observable source = repository.updateName(appId);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }

@@ -19,7 +19,7 @@ public class PageViewModel extends BaseViewModel {
     private UniqueLiveData homePageData = new UniqueLiveData<>();
 
     public UniqueLiveData getHomePage() {
-        return observeResult(repository.getProfile(), homePageData);
+        return observeResult(repository.getHomePageEditing(), homePageData);
     }
 
     public MutableLiveData fetch(String headImg) {

@@ -20,30 +20,30 @@ public class NoteViewModel extends BaseViewModel {
      * Each call returns its live data; repeated calls of the same kind push into that one object.
      */
     public UniqueLiveData getNoteList(long nodeId, int sortType) {
-        return observeResult(repository.setProduction(nodeId, sortType), listData);
+        return observeResult(repository.lightenNote(nodeId, sortType), listData);
     }
 
     public UniqueLiveData getNotePage(int pageIndex, int pageSize, int statusType) {
-        return observeResult(repository.getLightenList(statusType, pageSize, pageIndex), pageData);
+        return observeResult(repository.listNotes(statusType, pageSize, pageIndex), pageData);
     }
 
     public UniqueLiveData getNoteDetail(long noteId) {
-        return observeResult(repository.queryById(noteId), detailData);
+        return observeResult(repository.previewNote(noteId), detailData);
     }
 
     /**
      * An id above 0 updates that note; 0 or a negative id adds a new one. Both post to saveData.
      */
     public UniqueLiveData saveNote(long noteId, String title, String content, String digest, String cover) {
-        return observeResult(noteId > 0 ? repository.updateArticle(noteId, title, digest, cover, content) : repository.updateArticleInfo(title, digest, cover, content), saveData);
+        return observeResult(noteId > 0 ? repository.updateNote(noteId, title, digest, cover, content) : repository.saveNote(title, digest, cover, content), saveData);
     }
 
     public UniqueLiveData syncAgentNote(long noteId, String imgPath) {
-        return observeResult(repository.saveSourceImage(noteId, imgPath), syncData);
+        return observeResult(repository.syncNoteDynamic(noteId, imgPath), syncData);
     }
 
     public UniqueLiveData deleteAgentNote(long noteId) {
-        return observeResult(repository.deleteSource(noteId), deleteData);
+        return observeResult(repository.deleteNote(noteId), deleteData);
     }
 
     /**

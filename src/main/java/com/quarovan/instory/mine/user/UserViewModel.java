@@ -94,11 +94,11 @@ public class UserViewModel extends BaseViewModel {
      * Posts into tagData, not orderData.
      */
     public UniqueLiveData getOrderList() {
-        return observeResult(repository.getCardList(), tagData);
+        return observeResult(repository.queryPictures(), tagData);
     }
 
     public UniqueLiveData uploadPhoto(String filePath, int pictureSort) {
-        return observeResult(repository.updatePictureCover(filePath, pictureSort), cacheData);
+        return observeResult(repository.savePicture(filePath, pictureSort), cacheData);
     }
 
     public UniqueLiveData getMoney(int financeCode) {
@@ -106,11 +106,11 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData updateDetail(int id, String optionName, int optionType) {
-        return observeResult(repository.updatePictureSort(id, optionName, optionType), detailData);
+        return observeResult(repository.updatePicture(id, optionName, optionType), detailData);
     }
 
     public UniqueLiveData fetchChoice(int courseMaterialId) {
-        return observeResult(repository.getNoticeCount(courseMaterialId), choiceData);
+        return observeResult(repository.deletePicture(courseMaterialId), choiceData);
     }
 
     /**
@@ -154,7 +154,7 @@ public class UserViewModel extends BaseViewModel {
 
     /** The agent's own card (name, avatar, real-name flag) shown on shared notes. */
     public UniqueLiveData getShareInfo() {
-        return observeResult(repository.getArtistInfo(SessionHelper.getMid()), shareInfoData);
+        return observeResult(repository.queryAgentCardInfo(SessionHelper.getMid()), shareInfoData);
     }
 
     public MutableLiveData getCountryCode() {

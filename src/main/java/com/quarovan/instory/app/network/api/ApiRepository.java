@@ -101,7 +101,7 @@ public class ApiRepository {
     }
 
 
-    public Observable saveConfigValue(String value) {
+    public Observable updateName(String value) {
 
         HashMap<String, Object> params = newParams();
         params.put("value", value);
@@ -111,7 +111,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getProfile() {
+    public Observable getHomePageEditing() {
 
         return ApiService.getDefault()
                 .getHomePageEditing(newParams());
@@ -250,7 +250,7 @@ public class ApiRepository {
                 .submitAppeal(params);
     }
 
-    public Observable getUserInfoById() {
+    public Observable getAgentInfoEditing() {
         HashMap<String, Object> params = newParams();
         params.put("appUserShortId", SessionHelper.getSid());
 
@@ -302,7 +302,7 @@ public class ApiRepository {
     }
 
 
-    public Observable saveSourceImage(long sourceId, String imgUrl) {
+    public Observable syncNoteDynamic(long sourceId, String imgUrl) {
 
         HashMap<String, Object> params = newParams();
         params.put("sourceId", sourceId);
@@ -377,10 +377,10 @@ public class ApiRepository {
     }
 
 
-    public Observable deleteSource(long id) {
+    public Observable deleteNote(long noteId) {
 
         HashMap<String, Object> params = newParams();
-        params.put("", id);
+        params.put("", noteId);
 
         return ApiService.getDefault()
                 .deleteNote(params);
@@ -452,10 +452,10 @@ public class ApiRepository {
     }
 
 
-    public Observable updateArticle(long id, String title, String summary, String coverImg, String richText) {
+    public Observable updateNote(long noteId, String title, String summary, String coverImg, String richText) {
 
         HashMap<String, Object> params = newParams();
-        params.put("", id);
+        params.put("", noteId);
         params.put("title", title);
         params.put("summary", summary);
         params.put("coverImg", coverImg);
@@ -488,7 +488,7 @@ public class ApiRepository {
     }
 
 
-    public Observable updatePictureSort(int pictureId, String imgUrl, int sort) {
+    public Observable updatePicture(int pictureId, String imgUrl, int sort) {
 
         HashMap<String, Object> params = newParams();
         params.put("img", imgUrl);
@@ -534,7 +534,7 @@ public class ApiRepository {
                 .updateAudio(params);
     }
 
-    public Observable getCardList() {
+    public Observable queryPictures() {
 
         return ApiService.getDefault()
                 .queryPictures();
@@ -589,13 +589,13 @@ public class ApiRepository {
                 .checkOrder(params);
     }
 
-    public Observable updateContact(String email, String id, String phone, String wxNo) {
+    public Observable updateContactInformation(String email, String id, String telephone, String wxQrcodeContent) {
 
         HashMap<String, Object> params = newParams();
         params.put("email", email);
         params.put("", id);
-        params.put("telephone", phone);
-        params.put("wxQrcodeContent", wxNo);
+        params.put("telephone", telephone);
+        params.put("wxQrcodeContent", wxQrcodeContent);
 
         return ApiService.getDefault()
                 .updateContactInformation(params);
@@ -845,7 +845,7 @@ public class ApiRepository {
     }
 
 
-    public Observable setProduction(long id, int productionFlag) {
+    public Observable lightenNote(long id, int productionFlag) {
 
         HashMap<String, Object> params = newParams();
         params.put("", id);
@@ -892,7 +892,7 @@ public class ApiRepository {
                 .weimobLogin();
     }
 
-    public Observable getLightenList(int lightenFlag, int pageSize, int pageNo) {
+    public Observable listNotes(int lightenFlag, int pageSize, int pageNo) {
 
         HashMap<String, Object> params = newParams();
         params.put("lightenFlag", lightenFlag);
@@ -953,10 +953,10 @@ public class ApiRepository {
                 .queryIssues(params);
     }
 
-    public Observable queryById(long itemId) {
+    public Observable previewNote(long noteId) {
 
         HashMap<String, Object> params = newParams();
-        params.put("", itemId);
+        params.put("", noteId);
 
         return ApiService.getDefault()
                 .previewNote(params);
@@ -980,10 +980,10 @@ public class ApiRepository {
     }
 
 
-    public Observable shortenWxUrl(String status) {
+    public Observable updatePosition(String wxUrl) {
 
         HashMap<String, Object> params = newParams();
-        params.put("wxUrl", status);
+        params.put("wxUrl", wxUrl);
 
         return ApiService.getDefault()
                 .updatePosition(params);
@@ -1282,10 +1282,10 @@ public class ApiRepository {
     }
 
 
-    public Observable getNoticeCount(int noticeId) {
+    public Observable deletePicture(int pictureId) {
 
         HashMap<String, Object> params = newParams();
-        params.put("", noticeId);
+        params.put("", pictureId);
 
         return ApiService.getDefault().deletePicture(params);
     }
@@ -1300,7 +1300,7 @@ public class ApiRepository {
     }
 
 
-    public Observable updateArticleInfo(String title, String summary, String coverImg, String richText) {
+    public Observable saveNote(String title, String summary, String coverImg, String richText) {
 
         HashMap<String, Object> params = newParams();
         params.put("title", title);
@@ -1330,11 +1330,11 @@ public class ApiRepository {
     }
 
 
-    public Observable updatePictureCover(String img, int pictureCover) {
+    public Observable savePicture(String img, int pictureSort) {
 
         HashMap<String, Object> params = newParams();
         params.put("img", img);
-        params.put("pictureSort", pictureCover);
+        params.put("pictureSort", pictureSort);
 
         return ApiService.getDefault()
                 .savePicture(params);
@@ -1433,7 +1433,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getArtistInfo(int artistId) {
+    public Observable queryAgentCardInfo(int artistId) {
 
         HashMap<String, Object> params = newParams();
         params.put("", artistId);
@@ -1585,7 +1585,7 @@ public class ApiRepository {
                 .sendSmsVerifyCode(params);
     }
 
-    public Observable getTermsOfUse() {
+    public Observable getGuide() {
 
         return ApiService.getDefault()
                 .getGuide();
