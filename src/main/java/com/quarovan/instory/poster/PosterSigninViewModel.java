@@ -18,7 +18,7 @@ public class PosterSigninViewModel extends BaseViewModel {
     }
 
     public MutableLiveData loadData() {
-        Observable request = repository.getRecordList();
+        Observable request = repository.getDailyPoster();
         observeRequest(request, liveData);
         return liveData;
     }
@@ -26,6 +26,6 @@ public class PosterSigninViewModel extends BaseViewModel {
     public UniqueLiveData loadPage(int indexPage, int pageSize, int languageType, String keyword, int type) {
         // Every page request reuses the one resultHolder, so callers observe a single stream of
         // results.
-        return observeResult(repository.updatePoster(indexPage, pageSize, languageType, keyword, type), resultHolder);
+        return observeResult(repository.sharePosterDaily(indexPage, pageSize, languageType, keyword, type), resultHolder);
     }
 }

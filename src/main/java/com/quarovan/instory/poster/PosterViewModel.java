@@ -17,7 +17,7 @@ public class PosterViewModel extends BaseViewModel {
      * result.
      */
     public MutableLiveData loadMain() {
-        Observable observable = repository.getBanners();
+        Observable observable = repository.listPosters();
         observeRequest(observable, mainData);
         return mainData;
     }
@@ -27,19 +27,19 @@ public class PosterViewModel extends BaseViewModel {
      * stream.
      */
     public MutableLiveData loadDay(int dayOfWeek) {
-        Observable observable = repository.getThemeStyle(dayOfWeek);
+        Observable observable = repository.refreshPosterContent(dayOfWeek);
         observeRequest(observable, dayData);
         return dayData;
     }
 
     public MutableLiveData loadCount(int dayOfWeek) {
-        Observable observable = repository.getThemeDetail(dayOfWeek);
+        Observable observable = repository.refreshPosterPic(dayOfWeek);
         observeRequest(observable, countData);
         return countData;
     }
 
     public MutableLiveData loadDetail(int pageType, int languageType, String keyword, int page, int pageSize, int type) {
-        Observable observable = repository.createPoster(pageType, languageType, keyword, page, pageSize, type);
+        Observable observable = repository.shareAndSavePoster(pageType, languageType, keyword, page, pageSize, type);
         observeRequest(observable, detailData);
         return detailData;
     }

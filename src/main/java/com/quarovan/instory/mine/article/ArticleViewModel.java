@@ -19,13 +19,13 @@ public class ArticleViewModel extends BaseViewModel {
      * Returns the same shared posterData every time, so every caller sees every poster result.
      */
     public MutableLiveData loadPoster(long articleId) {
-        io.reactivex.Observable request = repository.getCourseDetail(articleId);
+        io.reactivex.Observable request = repository.getReprintQrcodePoster(articleId);
         observeRequest(request, posterData);
         return posterData;
     }
 
     public MutableLiveData loadArticleByUrl(String url) {
-        io.reactivex.Observable request = repository.addUrlSource(url);
+        io.reactivex.Observable request = repository.reprintArticle(url);
         observeRequest(request, articleData);
         return articleData;
     }
@@ -46,10 +46,10 @@ public class ArticleViewModel extends BaseViewModel {
             , String posterId) {
         io.reactivex.Observable request;
         if (!TextUtils.isEmpty(posterId)) {
-            request = repository.addTitledSource(articleId, posterUrl, posterId);
+            request = repository.syncReprintDynamicWithTitle(articleId, posterUrl, posterId);
         }
         else {
-            request = repository.addImageSource(articleId, posterUrl);
+            request = repository.syncReprintDynamicImage(articleId, posterUrl);
         }
         // Every call shares the single uploadTask instance.
         return observeResult(request, uploadTask);

@@ -28,7 +28,7 @@ public class CertificationApi {
 
     /** The reasons an appeal may give (ReasonModel list); the appeal's reason sheet loads them. */
     public static Observable getState() {
-        return new ApiRepository().getRoles();
+        return new ApiRepository().queryVerifyReasons();
     }
 
     /** The verification record a failed attempt shows (VerifyModel). */

@@ -139,8 +139,8 @@ public abstract class HonorPicListDelegate<T extends androidx.viewbinding.ViewBi
         pageManager.loading();
         ApiRepository repository = presenter.getRepository();
         // The second list (type 3) is placed before the first (type 1)
-        io.reactivex.Observable.zip(repository.getFormworkList(1),
-                repository.getFormworkList(3), (vipPicRes, payPicRes) -> {
+        io.reactivex.Observable.zip(repository.listHonorPics(1),
+                repository.listHonorPics(3), (vipPicRes, payPicRes) -> {
                     List<HonorPicModel> data = new ArrayList<>();
                     if (payPicRes.data != null && payPicRes.data.size() > 0) {
                         data.addAll(payPicRes.data);

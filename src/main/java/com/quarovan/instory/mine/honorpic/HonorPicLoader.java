@@ -14,16 +14,16 @@ public class HonorPicLoader extends BaseViewModel {
 
 
     public UniqueLiveData getByType(int type) {
-        return observeResult(repository.getTemplate(type), byTypeCache);
+        return observeResult(repository.queryHonorPicDetails(type), byTypeCache);
     }
 
     public UniqueLiveData getByYear(int year) {
         // Shares the by-type cache, so year and type results overwrite each other.
-        return observeResult(repository.getFormworkList(year), byTypeCache);
+        return observeResult(repository.listHonorPics(year), byTypeCache);
     }
 
     public UniqueLiveData getRecommended() {
-        return observeResult(repository.getRecommend(), recommendCache);
+        return observeResult(repository.listRecommendCopywriting(), recommendCache);
     }
 
     public UniqueLiveData getLatest() {

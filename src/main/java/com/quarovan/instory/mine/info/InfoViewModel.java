@@ -20,7 +20,7 @@ public class InfoViewModel extends BaseViewModel {
     }
 
     public androidx.lifecycle.MutableLiveData loadDetail() {
-        io.reactivex.Observable source = repository.getFileInfo("");
+        io.reactivex.Observable source = repository.queryAreaOptions("");
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }

@@ -17,7 +17,7 @@ public class MineViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData getPdfData() {
-        return observeResult(repository.getCardList2(), pdfData);
+        return observeResult(repository.listAwards(), pdfData);
     }
 
     public UniqueLiveData getLectureData() {

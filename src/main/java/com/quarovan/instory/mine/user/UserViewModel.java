@@ -56,7 +56,7 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData getAppraise() {
-        return observeResult(repository.getArticleList(), appraiseData);
+        return observeResult(repository.getOpenScreenPoster(), appraiseData);
     }
 
     public MutableLiveData getProvinceCity(int caid) {

@@ -37,7 +37,7 @@ public class ApiRepository {
                 .querySettingByType(params);
     }
 
-    public Observable getRecordList() {
+    public Observable getDailyPoster() {
         HashMap<String, Object> params = newParams();
         return ApiService.getDefault()
                 .getDailyPoster(params);
@@ -57,7 +57,7 @@ public class ApiRepository {
                 .emailCodeLogin(params);
     }
 
-    public Observable getArticleList() {
+    public Observable getOpenScreenPoster() {
         HashMap<String, Object> params = newParams();
         params.put("contentType", 2);
 
@@ -137,7 +137,7 @@ public class ApiRepository {
                 .queryAgentEvents(params);
     }
 
-    public Observable getBanners() {
+    public Observable listPosters() {
 
         HashMap<String, Object> params = newParams();
 
@@ -145,7 +145,7 @@ public class ApiRepository {
                 .listPosters(params);
     }
 
-    public Observable createPoster(int cardType, int dynamicFlag, String img, int posterContentId, int posterType, int type) {
+    public Observable shareAndSavePoster(int cardType, int dynamicFlag, String img, int posterContentId, int posterType, int type) {
 
         HashMap<String, Object> params = newParams();
         params.put("cardType", cardType);
@@ -176,7 +176,7 @@ public class ApiRepository {
     }
 
 
-    public Observable updatePoster(int posterDailyId, int cardType, int dynamicFlag, String img, int posterType) {
+    public Observable sharePosterDaily(int posterDailyId, int cardType, int dynamicFlag, String img, int posterType) {
 
         HashMap<String, Object> params = newParams();
         params.put("posterDailyId", posterDailyId);
@@ -292,7 +292,7 @@ public class ApiRepository {
                 .queryProvinceCityOptions(params);
     }
 
-    public Observable getCourseDetail(long id) {
+    public Observable getReprintQrcodePoster(long id) {
 
         HashMap<String, Object> params = newParams();
         params.put("", id);
@@ -334,10 +334,10 @@ public class ApiRepository {
     }
 
 
-    public Observable addImageSource(long id, String imgUrl) {
+    public Observable syncReprintDynamicImage(long sourceId, String imgUrl) {
 
         HashMap<String, Object> params = newParams();
-        params.put("sourceId", id);
+        params.put("sourceId", sourceId);
         params.put("img", imgUrl);
         params.put("type", 2);
 
@@ -355,7 +355,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getFileInfo(String hashString) {
+    public Observable queryAreaOptions(String hashString) {
 
         HashMap<String, Object> params = newParams();
         params.put("", hashString);
@@ -364,12 +364,12 @@ public class ApiRepository {
                 .queryAreaOptions(params);
     }
 
-    public Observable addTitledSource(long id, String imgUrl, String text) {
+    public Observable syncReprintDynamicWithTitle(long sourceId, String imgUrl, String title) {
 
         HashMap<String, Object> params = newParams();
-        params.put("sourceId", id);
+        params.put("sourceId", sourceId);
         params.put("img", imgUrl);
-        params.put("title", text);
+        params.put("title", title);
         params.put("type", 1);
 
         return ApiService.getDefault()
@@ -499,7 +499,7 @@ public class ApiRepository {
                 .updatePicture(params);
     }
 
-    public Observable getRecommend() {
+    public Observable listRecommendCopywriting() {
 
         HashMap<String, Object> params = newParams();
 
@@ -602,7 +602,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getCardList2() {
+    public Observable listAwards() {
 
         HashMap<String, Object> params = newParams();
 
@@ -932,7 +932,7 @@ public class ApiRepository {
     }
 
 
-    public Observable addUrlSource(String url) {
+    public Observable reprintArticle(String url) {
 
         HashMap<String, Object> params = newParams();
         params.put("url", url);
@@ -990,7 +990,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getTemplate(int category) {
+    public Observable queryHonorPicDetails(int category) {
 
         HashMap<String, Object> params = newParams();
         params.put("", category);
@@ -1000,7 +1000,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getThemeStyle(int themeId) {
+    public Observable refreshPosterContent(int themeId) {
 
         HashMap<String, Object> params = newParams();
         params.put("themeId", themeId);
@@ -1018,16 +1018,16 @@ public class ApiRepository {
     }
 
 
-    public Observable<ApiResponse<List<HonorPicModel>>> getFormworkList(int data) {
+    public Observable<ApiResponse<List<HonorPicModel>>> listHonorPics(int formworkType) {
 
         HashMap<String, Object> params = newParams();
-        params.put("formworkType", data);
+        params.put("formworkType", formworkType);
         return ApiService.getDefault()
                 .listHonorPics(params);
     }
 
 
-    public Observable getThemeDetail(int themeId) {
+    public Observable refreshPosterPic(int themeId) {
 
         HashMap<String, Object> params = newParams();
         params.put("themeId", themeId);
@@ -1171,7 +1171,7 @@ public class ApiRepository {
                 .changeCompany(params);
     }
 
-    public Observable getRoles() {
+    public Observable queryVerifyReasons() {
 
         HashMap<String, Object> params = newParams();
 
