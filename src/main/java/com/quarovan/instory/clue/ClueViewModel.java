@@ -18,31 +18,31 @@ public class ClueViewModel extends BaseViewModel {
 
 
     public UniqueLiveData loadStatistics() {
-        return observeResult(repository.getUserStatistics(), statisticsCache);
+        return observeResult(repository.queryAgentStatistics(), statisticsCache);
     }
 
 
     public UniqueLiveData loadByKeyword(String keyword,int mRanId) {
-        return observeResult(repository.getSourceStatus(keyword,mRanId), rangeCache);
+        return observeResult(repository.querySourceStatistics(keyword,mRanId), rangeCache);
     }
 
     public UniqueLiveData loadByTag(String tag) {
-        return observeResult(repository.getDetailById(tag), tagCache);
+        return observeResult(repository.queryCustomerStatistics(tag), tagCache);
     }
 
     public UniqueLiveData loadFilteredPage(int pageIndex, int pageSize, String tag, int mRanId) {
         // Filtered pages publish to detailCache, not filteredListCache.
-        return observeResult(repository.pageSourceComments(pageIndex, pageSize, tag, mRanId), detailCache);
+        return observeResult(repository.querySourceEvents(pageIndex, pageSize, tag, mRanId), detailCache);
     }
 
 
     public UniqueLiveData loadList(int pageIndex, int pageSize) {
-        return observeResult(repository.getPagedList(pageIndex, pageSize), listCache);
+        return observeResult(repository.queryAgentEvents(pageIndex, pageSize), listCache);
     }
 
     public UniqueLiveData loadSearchPage(int pageIndex, int pageSize, String keyword) {
         // Search pages publish to filteredListCache.
-        return observeResult(repository.pageByCustomer(pageIndex, pageSize, keyword), filteredListCache);
+        return observeResult(repository.queryCustomerEvents(pageIndex, pageSize, keyword), filteredListCache);
     }
 
 

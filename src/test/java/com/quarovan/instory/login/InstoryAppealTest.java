@@ -67,7 +67,7 @@ public class InstoryAppealTest extends InstoryScreenTestBase {
         ApiResponse<LoginModel> login = (ApiResponse<LoginModel>) new ApiRepository()
                 .passwordLoginByMobile("86", "13800000002", "abc12345").blockingFirst();
         LoginHelper.saveLogin(login.data.getToken(), 2);
-        SessionHelper.saveBaseInfo(((ApiResponse<BaseInfoModel>) new ApiRepository().getMessages().blockingFirst()).data);
+        SessionHelper.saveBaseInfo(((ApiResponse<BaseInfoModel>) new ApiRepository().getAgentBaseInfo().blockingFirst()).data);
     }
 
     /** The rows of the action sheet the form opened. */

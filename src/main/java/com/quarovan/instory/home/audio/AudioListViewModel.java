@@ -13,7 +13,7 @@ public class AudioListViewModel extends BaseViewModel {
     private UniqueLiveData detailCache = new UniqueLiveData<>();
 
     public UniqueLiveData getAlbumList() {
-        return observeResult(repository.getCategoryTree(),albumCache);
+        return observeResult(repository.queryAudioAlbumCategories(),albumCache);
     }
 
     public UniqueLiveData getAudioDetail(long avId) {

@@ -26,6 +26,6 @@ public class MyAudioViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData deleteAudio(long audioId) {
-        return observeResult(repository.deleteAlbum(audioId), deleteCache);
+        return observeResult(repository.deleteAudio(audioId), deleteCache);
     }
 }

@@ -21,6 +21,6 @@ public class MineViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData getLectureData() {
-        return observeResult(repository.getHotTags(), lectureData);
+        return observeResult(repository.listLecturePdfs(), lectureData);
     }
 }

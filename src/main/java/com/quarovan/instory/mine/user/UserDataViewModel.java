@@ -26,7 +26,7 @@ public class UserDataViewModel extends BaseViewModel {
      * Repeated calls reuse tertiaryData, so observers also receive later loads.
      */
     public MutableLiveData loadTertiary(int professId) {
-        Observable result = repository.getMaterialList(professId);
+        Observable result = repository.deleteComment(professId);
         MutableLiveData data = tertiaryData;
         observeRequest(result, data);
         return tertiaryData;
@@ -45,14 +45,14 @@ public class UserDataViewModel extends BaseViewModel {
     }
 
     public MutableLiveData loadSecondary(int professId) {
-        Observable result = repository.cancelOrder(professId);
+        Observable result = repository.lightUpComment(professId);
         MutableLiveData data = secondaryData;
         observeRequest(result, data);
         return data;
     }
 
     public MutableLiveData loadPrimary(int professId, int workYears, int crowdPrice) {
-        Observable result = repository.getListByOffset(professId, workYears, crowdPrice);
+        Observable result = repository.queryComments(professId, workYears, crowdPrice);
         MutableLiveData data = primaryData;
         observeRequest(result, data);
         return primaryData;

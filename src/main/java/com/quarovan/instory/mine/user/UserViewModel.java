@@ -141,11 +141,11 @@ public class UserViewModel extends BaseViewModel {
      * getOrder and getOrderStatus share orderData, so each overwrites the other's last result.
      */
     public UniqueLiveData getOrder() {
-        return observeResult(repository.getMessages(), orderData);
+        return observeResult(repository.getAgentBaseInfo(), orderData);
     }
 
     public UniqueLiveData getOrderStatus() {
-        return observeResult(repository.getStatistics(), orderData);
+        return observeResult(repository.getAgentRedDot(), orderData);
     }
 
     public MutableLiveData getCompany() {

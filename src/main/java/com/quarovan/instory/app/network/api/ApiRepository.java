@@ -127,10 +127,10 @@ public class ApiRepository {
                 .setupArea(params);
     }
 
-    public Observable getPagedList(int pageNumber, int pageSize) {
+    public Observable queryAgentEvents(int pageNo, int pageSize) {
 
         HashMap<String, Object> params = newParams();
-        params.put("pageNo", pageNumber);
+        params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
 
         return ApiService.getDefault()
@@ -167,7 +167,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getMessages() {
+    public Observable getAgentBaseInfo() {
 
         HashMap<String, Object> params = newParams();
 
@@ -466,7 +466,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getCurrentAlbum() {
+    public Observable queryLearningHistory() {
 
         HashMap<String, Object> params = newParams();
 
@@ -640,7 +640,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getListByOffset(int limit, int offset, int showFlag) {
+    public Observable queryComments(int limit, int offset, int showFlag) {
 
 
         HashMap<String, Object> params = newParams();
@@ -663,7 +663,7 @@ public class ApiRepository {
                 .reportLearningReading(params);
     }
 
-    public Observable getSourceStatus(String sourceId, int sourceType) {
+    public Observable querySourceStatistics(String sourceId, int sourceType) {
 
         HashMap<String, Object> params = newParams();
         params.put("sourceId", sourceId);
@@ -692,7 +692,7 @@ public class ApiRepository {
                 .reportLearningReading(params);
     }
 
-    public Observable getDetailById(String id) {
+    public Observable queryCustomerStatistics(String id) {
         HashMap<String, Object> params = newParams();
         params.put("", id);
 
@@ -700,7 +700,7 @@ public class ApiRepository {
                 .queryCustomerStatistics(params);
     }
 
-    public Observable getStatistics() {
+    public Observable getAgentRedDot() {
 
         return ApiService.getDefault()
                 .getAgentRedDot();
@@ -715,7 +715,7 @@ public class ApiRepository {
                 .querySingleDictOptions(params);
     }
 
-    public Observable pageSourceComments(int pageNo, int pageSize, String sourceId, int sourceType) {
+    public Observable querySourceEvents(int pageNo, int pageSize, String sourceId, int sourceType) {
 
         HashMap<String, Object> params = newParams();
         params.put("pageNo", pageNo);
@@ -759,7 +759,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getHotTags() {
+    public Observable listLecturePdfs() {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
@@ -777,7 +777,7 @@ public class ApiRepository {
     }
 
 
-    public Observable pageByCustomer(int pageNo, int pageSize, String customerId) {
+    public Observable queryCustomerEvents(int pageNo, int pageSize, String customerId) {
 
         HashMap<String, Object> params = newParams();
         params.put("pageNo", pageNo);
@@ -922,10 +922,10 @@ public class ApiRepository {
                 .getPayInfo(params);
     }
 
-    public Observable cancelOrder(long orderId) {
+    public Observable lightUpComment(long commentId) {
 
         HashMap<String, Object> params = newParams();
-        params.put("", orderId);
+        params.put("", commentId);
 
         return ApiService.getDefault()
                 .lightUpComment(params);
@@ -1049,7 +1049,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getUserStatistics() {
+    public Observable queryAgentStatistics() {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
@@ -1225,9 +1225,9 @@ public class ApiRepository {
     }
 
 
-    public Observable getMaterialList(int pageNo) {
+    public Observable deleteComment(int commentId) {
         HashMap<String, Object> params = newParams();
-        params.put("", pageNo);
+        params.put("", commentId);
 
         return ApiService.getDefault()
                 .deleteComment(params);
@@ -1254,16 +1254,16 @@ public class ApiRepository {
                 .verifyResetPasswd(params);
     }
 
-    public Observable deleteAlbum(long albumId) {
+    public Observable deleteAudio(long audioId) {
 
         HashMap<String, Object> params = newParams();
-        params.put("", albumId);
+        params.put("", audioId);
 
         return ApiService.getDefault().deleteAudio(params);
     }
 
 
-    public Observable getVideoList() {
+    public Observable queryVideoCategories() {
         HashMap<String, Object> params = newParams();
         return ApiService.getWithBaseUrl("")
                 .queryVideoCategories(params);
@@ -1313,7 +1313,7 @@ public class ApiRepository {
     }
 
 
-    public Observable<ApiResponse<Object>> likeAlbum(long courseAlbumId) {
+    public Observable<ApiResponse<Object>> reportCourseAlbumReading(long courseAlbumId) {
         HashMap<String, Object> params = newParams();
         params.put("", courseAlbumId);
 
@@ -1359,7 +1359,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getCategoryTree() {
+    public Observable queryAudioAlbumCategories() {
 
         return ApiService.getDefault()
                 .queryAudioAlbumCategories(newParams());
@@ -1601,7 +1601,7 @@ public class ApiRepository {
                 .postUrl(url, params);
     }
 
-    public Observable getAuthToken() {
+    public Observable queryVideoPlayAuth() {
 
         HashMap<String, Object> params = newParams();
         return ApiService.getDefault()
