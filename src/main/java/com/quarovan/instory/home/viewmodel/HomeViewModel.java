@@ -28,7 +28,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData getItemData(int id) {
-        return observeResult(repository.getPolicy(), itemData);
+        return observeResult(repository.getApplyTimeSetting(), itemData);
     }
 
 }

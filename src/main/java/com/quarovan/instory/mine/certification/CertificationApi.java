@@ -23,7 +23,7 @@ public class CertificationApi {
 
     /** The regions to pick a phone's area code from (OptionModel list, key = dialling code). */
     public static Observable getList() {
-        return new ApiRepository().getByParam("countryCode");
+        return new ApiRepository().querySingleDictOptions("countryCode");
     }
 
     /** The reasons an appeal may give (ReasonModel list); the appeal's reason sheet loads them. */
@@ -43,7 +43,7 @@ public class CertificationApi {
 
     /** Occupation verification: the company and the work card image. */
     public static Observable saveCompany(int companyId, String companyName, String workCardImg) {
-        return new ApiRepository().updateCompanyInfo(companyId, companyName, workCardImg);
+        return new ApiRepository().changeCompany(companyId, companyName, workCardImg);
     }
 
     public static Observable submitCertification(String realName, String idCardNo, int documentType, String documentImg,

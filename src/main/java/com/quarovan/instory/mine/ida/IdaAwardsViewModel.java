@@ -75,7 +75,7 @@ public class IdaAwardsViewModel extends BaseViewModel {
     public UniqueLiveData fetchAwardList() {
         // The award list result is delivered through proofResult, so observers of proofResult also
         // see award list responses.
-        return observeResult(repository.getPolicy(), proofResult);
+        return observeResult(repository.getApplyTimeSetting(), proofResult);
     }
 
     public UniqueLiveData fetchPeerList() {
@@ -83,7 +83,7 @@ public class IdaAwardsViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData fetchSummary() {
-        return observeResult(repository.getSubjects(), summaryResult);
+        return observeResult(repository.getExpectLifeMember(), summaryResult);
     }
 
     public UniqueLiveData submitAward(int proofFileId, int status, String title, int awardId, String desc, String etag) {
@@ -113,7 +113,7 @@ public class IdaAwardsViewModel extends BaseViewModel {
         putManagerAward(managerAward, jsonParams);
 
         // The result is posted to businessAwardResult, never to managerAwardResult.
-        return observeResult(repository.submitMap(jsonParams), businessAwardResult);
+        return observeResult(repository.saveApplyAward(jsonParams), businessAwardResult);
     }
 
     public UniqueLiveData submitManagerAwards(IDAAwardsInfoModel newModel) {
@@ -127,7 +127,7 @@ public class IdaAwardsViewModel extends BaseViewModel {
         putManagerAward(managerAward, jsonParams);
 
         // Same body as submitBusinessAwards; the result goes to managerAwardResult.
-        return observeResult(repository.submitMap(jsonParams), managerAwardResult);
+        return observeResult(repository.saveApplyAward(jsonParams), managerAwardResult);
     }
 
     /**
@@ -253,7 +253,7 @@ public class IdaAwardsViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData fetchNotice() {
-        return observeResult(repository.getNotices(), noticeResult);
+        return observeResult(repository.getBaseInfoNext(), noticeResult);
     }
 
     public UniqueLiveData fetchProofFile(long applicationId) {
@@ -261,23 +261,23 @@ public class IdaAwardsViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData searchUser(String key) {
-        return observeResult(repository.searchParam(key), searchResult);
+        return observeResult(repository.findTeamMembers(key), searchResult);
     }
 
     public UniqueLiveData fetchCategories(int awardId) {
-        return observeResult(repository.getCountByType(awardId), categoryResult);
+        return observeResult(repository.deleteApplyAward(awardId), categoryResult);
     }
 
     public UniqueLiveData fetchTeamMembers() {
-        return observeResult(repository.getCategories(), teamResult);
+        return observeResult(repository.queryFeeCriteria(), teamResult);
     }
 
     public UniqueLiveData fetchDetail(String awardId) {
-        return observeResult(repository.queryInfo(awardId), detailResult);
+        return observeResult(repository.cutoutPhoto(awardId), detailResult);
     }
 
     public UniqueLiveData fetchRegions() {
-        return observeResult(repository.getNovels(), regionResult);
+        return observeResult(repository.getApplyAward(), regionResult);
     }
 
     public UniqueLiveData fetchHistory() {
@@ -285,11 +285,11 @@ public class IdaAwardsViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData fetchCountries() {
-        return observeResult(repository.getDocuments(), countryResult);
+        return observeResult(repository.getBaseInfo(), countryResult);
     }
 
     public UniqueLiveData fetchAgreement() {
-        return observeResult(repository.getRelations(), agreementResult);
+        return observeResult(repository.getCompanyInfo(), agreementResult);
     }
 
 }

@@ -15,10 +15,10 @@ public class SelectViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData countryCodes() {
-        return observeResult(repository.getByParam("countryCode"),countryCodeData);
+        return observeResult(repository.querySingleDictOptions("countryCode"),countryCodeData);
     }
 
     public UniqueLiveData idTypes() {
-        return observeResult(repository.getByParamRecord(""),idTypeData);
+        return observeResult(repository.querySecondDictOptions(""),idTypeData);
     }
 }

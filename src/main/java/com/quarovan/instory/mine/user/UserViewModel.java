@@ -40,7 +40,7 @@ public class UserViewModel extends BaseViewModel {
     private UniqueLiveData shareInfoData = new UniqueLiveData<>();
 
     public MutableLiveData getCountry() {
-        return observeResult(repository.getByParam("country"), countryData);
+        return observeResult(repository.querySingleDictOptions("country"), countryData);
     }
 
     public UniqueLiveData getChoiceData() {
@@ -48,7 +48,7 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public MutableLiveData getDocumentType() {
-        return observeResult(repository.getByParam("documentype"), documentTypeData);
+        return observeResult(repository.querySingleDictOptions("documentype"), documentTypeData);
     }
 
     public UniqueLiveData getIndustry() {
@@ -60,7 +60,7 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public MutableLiveData getProvinceCity(int caid) {
-        return observeResult(repository.getAreaDetail(caid), provinceCityData);
+        return observeResult(repository.queryProvinceCityOptions(caid), provinceCityData);
     }
 
     /**
@@ -158,6 +158,6 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public MutableLiveData getCountryCode() {
-        return observeResult(repository.getByParam("countryCode"), countryCodeData);
+        return observeResult(repository.querySingleDictOptions("countryCode"), countryCodeData);
     }
 }

@@ -82,7 +82,7 @@ public class ApiRepository {
                 .passwordLogin(params);
     }
 
-    public Observable getCategories() {
+    public Observable queryFeeCriteria() {
 
         HashMap<String, Object> params = newParams();
         return ApiService.getDefault()
@@ -224,7 +224,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getNotices() {
+    public Observable getBaseInfoNext() {
 
         return ApiService.getDefault()
                 .getBaseInfoNext(newParams());
@@ -259,7 +259,7 @@ public class ApiRepository {
 
     }
 
-    public Observable getPolicy() {
+    public Observable getApplyTimeSetting() {
 
         HashMap<String, Object> params = newParams();
 
@@ -283,10 +283,10 @@ public class ApiRepository {
     }
 
 
-    public Observable getAreaDetail(int id) {
+    public Observable queryProvinceCityOptions(int areaId) {
 
         HashMap<String, Object> params = newParams();
-        params.put("areaId", id);
+        params.put("areaId", areaId);
 
         return ApiService.getWithBaseUrl("")
                 .queryProvinceCityOptions(params);
@@ -395,7 +395,7 @@ public class ApiRepository {
     }
 
 
-    public Observable queryInfo(String subjectId) {
+    public Observable cutoutPhoto(String subjectId) {
 
         HashMap<String, Object> params = newParams();
         params.put("", subjectId);
@@ -411,7 +411,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getCountByType(int flag) {
+    public Observable deleteApplyAward(int flag) {
 
         HashMap<String, Object> params = newParams();
         params.put("", flag);
@@ -621,7 +621,7 @@ public class ApiRepository {
                 .passwordLogin(params);
     }
 
-    public Observable searchParam(String param) {
+    public Observable findTeamMembers(String param) {
 
         HashMap<String, Object> params = newParams();
         params.put("param", param);
@@ -707,7 +707,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getByParam(String param) {
+    public Observable querySingleDictOptions(String param) {
         HashMap<String, Object> params = newParams();
         params.put("param", param);
 
@@ -738,7 +738,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getByParamRecord(String param) {
+    public Observable querySecondDictOptions(String param) {
 
         HashMap<String, Object> params = newParams();
         params.put("param", param);
@@ -972,7 +972,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getAppInfo() {
+    public Observable queryRealname() {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getWithBaseUrl("")
@@ -1010,7 +1010,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getTags() {
+    public Observable queryMultiDictOptions() {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getWithBaseUrl("")
@@ -1105,7 +1105,7 @@ public class ApiRepository {
                 .bindMobile(params);
     }
 
-    public Observable getSubjects() {
+    public Observable getExpectLifeMember() {
 
 
         HashMap<String, Object> params = newParams();
@@ -1138,7 +1138,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getRelations() {
+    public Observable getCompanyInfo() {
 
         HashMap<String, Object> params = newParams();
 
@@ -1160,12 +1160,12 @@ public class ApiRepository {
     }
 
 
-    public Observable updateCompanyInfo(int companyId, String companyName, String extra) {
+    public Observable changeCompany(int companyId, String companyName, String workCardImg) {
 
         HashMap<String, Object> params = newParams();
         params.put("companyId", companyId);
         params.put("companyName", companyName);
-        params.put("workCardImg", extra);
+        params.put("workCardImg", workCardImg);
 
         return ApiService.getDefault()
                 .changeCompany(params);
@@ -1205,7 +1205,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getNovels() {
+    public Observable getApplyAward() {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getWithBaseUrl("")
@@ -1234,7 +1234,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getDocuments() {
+    public Observable getBaseInfo() {
         HashMap<String, Object> params = newParams();
 
         return ApiService.getWithBaseUrl("")
@@ -1353,7 +1353,7 @@ public class ApiRepository {
                 .getNewBulletin();
     }
 
-    public Observable submitMap(HashMap<String, Object> data) {
+    public Observable saveApplyAward(HashMap<String, Object> data) {
         return ApiService.getWithBaseUrl("")
                 .saveApplyAward(data);
     }
