@@ -42,7 +42,7 @@ public class ImageUploader {
             return;
         }
         Context appContext = context.getApplicationContext();
-        ((Observable<ApiResponse<OssDataModel>>) new ApiRepository().uploadPath(folder, filePath))
+        ((Observable<ApiResponse<OssDataModel>>) new ApiRepository().getOssToken(folder, filePath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

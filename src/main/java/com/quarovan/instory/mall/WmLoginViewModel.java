@@ -11,6 +11,6 @@ public class WmLoginViewModel extends BaseViewModel {
 	private UniqueLiveData loginData = new UniqueLiveData<>();
 
 	public UniqueLiveData getLoginData() {
-		return observeResult(repository.createService(), loginData);
+		return observeResult(repository.weimobLogin(), loginData);
 	}
 }

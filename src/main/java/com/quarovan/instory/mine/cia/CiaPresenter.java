@@ -9,10 +9,10 @@ public class CiaPresenter extends BaseViewModel {
     private UniqueLiveData homeCache = new UniqueLiveData();
 
     public UniqueLiveData loadMembers(int awardCode, int year, int pageNum, int pageSize) {
-        return observeResult(repository.pageAwards(awardCode, year, pageNum, pageSize), cityCache);
+        return observeResult(repository.queryCiaMembers(awardCode, year, pageNum, pageSize), cityCache);
     }
 
     public UniqueLiveData loadPrizes() {
-        return observeResult(repository.getMenuList(), homeCache);
+        return observeResult(repository.queryCiaYears(), homeCache);
     }
 }

@@ -27,7 +27,7 @@ public class HonorPicLoader extends BaseViewModel {
     }
 
     public UniqueLiveData getLatest() {
-        return observeResult(repository.getFeedList(), latestCache);
+        return observeResult(repository.queryAwardYears(), latestCache);
     }
 
 }

@@ -13,7 +13,7 @@ public class IDAViewModel extends BaseViewModel {
     private UniqueLiveData prizeData = new UniqueLiveData<>();
 
     public UniqueLiveData searchPrizes(String memberName) {
-        return observeResult(repository.queryByName(memberName), prizeData);
+        return observeResult(repository.queryAwardMembers(memberName), prizeData);
     }
 
     public UniqueLiveData getPaymentTypes() {

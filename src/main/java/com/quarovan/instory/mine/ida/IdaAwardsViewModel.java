@@ -79,7 +79,7 @@ public class IdaAwardsViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData fetchPeerList() {
-        return observeResult(repository.getPayOptions(), peerListResult);
+        return observeResult(repository.getInvoice(), peerListResult);
     }
 
     public UniqueLiveData fetchSummary() {
@@ -87,7 +87,7 @@ public class IdaAwardsViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData submitAward(int proofFileId, int status, String title, int awardId, String desc, String etag) {
-        return observeResult(repository.submitProject(proofFileId, status, title, awardId, desc, etag), submitAwardResult);
+        return observeResult(repository.downloadProofTemplate(proofFileId, status, title, awardId, desc, etag), submitAwardResult);
     }
 
     public UniqueLiveData submitCase(long proofId, long approverId, double fyc, int caseNumber, String desc, String etag) {
@@ -241,7 +241,7 @@ public class IdaAwardsViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData submitUserData(IDAUserDataModel newModel) {
-        return observeResult(repository.saveUserData(newModel), userDataResult);
+        return observeResult(repository.setBaseInfo(newModel), userDataResult);
     }
 
     public UniqueLiveData fetchPlans(int awardId, String desc) {
@@ -249,7 +249,7 @@ public class IdaAwardsViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData fetchCriteria(int awardId, String desc) {
-        return observeResult(repository.uploadAwardFile(awardId, desc), criteriaResult);
+        return observeResult(repository.saveProof(awardId, desc), criteriaResult);
     }
 
     public UniqueLiveData fetchNotice() {
@@ -281,7 +281,7 @@ public class IdaAwardsViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData fetchHistory() {
-        return observeResult(repository.getFeedList(), historyResult);
+        return observeResult(repository.queryAwardYears(), historyResult);
     }
 
     public UniqueLiveData fetchCountries() {

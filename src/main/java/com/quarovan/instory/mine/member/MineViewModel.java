@@ -13,7 +13,7 @@ public class MineViewModel extends BaseViewModel {
     private UniqueLiveData pdfData = new UniqueLiveData<>();
 
     public UniqueLiveData getQuarterlyData() {
-        return observeResult(repository.getReviewList(), quarterlyData);
+        return observeResult(repository.listQuarterly(), quarterlyData);
     }
 
     public UniqueLiveData getPdfData() {

@@ -9,14 +9,14 @@ public class TicketViewModel extends BaseViewModel {
   private UniqueLiveData orderListLiveData = new UniqueLiveData<>();
 
   public UniqueLiveData getOrderDetail(int orderId) {
-    return observeResult(repository.getOrderStatus(orderId), orderDetailLiveData);
+    return observeResult(repository.getTicketOrderDetail(orderId), orderDetailLiveData);
   }
 
   public UniqueLiveData getOrderList() {
-    return observeResult(repository.getMyCollection(), orderListLiveData);
+    return observeResult(repository.queryTicketOrders(), orderListLiveData);
   }
 
   public UniqueLiveData getTicketList() {
-    return observeResult(repository.getWelfare(), ticketsLiveData);
+    return observeResult(repository.queryTickets(), ticketsLiveData);
   }
 }

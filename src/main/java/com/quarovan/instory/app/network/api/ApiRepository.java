@@ -346,7 +346,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getPayOptions() {
+    public Observable getInvoice() {
 
         HashMap<String, Object> params = newParams();
 
@@ -421,7 +421,7 @@ public class ApiRepository {
     }
 
 
-    public Observable uploadPath(String type, String path) {
+    public Observable getOssToken(String type, String path) {
         HashMap<String, Object> params = newParams();
         params.put("type", type);
         params.put("path", path);
@@ -563,7 +563,7 @@ public class ApiRepository {
     }
 
 
-    public Observable pageAwards(int awardType, int divisionYear, int pageNo, int pageSize) {
+    public Observable queryCiaMembers(int awardType, int divisionYear, int pageNo, int pageSize) {
 
         HashMap<String, Object> params = newParams();
         params.put("awardType", awardType);
@@ -863,16 +863,16 @@ public class ApiRepository {
     }
 
 
-    public Observable queryByName(String dataField) {
+    public Observable queryAwardMembers(String name) {
 
         HashMap<String, Object> params = newParams();
-        params.put("name", dataField);
+        params.put("name", name);
 
         return ApiService.getDefault()
                 .queryAwardMembers(params);
     }
 
-    public Observable createService() {
+    public Observable weimobLogin() {
 
         // The mall login sits on the app's own server (the stand-in in tests), not a fixed host.
         String serverUrl = UserDataStore.getBaseUrl();
@@ -1195,7 +1195,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getOrderStatus(long orderId) {
+    public Observable getTicketOrderDetail(long orderId) {
 
         HashMap<String, Object> params = newParams();
         params.put("", orderId);
@@ -1291,7 +1291,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getFeedList() {
+    public Observable queryAwardYears() {
 
         HashMap<String, Object> params = newParams();
 
@@ -1323,7 +1323,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getWelfare() {
+    public Observable queryTickets() {
 
         return ApiService.getDefault()
                 .queryTickets(newParams());
@@ -1376,7 +1376,7 @@ public class ApiRepository {
     }
 
 
-    public Observable saveUserData(IDAUserDataModel userDataModel) {
+    public Observable setBaseInfo(IDAUserDataModel userDataModel) {
 
         HashMap<String, Object> params = newParams();
         params.put("cache", userDataModel.getCache());
@@ -1426,7 +1426,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getMyCollection() {
+    public Observable queryTicketOrders() {
 
         return ApiService.getDefault()
                 .queryTicketOrders(newParams());
@@ -1467,11 +1467,11 @@ public class ApiRepository {
                 .querySettings();
     }
 
-    public Observable uploadAwardFile(int interviewType, String answerUrl) {
+    public Observable saveProof(int awardType, String fileUrl) {
 
         HashMap<String, Object> params = newParams();
-        params.put("awardType", interviewType);
-        params.put("fileUrl", answerUrl);
+        params.put("awardType", awardType);
+        params.put("fileUrl", fileUrl);
 
         return ApiService.getWithBaseUrl("")
                 .saveProof(params);
@@ -1485,7 +1485,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getReviewList() {
+    public Observable listQuarterly() {
 
         HashMap<String, Object> params = newParams();
         return ApiService.getWithBaseUrl("")
@@ -1510,7 +1510,7 @@ public class ApiRepository {
     }
 
 
-    public Observable getMenuList() {
+    public Observable queryCiaYears() {
 
         HashMap<String, Object> params = newParams();
 
@@ -1560,15 +1560,15 @@ public class ApiRepository {
     }
 
 
-    public Observable submitProject(int entryId, int projectId, String projectName, int agreement, String poster, String selectedSection) {
+    public Observable downloadProofTemplate(int areaId, int awardType, String email, int agreement, String sortId, String sign) {
 
         HashMap<String, Object> params = newParams();
-        params.put("areaId", entryId);
-        params.put("awardType ", projectId);
-        params.put("email", projectName);
+        params.put("areaId", areaId);
+        params.put("awardType ", awardType);
+        params.put("email", email);
         params.put("", agreement);
-        params.put("sortId", poster);
-        params.put("sign ", selectedSection);
+        params.put("sortId", sortId);
+        params.put("sign ", sign);
 
         return ApiService.getWithBaseUrl("")
                 .downloadProofTemplate(params);
