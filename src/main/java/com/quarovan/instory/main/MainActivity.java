@@ -79,7 +79,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     private List<Fragment> fragments = new ArrayList<>();
 
     private void checkAppVersion() {
-        userViewModel.getShare().observeUnique(this, logTag, new ResultObserver<VersionModel>() {
+        userViewModel.getLastAppVersion().observeUnique(this, logTag, new ResultObserver<VersionModel>() {
             @Override
             public void onSuccess(VersionModel model, String msg) {
                 VersionUpdateHelper.showUpdateDialog(getActivity(), model, true);
@@ -99,7 +99,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
             HomeTimerHelper.getInstance().stop();
             return;
         }
-        userViewModel.getUserInfo().observeUnique(this, logTag, new ResultObserver<Integer>() {
+        userViewModel.getUnreadMessageCount().observeUnique(this, logTag, new ResultObserver<Integer>() {
             @Override
             public void onSuccess(Integer number, String msg) {
                 updateBadge(number);
@@ -113,7 +113,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     private void loadLastWeekBulletin() {
         // Every result path below dismisses the loading dialog so it is never left on screen.
         LoadingDialog.showLoading(getContext2());
-        userViewModel.getToken().observeUnique(this, "doGetLastWeekBulletin", new ResultObserver<BulletinDataModel>() {
+        userViewModel.queryLastWeekBulletin().observeUnique(this, "doGetLastWeekBulletin", new ResultObserver<BulletinDataModel>() {
             @Override
             public void onWarning(String msg) {
                 LoadingDialog.dismiss();
@@ -133,7 +133,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     }
 
     private void loadShareStatus() {
-        userViewModel.getIndustry().observeUnique(this, logTag, new ResultObserver<NewBulletinModel>() {
+        userViewModel.getNewBulletin().observeUnique(this, logTag, new ResultObserver<NewBulletinModel>() {
             @Override
             public void onSuccess(NewBulletinModel model, String msg) {
                 if (model != null) {
@@ -156,7 +156,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
                 }
             }
         });
-        userViewModel.getBanner().observeUnique(this, logTag, new ResultObserver<ShareOpenStatusModel>() {
+        userViewModel.queryShareSettings().observeUnique(this, logTag, new ResultObserver<ShareOpenStatusModel>() {
             @Override
             public void onSuccess(ShareOpenStatusModel model, String msg) {
                 if (model != null) {
@@ -168,7 +168,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     }
 
     private void loadShareMember() {
-        userViewModel.getJob().observeUnique(this, logTag, new ResultObserver<ShareMemberModel>() {
+        userViewModel.getShareOpenScreen().observeUnique(this, logTag, new ResultObserver<ShareMemberModel>() {
             @Override
             public void onWarning(String msg) {
                 super.onWarning(msg);
@@ -242,7 +242,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
     }
 
     private void loadDailySign() {
-        userViewModel.getAppraise().observe(this, new ResultObserver<PosterSignModel>() {
+        userViewModel.getOpenScreenPoster().observe(this, new ResultObserver<PosterSignModel>() {
             @Override
             public void onSuccess(PosterSignModel model, String msg) {
                 // This dismisses a loading dialog even though loadDailySign never showed one.
@@ -357,7 +357,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
             AudioDetailStore.clearUntouchedEvent();
         }
 
-        userViewModel.getOrder().observeUnique(this, logTag, new ResultObserver<BaseInfoModel>() {
+        userViewModel.getAgentBaseInfo().observeUnique(this, logTag, new ResultObserver<BaseInfoModel>() {
             @Override
             public void onSuccess(BaseInfoModel model, String msg) {
                 SessionHelper.saveBaseInfo(model);
@@ -366,7 +366,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
             @Override
             public void onWarning(String msg) {}
         });
-        userViewModel.getLevel().observeUnique(this, logTag, new ResultObserver<ShareInfoModel>() {
+        userViewModel.queryShare().observeUnique(this, logTag, new ResultObserver<ShareInfoModel>() {
             @Override
             public void onSuccess(ShareInfoModel model, String msg) {
                 SessionHelper.saveShareInfo(model);
@@ -509,7 +509,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
 
     private void showShareMemberDialog(ShareMemberModel model) {
         UserDataStore.setShareOpen(true);
-        userViewModel.getMoney(1);
+        userViewModel.setOpenShareFlag(1);
         ShareGuideDialog dialog = new ShareGuideDialog();
         dialog.setMember(model);
         dialog.setHeightRatio(getContext2(), 1f);

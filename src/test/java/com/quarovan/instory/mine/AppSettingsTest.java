@@ -77,10 +77,10 @@ public class AppSettingsTest {
 
     @Test
     public void shareSettingIsReadByTypeAndSwitchedOn() {
-        StateResult<?> closed = SignedIn.result(SignedIn.collect(new SettingViewModel().loadSettingState()));
+        StateResult<?> closed = SignedIn.result(SignedIn.collect(new SettingViewModel().queryShareSettings()));
         assertEquals(0, ((ShareOpenStatusModel) closed.getData()).getOpen());
         SignedIn.result(SignedIn.collect(new SettingViewModel().openSetting("share")));
-        StateResult<?> open = SignedIn.result(SignedIn.collect(new SettingViewModel().loadSettingState()));
+        StateResult<?> open = SignedIn.result(SignedIn.collect(new SettingViewModel().queryShareSettings()));
         assertEquals(1, ((ShareOpenStatusModel) open.getData()).getOpen());
         assertEquals(2, server.state().requestLog().stream().filter(l -> l.endsWith("agentSetting/queryByType")).count());
     }

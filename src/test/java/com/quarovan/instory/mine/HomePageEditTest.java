@@ -79,7 +79,7 @@ public class HomePageEditTest {
     /** The share base URL the main screen stores (share/query), under which the homepage pages are. */
     @SuppressWarnings("unchecked")
     private String signedPage(String page) {
-        StateResult<ShareInfoModel> share = SignedIn.result(SignedIn.collect(new UserViewModel().getLevel()));
+        StateResult<ShareInfoModel> share = SignedIn.result(SignedIn.collect(new UserViewModel().queryShare()));
         SessionHelper.saveShareInfo(share.getData());
         return server.baseUrl() + "h5/#/" + page + "/" + SessionHelper.buildSignature();
     }

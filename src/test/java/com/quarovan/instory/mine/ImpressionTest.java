@@ -63,7 +63,7 @@ public class ImpressionTest {
     @SuppressWarnings("unchecked")
     private static CommentModel onServer(int starredOnly) {
         UserDataViewModel vm = new UserDataViewModel();
-        StateResult<CommentModel> r = SignedIn.result(SignedIn.collect(vm.loadPrimary(10, 1, starredOnly)));
+        StateResult<CommentModel> r = SignedIn.result(SignedIn.collect(vm.queryComments(10, 1, starredOnly)));
         return r.getData();
     }
 

@@ -67,7 +67,7 @@ public class MyPictureTest {
 
         assertTrue(Wait.until(() -> screen.getPictures().size() == 2, 8000));
         assertTrue(screen.getPictures().get(1).isAdd());
-        StateResult<PictureModel> saved = SignedIn.result(SignedIn.collect(new UserViewModel().getOrderList()));
+        StateResult<PictureModel> saved = SignedIn.result(SignedIn.collect(new UserViewModel().queryPictures()));
         String url = saved.getData().list.get(0).img;
         assertTrue(url, url.contains("user/photo/"));
         assertArrayEquals(bytes, server.part(MineEndpoints.class).upload(url));

@@ -57,7 +57,7 @@ public class PictureViewerTest {
 
     @SuppressWarnings("unchecked")
     private List<PictureModel.ListEntity> saved() {
-        StateResult<PictureModel> r = SignedIn.result(SignedIn.collect(new UserViewModel().getOrderList()));
+        StateResult<PictureModel> r = SignedIn.result(SignedIn.collect(new UserViewModel().queryPictures()));
         return r.getData().list;
     }
 

@@ -49,7 +49,7 @@ public class ArticleReprintTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(facebook);
         // The share info MainActivity loads at start (share/query) gives the page base.
         com.quarovan.instory.app.core.StateResult<com.quarovan.instory.app.repository.model.ShareInfoModel> info =
-                SignedIn.result(SignedIn.collect(new com.quarovan.instory.mine.user.UserViewModel().getLevel()));
+                SignedIn.result(SignedIn.collect(new com.quarovan.instory.mine.user.UserViewModel().queryShare()));
         com.quarovan.instory.helper.SessionHelper.saveShareInfo(info.getData());
     }
 

@@ -63,7 +63,7 @@ public class ShareDialogsTest {
     }
 
     private int shareOpen() {
-        StateResult<?> r = SignedIn.result(SignedIn.collect(new SettingViewModel().loadSettingState()));
+        StateResult<?> r = SignedIn.result(SignedIn.collect(new SettingViewModel().queryShareSettings()));
         return ((ShareOpenStatusModel) r.getData()).getOpen();
     }
 

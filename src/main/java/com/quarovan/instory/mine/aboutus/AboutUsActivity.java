@@ -28,7 +28,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
 
     private void checkVersion() {
         showLoading();
-        userViewModel.getShare().observeUnique(this, logTag, new ResultObserver<VersionModel>() {
+        userViewModel.getLastAppVersion().observeUnique(this, logTag, new ResultObserver<VersionModel>() {
             @Override
             public void onEmpty() {
                 hideLoading();

@@ -43,7 +43,7 @@ public class BadgeActivity extends BaseActivity<ActivityBadgeBinding> {
 
     @Override
     protected void loadData() {
-        viewModel.getPdfData().observeUnique(this, logTag, new ResultObserver<List<AwardModel>>() {
+        viewModel.listAwards().observeUnique(this, logTag, new ResultObserver<List<AwardModel>>() {
             @Override
             public void onSuccess(List<AwardModel> data, String message) {
                 badges.clear();

@@ -16,7 +16,7 @@ public class MineViewModel extends BaseViewModel {
         return observeResult(repository.listQuarterly(), quarterlyData);
     }
 
-    public UniqueLiveData getPdfData() {
+    public UniqueLiveData listAwards() {
         return observeResult(repository.listAwards(), pdfData);
     }
 

@@ -37,7 +37,7 @@ public class AppSettingsActivity extends BaseActivity<ActivityAppSettingsBinding
             if (ignoreCallbacks) {
                 return;
             }
-            viewModel.setGlobalSetting(checked).observeUnique(this, logTag, new ResultObserver<Object>() {
+            viewModel.setPushEnabled(checked).observeUnique(this, logTag, new ResultObserver<Object>() {
                 @Override
                 public void showMessage(String error) {
                     // Revert without saving again. The observer is registered once (observeUnique), so the

@@ -17,7 +17,7 @@ public class SettingViewModel extends BaseViewModel {
         this.resultLiveData = new UniqueLiveData<>();
     }
 
-    public UniqueLiveData loadSettingState() {
+    public UniqueLiveData queryShareSettings() {
         return this.observeResult(repository.queryShareSettings(), this.settingLiveData);
     }
 
@@ -34,7 +34,7 @@ public class SettingViewModel extends BaseViewModel {
         return this.observeResult(repository.querySettings(), this.settingLiveData);
     }
 
-    public UniqueLiveData setGlobalSetting(boolean valid) {
+    public UniqueLiveData setPushEnabled(boolean valid) {
         return this.observeResult(repository.setPushEnabled(valid), this.resultLiveData);
     }
 

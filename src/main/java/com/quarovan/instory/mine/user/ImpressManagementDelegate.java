@@ -41,14 +41,14 @@ public abstract class ImpressManagementDelegate<T extends androidx.viewbinding.V
         // The star state before toggling decides both the new showFlag and the toast after
         // success.
         starFlag = entity.isStar();
-        viewModel.loadSecondary(entity.id);
+        viewModel.lightUpComment(entity.id);
     }
 
     @Override
     public void deleteComment(int position) {
         selectedIndex = position;
         CommentModel.ListEntity entity = comments.get(position);
-        viewModel.loadTertiary(entity.id);
+        viewModel.deleteComment(entity.id);
     }
 
     @Override
@@ -141,6 +141,6 @@ public abstract class ImpressManagementDelegate<T extends androidx.viewbinding.V
     protected void loadData() {
         LoadingDialog.showLoading(this);
         // Page size is fixed at 10; the full-page check in the list observer relies on this.
-        viewModel.loadPrimary(10, pageNumber, filterFlag);
+        viewModel.queryComments(10, pageNumber, filterFlag);
     }
 }

@@ -191,12 +191,12 @@ public abstract class MyPictureDelegate<T extends ViewBinding> extends BaseActiv
     @Override
     protected void loadData() {
         MultiStatePageManager contentManager = getContentManager();
-        contentManager.setListener(() -> userViewModel.getOrderList());
-        observeState(contentManager, userViewModel.getOrderList());
+        contentManager.setListener(() -> userViewModel.queryPictures());
+        observeState(contentManager, userViewModel.queryPictures());
     }
 
     @Override
     protected void reloadOnResume() {
-        userViewModel.getOrderList();
+        userViewModel.queryPictures();
     }
 }

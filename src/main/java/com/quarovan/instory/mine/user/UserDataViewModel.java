@@ -25,7 +25,7 @@ public class UserDataViewModel extends BaseViewModel {
     /**
      * Repeated calls reuse tertiaryData, so observers also receive later loads.
      */
-    public MutableLiveData loadTertiary(int professId) {
+    public MutableLiveData deleteComment(int professId) {
         Observable result = repository.deleteComment(professId);
         MutableLiveData data = tertiaryData;
         observeRequest(result, data);
@@ -44,14 +44,14 @@ public class UserDataViewModel extends BaseViewModel {
         return primaryData;
     }
 
-    public MutableLiveData loadSecondary(int professId) {
+    public MutableLiveData lightUpComment(int professId) {
         Observable result = repository.lightUpComment(professId);
         MutableLiveData data = secondaryData;
         observeRequest(result, data);
         return data;
     }
 
-    public MutableLiveData loadPrimary(int professId, int workYears, int crowdPrice) {
+    public MutableLiveData queryComments(int professId, int workYears, int crowdPrice) {
         Observable result = repository.queryComments(professId, workYears, crowdPrice);
         MutableLiveData data = primaryData;
         observeRequest(result, data);

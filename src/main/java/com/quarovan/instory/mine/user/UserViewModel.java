@@ -51,11 +51,11 @@ public class UserViewModel extends BaseViewModel {
         return observeResult(repository.querySingleDictOptions("documentype"), documentTypeData);
     }
 
-    public UniqueLiveData getIndustry() {
+    public UniqueLiveData getNewBulletin() {
         return observeResult(repository.getNewBulletin(), industryData);
     }
 
-    public UniqueLiveData getAppraise() {
+    public UniqueLiveData getOpenScreenPoster() {
         return observeResult(repository.getOpenScreenPoster(), appraiseData);
     }
 
@@ -64,7 +64,7 @@ public class UserViewModel extends BaseViewModel {
     }
 
     /**
-     * The same stream getOrderList posts to, which the picture list observes.
+     * The same stream queryPictures posts to, which the picture list observes.
      */
     public UniqueLiveData getTagData() {
         return tagData;
@@ -78,11 +78,11 @@ public class UserViewModel extends BaseViewModel {
         return cacheData;
     }
 
-    public UniqueLiveData getJob() {
+    public UniqueLiveData getShareOpenScreen() {
         return observeResult(repository.getShareOpenScreen(), jobData);
     }
 
-    public UniqueLiveData getLevel() {
+    public UniqueLiveData queryShare() {
         return observeResult(repository.queryShare(), levelData);
     }
 
@@ -93,7 +93,7 @@ public class UserViewModel extends BaseViewModel {
     /**
      * Posts into tagData, not orderData.
      */
-    public UniqueLiveData getOrderList() {
+    public UniqueLiveData queryPictures() {
         return observeResult(repository.queryPictures(), tagData);
     }
 
@@ -101,50 +101,50 @@ public class UserViewModel extends BaseViewModel {
         return observeResult(repository.savePicture(filePath, pictureSort), cacheData);
     }
 
-    public UniqueLiveData getMoney(int financeCode) {
+    public UniqueLiveData setOpenShareFlag(int financeCode) {
         return observeResult(repository.setOpenShareFlag(financeCode), moneyData);
     }
 
-    public UniqueLiveData updateDetail(int id, String optionName, int optionType) {
+    public UniqueLiveData updatePicture(int id, String optionName, int optionType) {
         return observeResult(repository.updatePicture(id, optionName, optionType), detailData);
     }
 
-    public UniqueLiveData fetchChoice(int courseMaterialId) {
+    public UniqueLiveData deletePicture(int courseMaterialId) {
         return observeResult(repository.deletePicture(courseMaterialId), choiceData);
     }
 
     /**
-     * getShare posts into bannerData while getBanner posts into shareData. Observe the stream each
+     * getLastAppVersion posts into bannerData while queryShareSettings posts into shareData. Observe the stream each
      * request actually writes to.
      */
-    public UniqueLiveData getShare() {
+    public UniqueLiveData getLastAppVersion() {
         return observeResult(repository.getLastAppVersion(), bannerData);
     }
 
-    public UniqueLiveData getUserInfo() {
+    public UniqueLiveData getUnreadMessageCount() {
         return observeResult(repository.getUnreadMessageCount(), userInfoData);
     }
 
-    public UniqueLiveData getToken() {
+    public UniqueLiveData queryLastWeekBulletin() {
         return observeResult(repository.queryLastWeekBulletin(), tokenData);
     }
 
-    public UniqueLiveData getBind() {
+    public UniqueLiveData queryShareData() {
         return observeResult(repository.queryShareData(), bindData);
     }
 
-    public UniqueLiveData getBanner() {
+    public UniqueLiveData queryShareSettings() {
         return observeResult(repository.queryShareSettings(), shareData);
     }
 
     /**
-     * getOrder and getOrderStatus share orderData, so each overwrites the other's last result.
+     * getAgentBaseInfo and getAgentRedDot share orderData, so each overwrites the other's last result.
      */
-    public UniqueLiveData getOrder() {
+    public UniqueLiveData getAgentBaseInfo() {
         return observeResult(repository.getAgentBaseInfo(), orderData);
     }
 
-    public UniqueLiveData getOrderStatus() {
+    public UniqueLiveData getAgentRedDot() {
         return observeResult(repository.getAgentRedDot(), orderData);
     }
 

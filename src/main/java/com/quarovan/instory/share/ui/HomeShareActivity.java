@@ -55,7 +55,7 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
             LoadingDialog.showLoading(getContext2());
         }
 
-        userModel.getBind().observeUnique(this, "doGetShareData", new ResultObserver<HomeShareDataModel>() {
+        userModel.queryShareData().observeUnique(this, "doGetShareData", new ResultObserver<HomeShareDataModel>() {
             @Override
             public void showMessage(String message) {
                 LoadingDialog.dismiss();
@@ -272,7 +272,7 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
         LoadingDialog.showLoading(getContext2());
 
 
-        userModel.getToken().observeUnique(this, "doGetLastWeekBulletin", new ResultObserver<BulletinDataModel>() {
+        userModel.queryLastWeekBulletin().observeUnique(this, "doGetLastWeekBulletin", new ResultObserver<BulletinDataModel>() {
             @Override
             public void showMessage(String message) {
                 LoadingDialog.dismiss();
