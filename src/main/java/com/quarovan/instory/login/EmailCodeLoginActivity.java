@@ -25,7 +25,7 @@ public class EmailCodeLoginActivity extends VerificationCodeView {
      */
     @Override
     public void sendCode() {
-        viewModel.sendCode(email).observeUnique(this, "emailVerifyCode",
+        viewModel.sendEmailVerifyCode(email).observeUnique(this, "emailVerifyCode",
                 new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String token, String message) {
@@ -52,7 +52,7 @@ public class EmailCodeLoginActivity extends VerificationCodeView {
         // The loading dialog is shown before the request and is dismissed here only when the
         // result is empty.
         LoadingDialog.showLoading(this);
-        viewModel.sendSmsCode(verifyToken, email, code).observeUnique(this, "emailCodeLogin",
+        viewModel.emailCodeLogin(verifyToken, email, code).observeUnique(this, "emailCodeLogin",
                 new ResultObserver<LoginModel>() {
                     @Override
                     public void onEmpty() {

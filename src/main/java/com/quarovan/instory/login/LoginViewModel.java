@@ -20,21 +20,21 @@ public class LoginViewModel extends BaseViewModel {
         loginResult = new UniqueLiveData<>();
     }
 
-    public UniqueLiveData getRegions() {
+    public UniqueLiveData refreshToken() {
         return observeResult(repository.refreshToken(), regionResult);
     }
 
-    public UniqueLiveData loginByPhone(String phone, String code) {
+    public UniqueLiveData resetPasswd(String phone, String code) {
         return observeResult(repository.resetPasswd(phone, code), loginResult);
     }
 
-    public UniqueLiveData register(String phone, String password, String code) {
+    public UniqueLiveData verifyResetPasswdInLoginByEmail(String phone, String password, String code) {
         // Registration and account binding share codeResult, so an observer of either sees both
         // results.
         return observeResult(repository.verifyResetPasswdInLoginByEmail(phone, password, code), codeResult);
     }
 
-    public UniqueLiveData bindAccount(String phone, String password, String code, String tempToken) {
+    public UniqueLiveData verifyResetPasswdInLoginByMobile(String phone, String password, String code, String tempToken) {
         return observeResult(repository.verifyResetPasswdInLoginByMobile(phone, password, code, tempToken), codeResult);
     }
 }

@@ -26,7 +26,7 @@ public class PhoneCodeLoginActivity extends VerificationCodeView {
      */
     @Override
     public void sendCode() {
-        viewModel.queryUser(phoneNumber, areaCode)
+        viewModel.sendSmsVerifyCode(phoneNumber, areaCode)
                 .observeUnique(this, "smsVerifyCode", new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String token, String message) {
@@ -55,7 +55,7 @@ public class PhoneCodeLoginActivity extends VerificationCodeView {
         LoadingDialog.showLoading(this);
         // The entered code is sent together with the current token, number and area code. The
         // loading dialog is dismissed here only on an empty result.
-        viewModel.updateInfo(verifyToken, phoneNumber, areaCode, code).observeUnique(this, "smsCodeLogin",
+        viewModel.smsCodeLogin(verifyToken, phoneNumber, areaCode, code).observeUnique(this, "smsCodeLogin",
                 new ResultObserver<LoginModel>() {
                     @Override
                     public void onEmpty() {

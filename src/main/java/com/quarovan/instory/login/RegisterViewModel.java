@@ -15,38 +15,38 @@ public class RegisterViewModel extends BaseViewModel {
     private UniqueLiveData userResult = new UniqueLiveData<>();
     private UniqueLiveData infoResult = new UniqueLiveData<>();
 
-    public UniqueLiveData sendSmsCode(String phone, String tempToken, String scene) {
+    public UniqueLiveData emailCodeLogin(String phone, String tempToken, String scene) {
         return observeResult(repository.emailCodeLogin(phone, tempToken, scene), registerResult);
     }
 
-    public UniqueLiveData checkCode(String phone, String code) {
+    public UniqueLiveData passwordLoginByEmail(String phone, String code) {
         return observeResult(repository.passwordLoginByEmail(phone, code), checkResult);
     }
 
-    public UniqueLiveData resetPassword(String phone, String code, String password, String token) {
+    public UniqueLiveData bindOauthEmail(String phone, String code, String password, String token) {
         return observeResult(repository.bindOauthEmail(phone, code, password, token), resetResult);
     }
 
-    public UniqueLiveData registerAccount(String phone, String account, String code, String password, String token) {
+    public UniqueLiveData bindOauthMobile(String phone, String account, String code, String password, String token) {
         // Account registration shares resetResult with resetPassword, so their observers see each
         // other's results.
         return observeResult(repository.bindOauthMobile(phone, account, password, code, token), resetResult);
     }
 
-    public UniqueLiveData changePhone(String phone, String code, String token) {
+    public UniqueLiveData passwordLoginByMobile(String phone, String code, String token) {
         return observeResult(repository.passwordLoginByMobile(phone, code, token), verifyResult);
     }
 
-    public UniqueLiveData sendCode(String phone) {
-        // sendCode and queryUser share userResult.
+    public UniqueLiveData sendEmailVerifyCode(String phone) {
+        // sendEmailVerifyCode and sendSmsVerifyCode share userResult.
         return observeResult(repository.sendEmailVerifyCode(phone), userResult);
     }
 
-    public UniqueLiveData queryUser(String account, String token) {
+    public UniqueLiveData sendSmsVerifyCode(String account, String token) {
         return observeResult(repository.sendSmsVerifyCode(account, token), userResult);
     }
 
-    public UniqueLiveData updateInfo(String pin, String nickname, String signature, String token) {
+    public UniqueLiveData smsCodeLogin(String pin, String nickname, String signature, String token) {
         return observeResult(repository.smsCodeLogin(pin, nickname, signature, token), infoResult);
     }
 }

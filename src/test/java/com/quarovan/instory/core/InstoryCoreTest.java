@@ -79,7 +79,7 @@ public class InstoryCoreTest {
     /** The e-mail password login as PasswordLoginDelegate runs it. */
     private LoginModel login() {
         Seen<LoginModel> seen = new Seen<>();
-        new RegisterViewModel().checkCode(EMAIL, PASSWORD).observeForever(seen);
+        new RegisterViewModel().passwordLoginByEmail(EMAIL, PASSWORD).observeForever(seen);
         assertTrue(Wait.until(() -> seen.data != null, 5000));
         LoginHelper.isStoredFlag(EMAIL);
         LoginHelper.handleLoginSuccess(seen.data, 4);
@@ -127,7 +127,7 @@ public class InstoryCoreTest {
     @Test
     public void wrongPasswordGivesTheServerMessageAndNoSession() {
         Seen<LoginModel> seen = new Seen<>();
-        new RegisterViewModel().checkCode(EMAIL, "wrong-pass1").observeForever(seen);
+        new RegisterViewModel().passwordLoginByEmail(EMAIL, "wrong-pass1").observeForever(seen);
         assertTrue(Wait.until(() -> seen.done, 5000));
         assertNull(seen.data);
         assertEquals("账号或密码错误", Toasts.latest());

@@ -57,7 +57,7 @@ public class BindEmailCodeActivity extends VerificationCodeView {
 
         // The token sent with the code is the latest one: sendCode replaces it on every successful
         // resend.
-        accountRepository.resetPassword(userId, verifyToken, email, code)
+        accountRepository.bindOauthEmail(userId, verifyToken, email, code)
                 .observeUnique(this, "emailCodeLogin", new ResultObserver<LoginModel>() {
                     @Override
                     public void onSuccess(LoginModel result, String message) {
@@ -78,7 +78,7 @@ public class BindEmailCodeActivity extends VerificationCodeView {
     @Override
     public void sendCode() {
         // A resend restarts the countdown and keeps the new token for the next verifyCode call.
-        accountRepository.sendCode(email).observeUnique(
+        accountRepository.sendEmailVerifyCode(email).observeUnique(
                 this, "emailVerifyCode", new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String data, String message) {

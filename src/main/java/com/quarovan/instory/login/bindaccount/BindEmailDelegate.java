@@ -73,7 +73,7 @@ public abstract class BindEmailDelegate<T extends ViewBinding>
         // The email is kept in a field so the success callback opens the code screen with the
         // address that was submitted.
         this.email = email;
-        accountRepository.sendCode(email)
+        accountRepository.sendEmailVerifyCode(email)
                 .observeUnique(this, "bindAccount", new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String data, String message) {

@@ -59,7 +59,7 @@ public class BindPhoneCodeActivity extends VerificationCodeView {
         LoadingDialog.showLoading(this);
 
         // verifyToken is the latest one: sendCode replaces it on each successful resend.
-        accountRepository.registerAccount(userId, verifyToken, mobile, areaCode, code)
+        accountRepository.bindOauthMobile(userId, verifyToken, mobile, areaCode, code)
                 .observeUnique(this, "smsCodeLogin", new ResultObserver<LoginModel>() {
                     @Override
                     public void onSuccess(LoginModel result, String message) {
@@ -81,7 +81,7 @@ public class BindPhoneCodeActivity extends VerificationCodeView {
     public void sendCode() {
         // A resend restarts the countdown and keeps the returned token for the next verifyCode
         // call.
-        accountRepository.queryUser(mobile, areaCode)
+        accountRepository.sendSmsVerifyCode(mobile, areaCode)
                 .observeUnique(this, "smsVerifyCode", new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String data, String message) {

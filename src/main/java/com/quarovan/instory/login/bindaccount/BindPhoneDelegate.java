@@ -73,7 +73,7 @@ public abstract class BindPhoneDelegate<T extends ViewBinding>
         // was submitted.
         this.mobile = mobile;
         this.areaCode = areaCode;
-        accountRepository.queryUser(areaCode, mobile)
+        accountRepository.sendSmsVerifyCode(areaCode, mobile)
                 .observeUnique(this, "bindAccount", new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String data, String message) {

@@ -47,7 +47,7 @@ public class FindEmailCodeActivity extends VerificationCodeView {
 
     @Override
     public void sendCode() {
-        codeViewModel.sendCode(email).observeUnique(this, "emailVerifyCode", new ResultObserver<String>() {
+        codeViewModel.sendEmailVerifyCode(email).observeUnique(this, "emailVerifyCode", new ResultObserver<String>() {
             @Override
             public void onSuccess(String token, String message) {
                 codeView.startCountDown();
@@ -62,7 +62,7 @@ public class FindEmailCodeActivity extends VerificationCodeView {
         LoadingDialog.showLoading(getContext2());
         // The reset token comes from the response; the loading dialog is only dismissed here on
         // empty.
-        passwordViewModel.register(codeToken, email, code).observeUnique(this, "findEmailPassword", new ResultObserver<LoginModel>() {
+        passwordViewModel.verifyResetPasswdInLoginByEmail(codeToken, email, code).observeUnique(this, "findEmailPassword", new ResultObserver<LoginModel>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();

@@ -35,7 +35,7 @@ public abstract class FindEmailPasswordDelegate<T extends ViewBinding> extends B
 
         // Stored so the callback passes the email that was actually submitted.
         this.email = email;
-        viewModel.sendCode(email).observeUnique(this, "FindPassword", new ResultObserver<String>() {
+        viewModel.sendEmailVerifyCode(email).observeUnique(this, "FindPassword", new ResultObserver<String>() {
             @Override
             public void onSuccess(String token, String message) {
                 ActivityNavigator.openFindEmailCode(token, FindEmailPasswordDelegate.this.email);

@@ -50,7 +50,7 @@ public class FindPhoneCodeActivity extends VerificationCodeView {
 
     @Override
     public void sendCode() {
-        codeViewModel.queryUser(areaCode, phone).observeUnique(this, "smsVerifyCode", new ResultObserver<String>() {
+        codeViewModel.sendSmsVerifyCode(areaCode, phone).observeUnique(this, "smsVerifyCode", new ResultObserver<String>() {
             @Override
             public void onSuccess(String token, String message) {
                 codeView.startCountDown();
@@ -65,7 +65,7 @@ public class FindPhoneCodeActivity extends VerificationCodeView {
         LoadingDialog.showLoading(getContext2());
         // Token, area code, phone and the entered code are sent together; the reset token from the
         // reply opens the next screen.
-        passwordViewModel.bindAccount(verifiedCode, areaCode, phone, otpCode).observeUnique(this, "findPhonePassword", new ResultObserver<LoginModel>() {
+        passwordViewModel.verifyResetPasswdInLoginByMobile(verifiedCode, areaCode, phone, otpCode).observeUnique(this, "findPhonePassword", new ResultObserver<LoginModel>() {
             @Override
             public void onEmpty() {
                 // The loading dialog is dismissed only on an empty result here.

@@ -36,7 +36,7 @@ public abstract class FindPhonePasswordDelegate<T extends ViewBinding> extends B
         // Stored so the callback uses the values that were submitted.
         this.phone = phone;
         this.areaCode = areaCode;
-        viewModel.queryUser(areaCode, phone).observeUnique(this, "FindPassword", new ResultObserver<String>() {
+        viewModel.sendSmsVerifyCode(areaCode, phone).observeUnique(this, "FindPassword", new ResultObserver<String>() {
             @Override
             public void onSuccess(String token, String message) {
                 ActivityNavigator.openFindPhoneCode(token, FindPhonePasswordDelegate.this.areaCode, FindPhonePasswordDelegate.this.phone);

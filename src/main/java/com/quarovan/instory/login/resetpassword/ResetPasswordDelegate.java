@@ -62,7 +62,7 @@ public abstract class ResetPasswordDelegate<T extends ViewBinding> extends BaseA
         // activity.
         clearInputFocus();
         LoadingDialog.showLoading(this);
-        presenter.loginByPhone(token, password)
+        presenter.resetPasswd(token, password)
                 .observeUnique(this, "resetPassword", new ResultObserver()
                 {
                     @Override

@@ -81,7 +81,7 @@ public abstract class SetupPasswordDelegate<T extends ViewBinding> extends BaseA
         clearInputFocus();
         LoadingDialog.showLoading(this);
         // Uses account, not token, unlike the reset screen.
-        presenter.loginByPhone(account, password)
+        presenter.resetPasswd(account, password)
                 .observeUnique(this, "setupPassword", new ResultObserver()
                 {
                     @Override

@@ -53,17 +53,17 @@ public class AccountRepository extends BaseViewModel {
     }
 
     /** Deletes the account with the code sent by unbindQq. */
-    public UniqueLiveData verifyPhoneCode(String account, String uuid, int code) {
+    public UniqueLiveData deleteAccount(String account, String uuid, int code) {
         return observeResult(repository.deleteAccount(account, uuid, code), verifyResult);
     }
 
     /** Binds the email (the name is the callers'). */
-    public UniqueLiveData bindMobile(String uuid, String email, String code) {
+    public UniqueLiveData bindEmail(String uuid, String email, String code) {
         return observeResult(repository.bindEmail(uuid, email, code), bindResult);
     }
 
     /** Binds the phone (the name is the callers'). */
-    public UniqueLiveData bindEmail(String uuid, String areaCode, String mobile, String code) {
+    public UniqueLiveData bindMobile(String uuid, String areaCode, String mobile, String code) {
         return observeResult(repository.bindMobile(uuid, areaCode, mobile, code), bindResult);
     }
 }

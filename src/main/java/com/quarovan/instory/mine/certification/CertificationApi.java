@@ -15,34 +15,34 @@ import static com.quarovan.instory.app.network.api.RequestBuilder2.newParams;
 public class CertificationApi {
 
     /** The document type options (OptionModel list) of the given option group. */
-    public static Observable getDetail(String group) {
+    public static Observable querySingleDictOptions(String group) {
         HashMap<String, Object> params = newParams();
         params.put("", group);
         return ApiService.getDefault().querySingleDictOptions(params);
     }
 
     /** The regions to pick a phone's area code from (OptionModel list, key = dialling code). */
-    public static Observable getList() {
+    public static Observable queryCountryCodes() {
         return new ApiRepository().querySingleDictOptions("countryCode");
     }
 
     /** The reasons an appeal may give (ReasonModel list); the appeal's reason sheet loads them. */
-    public static Observable getState() {
+    public static Observable queryVerifyReasons() {
         return new ApiRepository().queryVerifyReasons();
     }
 
     /** The verification record a failed attempt shows (VerifyModel). */
-    public static Observable getUploadInfo() {
+    public static Observable queryRealname() {
         return ApiService.getDefault().queryRealname(newParams());
     }
 
     /** Checks that the name and document number belong together. */
-    public static Observable verifyCompany(String realName, String idCardNo) {
+    public static Observable checkIdentity(String realName, String idCardNo) {
         return new ApiRepository().checkIdentity(realName, idCardNo);
     }
 
     /** Occupation verification: the company and the work card image. */
-    public static Observable saveCompany(int companyId, String companyName, String workCardImg) {
+    public static Observable changeCompany(int companyId, String companyName, String workCardImg) {
         return new ApiRepository().changeCompany(companyId, companyName, workCardImg);
     }
 

@@ -28,7 +28,7 @@ public class CertificationSuccessActivity extends BaseActivity<ActivityCertifica
 
     @Override
     protected void loadData() {
-        viewModel.getRegions().observeUnique(this, this.logTag, new ResultObserver<LoginModel>() {
+        viewModel.refreshToken().observeUnique(this, this.logTag, new ResultObserver<LoginModel>() {
             @Override
             public void onSuccess(LoginModel data, String msg) {
                 // The returned token becomes the stored session id.

@@ -24,7 +24,7 @@ public class CertificationViewModel extends BaseViewModel {
 
     public androidx.lifecycle.MutableLiveData loadDetail() {
         // Always requests the detail with an empty string argument.
-        io.reactivex.Observable request = CertificationApi.getDetail("");
+        io.reactivex.Observable request = CertificationApi.querySingleDictOptions("");
         androidx.lifecycle.MutableLiveData mutableLiveData = this.detailData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
@@ -35,7 +35,7 @@ public class CertificationViewModel extends BaseViewModel {
     }
 
     public androidx.lifecycle.MutableLiveData loadList() {
-        io.reactivex.Observable request = CertificationApi.getList();
+        io.reactivex.Observable request = CertificationApi.queryCountryCodes();
         androidx.lifecycle.MutableLiveData mutableLiveData = this.listData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
@@ -46,7 +46,7 @@ public class CertificationViewModel extends BaseViewModel {
     }
 
     public androidx.lifecycle.MutableLiveData loadState() {
-        io.reactivex.Observable request = CertificationApi.getState();
+        io.reactivex.Observable request = CertificationApi.queryVerifyReasons();
         androidx.lifecycle.MutableLiveData mutableLiveData = this.stateData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;

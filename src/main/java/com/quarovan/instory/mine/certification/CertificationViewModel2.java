@@ -22,14 +22,14 @@ public class CertificationViewModel2 extends BaseViewModel {
      * Repeated calls feed the same verifyData instance rather than a new one.
      */
     public androidx.lifecycle.MutableLiveData verifyCompany(String realName, String idCardNo) {
-        io.reactivex.Observable request = CertificationApi.verifyCompany(realName, idCardNo);
+        io.reactivex.Observable request = CertificationApi.checkIdentity(realName, idCardNo);
         androidx.lifecycle.MutableLiveData mutableLiveData = this.verifyData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
     }
 
     public androidx.lifecycle.MutableLiveData saveCompany(int companyId, String companyName, String workCardImg) {
-        io.reactivex.Observable request = CertificationApi.saveCompany(companyId, companyName, workCardImg);
+        io.reactivex.Observable request = CertificationApi.changeCompany(companyId, companyName, workCardImg);
         androidx.lifecycle.MutableLiveData mutableLiveData = this.saveData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
@@ -52,7 +52,7 @@ public class CertificationViewModel2 extends BaseViewModel {
     }
 
     public androidx.lifecycle.MutableLiveData loadUploadInfo() {
-        io.reactivex.Observable request = CertificationApi.getUploadInfo();
+        io.reactivex.Observable request = CertificationApi.queryRealname();
         androidx.lifecycle.MutableLiveData mutableLiveData = this.uploadData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;

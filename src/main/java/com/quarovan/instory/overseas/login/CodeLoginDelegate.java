@@ -77,7 +77,7 @@ public abstract class CodeLoginDelegate<T extends ViewBinding> extends BaseActiv
         LoadingDialog.showLoading(this);
         // loginViewModel stays null until onInitCompleted, so calling this earlier throws
         // NullPointerException.
-        loginViewModel.sendCode(email)
+        loginViewModel.sendEmailVerifyCode(email)
                 .observeUnique(this, "emailLogin", new ResultObserver<String>() {
                     @Override
                     public void onEmpty() {
@@ -104,7 +104,7 @@ public abstract class CodeLoginDelegate<T extends ViewBinding> extends BaseActiv
         this.areaCode = areaCode;
         clearInputFocus();
         LoadingDialog.showLoading(this);
-        loginViewModel.queryUser(areaCode,phone).observeUnique(this, "codeLogin", new ResultObserver<String>() {
+        loginViewModel.sendSmsVerifyCode(areaCode,phone).observeUnique(this, "codeLogin", new ResultObserver<String>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();

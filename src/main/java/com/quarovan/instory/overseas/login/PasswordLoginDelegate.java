@@ -85,7 +85,7 @@ public abstract class PasswordLoginDelegate<T extends ViewBinding> extends BaseA
         LoadingDialog.showLoading(this);
         // The loading dialog is dismissed only in onEmpty; on success the activity finishes
         // instead.
-        registerViewModel.changePhone(code, number, password).observeUnique(this, "phonePasswordLogin", new ResultObserver<LoginModel>() {
+        registerViewModel.passwordLoginByMobile(code, number, password).observeUnique(this, "phonePasswordLogin", new ResultObserver<LoginModel>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();
@@ -116,8 +116,8 @@ public abstract class PasswordLoginDelegate<T extends ViewBinding> extends BaseA
         this.email = email;
         clearInputFocus();
         LoadingDialog.showLoading(this);
-        // Email login goes through checkCode with the password in the code position.
-        registerViewModel.checkCode(email, password).observeUnique(this, "emailPasswordLogin", new ResultObserver<LoginModel>() {
+        // Email login goes through passwordLoginByEmail with the password in the code position.
+        registerViewModel.passwordLoginByEmail(email, password).observeUnique(this, "emailPasswordLogin", new ResultObserver<LoginModel>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();

@@ -61,7 +61,7 @@ public class BindAccountEmailCodeActivity extends VerificationCodeView {
     @Override
     public void sendCode() {
         // A resend replaces verifyToken, so the next verifyCode call uses the newest token.
-        loginService.sendCode(email).observeUnique(this, "emailVerifyCode",
+        loginService.sendEmailVerifyCode(email).observeUnique(this, "emailVerifyCode",
                 new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String token, String nickName) {
@@ -77,7 +77,7 @@ public class BindAccountEmailCodeActivity extends VerificationCodeView {
         // ResultObserver defaults.
         clearInputFocus();
         LoadingDialog.showLoading(this);
-        accountService.bindMobile(verifyToken, email, code).observeUnique(this,
+        accountService.bindEmail(verifyToken, email, code).observeUnique(this,
                 "emailCodeBindAccount", new ResultObserver<String>() {
                     @Override
                     public void onEmpty() {

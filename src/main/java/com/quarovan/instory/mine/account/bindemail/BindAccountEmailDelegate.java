@@ -34,7 +34,7 @@ public abstract class BindAccountEmailDelegate<T extends ViewBinding> extends Ba
     public void bindEmail(boolean isBindMode, String email) {
         // Empty or blank input only shows an error toast and sends no request.
         if (LoginHelper.hasText(email)) {
-            viewModel.sendCode(email).observeUnique(this, "bindAccountEmail", new ResultObserver<String>() {
+            viewModel.sendEmailVerifyCode(email).observeUnique(this, "bindAccountEmail", new ResultObserver<String>() {
                 @Override
                 public void onSuccess(String token, String nickName) {
                     // The token and isBindMode are passed on to the code screen, which reads them

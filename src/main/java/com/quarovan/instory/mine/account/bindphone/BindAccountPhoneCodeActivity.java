@@ -66,7 +66,7 @@ public class BindAccountPhoneCodeActivity extends VerificationCodeView {
     @Override
     public void sendCode() {
         // A resend replaces verifyToken, so the next verifyCode call uses the newest token.
-        loginService.queryUser(areaCode, mobile).observeUnique(this, "smsVerifyCode",
+        loginService.sendSmsVerifyCode(areaCode, mobile).observeUnique(this, "smsVerifyCode",
                 new ResultObserver<String>() {
                     @Override
                     public void onSuccess(String token, String nickName) {
@@ -82,7 +82,7 @@ public class BindAccountPhoneCodeActivity extends VerificationCodeView {
         // ResultObserver defaults.
         clearInputFocus();
         LoadingDialog.showLoading(this);
-        accountService.bindEmail(verifyToken, areaCode, mobile, code).observeUnique(this,
+        accountService.bindMobile(verifyToken, areaCode, mobile, code).observeUnique(this,
                 "smsCodeBindAccount", new ResultObserver<String>() {
                     @Override
                     public void onEmpty() {

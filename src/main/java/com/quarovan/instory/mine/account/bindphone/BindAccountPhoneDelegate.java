@@ -48,7 +48,7 @@ public abstract class BindAccountPhoneDelegate<T extends ViewBinding> extends Ba
             // request.
             this.phone = phone;
             this.areaCode = areaCode;
-            viewModel.queryUser(areaCode, phone).observeUnique(this, "bindAccountPhone", new ResultObserver<String>() {
+            viewModel.sendSmsVerifyCode(areaCode, phone).observeUnique(this, "bindAccountPhone", new ResultObserver<String>() {
                 @Override
                 public void onSuccess(String token, String nickName) {
                     ActivityNavigator.openBindAccountPhoneCode(isBindMode, token, BindAccountPhoneDelegate.this.areaCode, BindAccountPhoneDelegate.this.phone);

@@ -55,7 +55,7 @@ public class AccountLogOffCodeActivity extends VerificationCodeView {
         LoadingDialog.showLoading(this);
         // Integer.valueOf throws NumberFormatException on non-numeric or overflowing input, so the
         // input is expected to hold digits only.
-        accountViewModel.verifyPhoneCode(countryCode,verificationToken,Integer.valueOf(verificationCode)).observeUnique(this,"userLogOff",new ResultObserver<LoginModel>(){
+        accountViewModel.deleteAccount(countryCode,verificationToken,Integer.valueOf(verificationCode)).observeUnique(this,"userLogOff",new ResultObserver<LoginModel>(){
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();

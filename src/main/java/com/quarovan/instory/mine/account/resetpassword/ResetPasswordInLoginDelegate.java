@@ -45,7 +45,7 @@ public abstract class ResetPasswordInLoginDelegate<T extends ViewBinding> extend
             clearInputFocus();
             LoadingDialog.showLoading(this);
             // On an empty result only the loading dialog is dismissed.
-            passwordRepository.loginByPhone(accountId,password1).observeUnique(this,"resetPassword",new ResultObserver<Object>(){
+            passwordRepository.resetPasswd(accountId,password1).observeUnique(this,"resetPassword",new ResultObserver<Object>(){
                 @Override
                 public void onEmpty() {
                     LoadingDialog.dismiss();
