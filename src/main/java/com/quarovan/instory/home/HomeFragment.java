@@ -74,11 +74,11 @@ public class HomeFragment extends BaseFragment<FragmentNewHomePageBinding> {
     }
 
     private void fetchInitialData() {
-        userViewModel.getPaymentTypes();
+        userViewModel.getFirstScreen();
     }
 
     private void fetchResumeData() {
-        userViewModel.getUserData();
+        userViewModel.getUnreadMessageCount();
     }
 
     private void openResult(List<BothPrizeListModel> models, String memberName) {

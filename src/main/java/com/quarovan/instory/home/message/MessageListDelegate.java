@@ -40,7 +40,7 @@ public abstract class MessageListDelegate<T extends androidx.viewbinding.ViewBin
     }
 
     private void requestMessages(int pageNo) {
-        viewModel.getRangeData(pageNo, 10).observeUnique(this, logTag, new ResultObserver<MessageListModel>() {
+        viewModel.pageMessages(pageNo, 10).observeUnique(this, logTag, new ResultObserver<MessageListModel>() {
             @Override
             public void onSuccess(MessageListModel dataModel, String msg) {
                 MessageListDelegate.this.lastResult = dataModel;

@@ -155,9 +155,9 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendPag
 
         // Only the item-data request below is observed here; the screen data results arrive
         // through the observers set up in loadScreenData.
-        homeViewModel.getPrizeData();
+        homeViewModel.getFirstScreen();
         int areaId = SessionHelper.getAreaId();
-        homeViewModel.getItemData(areaId).observeUnique(this, "KEY",
+        homeViewModel.getApplyTimeSetting(areaId).observeUnique(this, "KEY",
                 new ResultObserver<ApplyTimeModel>() {
                     @Override
                     public void onSuccess(ApplyTimeModel data, String message) {

@@ -11,7 +11,7 @@ public class HomeViewModel extends BaseViewModel {
     public UniqueLiveData footerPageData = new UniqueLiveData<>();
     public UniqueLiveData honorData = new UniqueLiveData<>();
 
-    public UniqueLiveData getPrizeData() {
+    public UniqueLiveData getFirstScreen() {
         return observeResult(repository.getFirstScreen(), firstScreenData);
     }
 
@@ -27,7 +27,7 @@ public class HomeViewModel extends BaseViewModel {
         return observeResult(ApiService.getDefault().getLatelyUp(), secondScreenData);
     }
 
-    public UniqueLiveData getItemData(int id) {
+    public UniqueLiveData getApplyTimeSetting(int id) {
         return observeResult(repository.getApplyTimeSetting(), itemData);
     }
 

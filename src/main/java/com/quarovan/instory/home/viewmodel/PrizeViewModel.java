@@ -6,7 +6,7 @@ import com.quarovan.instory.app.core.UniqueLiveData;
 public class PrizeViewModel extends BaseViewModel {
     private UniqueLiveData data = new UniqueLiveData<>();
 
-    public UniqueLiveData getRangeData(int min, int max) {
+    public UniqueLiveData pageMessages(int min, int max) {
         return observeResult(repository.pageMessages(min, max), data);
     }
 }

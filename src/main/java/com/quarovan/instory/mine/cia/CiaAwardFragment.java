@@ -63,7 +63,7 @@ public abstract class CiaAwardFragment<T extends ViewBinding> extends BaseFragme
     @Override
     public void showYearSheet() {
         LoadingDialog.showLoading(getContext());
-        presenter.loadPrizes().observeUnique(this, memberId, new ResultObserver<List<Integer>>() {
+        presenter.queryCiaYears().observeUnique(this, memberId, new ResultObserver<List<Integer>>() {
             @Override
             public void showMessage(String msg) {
                 LoadingDialog.dismiss();

@@ -12,7 +12,7 @@ public class CiaPresenter extends BaseViewModel {
         return observeResult(repository.queryCiaMembers(awardCode, year, pageNum, pageSize), cityCache);
     }
 
-    public UniqueLiveData loadPrizes() {
+    public UniqueLiveData queryCiaYears() {
         return observeResult(repository.queryCiaYears(), homeCache);
     }
 }

@@ -59,7 +59,7 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
             awardsCriteria.addAll(cached);
             loadAwardsInfo();
         } else {
-            viewModel.fetchTeamMembers().observeUnique(this, requestTag, new ResultObserver<List<AwardsCriteriaModel>>() {
+            viewModel.queryFeeCriteria().observeUnique(this, requestTag, new ResultObserver<List<AwardsCriteriaModel>>() {
                 @Override
                 public void onSuccess(List<AwardsCriteriaModel> data, String msg) {
                     if (data != null && data.size() > 0) {
@@ -71,7 +71,7 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
                 }
             });
         }
-        viewModel.fetchSummary().observeUnique(this, requestTag, new ResultObserver<IDAExpectLifeMemberModel>() {
+        viewModel.getExpectLifeMember().observeUnique(this, requestTag, new ResultObserver<IDAExpectLifeMemberModel>() {
             @Override
             public void onSuccess(IDAExpectLifeMemberModel data, String msg) {
                 if (data != null && data.getFlag() > 0) {
@@ -90,7 +90,7 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
     }
 
     private void loadApplyTime() {
-        viewModel.fetchAwardList().observeUnique(this, requestTag, new ResultObserver<ApplyTimeModel>() {
+        viewModel.getApplyTimeSetting().observeUnique(this, requestTag, new ResultObserver<ApplyTimeModel>() {
             @Override
             public void onSuccess(ApplyTimeModel data, String msg) {
                 if (data == null) {
@@ -109,7 +109,7 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
     }
 
     protected void loadUserData() {
-        viewModel.fetchCountries().observeUnique(this, requestTag, new ResultObserver<IDAUserDataModel>() {
+        viewModel.getBaseInfo().observeUnique(this, requestTag, new ResultObserver<IDAUserDataModel>() {
             @Override
             public void onSuccess(IDAUserDataModel data, String msg) {
                 if (data != null) {
@@ -122,7 +122,7 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
 
     protected void loadAwardsInfo() {
         LoadingDialog.showLoading(this);
-        viewModel.fetchRegions().observeUnique(this, requestTag, new ResultObserver<IDAAwardsInfoModel>() {
+        viewModel.getApplyAward().observeUnique(this, requestTag, new ResultObserver<IDAAwardsInfoModel>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();
@@ -165,7 +165,7 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
     }
 
     private void loadQuestionnaires() {
-        viewModel.fetchSettings().observeUnique(this, requestTag, new ResultObserver<List<QuestionnaireModel>>() {
+        viewModel.queryQuestionnaires().observeUnique(this, requestTag, new ResultObserver<List<QuestionnaireModel>>() {
             @Override
             public void onSuccess(List<QuestionnaireModel> data, String msg) {
                 if (data == null || data.size() == 0) {
@@ -225,7 +225,7 @@ public abstract class IDAApplicationCenterDelegate<T extends ViewBinding> extend
         String sign = awardsInfo.getProofTemplateSign();
         EmailInputDialog dialog = new EmailInputDialog();
         dialog.setOnSubmitListener(email -> {
-            viewModel.submitAward(areaId, awardType, email, sortId, sid, sign);
+            viewModel.downloadProofTemplate(areaId, awardType, email, sortId, sid, sign);
             ToastHelper.showErrorText(getString(R.string.app_apply_ida338));
         });
         dialog.showDialog(getSupportFragmentManager());

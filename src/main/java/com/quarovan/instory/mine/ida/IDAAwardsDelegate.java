@@ -100,7 +100,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
 
         LoadingDialog.showLoading(this);
 
-        presenter.fetchTeamMembers().observeUnique(IDAAwardsDelegate.this, awardsTag, new ResultObserver<List<AwardsCriteriaModel>>() {
+        presenter.queryFeeCriteria().observeUnique(IDAAwardsDelegate.this, awardsTag, new ResultObserver<List<AwardsCriteriaModel>>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();
@@ -132,7 +132,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
             }
         });
 
-        presenter.fetchCountries().observeUnique(IDAAwardsDelegate.this, awardsTag, new ResultObserver<IDAUserDataModel>() {
+        presenter.getBaseInfo().observeUnique(IDAAwardsDelegate.this, awardsTag, new ResultObserver<IDAUserDataModel>() {
 
             @Override
             public void onSuccess(IDAUserDataModel userDataModel, String requestId) {
@@ -187,7 +187,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
         EmailInputDialog dialog = new EmailInputDialog();
         dialog.setOnSubmitListener((email) -> {
             //提交
-            presenter.submitAward(areaId, awardType, email, sortId, sid, sign);
+            presenter.downloadProofTemplate(areaId, awardType, email, sortId, sid, sign);
             ToastHelper.showErrorText(getString(R.string.app_apply_ida338));
         });
         inputDialog = dialog;
@@ -316,7 +316,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
         }
         proofType = type;
         proofUrl = url;
-        presenter.fetchCriteria(type, url).observeUnique(getActivity(), awardsTag, new ResultObserver<Long>() {
+        presenter.saveProof(type, url).observeUnique(getActivity(), awardsTag, new ResultObserver<Long>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();
@@ -340,7 +340,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
     }
 
     private void loadAwardsInfo() {
-        presenter.fetchRegions().observeUnique(IDAAwardsDelegate.this, awardsTag, new ResultObserver<IDAAwardsInfoModel>() {
+        presenter.getApplyAward().observeUnique(IDAAwardsDelegate.this, awardsTag, new ResultObserver<IDAAwardsInfoModel>() {
             @Override
             public void showMessage(String message) {
                 super.showMessage(message);

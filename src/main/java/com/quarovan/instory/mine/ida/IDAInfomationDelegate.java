@@ -72,7 +72,7 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
     }
 
     LoadingDialog.showLoading(this);
-    repository.fetchCountries().observeUnique(this, logTag, new ResultObserver<IDAUserDataModel>() {
+    repository.getBaseInfo().observeUnique(this, logTag, new ResultObserver<IDAUserDataModel>() {
       @Override
       public void onEmpty() {
         LoadingDialog.dismiss();
@@ -158,7 +158,7 @@ public   abstract class  IDAInfomationDelegate<T extends androidx.viewbinding.Vi
   }
 
   private void handleCacheResult() {
-    repository.fetchNotice()
+    repository.getBaseInfoNext()
         .observeUnique(this, cacheKey, new ResultObserver<Object>() {
           @Override
           public void onEmpty() {

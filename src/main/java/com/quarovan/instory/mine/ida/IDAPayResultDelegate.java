@@ -34,7 +34,7 @@ public   abstract class  IDAPayResultDelegate<T extends androidx.viewbinding.Vie
       instance.setListener(this);
       instance.startTimer(timeoutMs, 1000);
       //问卷
-      repository.fetchSettings()
+      repository.queryQuestionnaires()
           .observeUnique(this, resultKey, new ResultObserver<List<QuestionnaireModel>>() {
             @Override
             public void onSuccess(List<QuestionnaireModel> questionnaireModelList, String data) {
@@ -48,7 +48,7 @@ public   abstract class  IDAPayResultDelegate<T extends androidx.viewbinding.Vie
     }else {
       //付款失败
       view.showPayFailed();
-      repository.fetchAgreement().observe(this, new ResultObserver<Object>() {
+      repository.getCompanyInfo().observe(this, new ResultObserver<Object>() {
         @Override
         public void onSuccess(Object o, String data) {
           if (o != null) {

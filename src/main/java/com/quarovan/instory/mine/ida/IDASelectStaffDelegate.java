@@ -42,7 +42,7 @@ public abstract class IDASelectStaffDelegate<T extends ViewBinding> extends Base
     private void searchStaff(String keyword){
         LoadingDialog.showLoading(this);
         this.searchKeyword = keyword;
-        viewModel.searchUser(keyword).observeUnique(this, staffRequestTag, new ResultObserver<List<TeamMembersModel>>(){
+        viewModel.findTeamMembers(keyword).observeUnique(this, staffRequestTag, new ResultObserver<List<TeamMembersModel>>(){
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();

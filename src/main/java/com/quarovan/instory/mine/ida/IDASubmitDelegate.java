@@ -48,7 +48,7 @@ public abstract class IDASubmitDelegate<T extends ViewBinding> extends BaseActiv
 
     private void loadAwardsInfo(){
         LoadingDialog.showLoading(this);
-        viewModel.fetchRegions().observe(this, new ResultObserver<IDAAwardsInfoModel>(){
+        viewModel.getApplyAward().observe(this, new ResultObserver<IDAAwardsInfoModel>(){
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();
@@ -150,7 +150,7 @@ public abstract class IDASubmitDelegate<T extends ViewBinding> extends BaseActiv
             }
             this.invoiceCode = number;
             LoadingDialog.showLoading(this);
-            viewModel.fetchPlans(invoiceType, this.invoiceCode).observeUnique(this, requestTag, new ResultObserver<Object>(){
+            viewModel.requestInvoice(invoiceType, this.invoiceCode).observeUnique(this, requestTag, new ResultObserver<Object>(){
                 @Override
                 public void onEmpty() {
                     LoadingDialog.dismiss();
@@ -177,7 +177,7 @@ public abstract class IDASubmitDelegate<T extends ViewBinding> extends BaseActiv
         if (userDataModel!=null) {
             view.showUserInfo(userDataModel);
         } else {
-            viewModel.fetchCountries().observeUnique(this, requestTag, new ResultObserver<IDAUserDataModel>() {
+            viewModel.getBaseInfo().observeUnique(this, requestTag, new ResultObserver<IDAUserDataModel>() {
                 @Override
                 public void onSuccess(IDAUserDataModel data, String msg) {
                     if (data != null) {
@@ -188,7 +188,7 @@ public abstract class IDASubmitDelegate<T extends ViewBinding> extends BaseActiv
             });
         }
         if(appType == 15){
-            viewModel.fetchPeerList().observe(this, new ResultObserver<InvoiceModel>(){
+            viewModel.getInvoice().observe(this, new ResultObserver<InvoiceModel>(){
                 @Override
                 public void onSuccess( InvoiceModel data, String msg) {
                     if(data!=null){
@@ -205,7 +205,7 @@ public abstract class IDASubmitDelegate<T extends ViewBinding> extends BaseActiv
             criteriaList.addAll(mCriteriaList);
             loadAwardsInfo();
         }else {
-            viewModel.fetchTeamMembers().observeUnique(this, requestTag, new ResultObserver<List<AwardsCriteriaModel>>(){
+            viewModel.queryFeeCriteria().observeUnique(this, requestTag, new ResultObserver<List<AwardsCriteriaModel>>(){
                 @Override
                 public void onSuccess(List<AwardsCriteriaModel> data, String msg) {
                     if(data!=null && data.size()>0){

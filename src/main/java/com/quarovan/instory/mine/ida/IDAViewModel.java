@@ -16,11 +16,11 @@ public class IDAViewModel extends BaseViewModel {
         return observeResult(repository.queryAwardMembers(memberName), prizeData);
     }
 
-    public UniqueLiveData getPaymentTypes() {
+    public UniqueLiveData getFirstScreen() {
         return observeResult(repository.getFirstScreen(), firstScreenData);
     }
 
-    public UniqueLiveData getUserData() {
+    public UniqueLiveData getUnreadMessageCount() {
         return observeResult(repository.getUnreadMessageCount(), unreadCountData);
     }
 }

@@ -72,21 +72,21 @@ public class IdaAwardsViewModel extends BaseViewModel {
         new UniqueLiveData<>();
     }
 
-    public UniqueLiveData fetchAwardList() {
+    public UniqueLiveData getApplyTimeSetting() {
         // The award list result is delivered through proofResult, so observers of proofResult also
         // see award list responses.
         return observeResult(repository.getApplyTimeSetting(), proofResult);
     }
 
-    public UniqueLiveData fetchPeerList() {
+    public UniqueLiveData getInvoice() {
         return observeResult(repository.getInvoice(), peerListResult);
     }
 
-    public UniqueLiveData fetchSummary() {
+    public UniqueLiveData getExpectLifeMember() {
         return observeResult(repository.getExpectLifeMember(), summaryResult);
     }
 
-    public UniqueLiveData submitAward(int proofFileId, int status, String title, int awardId, String desc, String etag) {
+    public UniqueLiveData downloadProofTemplate(int proofFileId, int status, String title, int awardId, String desc, String etag) {
         return observeResult(repository.downloadProofTemplate(proofFileId, status, title, awardId, desc, etag), submitAwardResult);
     }
 
@@ -94,7 +94,7 @@ public class IdaAwardsViewModel extends BaseViewModel {
         return observeResult(repository.payAward(proofId, approverId, fyc, caseNumber, desc, etag), caseResult);
     }
 
-    public UniqueLiveData fetchSettings() {
+    public UniqueLiveData queryQuestionnaires() {
         return observeResult(repository.queryQuestionnaires(), settingsResult);
     }
 
@@ -244,15 +244,15 @@ public class IdaAwardsViewModel extends BaseViewModel {
         return observeResult(repository.setBaseInfo(newModel), userDataResult);
     }
 
-    public UniqueLiveData fetchPlans(int awardId, String desc) {
+    public UniqueLiveData requestInvoice(int awardId, String desc) {
         return observeResult(repository.requestInvoice(awardId, desc), planResult);
     }
 
-    public UniqueLiveData fetchCriteria(int awardId, String desc) {
+    public UniqueLiveData saveProof(int awardId, String desc) {
         return observeResult(repository.saveProof(awardId, desc), criteriaResult);
     }
 
-    public UniqueLiveData fetchNotice() {
+    public UniqueLiveData getBaseInfoNext() {
         return observeResult(repository.getBaseInfoNext(), noticeResult);
     }
 
@@ -260,35 +260,35 @@ public class IdaAwardsViewModel extends BaseViewModel {
         return observeResult(repository.getPaymentInfo(applicationId), proofFileResult);
     }
 
-    public UniqueLiveData searchUser(String key) {
+    public UniqueLiveData findTeamMembers(String key) {
         return observeResult(repository.findTeamMembers(key), searchResult);
     }
 
-    public UniqueLiveData fetchCategories(int awardId) {
+    public UniqueLiveData deleteApplyAward(int awardId) {
         return observeResult(repository.deleteApplyAward(awardId), categoryResult);
     }
 
-    public UniqueLiveData fetchTeamMembers() {
+    public UniqueLiveData queryFeeCriteria() {
         return observeResult(repository.queryFeeCriteria(), teamResult);
     }
 
-    public UniqueLiveData fetchDetail(String awardId) {
+    public UniqueLiveData cutoutPhoto(String awardId) {
         return observeResult(repository.cutoutPhoto(awardId), detailResult);
     }
 
-    public UniqueLiveData fetchRegions() {
+    public UniqueLiveData getApplyAward() {
         return observeResult(repository.getApplyAward(), regionResult);
     }
 
-    public UniqueLiveData fetchHistory() {
+    public UniqueLiveData queryAwardYears() {
         return observeResult(repository.queryAwardYears(), historyResult);
     }
 
-    public UniqueLiveData fetchCountries() {
+    public UniqueLiveData getBaseInfo() {
         return observeResult(repository.getBaseInfo(), countryResult);
     }
 
-    public UniqueLiveData fetchAgreement() {
+    public UniqueLiveData getCompanyInfo() {
         return observeResult(repository.getCompanyInfo(), agreementResult);
     }
 
