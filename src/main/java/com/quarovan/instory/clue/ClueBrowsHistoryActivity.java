@@ -54,7 +54,7 @@ public class ClueBrowsHistoryActivity extends BaseActivity<ActivityClueBrowsHist
 
     @Override
     protected void loadData() {
-        viewModel.loadByKeyword(item.getSourceId(), item.getSourceType()).observeUnique(this, tag, new ResultObserver<ClueStatisticsModel>() {
+        viewModel.querySourceStatistics(item.getSourceId(), item.getSourceType()).observeUnique(this, tag, new ResultObserver<ClueStatisticsModel>() {
             @Override
             public void onSuccess(ClueStatisticsModel model, String msg) {
                 if (model != null) {
@@ -70,7 +70,7 @@ public class ClueBrowsHistoryActivity extends BaseActivity<ActivityClueBrowsHist
     private void loadPage(int pageNo) {
         final int previousPage = page;
         page = pageNo;
-        viewModel.loadFilteredPage(page, pageSize, item.getSourceId(), item.getSourceType()).observeUnique(this, tag, new ResultObserver<ClueListModel>() {
+        viewModel.querySourceEvents(page, pageSize, item.getSourceId(), item.getSourceType()).observeUnique(this, tag, new ResultObserver<ClueListModel>() {
             @Override
             public void showMessage(String msg) {
                 page = previousPage;

@@ -43,7 +43,7 @@ public abstract class ClueListFragment<T extends ViewBinding> extends BaseFragme
     private void loadListAndStatistics() {
         // Both observers share requestTag and receive the results of later refresh and loadMore
         // calls.
-        viewModel.loadList(pageIndex, pageSize).observeUnique(this, requestTag, new ResultObserver<ClueListModel>() {
+        viewModel.queryAgentEvents(pageIndex, pageSize).observeUnique(this, requestTag, new ResultObserver<ClueListModel>() {
             @Override
             public void onSuccess(ClueListModel response, String msg) {
 
@@ -139,7 +139,7 @@ public abstract class ClueListFragment<T extends ViewBinding> extends BaseFragme
     public void refresh() {
         // Results arrive through the observers registered in loadListAndStatistics.
         pageIndex = 1;
-        viewModel.loadList(pageIndex, pageSize);
+        viewModel.queryAgentEvents(pageIndex, pageSize);
         viewModel.loadStatistics();
         statsView.setRefreshing(true);
     }
@@ -148,7 +148,7 @@ public abstract class ClueListFragment<T extends ViewBinding> extends BaseFragme
     public void loadMore() {
         // The page number is raised before the request and is not rolled back if the request
         // fails.
-        viewModel.loadList(++pageIndex, pageSize);
+        viewModel.queryAgentEvents(++pageIndex, pageSize);
     }
 
     @Override

@@ -22,25 +22,25 @@ public class ClueViewModel extends BaseViewModel {
     }
 
 
-    public UniqueLiveData loadByKeyword(String keyword,int mRanId) {
+    public UniqueLiveData querySourceStatistics(String keyword,int mRanId) {
         return observeResult(repository.querySourceStatistics(keyword,mRanId), rangeCache);
     }
 
-    public UniqueLiveData loadByTag(String tag) {
+    public UniqueLiveData queryCustomerStatistics(String tag) {
         return observeResult(repository.queryCustomerStatistics(tag), tagCache);
     }
 
-    public UniqueLiveData loadFilteredPage(int pageIndex, int pageSize, String tag, int mRanId) {
+    public UniqueLiveData querySourceEvents(int pageIndex, int pageSize, String tag, int mRanId) {
         // Filtered pages publish to detailCache, not filteredListCache.
         return observeResult(repository.querySourceEvents(pageIndex, pageSize, tag, mRanId), detailCache);
     }
 
 
-    public UniqueLiveData loadList(int pageIndex, int pageSize) {
+    public UniqueLiveData queryAgentEvents(int pageIndex, int pageSize) {
         return observeResult(repository.queryAgentEvents(pageIndex, pageSize), listCache);
     }
 
-    public UniqueLiveData loadSearchPage(int pageIndex, int pageSize, String keyword) {
+    public UniqueLiveData queryCustomerEvents(int pageIndex, int pageSize, String keyword) {
         // Search pages publish to filteredListCache.
         return observeResult(repository.queryCustomerEvents(pageIndex, pageSize, keyword), filteredListCache);
     }

@@ -57,7 +57,7 @@ public abstract class ClueVisitorDelegate<T extends ViewBinding> extends BaseAct
         }
         Logger.debug("" + customerId);
         LoadingDialog.showLoading(this);
-        repository.loadSearchPage(page, pageSize, customerId).observeUnique(
+        repository.queryCustomerEvents(page, pageSize, customerId).observeUnique(
                 this
                 , tag
                 , new ResultObserver<ClueListModel>() {
@@ -93,7 +93,7 @@ public abstract class ClueVisitorDelegate<T extends ViewBinding> extends BaseAct
                     }
                 }
         );
-        repository.loadByTag(customerId).observeUnique(
+        repository.queryCustomerStatistics(customerId).observeUnique(
                 this
                 , tag
                 , new ResultObserver<ClueStatisticsModel>() {
@@ -121,14 +121,14 @@ public abstract class ClueVisitorDelegate<T extends ViewBinding> extends BaseAct
     @Override
     public void refresh() {
         page = 1;
-        repository.loadSearchPage(page, pageSize, customerId);
+        repository.queryCustomerEvents(page, pageSize, customerId);
         view.setRefreshing(true);
 
     }
 
     @Override
     public void loadMore() {
-        repository.loadSearchPage(++page, pageSize, customerId);
+        repository.queryCustomerEvents(++page, pageSize, customerId);
     }
 
     public ClueStatisticsModel getStatistics() {

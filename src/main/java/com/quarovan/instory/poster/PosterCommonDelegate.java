@@ -223,7 +223,7 @@ public abstract class PosterCommonDelegate<T extends ViewBinding> extends BaseAc
         int contentId = selectedTopModel == null ? currentModel.getContentId() : selectedTopModel.getId();
         int imgId = selectedModel == null ? currentModel.getImgId() : selectedModel.getId();
         int dynamicFlag = currentModel.getDynamicFlag();
-        this.viewModel.loadDetail(this.posterType, dynamicFlag, operateExt, contentId, imgId, currentModel.getPosterType())
+        this.viewModel.shareAndSavePoster(this.posterType, dynamicFlag, operateExt, contentId, imgId, currentModel.getPosterType())
                 .observe(this, new ResultObserver<Object>() {
                     @Override
                     public void showMessage(String msg) {
@@ -254,7 +254,7 @@ public abstract class PosterCommonDelegate<T extends ViewBinding> extends BaseAc
         } else {
             LoadingDialog.showLoading(this);
             Logger.debug("海报刷新图片" + model.toString());
-            viewModel.loadCount(model.getThemeId()).observe(this, new ResultObserver<List<PosterListModel>>() {
+            viewModel.refreshPosterPic(model.getThemeId()).observe(this, new ResultObserver<List<PosterListModel>>() {
                 @Override
                 public void showMessage(String msg) {
                     LoadingDialog.dismiss();
@@ -289,7 +289,7 @@ public abstract class PosterCommonDelegate<T extends ViewBinding> extends BaseAc
         } else {
             LoadingDialog.showLoading(this);
             Logger.debug("海报刷新文案" + model.toString());
-            viewModel.loadDay(model.getThemeId()).observe(this, new ResultObserver<List<PosterListModel>>() {
+            viewModel.refreshPosterContent(model.getThemeId()).observe(this, new ResultObserver<List<PosterListModel>>() {
                 @Override
                 public void showMessage(String msg) {
 

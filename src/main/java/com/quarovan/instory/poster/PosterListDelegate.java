@@ -29,7 +29,7 @@ public abstract class PosterListDelegate<T extends ViewBinding> extends BaseActi
     protected void loadData() {
 
         LoadingDialog.showLoading(this);
-        viewModel.loadMain().observe(this, new ResultObserver<List<PosterListModel>>() {
+        viewModel.listPosters().observe(this, new ResultObserver<List<PosterListModel>>() {
            @Override
            public void showMessage(String msg) {
 

@@ -55,7 +55,7 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
     @Override
     protected void loadData() {
         LoadingDialog.showLoading(this);
-        viewModel.loadData()
+        viewModel.getDailyPoster()
                 .observe(PosterSigninDelegate.this, new ResultObserver<PosterSignModel>() {
                     @Override
                     public void onEmpty() {
@@ -118,7 +118,7 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
         }
     };
     private void requestShareLink( String path,int type) {
-        viewModel.loadPage(getPosterModel().getPosterDailyId(), type,getPosterModel().getDynamicFlag(),path,getPosterModel().getPosterType())
+        viewModel.sharePosterDaily(getPosterModel().getPosterDailyId(), type,getPosterModel().getDynamicFlag(),path,getPosterModel().getPosterType())
                 .observeUnique(PosterSigninDelegate.this, "1", signInObserver);
     }
 

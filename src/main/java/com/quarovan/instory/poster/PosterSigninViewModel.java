@@ -17,13 +17,13 @@ public class PosterSigninViewModel extends BaseViewModel {
         resultHolder = new UniqueLiveData<>();
     }
 
-    public MutableLiveData loadData() {
+    public MutableLiveData getDailyPoster() {
         Observable request = repository.getDailyPoster();
         observeRequest(request, liveData);
         return liveData;
     }
 
-    public UniqueLiveData loadPage(int indexPage, int pageSize, int languageType, String keyword, int type) {
+    public UniqueLiveData sharePosterDaily(int indexPage, int pageSize, int languageType, String keyword, int type) {
         // Every page request reuses the one resultHolder, so callers observe a single stream of
         // results.
         return observeResult(repository.sharePosterDaily(indexPage, pageSize, languageType, keyword, type), resultHolder);

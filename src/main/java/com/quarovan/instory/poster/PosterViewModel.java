@@ -16,7 +16,7 @@ public class PosterViewModel extends BaseViewModel {
      * Every call starts a new request but returns the same LiveData, so observers see each new
      * result.
      */
-    public MutableLiveData loadMain() {
+    public MutableLiveData listPosters() {
         Observable observable = repository.listPosters();
         observeRequest(observable, mainData);
         return mainData;
@@ -26,19 +26,19 @@ public class PosterViewModel extends BaseViewModel {
      * Each loader pushes into its own holder, so overlapping calls of the same loader share one
      * stream.
      */
-    public MutableLiveData loadDay(int dayOfWeek) {
+    public MutableLiveData refreshPosterContent(int dayOfWeek) {
         Observable observable = repository.refreshPosterContent(dayOfWeek);
         observeRequest(observable, dayData);
         return dayData;
     }
 
-    public MutableLiveData loadCount(int dayOfWeek) {
+    public MutableLiveData refreshPosterPic(int dayOfWeek) {
         Observable observable = repository.refreshPosterPic(dayOfWeek);
         observeRequest(observable, countData);
         return countData;
     }
 
-    public MutableLiveData loadDetail(int pageType, int languageType, String keyword, int page, int pageSize, int type) {
+    public MutableLiveData shareAndSavePoster(int pageType, int languageType, String keyword, int page, int pageSize, int type) {
         Observable observable = repository.shareAndSavePoster(pageType, languageType, keyword, page, pageSize, type);
         observeRequest(observable, detailData);
         return detailData;

@@ -7,7 +7,7 @@ public class ShareViewModelHolder extends BaseViewModel {
 
     private UniqueLiveData viewModel = new UniqueLiveData<>();
 
-    public UniqueLiveData getViewModel() {
+    public UniqueLiveData getOpenScreenAdvert() {
         // Each call starts a new fetch and returns the same live data instance that receives its
         // result.
         return observeResult(repository.getOpenScreenAdvert(), viewModel);

@@ -72,7 +72,7 @@ public class ClueTest {
     @SuppressWarnings("unchecked")
     @Test
     public void leadsPageAndEndedSession() {
-        StateResult<ClueListModel> page = SignedIn.result(SignedIn.collect(new ClueViewModel().loadList(1, 10)));
+        StateResult<ClueListModel> page = SignedIn.result(SignedIn.collect(new ClueViewModel().queryAgentEvents(1, 10)));
         assertEquals(1, page.getData().getTotalRows());
         assertEquals("C1", page.getData().getRows().get(0).getCustomerId());
 
@@ -84,7 +84,7 @@ public class ClueTest {
     @Test
     public void visitorScreenAndTheBrowseHistoryOfOneSource() {
         server.part(ShareWebEndpoints.class).addVisit(SignedIn.AGENT, "C1", ShareWebEndpoints.SOURCE_NOTE, "900", "一篇旧笔记", 12);
-        StateResult<ClueListModel> page = SignedIn.result(SignedIn.collect(new ClueViewModel().loadList(1, 10)));
+        StateResult<ClueListModel> page = SignedIn.result(SignedIn.collect(new ClueViewModel().queryAgentEvents(1, 10)));
         ClueListModel.RowsBean row = page.getData().getRows().get(0);
 
         // The visitor card: C1's views of my shares and how to reach C1.

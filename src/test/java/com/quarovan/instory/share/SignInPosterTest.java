@@ -45,7 +45,7 @@ public class SignInPosterTest {
 
     @SuppressWarnings("unchecked")
     private static PosterSignModel today() {
-        StateResult<PosterSignModel> r = SignedIn.result(SignedIn.collect(new PosterSigninViewModel().loadData()));
+        StateResult<PosterSignModel> r = SignedIn.result(SignedIn.collect(new PosterSigninViewModel().getDailyPoster()));
         return r.getData();
     }
 

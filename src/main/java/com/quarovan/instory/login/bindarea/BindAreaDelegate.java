@@ -178,9 +178,9 @@ public abstract class BindAreaDelegate<T extends ViewBinding> extends BaseActivi
         if (cacheInvestors == null || cacheInvestors.size() <= 0) {
             pageManager = getContentManager();
             // Retry from the multi-state page repeats the fetch.
-            pageManager.setListener(() -> userInfoModel.loadDetail());
+            pageManager.setListener(() -> userInfoModel.queryAreaOptions());
 
-            userInfoModel.loadDetail().observe(this, new ResultObserver<List<OptionModel>>() {
+            userInfoModel.queryAreaOptions().observe(this, new ResultObserver<List<OptionModel>>() {
                 @Override
                 public void onSuccess(List<OptionModel> investors, String message) {
                     // An empty or null result shows the empty page and leaves the current options

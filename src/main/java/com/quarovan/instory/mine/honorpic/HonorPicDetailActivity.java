@@ -127,7 +127,7 @@ public class HonorPicDetailActivity<T extends androidx.viewbinding.ViewBinding> 
 
     private void loadFormworkDetail() {
         statePageManager.loading();
-        viewModel.getByType(certificateId).observeUnique(this, "getFormworkDetail", new ResultObserver<List<HonorPicDetailModel>>() {
+        viewModel.queryHonorPicDetails(certificateId).observeUnique(this, "getFormworkDetail", new ResultObserver<List<HonorPicDetailModel>>() {
             @Override
             public void showMessage(String error) {
                 statePageManager.error(error);

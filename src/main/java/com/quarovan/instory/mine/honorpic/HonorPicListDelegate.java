@@ -47,7 +47,7 @@ public abstract class HonorPicListDelegate<T extends androidx.viewbinding.ViewBi
             LoadingDialog.showLoadingWithCancel(getContext2(), false);
             pendingYear = year;
             pendingAward = award;
-            presenter.getLatest().observeUnique(this, "queryAwardYears", new ResultObserver<List<Integer>>() {
+            presenter.queryAwardYears().observeUnique(this, "queryAwardYears", new ResultObserver<List<Integer>>() {
                 @Override
                 public void onEmpty() {
                     LoadingDialog.dismiss();
@@ -109,7 +109,7 @@ public abstract class HonorPicListDelegate<T extends androidx.viewbinding.ViewBi
     }
 
     private void loadHonorPics() {
-        presenter.getByYear(1).observeUnique(this, "getHonorPicList", new ResultObserver<List<HonorPicModel>>() {
+        presenter.listHonorPics(1).observeUnique(this, "getHonorPicList", new ResultObserver<List<HonorPicModel>>() {
             @Override
             public void showMessage(String msg) {
                 pageManager.error(msg);
@@ -175,7 +175,7 @@ public abstract class HonorPicListDelegate<T extends androidx.viewbinding.ViewBi
 
     private void loadVipAvatars() {
         pageManager.loading();
-        presenter.getByYear(2).observeUnique(this, "getVipAvatarList", new ResultObserver<List<HonorPicModel>>() {
+        presenter.listHonorPics(2).observeUnique(this, "getVipAvatarList", new ResultObserver<List<HonorPicModel>>() {
             @Override
             public void showMessage(String msg) {
                 pageManager.error(msg);

@@ -13,11 +13,11 @@ public class HonorPicLoader extends BaseViewModel {
     private UniqueLiveData latestCache = new UniqueLiveData();
 
 
-    public UniqueLiveData getByType(int type) {
+    public UniqueLiveData queryHonorPicDetails(int type) {
         return observeResult(repository.queryHonorPicDetails(type), byTypeCache);
     }
 
-    public UniqueLiveData getByYear(int year) {
+    public UniqueLiveData listHonorPics(int year) {
         // Shares the by-type cache, so year and type results overwrite each other.
         return observeResult(repository.listHonorPics(year), byTypeCache);
     }
@@ -26,7 +26,7 @@ public class HonorPicLoader extends BaseViewModel {
         return observeResult(repository.listRecommendCopywriting(), recommendCache);
     }
 
-    public UniqueLiveData getLatest() {
+    public UniqueLiveData queryAwardYears() {
         return observeResult(repository.queryAwardYears(), latestCache);
     }
 

@@ -42,7 +42,7 @@ public abstract class AreaDelegate<T extends ViewBinding> extends BaseActivity<T
             requestRefresh();
         } else {
             LoadingDialog.showLoading(this);
-            viewModel.loadDetail().observe(this, new ResultObserver<List<OptionModel>>() {
+            viewModel.queryAreaOptions().observe(this, new ResultObserver<List<OptionModel>>() {
                 @Override
                 public void showMessage(String errMsg) {
                     ToastHelper.showErrorText(errMsg);

@@ -57,7 +57,7 @@ public abstract class CompanyDelegate<T extends ViewBinding> extends BaseActivit
         } else {
             LoadingDialog.showLoading(this);
             String name = LanguageHelper.getLanguageType() == 1 ? model.getSim() : model.getTra();
-            viewModel.requestPair(name, model.getKey() + "").observe(this, new ResultObserver<Object>() {
+            viewModel.updateCompany(name, model.getKey() + "").observe(this, new ResultObserver<Object>() {
                 @Override
                 public void onEmpty() {
                     LoadingDialog.dismiss();
@@ -260,7 +260,7 @@ public abstract class CompanyDelegate<T extends ViewBinding> extends BaseActivit
             groupAndShow(companies);
         } else {
             LoadingDialog.showLoading(this);
-            viewModel.observeStatus().observe(this, new ResultObserver<List<CompanyModel>>() {
+            viewModel.getCompanyList().observe(this, new ResultObserver<List<CompanyModel>>() {
                 @Override
                 public void onEmpty() {
                     LoadingDialog.dismiss();

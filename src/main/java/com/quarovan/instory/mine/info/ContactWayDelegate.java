@@ -87,7 +87,7 @@ public abstract class ContactWayDelegate<T extends ViewBinding> extends BaseActi
 
         setNeedRefreshForResume(true);
         LoadingDialog.showLoading(this);
-        viewModel.saveInfo(email, areaCode, telNo, wxCode).observe(this, new ResultObserver<Object>() {
+        viewModel.updateContactInformation(email, areaCode, telNo, wxCode).observe(this, new ResultObserver<Object>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();

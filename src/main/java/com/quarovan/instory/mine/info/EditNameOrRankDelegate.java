@@ -21,7 +21,7 @@ public abstract class EditNameOrRankDelegate<T extends ViewBinding> extends Base
     @Override
     public void saveRank(final String text) {
         LoadingDialog.showLoading(this);
-        viewModel.loadAvatarDetail(text).observe(this, new ResultObserver<Object>() {
+        viewModel.updatePosition(text).observe(this, new ResultObserver<Object>() {
             @Override
             public void showMessage(String errMsg) {
                 LoadingDialog.dismiss();
@@ -48,7 +48,7 @@ public abstract class EditNameOrRankDelegate<T extends ViewBinding> extends Base
     @Override
     public void saveName(final String text) {
         LoadingDialog.showLoading(this);
-        viewModel.loadAvatarList(text).observe(this, new ResultObserver<Object>() {
+        viewModel.updateName(text).observe(this, new ResultObserver<Object>() {
             @Override
             public void showMessage(String errMsg) {
                 LoadingDialog.dismiss();

@@ -19,36 +19,36 @@ public class InfoViewModel extends BaseViewModel {
         return infoLiveData;
     }
 
-    public androidx.lifecycle.MutableLiveData loadDetail() {
+    public androidx.lifecycle.MutableLiveData queryAreaOptions() {
         io.reactivex.Observable source = repository.queryAreaOptions("");
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
 
-    public UniqueLiveData observeStatus() {
+    public UniqueLiveData getCompanyList() {
         return observeResult(repository.getCompanyList(), uniqueResult);
     }
 
     // 结果写入单独的 pairLiveData
-    public androidx.lifecycle.MutableLiveData requestPair(String channelId, String provider) {
+    public androidx.lifecycle.MutableLiveData updateCompany(String channelId, String provider) {
         io.reactivex.Observable source = repository.updateCompany(channelId, provider);
         this.observeRequest(source, pairLiveData);
         return pairLiveData;
     }
 
-    public androidx.lifecycle.MutableLiveData saveInfo(String birthday, String privacy, String country, String language) {
+    public androidx.lifecycle.MutableLiveData updateContactInformation(String birthday, String privacy, String country, String language) {
         io.reactivex.Observable source = repository.updateContactInformation(birthday, privacy, country, language);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
 
-    public androidx.lifecycle.MutableLiveData loadAvatarDetail(String appId) {
+    public androidx.lifecycle.MutableLiveData updatePosition(String appId) {
         io.reactivex.Observable source = repository.updatePosition(appId);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
 
-    public androidx.lifecycle.MutableLiveData loadAvatarList(String appId) {
+    public androidx.lifecycle.MutableLiveData updateName(String appId) {
         io.reactivex.Observable source = repository.updateName(appId);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;

@@ -120,7 +120,7 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
         starredNote = entity;
         // The reply acts on the note whose star was tapped last, wherever it sits when the reply
         // arrives.
-        presenter.getNoteList(entity.id, entity.unStar()).observeUnique(this, "switchStar", new ResultObserver() {
+        presenter.lightenNote(entity.id, entity.unStar()).observeUnique(this, "switchStar", new ResultObserver() {
             @Override
             public void onWarningNotice(String code, String msg) {
                 // Code B00002 gets its own message; every other code goes to the default handling.

@@ -19,7 +19,7 @@ public class NoteViewModel extends BaseViewModel {
     /**
      * Each call returns its live data; repeated calls of the same kind push into that one object.
      */
-    public UniqueLiveData getNoteList(long nodeId, int sortType) {
+    public UniqueLiveData lightenNote(long nodeId, int sortType) {
         return observeResult(repository.lightenNote(nodeId, sortType), listData);
     }
 

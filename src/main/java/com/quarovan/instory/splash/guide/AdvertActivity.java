@@ -57,7 +57,7 @@ public class AdvertActivity extends BaseActivity<ActivityLaunchBinding> {
     @Override
     protected void loadData() {
         handler = MyApplication.getInstance().getMainHandler();
-        advertViewModel.getViewModel().observeUnique(this, logTag,
+        advertViewModel.getOpenScreenAdvert().observeUnique(this, logTag,
                 new ResultObserver<AdvertModel>() {
                     @Override
                     public void onEmpty() {

@@ -112,7 +112,7 @@ public class LaunchActivity extends BaseActivity<ActivityLaunchBinding> {
         }
         // A cached ad is shown only if a matching banner already has a local image; otherwise the
         // scheduled entry goes ahead.
-        launchViewModel.getViewModel().observeUnique(this, logTag, new ResultObserver<AdvertModel>() {
+        launchViewModel.getOpenScreenAdvert().observeUnique(this, logTag, new ResultObserver<AdvertModel>() {
             @Override
             public void onSuccess(AdvertModel advertModel, String msg) {
                 advert = advertModel;
