@@ -60,7 +60,7 @@ public class HomeFragment extends BaseFragment<FragmentNewHomePageBinding> {
         memberName = name;
         LoadingDialog.showLoading(getContext());
         // 查询数据
-        userViewModel.searchPrizes(memberName).observeUnique(this, logTag, new ResultObserver<List<BothPrizeListModel>>() {
+        userViewModel.queryAwardMembers(memberName).observeUnique(this, logTag, new ResultObserver<List<BothPrizeListModel>>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();

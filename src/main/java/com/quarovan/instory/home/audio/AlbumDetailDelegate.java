@@ -69,7 +69,7 @@ public abstract class AlbumDetailDelegate<T extends ViewBinding> extends BaseAud
     }
 
     private void loadAlbumDetail() {
-        viewModel.getAudioDetail(albumId).observeUnique(this, logTag, new ResultObserver<AVDetailModel>() {
+        viewModel.getAlbumDetail(albumId).observeUnique(this, logTag, new ResultObserver<AVDetailModel>() {
             @Override
             public void showMessage(String msg) {
                 pageManager.empty();

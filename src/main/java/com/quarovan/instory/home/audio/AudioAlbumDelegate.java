@@ -47,7 +47,7 @@ public abstract class AudioAlbumDelegate<T extends ViewBinding> extends BaseAudi
     @Override
     protected void loadData() {
         LoadingDialog.showLoading(this);
-        viewModel.getAlbumList().observeUnique(this, logTag, new ResultObserver<List<AVCategoryModel>>() {
+        viewModel.queryAudioAlbumCategories().observeUnique(this, logTag, new ResultObserver<List<AVCategoryModel>>() {
 
             @Override
             public void onEmpty() {

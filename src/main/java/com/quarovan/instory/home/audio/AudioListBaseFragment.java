@@ -30,7 +30,7 @@ public abstract class AudioListBaseFragment<T extends ViewBinding> extends BaseF
 
     private void loadAudioList(int pageIndex) {
         // Pages are requested 10 at a time, and the observer is keyed on logTag plus albumId.
-        repository.getAudioPage(albumId, pageIndex, 10).observeUnique(this,logTag+albumId,new ResultObserver<AVListModel>() {
+        repository.pageAudioAlbum(albumId, pageIndex, 10).observeUnique(this,logTag+albumId,new ResultObserver<AVListModel>() {
             @Override
             public void onEmpty() {
                 viewCallback.onHide();

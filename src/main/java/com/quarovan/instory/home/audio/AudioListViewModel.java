@@ -12,11 +12,11 @@ public class AudioListViewModel extends BaseViewModel {
     private UniqueLiveData pageCache = new UniqueLiveData<>();
     private UniqueLiveData detailCache = new UniqueLiveData<>();
 
-    public UniqueLiveData getAlbumList() {
+    public UniqueLiveData queryAudioAlbumCategories() {
         return observeResult(repository.queryAudioAlbumCategories(),albumCache);
     }
 
-    public UniqueLiveData getAudioDetail(long avId) {
+    public UniqueLiveData getAlbumDetail(long avId) {
         return observeResult(repository.getAlbumDetail(avId), detailCache);
     }
 
@@ -30,7 +30,7 @@ public class AudioListViewModel extends BaseViewModel {
     /**
      * The category argument gets the album id from the fragment.
      */
-    public UniqueLiveData getAudioPage(String category, int pageNo, int limit) {
+    public UniqueLiveData pageAudioAlbum(String category, int pageNo, int limit) {
         return observeResult(repository.pageAudioAlbum(category, pageNo, limit), pageCache);
     }
 }

@@ -12,7 +12,7 @@ public class IDAViewModel extends BaseViewModel {
     public UniqueLiveData unreadCountData = new UniqueLiveData<>();
     private UniqueLiveData prizeData = new UniqueLiveData<>();
 
-    public UniqueLiveData searchPrizes(String memberName) {
+    public UniqueLiveData queryAwardMembers(String memberName) {
         return observeResult(repository.queryAwardMembers(memberName), prizeData);
     }
 
