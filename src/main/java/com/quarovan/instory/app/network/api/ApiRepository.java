@@ -267,7 +267,7 @@ public class ApiRepository {
                 .getApplyTimeSetting(params);
     }
 
-    public Observable submitRealName(String realName, String idCardNo, int documentType, String documentImg, int companyId, String companyName, String workCard) {
+    public Observable submitRealName(String realName, String idCardNo, int documentType, String documentImg, int companyId, String companyName, String workCardImg) {
 
         HashMap<String, Object> params = newParams();
         params.put("username", realName);
@@ -276,7 +276,7 @@ public class ApiRepository {
         params.put("documentType", documentType);
         params.put("documentNumber", idCardNo);
         params.put("documentImg", documentImg);
-        params.put("workCardImg", workCard);
+        params.put("workCardImg", workCardImg);
 
         return ApiService.getDefault()
                 .submitRealname(params);
@@ -411,10 +411,10 @@ public class ApiRepository {
     }
 
 
-    public Observable deleteApplyAward(int flag) {
+    public Observable deleteApplyAward(int awardId) {
 
         HashMap<String, Object> params = newParams();
-        params.put("", flag);
+        params.put("", awardId);
 
         return ApiService.getDefault()
                 .deleteApplyAward(params);
@@ -821,12 +821,12 @@ public class ApiRepository {
     }
 
 
-    public Observable getArticleDetail(String id) {
+    public Observable getArticleDetail(String url) {
 
         HashMap<String, Object> params = newParams();
 
         return ApiService.getDefault()
-                .postUrl(id, params);
+                .postUrl(url, params);
     }
 
 
