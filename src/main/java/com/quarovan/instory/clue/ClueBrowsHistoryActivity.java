@@ -43,7 +43,7 @@ public class ClueBrowsHistoryActivity extends BaseActivity<ActivityClueBrowsHist
             return;
         }
         binding.tvTitle.setText(item.getTitle());
-        ImageLoader.loadImage(getContext2(), item.getCoverImg(), binding.ivPic);
+        ImageLoader.loadImage(getActivityContext(), item.getCoverImg(), binding.ivPic);
         adapter = new ClueListAdapter(visitors, 2);
         binding.recyclerClueHistory.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         binding.recyclerClueHistory.setLayoutManager(new LinearLayoutManager(this));

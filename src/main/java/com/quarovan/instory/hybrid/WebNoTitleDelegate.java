@@ -87,7 +87,7 @@ public abstract class WebNoTitleDelegate<T extends ViewBinding> extends BaseActi
                 LoadingDialog.dismiss();
                 String path = ((File) o).getAbsolutePath();
                 if (shareDialog == null) {
-                    shareDialog = new ShareDialog(getContext2());
+                    shareDialog = new ShareDialog(getActivityContext());
                     shareDialog.setShareMode(12)
                             .applyTextWithFlag(path, true)
                             .setShareType(2);

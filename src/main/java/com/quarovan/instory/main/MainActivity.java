@@ -112,7 +112,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
 
     private void loadLastWeekBulletin() {
         // Every result path below dismisses the loading dialog so it is never left on screen.
-        LoadingDialog.showLoading(getContext2());
+        LoadingDialog.showLoading(getActivityContext());
         userViewModel.queryLastWeekBulletin().observeUnique(this, "doGetLastWeekBulletin", new ResultObserver<BulletinDataModel>() {
             @Override
             public void onWarning(String msg) {
@@ -151,7 +151,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
                     } else {
                         // R.drawable.icon_share is passed as the fallback image while the server
                         // icon loads.
-                        ImageLoader.loadImage(MainActivity.this.getContext2(), url, R.drawable.icon_share, binding.ivShareButton);
+                        ImageLoader.loadImage(MainActivity.this.getActivityContext(), url, R.drawable.icon_share, binding.ivShareButton);
                     }
                 }
             }
@@ -335,7 +335,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
         // The notification prompt is shown at most once. The flag is set only when notifications
         // are off and the dialog was actually shown.
         if (!UserDataStore.isNotificationPrompted()) {
-            if (!NotificationManagerCompat.from(getContext2()).areNotificationsEnabled()) {
+            if (!NotificationManagerCompat.from(getActivityContext()).areNotificationsEnabled()) {
                 new AlertDialog.Builder(this)
                         .setTitle(R.string.app_guide_text12)
                         .setMessage(R.string.app_guide_text13)
@@ -491,19 +491,19 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
 
     private void showBulletinDialog(BulletinDataModel model) {
         if (model == null) {
-            ToastHelper.showErrorText(getContext2().getString(R.string.app_home_share_text40));
+            ToastHelper.showErrorText(getActivityContext().getString(R.string.app_home_share_text40));
             return;
         }
         // All three counts must equal the string "0" for the report to count as empty; a null
         // field does not match, so the dialog is still shown.
         if ("0".equals(model.getLastShareNum()) && "0".equals(model.getLastUv()) && "0".equals(model.getLastPv())) {
-            ToastHelper.showErrorText(getContext2().getString(R.string.app_home_share_text40));
+            ToastHelper.showErrorText(getActivityContext().getString(R.string.app_home_share_text40));
             return;
         }
         BriefReportDetailDialog dialog = new BriefReportDetailDialog();
         dialog.setBulletin(model);
-        dialog.setHeightRatio(getContext2(), 1f);
-        dialog.setWidthRatio(getContext2(), 1f);
+        dialog.setHeightRatio(getActivityContext(), 1f);
+        dialog.setWidthRatio(getActivityContext(), 1f);
         dialog.showDialog(getSupportFragmentManager());
     }
 
@@ -512,8 +512,8 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
         userViewModel.setOpenShareFlag(1);
         ShareGuideDialog dialog = new ShareGuideDialog();
         dialog.setMember(model);
-        dialog.setHeightRatio(getContext2(), 1f);
-        dialog.setWidthRatio(getContext2(), 1f);
+        dialog.setHeightRatio(getActivityContext(), 1f);
+        dialog.setWidthRatio(getActivityContext(), 1f);
         dialog.showDialog(getSupportFragmentManager());
     }
 
@@ -604,7 +604,7 @@ public class MainActivity extends BaseAudioActivity<ActivityMainBinding> {
         // The badge view is created and attached once, then reused; later calls only change its
         // number or hide it.
         if (badgeView == null) {
-            badgeView = new CustomBadgeView(getContext2());
+            badgeView = new CustomBadgeView(getActivityContext());
 
             BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) binding.bottomNavigationView.getChildAt(0);
             // Child 3 of the menu view is taken as the fourth menu item. If it is missing, the

@@ -80,7 +80,7 @@ public class WmWebViewActivity extends WmWebViewDelegate<ActivityWeimobWebviewBi
 			public void pageFinished(WebView view, String url) {
 				Timber.d("pageFinished:%s", url);
 				if (!TextUtils.isEmpty(url) && url.startsWith("https://wx.")) {
-					Context context = getContext2();
+					Context context = getActivityContext();
 					boolean installed = AppInstallUtils.isWeChatInstalled(context);
 					if (!installed) {
 						ToastHelper.showError(R.string.app_mall_text7);

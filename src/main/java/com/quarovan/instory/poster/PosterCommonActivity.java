@@ -45,7 +45,7 @@ public class PosterCommonActivity extends PosterCommonDelegate<ActivityPosterSha
     @Override
     public void onPosterDelete(PosterListModel item) {
         if (!TextUtils.isEmpty(item.getImg())) {
-            ImageLoader.loadImage(getContext2(), item.getImg(), binding.ivPosterPic);
+            ImageLoader.loadImage(getActivityContext(), item.getImg(), binding.ivPosterPic);
         }
     }
 
@@ -63,7 +63,7 @@ public class PosterCommonActivity extends PosterCommonDelegate<ActivityPosterSha
         binding.tvShareName.setText(name);
         binding.tvShareMobile.setText(mobile);
         if (!TextUtils.isEmpty(img)) {
-            ImageLoader.loadCircleImage(getContext2(), img, R.drawable.icon_head, binding.ivSharePic);
+            ImageLoader.loadCircleImage(getActivityContext(), img, R.drawable.icon_head, binding.ivSharePic);
         }
     }
 }

@@ -90,18 +90,18 @@ public class PosterSignInShareActivity extends PosterSigninDelegate<ActivityPost
             binding.posterSignBottom.llChoose.setVisibility(View.GONE);
             binding.rlPosterPic2.setVisibility(View.VISIBLE);
             binding.ivPosterPic2.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(getContext2(), model.getPosterDailyImg(), binding.ivPosterPic2);
+            ImageLoader.loadImage(getActivityContext(), model.getPosterDailyImg(), binding.ivPosterPic2);
         }else{
             String days = getString(R.string.app_poster_text31, model.getDays());
             SpannableString ss = new SpannableString(days);
-            int size = DensityUtils.dp2px(getContext2(), 16);
+            int size = DensityUtils.dp2px(getActivityContext(), 16);
             AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(size);//设置字体大小
             ss.setSpan(absoluteSizeSpan, 1, ss.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//设置字体差异化
             binding.tvSignInDay.setText(ss);
             binding.tvSignInDay.setMovementMethod(LinkMovementMethod.getInstance());
 
             SpannableString ss2 = new SpannableString(days);
-            int size2 = DensityUtils.dp2px(getContext2(), 18);
+            int size2 = DensityUtils.dp2px(getActivityContext(), 18);
             AbsoluteSizeSpan absoluteSizeSpan2 = new AbsoluteSizeSpan(size2);//设置字体大小
             ss2.setSpan(absoluteSizeSpan2, 1, ss2.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//设置字体差异化
             binding.tvSignInDay2.setText(ss2);
@@ -113,9 +113,9 @@ public class PosterSignInShareActivity extends PosterSigninDelegate<ActivityPost
                 binding.tvSignInMobile.setText(concactWay);
             }
             if (!TextUtils.isEmpty(img)) {
-                ImageLoader.loadCircleImage(getContext2(), img, R.drawable.icon_head, binding.ivSignInPic);
+                ImageLoader.loadCircleImage(getActivityContext(), img, R.drawable.icon_head, binding.ivSignInPic);
             } else {
-                Glide.with(getContext2())
+                Glide.with(getActivityContext())
                         .load(R.drawable.icon_head)
                         .apply(RequestOptions.centerCropTransform())
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
@@ -265,7 +265,7 @@ public class PosterSignInShareActivity extends PosterSigninDelegate<ActivityPost
     }
     @SuppressLint("ResourceType")
     private void showSignInQrCode(String url) {
-        int logoColor = Color.parseColor(getContext2().getString(R.color.poster_color8)) ;
+        int logoColor = Color.parseColor(getActivityContext().getString(R.color.poster_color8)) ;
         Logger.debug(logoColor+""+url);
         Bitmap bitmap = QrCodeUtils.createQrCode(url, com.blankj.utilcode.util.SizeUtils.dp2px(400), com.blankj.utilcode.util.SizeUtils.dp2px(400), null, logoColor, 0xFFFFFF);
         if (bitmap != null) {

@@ -209,7 +209,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     protected void setupWindow() {
-        Configuration configuration = getContext2().getResources().getConfiguration();
+        Configuration configuration = getActivityContext().getResources().getConfiguration();
         if (Configuration.UI_MODE_NIGHT_NO == (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK)) {
             //浅色模式下使用深色状态栏图标
             View decorView = getWindow().getDecorView();
@@ -272,7 +272,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     /**
      * Return the context for next business.
      */
-    public final Context getContext2() {
+    public final Context getActivityContext() {
         return this;
     }
 

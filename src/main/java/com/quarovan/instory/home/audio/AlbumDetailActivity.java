@@ -78,7 +78,7 @@ public class AlbumDetailActivity extends AlbumDetailDelegate<ActivityAudioAlbumD
             binding.albumTitle.setText(detailModel.getTitle());
             binding.albumDescribe.setText(detailModel.getDetailIntroduce());
             binding.audioCount.setText(getString(R.string.app_audio_album_text7, detailModel.getAudioCount()));
-            binding.albumReadNum.setText(TimeFormatUtil.formatPlayCount(getContext2(), detailModel.getReadNum()));
+            binding.albumReadNum.setText(TimeFormatUtil.formatPlayCount(getActivityContext(), detailModel.getReadNum()));
 
             fragment1 = FragmentFactory.newLecturerAlbumFragment(detailModel.getLecturer(), detailModel.getCourseIntroduce());
             fragment2 = FragmentFactory.newAgentAlbumFragment(detailModel.getAudios(), detailModel.getLastLearningId());

@@ -40,8 +40,8 @@ public class SimpleVideoDetailActivity extends BaseActivity<ActivitySimpleVideoD
         binding.ivVideoStart.setVisibility(View.GONE);
         // A new thumbnail view is made on every call and filled with the cover, using the 16:9
         // image as placeholder.
-        ImageView thumbImageView = new ImageView(getContext2());
-        ImageLoader.loadImage(getContext2(), coverImg, R.drawable.icon_16_to_9, thumbImageView);
+        ImageView thumbImageView = new ImageView(getActivityContext());
+        ImageLoader.loadImage(getActivityContext(), coverImg, R.drawable.icon_16_to_9, thumbImageView);
         if (videoOptionBuilder == null) {
             videoOptionBuilder = new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder();
         }
@@ -79,7 +79,7 @@ public class SimpleVideoDetailActivity extends BaseActivity<ActivitySimpleVideoD
             //直接横屏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             StandardGSYVideoPlayer videoPlayer = binding.player;
-            videoPlayer.startWindowFullscreen(getContext2(), true, true);
+            videoPlayer.startWindowFullscreen(getActivityContext(), true, true);
         });
         //开始播放
         binding.player.startPlayLogic();
@@ -112,7 +112,7 @@ public class SimpleVideoDetailActivity extends BaseActivity<ActivitySimpleVideoD
         String title = getIntent().getStringExtra("param1");
         String url = getIntent().getStringExtra("param2");
         String coverImg = getIntent().getStringExtra("param3");
-        binding.toolBar.getTitleView().setTextColor(androidx.core.content.ContextCompat.getColor(getContext2(), R.color.colorWhite));
+        binding.toolBar.getTitleView().setTextColor(androidx.core.content.ContextCompat.getColor(getActivityContext(), R.color.colorWhite));
         // The player backend is chosen and VideoManager set up before playVideo builds the player.
         PlayerFactory.setPlayManager(PlayerConfigurer.class);
         VideoManager.init();

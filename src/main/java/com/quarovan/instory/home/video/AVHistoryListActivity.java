@@ -40,13 +40,13 @@ public class AVHistoryListActivity extends AVHistoryDelegate<ActivityMyTicketBin
 
     @Override
     public void addFooter() {
-        View view = View.inflate(getContext2(), R.layout.layout_footer_view, null);
+        View view = View.inflate(getActivityContext(), R.layout.layout_footer_view, null);
         adapter.addFooterView(view);
     }
 
     @Override
     public void showEmptyView() {
-        View view = View.inflate(getContext2(), R.layout.layout_av_empty, null);
+        View view = View.inflate(getActivityContext(), R.layout.layout_av_empty, null);
         ImageView imageView = view.findViewById(R.id.iv_video_pic_empty);
         TextView hint = view.findViewById(R.id.tv_video_hint);
         hint.setText(getString(R.string.app_video17));
@@ -67,7 +67,7 @@ public class AVHistoryListActivity extends AVHistoryDelegate<ActivityMyTicketBin
         List<AVModel> avModels = getAvModels();
         adapter = new VideoListAdapter(avModels);
         binding.recyclerMyTicket.setItemAnimator(new DefaultItemAnimator());
-        binding.recyclerMyTicket.setLayoutManager(new LinearLayoutManager(getContext2()));
+        binding.recyclerMyTicket.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         binding.recyclerMyTicket.setHasFixedSize(false);
         binding.recyclerMyTicket.setAdapter(adapter);
         showEmptyView();

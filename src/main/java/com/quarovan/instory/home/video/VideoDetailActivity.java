@@ -82,13 +82,13 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         UserDataStore.setCurrentVideoDetail(model);
         binding.player.setVideoInfo(model);
         binding.tvVideoDetailTitle.setText(model.getTitle());
-        binding.tvVideoDetailRead.setText(TimeFormatUtil.formatPlayCount(getContext2(), model.getReadNum()));
+        binding.tvVideoDetailRead.setText(TimeFormatUtil.formatPlayCount(getActivityContext(), model.getReadNum()));
         binding.tvVideoDetailIntroduce.setText(model.getCourseIntroduce());
-        ImageLoader.loadImage(getContext2(), model.getCoverImg(), R.drawable.icon_16_to_9, binding.ivPlayerPic);
+        ImageLoader.loadImage(getActivityContext(), model.getCoverImg(), R.drawable.icon_16_to_9, binding.ivPlayerPic);
         if (model.getLecturer() != null) {
             binding.tvVideoLectureName.setText(model.getLecturer().getName());
             binding.tvVideoDetailIntroduce2.setText(model.getLecturer().getIntroduce());
-            ImageLoader.loadImage(getContext2(), model.getLecturer().getHeadImg(), R.drawable.icon_16_to_9, binding.ivVideoDetailPic);
+            ImageLoader.loadImage(getActivityContext(), model.getLecturer().getHeadImg(), R.drawable.icon_16_to_9, binding.ivVideoDetailPic);
         }
         if (!TextUtils.isEmpty(model.getDetailIntroduce())) {
             binding.tvVideoDetailIntroduce4.loadDataWithBaseURL(null, model.getDetailIntroduce(), "text/html", "utf-8", null);
@@ -101,8 +101,8 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         binding.ivPlayerPic.setVisibility(View.GONE);
         PlayerFactory.setPlayManager(PlayerConfigurer.class);
         VideoManager.init();
-        ImageView thumb = new ImageView(getContext2());
-        ImageLoader.loadImage(getContext2(), detail.getCoverImg(), R.drawable.icon_16_to_9, thumb);
+        ImageView thumb = new ImageView(getActivityContext());
+        ImageLoader.loadImage(getActivityContext(), detail.getCoverImg(), R.drawable.icon_16_to_9, thumb);
         new GSYVideoOptionBuilder().setUrl(detail.getVideoUrl())
                 .setThumbImageView(thumb)
                 .setCacheWithPlay(false)
@@ -114,7 +114,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 .build(binding.player);
         binding.player.getFullscreenButton().setOnClickListener(view -> {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            binding.player.startWindowFullscreen(getContext2(), true, true);
+            binding.player.startWindowFullscreen(getActivityContext(), true, true);
         });
         binding.player.startPlayLogic();
     }

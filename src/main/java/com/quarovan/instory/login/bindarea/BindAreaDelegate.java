@@ -96,12 +96,12 @@ public abstract class BindAreaDelegate<T extends ViewBinding> extends BaseActivi
         // Offsets 9..13 and 24 onward assume the formatted string's fixed layout; a text change
         // that shortens it throws IndexOutOfBoundsException from setSpan.
         spannable.setSpan(new StyleSpan(Typeface.BOLD), 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int languageSize = DensityUtils.dp2px(getContext2(), 16.0F);
+        int languageSize = DensityUtils.dp2px(getActivityContext(), 16.0F);
         spannable.setSpan(new AbsoluteSizeSpan(languageSize), 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The span length follows the inserted name, e.g. a 6-character name covers 24..30.
         spannable.setSpan(new StyleSpan(Typeface.BOLD), 24, 24 + investorName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int investorSize = DensityUtils.dp2px(getContext2(), 16.0F);
+        int investorSize = DensityUtils.dp2px(getActivityContext(), 16.0F);
         spannable.setSpan(new AbsoluteSizeSpan(investorSize), 24, 24 + investorName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         int textAccent = getResources().getColor(R.color.colorText5);
         spannable.setSpan(new ForegroundColorSpan(textAccent), 24, 24 + investorName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -59,7 +59,7 @@ public class FindEmailCodeActivity extends VerificationCodeView {
 
     @Override
     public void verifyCode(String code) {
-        LoadingDialog.showLoading(getContext2());
+        LoadingDialog.showLoading(getActivityContext());
         // The reset token comes from the response; the loading dialog is only dismissed here on
         // empty.
         passwordViewModel.verifyResetPasswdInLoginByEmail(codeToken, email, code).observeUnique(this, "findEmailPassword", new ResultObserver<LoginModel>() {

@@ -62,7 +62,7 @@ public class FindPhoneCodeActivity extends VerificationCodeView {
 
     @Override
     public void verifyCode(String otpCode) {
-        LoadingDialog.showLoading(getContext2());
+        LoadingDialog.showLoading(getActivityContext());
         // Token, area code, phone and the entered code are sent together; the reset token from the
         // reply opens the next screen.
         passwordViewModel.verifyResetPasswdInLoginByMobile(verifiedCode, areaCode, phone, otpCode).observeUnique(this, "findPhonePassword", new ResultObserver<LoginModel>() {

@@ -42,7 +42,7 @@ public class MyAudioListActivity extends BaseActivity<ActivityMyAudioBinding> {
     protected void onAfterCreate() {
         super.onAfterCreate();
         adapter = new MyAudioAdapter(audios);
-        binding.recyclerMyAudio.setLayoutManager(new LinearLayoutManager(getContext2()));
+        binding.recyclerMyAudio.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         binding.recyclerMyAudio.setAdapter(adapter);
         adapter.setOnItemChildClickListener((a, view, position) -> {
             AgentAudioModel item = audios.get(position);

@@ -20,7 +20,7 @@ public class HonorPicListActivity extends HonorPicListDelegate<ActivityHonorPicL
 
         honorAdapter = new HonorPicGroupAdapter(data, this);
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(24.0F)));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setHasFixedSize(false);

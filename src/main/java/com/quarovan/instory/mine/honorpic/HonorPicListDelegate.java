@@ -44,7 +44,7 @@ public abstract class HonorPicListDelegate<T extends androidx.viewbinding.ViewBi
         if (awardYears != null && awardYears.size() > 0) {
             checkAndGrant(year, award);
         } else {
-            LoadingDialog.showLoadingWithCancel(getContext2(), false);
+            LoadingDialog.showLoadingWithCancel(getActivityContext(), false);
             pendingYear = year;
             pendingAward = award;
             presenter.queryAwardYears().observeUnique(this, "queryAwardYears", new ResultObserver<List<Integer>>() {

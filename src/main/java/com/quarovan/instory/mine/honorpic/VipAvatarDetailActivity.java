@@ -108,7 +108,7 @@ public class VipAvatarDetailActivity extends HonorPicDetailActivity<ActivityVipA
             public void onGranted(List<String> permissionsGranted) {
                 // The dialog is shown here and dismissed by the completion action or the error
                 // consumer of the save stream.
-                LoadingDialog.showLoading(getContext2());
+                LoadingDialog.showLoading(getActivityContext());
                 saveImageToGallery();
             }
 

@@ -38,7 +38,7 @@ public class VipAvatarListActivity extends HonorPicListDelegate<ActivityHonorPic
         List<HonorPicModel> honorPicModels = getHonorPics();
         adapter = new HonorPicSimpleAdapter(honorPicModels, this);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         // 24 dp of spacing between groups, converted to pixels for the current density.
         int offset = DensityUtils.dpToPx(24.0F);
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration(offset));

@@ -358,20 +358,20 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         String casenumber;
         if (findAwardById.getFyc() > 0) {
             String fycMarker = findAwardById.getSymbol() + " " + findAwardById.getFycDesc2();
-            fyc = getContext2().getString(R.string.app_apply_ida83, fycMarker);
+            fyc = getActivityContext().getString(R.string.app_apply_ida83, fycMarker);
         } else {
             fyc = "";
         }
 
         if (findAwardById.getPrice() > 0) {
             price = findAwardById.getPriceSymbol() + " " + findAwardById.getPriceDesc();
-            price = getContext2().getString(R.string.app_apply_ida85, price);
+            price = getActivityContext().getString(R.string.app_apply_ida85, price);
         } else {
             price = "";
         }
 
         if (findAwardById.getCaseNumber() > 0) {
-            casenumber = getContext2().getString(R.string.app_apply_ida84, findAwardById.getCaseNumber());
+            casenumber = getActivityContext().getString(R.string.app_apply_ida84, findAwardById.getCaseNumber());
         } else {
             casenumber = "";
         }
@@ -427,12 +427,12 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
 
             ImageLoader.loadImage(this, criteria.getIcon(), binding.llAwards2.award.ivIdaAward1Pic);
             String feeWay = criteria.getPriceSymbol() + "  " + criteria.getPriceDesc();
-            feeWay = getContext2().getString(R.string.app_apply_ida85, feeWay);
+            feeWay = getActivityContext().getString(R.string.app_apply_ida85, feeWay);
 
             String awardName = SessionHelper.chooseByRegion(criteria.getAwardNameSim(), criteria.getAwardNameTra());
 
             int year = getCurrentYear(); //设置服务年份
-            String Subordinates = getContext2().getString(R.string.app_apply_ida79, subordinates, year);
+            String Subordinates = getActivityContext().getString(R.string.app_apply_ida79, subordinates, year);
 
             binding.llAwards2.award.tvAwardsName.setText(awardName);
             binding.llAwards2.award.tvFyc.setVisibility(View.GONE);
@@ -583,14 +583,14 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
             String awardName = SessionHelper.chooseByRegion(feeCriteria.getAwardNameSim(), feeCriteria.getAwardNameTra());
 
             fycWay = feeCriteria.getSymbol() + "  " + feeCriteria.getFycDesc2();
-            fycWay = getContext2().getString(R.string.app_apply_ida83, fycWay);
+            fycWay = getActivityContext().getString(R.string.app_apply_ida83, fycWay);
 
             feeWay = feePriceSymbol;
-            feeWay = getContext2().getString(R.string.app_apply_ida85, feeWay);
+            feeWay = getActivityContext().getString(R.string.app_apply_ida85, feeWay);
 
-            subordinates = getContext2().getString(R.string.app_apply_ida79, feeCriteria.getSubordinates(), year);
+            subordinates = getActivityContext().getString(R.string.app_apply_ida79, feeCriteria.getSubordinates(), year);
 
-            numberWay = getContext2().getString(R.string.app_apply_ida84, feeCriteria.getCaseNumber());
+            numberWay = getActivityContext().getString(R.string.app_apply_ida84, feeCriteria.getCaseNumber());
 
             tv_awardsName.setText(awardName);
             tv_fyc.setText(fycWay);

@@ -702,8 +702,8 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
         PhotoPicker.start(getActivity(), 1, true, false, new PhotoPicker.PhotoPickCallback() {
                     @Override
                     public void onPicked(List<String> paths) {
-                        LoadingDialog.showLoading(IDAAwardsDelegate.this.getContext2());
-                        ImageUploader.upload(IDAAwardsDelegate.this.getContext2(), paths.get(0), "member/performanceProof", (url) -> {
+                        LoadingDialog.showLoading(IDAAwardsDelegate.this.getActivityContext());
+                        ImageUploader.upload(IDAAwardsDelegate.this.getActivityContext(), paths.get(0), "member/performanceProof", (url) -> {
                             uploadProof(awardType, url);
                         }, true);
                     }

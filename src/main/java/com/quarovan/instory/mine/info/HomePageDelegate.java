@@ -75,7 +75,7 @@ public abstract class HomePageDelegate<T extends ViewBinding> extends BaseActivi
                 break;
 
             case "impressionManage":
-                ActionRunner.run(getContext2(), "impression", () -> {
+                ActionRunner.run(getActivityContext(), "impression", () -> {
                     AnalyticsEvents.reportSource("dacall", "个人主页编辑页");
                     ActivityNavigator.openImpressManagement();
                 });
@@ -92,7 +92,7 @@ public abstract class HomePageDelegate<T extends ViewBinding> extends BaseActivi
 
             case "audioManage":
                 AnalyticsEvents.reportSource("wodeyinpin", "个人主页编辑页");
-                ActionRunner.run(getContext2(), "my_voice", () -> {
+                ActionRunner.run(getActivityContext(), "my_voice", () -> {
                     ActivityNavigator.openMyAudioList();
                 });
                 result.confirm("audioManage");
@@ -101,7 +101,7 @@ public abstract class HomePageDelegate<T extends ViewBinding> extends BaseActivi
 
             case "audioSetting":
                 AnalyticsEvents.reportSource("yinpingjieshao", "个人主页编辑页");
-                ActionRunner.run(getContext2(), "voice_introduction", () -> {
+                ActionRunner.run(getActivityContext(), "voice_introduction", () -> {
                     UserInfoModel model = SessionHelper.getUserInfo();
                     if (null == model
                         || null == model.getAgentAudio()
@@ -121,7 +121,7 @@ public abstract class HomePageDelegate<T extends ViewBinding> extends BaseActivi
                 break;
 
             case "photosManage":
-                ActionRunner.run(getContext2(), "", () -> {
+                ActionRunner.run(getActivityContext(), "", () -> {
                     ActivityNavigator.openMyPicture();
                 });
                 result.confirm("photosManage");
@@ -129,7 +129,7 @@ public abstract class HomePageDelegate<T extends ViewBinding> extends BaseActivi
                 break;
 
             case "notesManage":
-                ActionRunner.run(getContext2(), "my_note", () -> {
+                ActionRunner.run(getActivityContext(), "my_note", () -> {
                     ActivityNavigator.openNoteManage();
                 });
                 result.confirm("notesManage");
@@ -251,7 +251,7 @@ public abstract class HomePageDelegate<T extends ViewBinding> extends BaseActivi
             public void onPicked(List<String> photos) {
                 String path = photos.get(0);
 
-                ImageUploader.upload(getContext2(), path, "user/headImg", uploadedPath -> {
+                ImageUploader.upload(getActivityContext(), path, "user/headImg", uploadedPath -> {
                     handleHeadImage(uploadedPath, result);
                 }, true);
             }

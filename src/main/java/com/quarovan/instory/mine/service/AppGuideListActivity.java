@@ -68,8 +68,8 @@ public class AppGuideListActivity extends AppGuideListDelegate<ActivityAppGuideL
         adapter.setOnItemClickListener((adapter, view, position) -> {
             itemListener.openIssue(position);
         });
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext2(), DividerItemDecoration.VERTICAL));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivityContext(), DividerItemDecoration.VERTICAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setHasFixedSize(false);
         binding.recyclerView.setAdapter(adapter);

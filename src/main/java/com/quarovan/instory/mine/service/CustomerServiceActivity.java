@@ -40,8 +40,8 @@ public class CustomerServiceActivity extends CustomerServiceDelegate<ActivityCus
         adapter.setOnItemClickListener((adapter, view, position) -> {
             itemListener.openIssue(position);
         });
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext2(), DividerItemDecoration.VERTICAL));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivityContext(), DividerItemDecoration.VERTICAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setHasFixedSize(false);
         binding.recyclerView.setAdapter(adapter);
@@ -74,7 +74,7 @@ public class CustomerServiceActivity extends CustomerServiceDelegate<ActivityCus
             sheet.setWhatsAppListener(ServiceActions::openWhatsApp);
             // WeChat needs a Context, so it gets a lambda instead of a method reference.
             sheet.setWechatListener(() -> {
-                ServiceActions.openWechat(getContext2());
+                ServiceActions.openWechat(getActivityContext());
             });
 
             dialog = sheet;

@@ -34,7 +34,7 @@ public class IssueDetailActivity extends IssueDetailDelegate<ActivityIssueDetail
         int end = allText.length();
 
         // 16dp is converted to pixels because AbsoluteSizeSpan here takes a pixel size.
-        int textSize = DensityUtils.dpToPx(getContext2(), 16.0F);
+        int textSize = DensityUtils.dpToPx(getActivityContext(), 16.0F);
 
         spannable.setSpan(new AbsoluteSizeSpan(textSize), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -71,7 +71,7 @@ public class IssueDetailActivity extends IssueDetailDelegate<ActivityIssueDetail
         sheet.setLineListener(ServiceActions::openLine);
         sheet.setWhatsAppListener(ServiceActions::openWhatsApp);
         sheet.setWechatListener(() -> {
-            ServiceActions.openWechat(getContext2());
+            ServiceActions.openWechat(getActivityContext());
         });
 
         sheet.showDialog(getSupportFragmentManager());

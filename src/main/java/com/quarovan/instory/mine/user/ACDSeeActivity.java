@@ -83,7 +83,7 @@ public class ACDSeeActivity extends ACDSeeDelegate<ActivityAcdseePhotoViewBindin
             protected void onBindImage(ImageView view, int position) {
                 // Reads the list on each bind, so entries replaced in place show their new image
                 // after update.
-                ImageLoader.loadImage(getContext2(), getPictures().get(position).img, view);
+                ImageLoader.loadImage(getActivityContext(), getPictures().get(position).img, view);
             }
         });
     }

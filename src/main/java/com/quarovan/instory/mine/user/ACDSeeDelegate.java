@@ -59,7 +59,7 @@ public abstract class ACDSeeDelegate<T extends androidx.viewbinding.ViewBinding>
                 // Kept so the save observer can write the local path into the entry once the
                 // server accepts the update.
                 savedImagePath = path;
-                ImageUploader.upload(getContext2(), path, "user/photo", imagePath -> viewModel.updatePicture(picture.id, imagePath, picture.pictureSort));
+                ImageUploader.upload(getActivityContext(), path, "user/photo", imagePath -> viewModel.updatePicture(picture.id, imagePath, picture.pictureSort));
             }
         }, false);
     }

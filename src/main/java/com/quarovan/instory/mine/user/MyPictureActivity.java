@@ -76,7 +76,7 @@ public class MyPictureActivity extends MyPictureDelegate<ActivityMyPictureBindin
         pictureAdapter.setOnItemClickListener((adapter, view, position) -> presenter.onItemClick(position));
 
         // 网格视图管理器
-        recyclerView.setLayoutManager(new GridLayoutManager(getContext2(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivityContext(), 2));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(false);
         // 配置适配器

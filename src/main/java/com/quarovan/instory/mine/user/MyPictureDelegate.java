@@ -151,7 +151,7 @@ public abstract class MyPictureDelegate<T extends ViewBinding> extends BaseActiv
                 selectedPaths.clear();
                 if (photos != null && photos.size() > 0) {
                     BaseActivity activity = MyPictureDelegate.this;
-                    activity.getContext2();
+                    activity.getActivityContext();
                     LoadingDialog.showLoading(activity);
                     selectedPaths.addAll(photos);
                     uploadNext();

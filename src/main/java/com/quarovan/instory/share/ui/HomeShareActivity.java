@@ -52,7 +52,7 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
      */
     private void loadShareData(boolean showLoading) {
         if (showLoading) {
-            LoadingDialog.showLoading(getContext2());
+            LoadingDialog.showLoading(getActivityContext());
         }
 
         userModel.queryShareData().observeUnique(this, "doGetShareData", new ResultObserver<HomeShareDataModel>() {
@@ -98,18 +98,18 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
     }
 
     private void initRecyclerViews() {
-        binding.layoutWeek.rvWeekBrief.setLayoutManager(new GridLayoutManager(getContext2(), 2));
+        binding.layoutWeek.rvWeekBrief.setLayoutManager(new GridLayoutManager(getActivityContext(), 2));
         int verticalSpacing = SizeUtils.dp2px(1f);
         int horizontalSpacing = SizeUtils.dp2px(1f);
         ShareDividerDecoration itemDecoration = new ShareDividerDecoration(2, verticalSpacing, horizontalSpacing);
 
-        itemDecoration.setDividerColor(ContextCompat.getColor(getContext2(), R.color.color_F5F5F5));
+        itemDecoration.setDividerColor(ContextCompat.getColor(getActivityContext(), R.color.color_F5F5F5));
         binding.layoutWeek.rvWeekBrief.addItemDecoration(itemDecoration);
-        weekAdapter = new WeekStatisticsAdapter(getContext2(), weekList);
+        weekAdapter = new WeekStatisticsAdapter(getActivityContext(), weekList);
         binding.layoutWeek.rvWeekBrief.setAdapter(weekAdapter);
 
-        binding.rvBrandList.setLayoutManager(new GridLayoutManager(getContext2(), 4));
-        brandAdapter = new BrandListAdapter(getContext2(), brandList);
+        binding.rvBrandList.setLayoutManager(new GridLayoutManager(getActivityContext(), 4));
+        brandAdapter = new BrandListAdapter(getActivityContext(), brandList);
         binding.rvBrandList.setAdapter(brandAdapter);
     }
 
@@ -118,7 +118,7 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
             // Reads brandList by position, which stays valid because the adapter holds this same
             // list.
             PersonalBrandModel model = brandList.get(position);
-            ShareClickHandler.handleShareClick(getContext2(), shareData, model);
+            ShareClickHandler.handleShareClick(getActivityContext(), shareData, model);
         });
         binding.refreshLayout.setOnRefreshListener(this);
     }
@@ -195,8 +195,8 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
         }
         BriefReportDetailDialog detailDialog = new BriefReportDetailDialog();
         detailDialog.setBulletin(bulletinDataModel);
-        detailDialog.setHeightRatio(getContext2(), 1f);
-        detailDialog.setWidthRatio(getContext2(), 1f);
+        detailDialog.setHeightRatio(getActivityContext(), 1f);
+        detailDialog.setWidthRatio(getActivityContext(), 1f);
         detailDialog.showDialog(getSupportFragmentManager());
     }
 
@@ -247,7 +247,7 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
             binding.tvUserStatus.setText(shareData.getMemberName());
         }
         if (!TextUtils.isEmpty(shareData.getName())) {
-            binding.tvName.setText(shareData.getName() + "，" + getContext2().getString(R.string.app_home_share_text2));
+            binding.tvName.setText(shareData.getName() + "，" + getActivityContext().getString(R.string.app_home_share_text2));
         }
         if (isVip()) {
             binding.llTopBg.setBackgroundResource(R.drawable.ic_share_top_vip_bg);
@@ -269,7 +269,7 @@ public class HomeShareActivity extends BaseActivity<ActivityHomeShareBinding> im
 
 
     private void loadLastWeekBulletin() {
-        LoadingDialog.showLoading(getContext2());
+        LoadingDialog.showLoading(getActivityContext());
 
 
         userModel.queryLastWeekBulletin().observeUnique(this, "doGetLastWeekBulletin", new ResultObserver<BulletinDataModel>() {

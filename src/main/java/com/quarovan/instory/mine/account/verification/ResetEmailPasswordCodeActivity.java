@@ -58,7 +58,7 @@ public class ResetEmailPasswordCodeActivity extends VerificationCodeView {
 
     @Override
     public void verifyCode(String code) {
-        LoadingDialog.showLoading(getContext2());
+        LoadingDialog.showLoading(getActivityContext());
         // Sends the token, account and entered code together. An empty result only closes the
         // loading dialog.
         accountViewModel.resetPasswordByEmail(token, account, code).observeUnique(this, "resetEmailPassword", new ResultObserver<LoginModel>() {

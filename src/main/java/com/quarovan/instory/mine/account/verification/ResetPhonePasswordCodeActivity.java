@@ -59,7 +59,7 @@ public class ResetPhonePasswordCodeActivity extends VerificationCodeView {
 
     @Override
     public void verifyCode(String code) {
-        LoadingDialog.showLoading(getContext2());
+        LoadingDialog.showLoading(getActivityContext());
         // All four values go in one call. An empty result only closes the loading dialog.
         accountViewModel.resetPasswordByPhone(mobile, telCode, areaCode, code).observeUnique(this, "resetPhonePassword", new ResultObserver<LoginModel>() {
             @Override
