@@ -141,7 +141,7 @@ public class ClueVisitorActivity extends ClueVisitorDelegate<ActivityClueVisitor
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         adapter.notifyDataSetChanged();
     }
 

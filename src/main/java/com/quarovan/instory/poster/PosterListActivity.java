@@ -42,7 +42,7 @@ public class PosterListActivity extends PosterListDelegate<ActivityPosterBinding
         // 添加动画
         this.binding.recyclerViewGallery.setItemAnimator(new DefaultItemAnimator());
         // The adapter shares the delegate's list instance, so loadData refills it in place and
-        // onRefresh2 only has to notify.
+        // onRefreshRequested only has to notify.
         adapter = new PosterThemeAdapter(this.getModels());
         this.binding.recyclerViewGallery.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -84,7 +84,7 @@ public class PosterListActivity extends PosterListDelegate<ActivityPosterBinding
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         adapter.notifyDataSetChanged();
     }
 }

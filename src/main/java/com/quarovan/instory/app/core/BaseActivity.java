@@ -357,10 +357,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     public final void requestRefresh() {
-        onRefresh2();
+        onRefreshRequested();
     }
 
-    public void onRefresh2() {
+    public void onRefreshRequested() {
     }
 
     protected <T> void observeState(MultiStatePageManager manager, MutableLiveData<StateResult<T>> dataResultLiveData) {

@@ -69,7 +69,7 @@ public class AlbumDetailActivity extends AlbumDetailDelegate<ActivityAudioAlbumD
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         AVDetailModel detailModel = getDetailModel();
 
         // Each call appends two more fragments and titles; a repeated refresh adds duplicate tabs.

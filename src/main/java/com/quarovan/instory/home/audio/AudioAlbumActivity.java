@@ -20,7 +20,7 @@ public class AudioAlbumActivity extends AudioAlbumDelegate<ActivityAudioAlbumBin
     private List<String> tabTitles = new ArrayList<>();
 
     /**
-     * The pager and tab bar start empty and are filled by onRefresh2 once categories load.
+     * The pager and tab bar start empty and are filled by onRefreshRequested once categories load.
      */
     @Override
     protected void onAfterCreate() {
@@ -45,7 +45,7 @@ public class AudioAlbumActivity extends AudioAlbumDelegate<ActivityAudioAlbumBin
      * Appends one list page and tab per category; calling it twice would duplicate the tabs.
      */
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         List<AVCategoryModel> categories = getCategories();
         for (AVCategoryModel t : categories) {
             fragments.add(FragmentFactory.newAudioListFragment(t.getId(), t.getName()));

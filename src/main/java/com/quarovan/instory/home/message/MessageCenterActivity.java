@@ -109,7 +109,7 @@ public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCe
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.finishRefresh();
         messageAdapter.notifyDataSetChanged();

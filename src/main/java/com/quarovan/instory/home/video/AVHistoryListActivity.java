@@ -80,7 +80,7 @@ public class AVHistoryListActivity extends AVHistoryDelegate<ActivityMyTicketBin
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         adapter.notifyDataSetChanged();
         binding.refreshLayout.finishLoadMore();//结束下拉刷新
         binding.refreshLayout.finishRefresh();

@@ -39,7 +39,7 @@ public class BindAreaActivity extends BindAreaDelegate<ActivityBindAreaBinding> 
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         // The list is mutated in place, so a full data-set refresh is what makes the change
         // visible.
         optionAdapter.notifyDataSetChanged();

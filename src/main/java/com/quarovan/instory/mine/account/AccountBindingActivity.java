@@ -24,7 +24,7 @@ public class AccountBindingActivity extends AccountBindingDelegate<ActivityAccou
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         AccountModel accountModel = getAccountModel();
         if (accountModel == null) {
             binding.settingItem1.setRcaption(null);

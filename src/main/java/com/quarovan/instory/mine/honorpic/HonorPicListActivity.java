@@ -28,7 +28,7 @@ public class HonorPicListActivity extends HonorPicListDelegate<ActivityHonorPicL
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         honorAdapter.notifyDataSetChanged();
     }
 

@@ -26,7 +26,7 @@ public class VipAvatarListActivity extends HonorPicListDelegate<ActivityHonorPic
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         // Refreshes the whole list because the data list is shared with the adapter and changed in
         // place.
         adapter.notifyDataSetChanged();

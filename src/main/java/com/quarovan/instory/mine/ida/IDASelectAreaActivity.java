@@ -45,7 +45,7 @@ public class IDASelectAreaActivity extends SelectAreaDelegate<ActivityIdaSelectA
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

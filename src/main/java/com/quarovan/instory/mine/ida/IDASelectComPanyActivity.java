@@ -30,7 +30,7 @@ public class IDASelectComPanyActivity extends CompanyDelegate<ActivityCompanyLis
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         adapter.notifyDataSetChanged();
     }
 }

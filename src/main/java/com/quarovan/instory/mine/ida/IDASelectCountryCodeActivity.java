@@ -22,7 +22,7 @@ public class IDASelectCountryCodeActivity extends SelectCountryCodeDelegate<Acti
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

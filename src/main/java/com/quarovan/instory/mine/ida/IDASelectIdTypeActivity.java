@@ -24,7 +24,7 @@ public class IDASelectIdTypeActivity extends SelectIdTypeDelegate<DialogBottomLi
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -74,7 +74,7 @@ public class IDASelectStaffActivity extends IDASelectStaffDelegate<ActivityIdaSe
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         binding.tvHasNumber.setText(String.valueOf(getSelectedStaff().size()));
         selectedRows.clear();
         for (TeamMembersModel staff : getSelectedStaff()) {

@@ -59,7 +59,7 @@ public class SelectComPanyActivity extends CompanyDelegate<ActivityCompanyListBi
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         adapter.notifyDataSetChanged();
     }
 }

@@ -94,7 +94,7 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         binding.refreshLayout.finishRefresh(true);
         binding.refreshLayout.finishLoadMore(true);
         adapter.notifyDataSetChanged();

@@ -88,7 +88,7 @@ public class AppGuideListActivity extends AppGuideListDelegate<ActivityAppGuideL
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();

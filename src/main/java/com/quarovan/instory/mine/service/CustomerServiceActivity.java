@@ -48,7 +48,7 @@ public class CustomerServiceActivity extends CustomerServiceDelegate<ActivityCus
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         // The list is changed in place by the delegate, so only a notify is needed.
         adapter.notifyDataSetChanged();
     }

@@ -46,7 +46,7 @@ public class IssueDetailActivity extends IssueDetailDelegate<ActivityIssueDetail
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         IssueModel issue = getIssue();
         // Stays hidden until the detail has loaded; content and action views become visible only
         // when an issue is set.

@@ -60,7 +60,7 @@ public class MyOrderListActivity extends MyOrderListDelegate<ActivityMyTicketOrd
     // Not used.
   }
 
-  @Override public void onRefresh2() {
+  @Override public void onRefreshRequested() {
     adapter.notifyDataSetChanged();
   }
 }

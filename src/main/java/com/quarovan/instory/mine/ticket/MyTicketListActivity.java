@@ -64,7 +64,7 @@ public class MyTicketListActivity extends MyTicketDelegate<ActivityMyTicketBindi
     ActivityNavigator.openMyOrderList();
   }
 
-  @Override public void onRefresh2() {
+  @Override public void onRefreshRequested() {
     adapter.notifyDataSetChanged();
   }
 }

@@ -89,7 +89,7 @@ public class ACDSeeActivity extends ACDSeeDelegate<ActivityAcdseePhotoViewBindin
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         // Hands the current list to the gallery after a replace or delete has changed it.
         binding.photoViewGallery.update(getPictures());
     }

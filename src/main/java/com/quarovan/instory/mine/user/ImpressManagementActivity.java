@@ -249,7 +249,7 @@ public class ImpressManagementActivity extends ImpressManagementDelegate<Activit
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         // Both refresh and load-more animations are finished before the list redraws.
         binding.refreshLayout.finishRefresh(true);
         binding.refreshLayout.finishLoadMore(true);

@@ -87,7 +87,7 @@ public class MyPictureActivity extends MyPictureDelegate<ActivityMyPictureBindin
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         // Redraws the whole grid from the delegate's list.
         pictureAdapter.notifyDataSetChanged();
     }

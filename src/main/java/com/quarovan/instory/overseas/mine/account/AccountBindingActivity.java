@@ -45,7 +45,7 @@ public class AccountBindingActivity extends AccountBindingDelegate<ActivityOvers
     }
 
     @Override
-    public void onRefresh2() {
+    public void onRefreshRequested() {
         // A missing model clears all six captions rather than leaving stale ones.
         AccountModel accountModel = getAccountModel();
         if (accountModel == null) {
