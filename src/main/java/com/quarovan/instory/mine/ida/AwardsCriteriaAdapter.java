@@ -31,7 +31,7 @@ public class AwardsCriteriaAdapter extends BaseQuickAdapter<AwardsCriteriaModel,
     protected void convert(BaseViewHolder helper, AwardsCriteriaModel item) {
         ImageLoader.loadImage(getContext(), item.getIcon(), R.drawable.icon_ida2, (ImageView)helper.getView(R.id.iv_ida_award1_pic));
         String awardName = SessionHelper.chooseByRegion(item.getAwardNameSim(), item.getAwardNameTra());
-        String fyc = getContext().getString(R.string.app_apply_ida83, item.getSymbol() + "  " + item.getFycDesc2());
+        String fyc = getContext().getString(R.string.app_apply_ida83, item.getSymbol() + "  " + item.getFycDescWithSeparators());
         String fee = getContext().getString(R.string.app_apply_ida85, item.getPriceSymbol() + "  " + item.getPriceDesc());
         int year = IdaAwardUtils.getCurrentYear();
         String subordinates = getContext().getString(R.string.app_apply_ida79, item.getSubordinates(), year);

@@ -166,7 +166,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
         ImageLoader.loadImage(this, awardsCriteriaModel.getIcon(),
                 binding.idaAwards.ivIdaAward1Pic);
         String awardNameSim = SessionHelper.chooseByRegion(awardsCriteriaModel.getAwardNameSim(), awardsCriteriaModel.getAwardNameTra());
-        String s2 = awardsCriteriaModel.getSymbol() + "  " + awardsCriteriaModel.getFycDesc2();
+        String s2 = awardsCriteriaModel.getSymbol() + "  " + awardsCriteriaModel.getFycDescWithSeparators();
         String fycDesc = getString(R.string.app_apply_ida83, s2);
         String medalName = awardsCriteriaModel.getPriceSymbol() + "  " + awardsCriteriaModel.getPriceDesc();
         String feeDesc = getString(R.string.app_apply_ida85, medalName);

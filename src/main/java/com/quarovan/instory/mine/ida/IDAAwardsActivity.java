@@ -357,7 +357,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         String fyc;
         String casenumber;
         if (findAwardById.getFyc() > 0) {
-            String fycMarker = findAwardById.getSymbol() + " " + findAwardById.getFycDesc2();
+            String fycMarker = findAwardById.getSymbol() + " " + findAwardById.getFycDescWithSeparators();
             fyc = getActivityContext().getString(R.string.app_apply_ida83, fycMarker);
         } else {
             fyc = "";
@@ -541,7 +541,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
 
     private void fillBusinessFee(AwardsCriteriaModel feeCriteria, TextView tvFirst, TextView tvSecond, TextView tvFee) {
         if (feeCriteria != null) {
-            String marker = feeCriteria.getSymbol() + " " + feeCriteria.getFycDesc2();
+            String marker = feeCriteria.getSymbol() + " " + feeCriteria.getFycDescWithSeparators();
             tvFirst.setText(marker);
             tvSecond.setText("" + feeCriteria.getCaseNumber());
             String priceNumber = feeCriteria.getPriceSymbol() + " " + feeCriteria.getPriceDesc();
@@ -582,7 +582,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
             String feePriceSymbol = feeCriteria.getPriceSymbol() + "  " + feeCriteria.getPriceDesc();
             String awardName = SessionHelper.chooseByRegion(feeCriteria.getAwardNameSim(), feeCriteria.getAwardNameTra());
 
-            fycWay = feeCriteria.getSymbol() + "  " + feeCriteria.getFycDesc2();
+            fycWay = feeCriteria.getSymbol() + "  " + feeCriteria.getFycDescWithSeparators();
             fycWay = getActivityContext().getString(R.string.app_apply_ida83, fycWay);
 
             feeWay = feePriceSymbol;

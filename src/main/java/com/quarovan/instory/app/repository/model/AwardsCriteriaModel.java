@@ -86,7 +86,7 @@ public class AwardsCriteriaModel implements Serializable {
         }
     }
 
-    public String getFycDesc2() {
+    public String getFycDescWithSeparators() {
         // Empty fyc text skips grouping; otherwise 12345.5 becomes "12,345.5".
         if (TextUtils.isEmpty(getFycDesc())) {
             return "";
