@@ -177,7 +177,7 @@ public class ChallengeModule implements Serializable{
      * copper_dragon; the first match wins and sets the salesman code to 2, 4, 6 or 8, with no
      * match giving 0. This overwrites salesmanPrizeId, and a null key throws NullPointerException.
      */
-    public int getSalesmanPrizeId2(String key) {
+    public int getSalesmanPrizeIdByName(String key) {
         if(key.contains(MyApplication.getContext().getString(R.string.platinum)))
             this.salesmanPrizeId = 2;
         else if(key.contains(MyApplication.getContext().getString(R.string.morgon)))
@@ -191,7 +191,7 @@ public class ChallengeModule implements Serializable{
         return this.salesmanPrizeId;
     }
     /**
-     * Same matching order as getSalesmanPrizeId2 but assigns the odd manager codes 1, 3, 5 and 7,
+     * Same matching order as getSalesmanPrizeIdByName but assigns the odd manager codes 1, 3, 5 and 7,
      * or 0 with no match; overwrites managerPrizeId.
      */
     public int getManagerPrizeId2(String key) {

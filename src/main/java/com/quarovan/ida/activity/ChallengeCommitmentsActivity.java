@@ -427,7 +427,7 @@ public class ChallengeCommitmentsActivity extends BaseActivity implements Challe
         mOutstandingBusiness = selectionRadioBtn(mRgOutstandingBusiness);
         mSexString = selectionRadioBtn(mRgSex);
         mChallengeModule.setManagerPrizeId(mChallengeModule.getManagerPrizeId2(mGoodSupervisor));
-        mChallengeModule.setSalesmanPrizeId(mChallengeModule.getSalesmanPrizeId2(mOutstandingBusiness));
+        mChallengeModule.setSalesmanPrizeId(mChallengeModule.getSalesmanPrizeIdByName(mOutstandingBusiness));
         mChallengeModule.setUsername(mEtName.getText().toString().trim());
         mChallengeModule.setProvinceName(mProvinceName);
         mChallengeModule.setCityName(mCityName);
