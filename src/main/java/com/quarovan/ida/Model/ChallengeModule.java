@@ -194,7 +194,7 @@ public class ChallengeModule implements Serializable{
      * Same matching order as getSalesmanPrizeIdByName but assigns the odd manager codes 1, 3, 5 and 7,
      * or 0 with no match; overwrites managerPrizeId.
      */
-    public int getManagerPrizeId2(String key) {
+    public int getManagerPrizeIdByName(String key) {
         if(key.contains(MyApplication.getContext().getString(R.string.platinum)))
             this.managerPrizeId = 1;
         else if(key.contains(MyApplication.getContext().getString(R.string.morgon)))

@@ -426,7 +426,7 @@ public class ChallengeCommitmentsActivity extends BaseActivity implements Challe
         mGoodSupervisor = selectionRadioBtn(mRGoodSupervisor);
         mOutstandingBusiness = selectionRadioBtn(mRgOutstandingBusiness);
         mSexString = selectionRadioBtn(mRgSex);
-        mChallengeModule.setManagerPrizeId(mChallengeModule.getManagerPrizeId2(mGoodSupervisor));
+        mChallengeModule.setManagerPrizeId(mChallengeModule.getManagerPrizeIdByName(mGoodSupervisor));
         mChallengeModule.setSalesmanPrizeId(mChallengeModule.getSalesmanPrizeIdByName(mOutstandingBusiness));
         mChallengeModule.setUsername(mEtName.getText().toString().trim());
         mChallengeModule.setProvinceName(mProvinceName);
