@@ -212,7 +212,7 @@ public class ChallengeModule implements Serializable{
      * Reverse lookup for the even salesman codes, mapping 2, 4, 6 and 8 to chanenge_prize5 through
      * chanenge_prize8; any other code, including 0, returns null.
      */
-    public String getSalesmanPrizeId3(int id) {
+    public String getSalesmanPrizeName(int id) {
         String prizeName;
         switch (id){
             case 2:
