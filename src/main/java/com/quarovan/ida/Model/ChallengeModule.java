@@ -237,7 +237,7 @@ public class ChallengeModule implements Serializable{
      * Reverse lookup for the odd manager codes, mapping 1, 3, 5 and 7 to chanenge_prize1 through
      * chanenge_prize4; any other code returns null.
      */
-    public String getManagerPrizeId3(int key) {
+    public String getManagerPrizeName(int key) {
         String prizeName;
         switch (key){
             case 1:

@@ -31,7 +31,7 @@ public class IDALetterDetailActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_rank)).setText(module.getRankName());
         // Unknown codes give null, shown as empty.
         ((TextView) findViewById(R.id.tv_salesman_prize)).setText(module.getSalesmanPrizeName(module.getSalesmanPrizeId()));
-        ((TextView) findViewById(R.id.tv_manager_prize)).setText(module.getManagerPrizeId3(module.getManagerPrizeId()));
+        ((TextView) findViewById(R.id.tv_manager_prize)).setText(module.getManagerPrizeName(module.getManagerPrizeId()));
         ((TextView) findViewById(R.id.tv_outstanding_business)).setText(module.getOutstandingBusiness());
         ((TextView) findViewById(R.id.tv_good_supervisor)).setText(module.getGoodSupervisor());
         GlideUtil.glide((ImageView) findViewById(R.id.iv_signature), module.getSignaturePicture());
