@@ -262,7 +262,7 @@ public class ChallengeModule implements Serializable{
      * Stores 1 when the text equals the localized male string and 2 for any other non-empty text;
      * null or empty input leaves the stored sex unchanged and returns it.
      */
-    public int getSex2(String sex) {
+    public int getSexByText(String sex) {
         if(com.quarovan.ida.util.StringUtils.isNotEmpty(sex)){
             if(sex.equals(MyApplication.getContext().getString(R.string.male))){
                 this.sex = 1;

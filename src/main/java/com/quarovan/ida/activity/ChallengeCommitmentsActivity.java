@@ -431,7 +431,7 @@ public class ChallengeCommitmentsActivity extends BaseActivity implements Challe
         mChallengeModule.setUsername(mEtName.getText().toString().trim());
         mChallengeModule.setProvinceName(mProvinceName);
         mChallengeModule.setCityName(mCityName);
-        mChallengeModule.setSex(mChallengeModule.getSex2(mSexString));
+        mChallengeModule.setSex(mChallengeModule.getSexByText(mSexString));
         mChallengeModule.setBirthday(mTvBirthyear.getText().toString().trim());
         // The area is copied from the displayed text, so it holds either the chosen province and
         // city or the login area name.
