@@ -459,7 +459,7 @@ public interface Service {
      */
 
     @POST("v1/prize/ida/standard")
-    Call<ApiResponse<PrizeMoudle2>> getPrize2(@Body EncryptRequest results);
+    Call<ApiResponse<PrizeMoudle2>> getIdaPrizeStandard(@Body EncryptRequest results);
 
     /**
      * 大奖实时数据

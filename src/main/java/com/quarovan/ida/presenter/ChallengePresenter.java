@@ -64,7 +64,7 @@ public class ChallengePresenter extends RxBasePresenter<ChallengeContract.View> 
     @Override
     public void getPrizeMoudle2() {
         view.showLoading();
-        ServiceGenerager.createService().getPrize2(IdaParams.commonParamsBase64()).
+        ServiceGenerager.createService().getIdaPrizeStandard(IdaParams.commonParamsBase64()).
                 enqueue(new CommonCallBack<ApiResponse<PrizeMoudle2>>() {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<PrizeMoudle2>> response) {
