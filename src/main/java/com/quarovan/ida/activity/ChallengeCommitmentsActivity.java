@@ -177,8 +177,8 @@ public class ChallengeCommitmentsActivity extends BaseActivity implements Challe
             mChallengeModule = new ChallengeModule();
         }
         // The prize labels stay as laid out until this request returns in
-        // getPrizeMoudleSuccess2().
-        mChallengePresenter.getPrizeMoudle2();
+        // getIdaPrizeStandardMoudleSuccess().
+        mChallengePresenter.getIdaPrizeStandardMoudle();
         initCheckLitener();
     }
 
@@ -193,7 +193,7 @@ public class ChallengeCommitmentsActivity extends BaseActivity implements Challe
     }
 
     @Override
-    public void getPrizeMoudleSuccess2(PrizeMoudle2 moudle) {
+    public void getIdaPrizeStandardMoudleSuccess(PrizeMoudle2 moudle) {
         mPrizeMoudle2 = moudle;
         // Entries 0 to 3 map in order to the copper dragon, silver dragon, morgon and platinum
         // buttons, so the labels are set only when all four exist; a shorter list leaves the

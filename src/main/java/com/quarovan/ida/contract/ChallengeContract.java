@@ -16,7 +16,7 @@ public interface ChallengeContract {
     interface View extends BaseView {
         void getChallengeMoudleSuccess(ChallengeModule module);
 
-        void getPrizeMoudleSuccess2(PrizeMoudle2 moudle);
+        void getIdaPrizeStandardMoudleSuccess(PrizeMoudle2 moudle);
 
         void getProvinceCityMoudleSuccess(List<ProvinceCityMoudle> moudles);
 
@@ -28,7 +28,7 @@ public interface ChallengeContract {
 
         void getPrizeMoudle();
 
-        void getPrizeMoudle2();
+        void getIdaPrizeStandardMoudle();
 
         void getProvinceCityMoudle();
 

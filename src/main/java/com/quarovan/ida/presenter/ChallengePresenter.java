@@ -62,7 +62,7 @@ public class ChallengePresenter extends RxBasePresenter<ChallengeContract.View> 
     }
 
     @Override
-    public void getPrizeMoudle2() {
+    public void getIdaPrizeStandardMoudle() {
         view.showLoading();
         ServiceGenerager.createService().getIdaPrizeStandard(IdaParams.commonParamsBase64()).
                 enqueue(new CommonCallBack<ApiResponse<PrizeMoudle2>>() {
@@ -72,7 +72,7 @@ public class ChallengePresenter extends RxBasePresenter<ChallengeContract.View> 
                         // view is called before this null check, so the check guards only the
                         // success callback.
                         if (view != null && response.body() != null && response.body().data != null){
-                            view.getPrizeMoudleSuccess2(response.body().data);
+                            view.getIdaPrizeStandardMoudleSuccess(response.body().data);
                         }
 
                     }
