@@ -424,7 +424,7 @@ public interface Service {
      */
 
     @POST("v1/appUser/getUserInfo2")
-    Call<ApiResponse<List<ChallengeModule.ListEntity>>> getUserInfo2(@Body EncryptRequest results);
+    Call<ApiResponse<List<ChallengeModule.ListEntity>>> getUserHonorList(@Body EncryptRequest results);
 
     /**
      * 扫码注册修改密码

@@ -44,7 +44,7 @@ public class IDAWhoPresenter extends RxBasePresenter<IDAWhoContract.View> implem
 
     @Override
     public void getUserInfo2(int meetingId) {
-        ServiceGenerager.createService().getUserInfo2(IdaParams.inputMeetingIdParams(meetingId))
+        ServiceGenerager.createService().getUserHonorList(IdaParams.inputMeetingIdParams(meetingId))
                 .enqueue(new CommonCallBack<ApiResponse<List<ChallengeModule.ListEntity>>>() {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<List<ChallengeModule.ListEntity>>> response) {
