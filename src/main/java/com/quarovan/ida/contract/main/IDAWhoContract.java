@@ -18,7 +18,7 @@ public interface IDAWhoContract {
          * start is the list offset passed to the presenter.
          */
         void idaWho(int start);
-        void getUserInfo2(int userId);
+        void getUserHonorList(int userId);
         void getMemberPicture(int id);
     }
     interface View extends BaseView {
@@ -26,7 +26,7 @@ public interface IDAWhoContract {
         /**
          * Success delivers only the inner entity list, not the full ChallengeModule.
          */
-        void getUserInfoSuccess2(List<ChallengeModule.ListEntity> list);
+        void getUserHonorListSuccess(List<ChallengeModule.ListEntity> list);
         void getMemberSuccess(MemberPictureMoudel data);
     }
 }

@@ -26,7 +26,7 @@ public class IDAWhoPresenter extends RxBasePresenter<IDAWhoContract.View> implem
 
     @Override
     public void idaWho(int meetingId) {
-        // This callback gets the view passed in, unlike getUserInfo2 and getMemberPicture, which
+        // This callback gets the view passed in, unlike getUserHonorList and getMemberPicture, which
         // use the no-argument constructor.
         ServiceGenerager.createService().
                 blueBookDivision(IdaParams.inputMeetingIdParams(meetingId))
@@ -43,7 +43,7 @@ public class IDAWhoPresenter extends RxBasePresenter<IDAWhoContract.View> implem
     }
 
     @Override
-    public void getUserInfo2(int meetingId) {
+    public void getUserHonorList(int meetingId) {
         ServiceGenerager.createService().getUserHonorList(IdaParams.inputMeetingIdParams(meetingId))
                 .enqueue(new CommonCallBack<ApiResponse<List<ChallengeModule.ListEntity>>>() {
                     @Override
@@ -51,7 +51,7 @@ public class IDAWhoPresenter extends RxBasePresenter<IDAWhoContract.View> implem
                         List<ChallengeModule.ListEntity> v = response.body().data;
                         // Null data is passed through here, so the view has to handle a null list.
                         if (view == null) return;
-                        view.getUserInfoSuccess2(v);
+                        view.getUserHonorListSuccess(v);
                     }
 
                     @Override
@@ -60,7 +60,7 @@ public class IDAWhoPresenter extends RxBasePresenter<IDAWhoContract.View> implem
                         // A "201" code goes to onFail but still carries usable data, so it is
                         // handed on as a success; any other failure code is ignored.
                         if (StringUtils.equals(code, "201")) {
-                            view.getUserInfoSuccess2(response.body().data);
+                            view.getUserHonorListSuccess(response.body().data);
                         }
                     }
                 });

@@ -86,7 +86,7 @@ public class IDAWhoFragment extends MemberBaseFragment implements IDAWhoContract
 
         if (meetingId != 3 && meetingId != 5 &&
                 meetingId != 1 && meetingId != 2) {
-            presenter.getUserInfo2(meetingId);
+            presenter.getUserHonorList(meetingId);
         }
 
     }
@@ -122,7 +122,7 @@ public class IDAWhoFragment extends MemberBaseFragment implements IDAWhoContract
 
 
     @Override
-    public void getUserInfoSuccess2(List<ChallengeModule.ListEntity> module) {
+    public void getUserHonorListSuccess(List<ChallengeModule.ListEntity> module) {
         // The row is added even when the server list is null or empty; the life-member picture is
         // requested only for a non-empty list.
         IDAWhoModule module1 = new IDAWhoModule(1, module);
