@@ -696,7 +696,7 @@ public interface Service {
      */
 
     @POST("v1/video/list2")
-    Call<ApiResponse<VideoDetailMoudle>> getListvideoDetail2(@Body EncryptRequest results);
+    Call<ApiResponse<VideoDetailMoudle>> getListvideoDetailByMeeting(@Body EncryptRequest results);
 
     /**
      * 根据id修改

@@ -55,7 +55,7 @@ public class ListVideoDetailPresenter extends RxBasePresenter<HomeVideoDetailMod
     }
 
     /**
-     * Same sort mapping, but it calls getListvideoDetail2 with the second params builder; the view
+     * Same sort mapping, but it calls getListvideoDetailByMeeting with the second params builder; the view
      * callbacks are the same as the first endpoint's.
      */
     public void getHomeVideoDetailModule2(int videoId, int currentPage, int pageSize, boolean isUpData) {
@@ -67,7 +67,7 @@ public class ListVideoDetailPresenter extends RxBasePresenter<HomeVideoDetailMod
         final String finalI = i;
         view.showLoading();
         Log.d("test", "--------" + videoId);
-        ServiceGenerager.createService().getListvideoDetail2(IdaParams.getVideoDetailMoreRecordParamsByMeeting(videoId, currentPage, pageSize, finalI))
+        ServiceGenerager.createService().getListvideoDetailByMeeting(IdaParams.getVideoDetailMoreRecordParamsByMeeting(videoId, currentPage, pageSize, finalI))
                 .enqueue(new CommonCallBack<ApiResponse<VideoDetailMoudle>>(view) {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<VideoDetailMoudle>> response) {
