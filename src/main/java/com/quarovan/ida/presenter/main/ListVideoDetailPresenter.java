@@ -58,7 +58,7 @@ public class ListVideoDetailPresenter extends RxBasePresenter<HomeVideoDetailMod
      * Same sort mapping, but it calls getListvideoDetailByMeeting with the second params builder; the view
      * callbacks are the same as the first endpoint's.
      */
-    public void getHomeVideoDetailModule2(int videoId, int currentPage, int pageSize, boolean isUpData) {
+    public void getHomeVideoDetailModuleByMeeting(int videoId, int currentPage, int pageSize, boolean isUpData) {
         String i = "read_number";
         if (isUpData) {
             i = "update_time";

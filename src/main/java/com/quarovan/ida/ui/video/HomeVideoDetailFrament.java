@@ -318,7 +318,7 @@ public class HomeVideoDetailFrament extends BaseFragment implements HomeVideoDet
         if (type == TYPE_HOME) {
             mListVideoDetailPresenter.getHomeVideoDetailModule(mVideoTitleType, pageNum, pageSize, isnew);
         } else {
-            mListVideoDetailPresenter.getHomeVideoDetailModule2(getMeetingConfig.divisionId, pageNum, pageSize, isnew);
+            mListVideoDetailPresenter.getHomeVideoDetailModuleByMeeting(getMeetingConfig.divisionId, pageNum, pageSize, isnew);
         }
     }
 
