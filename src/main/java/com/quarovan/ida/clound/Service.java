@@ -180,7 +180,7 @@ public interface Service {
      * 获取手机区号
      */
     @GET("v1/telephoneCode/list")
-    Call<ApiResponse<ArrayList<AreaCode>>> regionCodeList2(@QueryMap Map<String, Object> params);
+    Call<ApiResponse<ArrayList<AreaCode>>> regionCodeListByQuery(@QueryMap Map<String, Object> params);
 
     /**
      * 获取验证码

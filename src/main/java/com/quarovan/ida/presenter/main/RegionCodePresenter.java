@@ -23,7 +23,7 @@ public class RegionCodePresenter extends RxBasePresenter<RegionCodeContract.View
     @Override
     public void getAreaCodeList() {
         view.showLoading();
-        ServiceGenerager.createService().regionCodeList2(IdaParams.commonParams()).enqueue(new CommonCallBack<ApiResponse<ArrayList<AreaCode>>>(view) {
+        ServiceGenerager.createService().regionCodeListByQuery(IdaParams.commonParams()).enqueue(new CommonCallBack<ApiResponse<ArrayList<AreaCode>>>(view) {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<ArrayList<AreaCode>>> result) {
                 // The body is read before the view check, so the list is taken even when the view
