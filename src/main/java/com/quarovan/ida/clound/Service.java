@@ -563,7 +563,7 @@ public interface Service {
      */
 
     @POST("v1/audio/list")
-    Call<ApiResponse<RefreshOrMoreBean<VideoModule.RecordsBean>>> getAudioList2(@Body EncryptRequest results);
+    Call<ApiResponse<RefreshOrMoreBean<VideoModule.RecordsBean>>> getAudioListPage(@Body EncryptRequest results);
 
     /**
      * 获取音频列表2

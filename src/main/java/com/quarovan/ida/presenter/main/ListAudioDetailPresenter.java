@@ -25,7 +25,7 @@ public class ListAudioDetailPresenter extends RxBasePresenter<HomeAudioDetailMod
         // body or no data is reported to the view as a failure.
         view.showLoading();
         Log.d("test", "--------" + videoId);
-        ServiceGenerager.createService().getAudioList2(IdaParams.getVideoDetailMoreRecordParams(videoId, currentPage, pageSize, i))
+        ServiceGenerager.createService().getAudioListPage(IdaParams.getVideoDetailMoreRecordParams(videoId, currentPage, pageSize, i))
                 .enqueue(new CommonCallBack<ApiResponse<RefreshOrMoreBean<VideoModule.RecordsBean>>>(view) {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<RefreshOrMoreBean<VideoModule.RecordsBean>>> response) {
