@@ -143,7 +143,7 @@ public class MyVideoPlayer extends StandardGSYVideoPlayer {
         }
     }
 
-    public void setTextTitle2(int visibility) {
+    public void setSingleTextTitle(int visibility) {
         Timber.e(logTag + "setTextTitle2:" + visibility);
         if (subTitleView2 != null) {
             subTitleView2.setVisibility(visibility);
