@@ -70,7 +70,7 @@ public class ShareModel implements Serializable {
      * calls do not duplicate it. If the only query parameter was ?showDownload=1, stripping it
      * leaves no ?, so the separator is chosen from the stripped url and ? is used again.
      */
-    public String getUrl2() {
+    public String getUrlWithDownloadLink() {
         String url3 = ""+url;
         url3 = url3.replace("i18=1","i18="+ DataUtil.getI18());
         url3 = trimDownload(overseasReplace(url3));

@@ -44,7 +44,7 @@ public class Webview2Activity extends BaseActivity {
         }
         mToolbarIvRight.setVisibility(mShareModel.isShare() ? View.VISIBLE : View.GONE);
         mToolbarIvRight.setOnClickListener(v -> ShareActionUtil.initShareAction(this, mShareModel.getTitle(),
-                mShareModel.getUrl2(), mShareModel.getIntroduction(), null));
+                mShareModel.getUrlWithDownloadLink(), mShareModel.getIntroduction(), null));
         WebviewUtil.setWebViewAndLoad(mWebView, mShareModel.getUrl(), this);
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -41,7 +41,7 @@ public class WebviewMemberActivity extends BaseActivity {
     }
 
     void onClick() {
-        ShareActionUtil.initShareAction(this, mShareModel.getTitle(), mShareModel.getUrl2(), mShareModel.getIntroduction(), null);
+        ShareActionUtil.initShareAction(this, mShareModel.getTitle(), mShareModel.getUrlWithDownloadLink(), mShareModel.getIntroduction(), null);
     }
 
     @Override

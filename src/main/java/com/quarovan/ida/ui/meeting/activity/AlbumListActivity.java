@@ -175,7 +175,7 @@ public class AlbumListActivity extends BaseBindingActivity<AlbumListViewModel, A
         shareModel.setUrl("https://share.example/#/picture_live/picture_nav?i18=1&meetingId=" + getMeetingConfig.divisionId + "&divisionId=" + model.id);
         // The cover bitmap is passed in so the share card shows the album picture; when the picture
         // failed to load it is null and the card goes out without it.
-        ShareActionUtil.initShareAction(AlbumListActivity.this, shareModel.getTitle(), shareModel.getUrl2(), getResources().getString(R.string.live_photo_live), bitmap);
+        ShareActionUtil.initShareAction(AlbumListActivity.this, shareModel.getTitle(), shareModel.getUrlWithDownloadLink(), getResources().getString(R.string.live_photo_live), bitmap);
     }
 
     private CompositeDisposable mCompositeDisposable;
