@@ -50,7 +50,7 @@ public class SalesmanMoudle {
      * Returns an empty string when fyc is 0 or negative, otherwise the truncated whole value, for
      * example 99.9 gives "99".
      */
-    public String getFyc2() {
+    public String getFycWholeAmount() {
        return fyc > 0 ? String.valueOf((int)fyc) : "";
     }
 

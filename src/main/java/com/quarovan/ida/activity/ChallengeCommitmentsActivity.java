@@ -230,12 +230,12 @@ public class ChallengeCommitmentsActivity extends BaseActivity implements Challe
                 mRbDragsil.setText(StringUtils.spanStringText(0.6f, dragsil2, 4, dragsil2.length()));
                 mRbCopperDragon.setText(StringUtils.spanStringText(0.6f, copperDragon2, 4, copperDragon2.length()));
             } else {
-                // This language shows the getFyc2() amounts instead of getFyc(), so the labels are
+                // This language shows the getFycWholeAmount() amounts instead of getFyc(), so the labels are
                 // rebuilt from them with offsets matched to its titles.
-                String platina3 = getString(R.string.platinum2, moudle.getSalesmanList().get(3).getFyc2());
-                String morgon3 = getString(R.string.morgon2, moudle.getSalesmanList().get(2).getFyc2());
-                String dragsil3 = getString(R.string.silver_dragon2, moudle.getSalesmanList().get(1).getFyc2());
-                String copperDragon3 = getString(R.string.copper_dragon2, moudle.getSalesmanList().get(0).getFyc2());
+                String platina3 = getString(R.string.platinum2, moudle.getSalesmanList().get(3).getFycWholeAmount());
+                String morgon3 = getString(R.string.morgon2, moudle.getSalesmanList().get(2).getFycWholeAmount());
+                String dragsil3 = getString(R.string.silver_dragon2, moudle.getSalesmanList().get(1).getFycWholeAmount());
+                String copperDragon3 = getString(R.string.copper_dragon2, moudle.getSalesmanList().get(0).getFycWholeAmount());
                 mRbPlatina.setText(StringUtils.spanStringText(0.6f, platina3, 8, platina3.length()));
                 mRbMorgon.setText(StringUtils.spanStringText(0.6f, morgon3, 4, morgon3.length()));
                 mRbDragsil.setText(StringUtils.spanStringText(0.6f, dragsil3, 6, dragsil3.length()));
