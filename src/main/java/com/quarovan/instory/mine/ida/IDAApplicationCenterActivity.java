@@ -425,7 +425,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
                 ? getString(R.string.app_apply_ida322, user.getContactZipCode())
                 : "";
         List areaModels = UserDataStore.getProvinceCityList();
-        String info = user.getContactUsername() + "  " + user.getContactTelCode2() + " " + user.getContactMobile()
+        String info = user.getContactUsername() + "  " + user.getContactTelCodeWithPlus() + " " + user.getContactMobile()
                 + "\n" + user.getContactprovinceCityName(areaModels) + user.getContactAddress() + postCode;
         binding.idaUser.tvInfo.setText(info);
 

@@ -631,7 +631,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
         contactMobile = userData.getContactMobile();
         binding.llIdaAddress.etLinkMan.setText(userData.getContactUsername());
         binding.llIdaAddress.mobileInput2.setText(userData.getContactMobile());
-        binding.llIdaAddress.mobileInput2.setAreaCode(userData.getContactTelCode2());
+        binding.llIdaAddress.mobileInput2.setAreaCode(userData.getContactTelCodeWithPlus());
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -216,7 +216,7 @@ public class IDASubmitActivity extends IDASubmitDelegate<ActivityIdaSubmitBindin
         if(!TextUtils.isEmpty(userInfo.getContactZipCode())){
             zipCodeStr = getString(R.string.app_apply_ida322,userInfo.getContactZipCode());
         }
-        String conatctPhoneCode = userInfo.getContactTelCode2();
+        String conatctPhoneCode = userInfo.getContactTelCodeWithPlus();
         List list = UserDataStore.getRegionList();
         String contactPerson = userInfo.getContactUsername();
         String conactName = contactPerson + "  " + conatctPhoneCode + " " + userInfo.getContactMobile();

@@ -143,7 +143,7 @@ public class IDAUserDataModel implements Serializable {
      * Adds a plus sign only to a non-empty code, so "86" becomes "+86"; a null or empty code
      * yields an empty string, never null.
      */
-    public String getContactTelCode2(){
+    public String getContactTelCodeWithPlus(){
         if(!TextUtils.isEmpty(contactTelCode)){
             return "+"+contactTelCode;
         }
@@ -276,7 +276,7 @@ public class IDAUserDataModel implements Serializable {
     }
 
     /**
-     * Same plus-sign rule as getContactTelCode2: empty or null code gives "", never null.
+     * Same plus-sign rule as getContactTelCodeWithPlus: empty or null code gives "", never null.
      */
     public String getTelCode2(){
         if(!TextUtils.isEmpty(telCode)){

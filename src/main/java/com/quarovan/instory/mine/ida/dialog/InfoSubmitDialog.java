@@ -80,7 +80,7 @@ public class InfoSubmitDialog extends MessageDialogFragment {
                 postCode_tmp.append(getString(R.string.app_apply_ida322, userData.getContactZipCode()));
             }
             List cityList = UserDataStore.getCityList();
-            tv_address.setText(userData.getContactUsername() + "  " + userData.getContactTelCode2() + " " + userData.getContactMobile() + "\n"
+            tv_address.setText(userData.getContactUsername() + "  " + userData.getContactTelCodeWithPlus() + " " + userData.getContactMobile() + "\n"
                     + userData.getContactprovinceCityName(cityList) + userData.getContactAddress() + postCode_tmp.toString());
 
             if (SessionHelper.getAreaId() != 16) {
