@@ -411,7 +411,7 @@ public class IDAApplicationCenterActivity extends IDAApplicationCenterDelegate<A
 
         ImageLoader.loadImage(this, user.getProfileImg(), R.drawable.icon_16_to_9, binding.idaUser.ivIdaUserPic);
         binding.idaUser.tvName.setText(user.getChineseName());
-        binding.idaUser.tvMobile.setText(user.getTelCode2() + " " + user.getMobile());
+        binding.idaUser.tvMobile.setText(user.getTelCodeWithPlus() + " " + user.getMobile());
         if (!TextUtils.isEmpty(user.getEmail())) {
             binding.idaUser.tvEmail.setText(user.getEmail());
             binding.idaUser.tv3.setVisibility(View.VISIBLE);

@@ -601,7 +601,7 @@ public class IDAInfomationActivity extends IDAInfomationDelegate<ActivityIdaInfo
         binding.llIdaInfo.etIdNumber.setText(userData.getDocumentNumber());
         binding.llIdaInfo.tvBirthday.setText(userData.getBirthday());
         binding.llIdaInfo.tvSex.setText(userData.getSexName());
-        binding.llIdaInfo.mobileInput.setAreaCode(userData.getTelCode2());
+        binding.llIdaInfo.mobileInput.setAreaCode(userData.getTelCodeWithPlus());
         binding.llIdaInfo.mobileInput.setText(userData.getMobile());
         binding.llIdaInfo.etEmail.setText(userData.getEmail());
 

@@ -203,7 +203,7 @@ public class IDASubmitActivity extends IDASubmitDelegate<ActivityIdaSubmitBindin
         ImageLoader.loadImage(this, userInfo.getProfileImg(),R.drawable.icon_16_to_9,binding.idaUser.ivIdaUserPic);
 
         binding.idaUser.tvName.setText(userInfo.getChineseName());// 中文名
-        String mobile = userInfo.getTelCode2() + " " + userInfo.getMobile();// 手机号码
+        String mobile = userInfo.getTelCodeWithPlus() + " " + userInfo.getMobile();// 手机号码
         binding.idaUser.tvMobile.setText(mobile);
         if(!TextUtils.isEmpty(userInfo.getEmail())){
             binding.idaUser.tvEmail.setText(userInfo.getEmail());

@@ -278,7 +278,7 @@ public class IDAUserDataModel implements Serializable {
     /**
      * Same plus-sign rule as getContactTelCodeWithPlus: empty or null code gives "", never null.
      */
-    public String getTelCode2(){
+    public String getTelCodeWithPlus(){
         if(!TextUtils.isEmpty(telCode)){
             return "+"+telCode;
         }

@@ -73,7 +73,7 @@ public class InfoSubmitDialog extends MessageDialogFragment {
             tv_name.setText(userData.getChineseName());
             tv_englishname.setText(userData.getEnglishName());
             tv_id_number.setText(userData.getDocumentNumber());
-            tv_mobile.setText(userData.getTelCode2() + "  " + userData.getMobile());
+            tv_mobile.setText(userData.getTelCodeWithPlus() + "  " + userData.getMobile());
             tv_companyname.setText(userData.getCompanyName());
             StringBuilder postCode_tmp = new StringBuilder();
             if (!TextUtils.isEmpty(userData.getContactZipCode())) {
