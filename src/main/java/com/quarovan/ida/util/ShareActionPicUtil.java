@@ -177,7 +177,7 @@ public class ShareActionPicUtil {
      * @param picUrl   The picture to share.
      * @param content  The second picture passed to the share helper.
      */
-    public static void initShareAction2(final BaseCommonActiviy activity, Bitmap picUrl, Bitmap content) {
+    public static void initShareActionForFile(final BaseCommonActiviy activity, Bitmap picUrl, Bitmap content) {
         // Same gate as initShareActionWithCopywriting; the log lines below run only after it passes.
         if (checkPermission(activity)) return;
         Timber.e("\u5f00\u59cb\u56fe\u7247\u5730\u5740:" + picUrl);

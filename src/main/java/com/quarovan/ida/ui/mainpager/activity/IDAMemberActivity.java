@@ -243,7 +243,7 @@ public class IDAMemberActivity extends BaseActivity {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
                         hideLoading();
-                        ShareActionPicUtil.initShareAction2(IDAMemberActivity.this, bitmap, null);
+                        ShareActionPicUtil.initShareActionForFile(IDAMemberActivity.this, bitmap, null);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

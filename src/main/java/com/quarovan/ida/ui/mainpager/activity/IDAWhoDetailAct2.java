@@ -298,7 +298,7 @@ public class IDAWhoDetailAct2 extends BaseActivity  {
                     public void accept(Bitmap bitmap) throws Exception {
                         hideLoading();
                         // The capture is passed as both share arguments.
-                        ShareActionPicUtil.initShareAction2(IDAWhoDetailAct2.this, bitmap, bitmap);
+                        ShareActionPicUtil.initShareActionForFile(IDAWhoDetailAct2.this, bitmap, bitmap);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

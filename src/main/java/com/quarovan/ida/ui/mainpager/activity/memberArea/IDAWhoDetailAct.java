@@ -217,7 +217,7 @@ public class IDAWhoDetailAct extends BaseActivity {
               @Override
               public void accept(Bitmap bitmap) throws Exception {
                   hideLoading();
-                  ShareActionPicUtil.initShareAction2(IDAWhoDetailAct.this, bitmap, bitmap);
+                  ShareActionPicUtil.initShareActionForFile(IDAWhoDetailAct.this, bitmap, bitmap);
               }
           }, new Consumer<Throwable>() {
               @Override
