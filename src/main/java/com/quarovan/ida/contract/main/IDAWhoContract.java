@@ -18,7 +18,7 @@ public interface IDAWhoContract {
          * start is the list offset passed to the presenter.
          */
         void idaWho(int start);
-        void getUserHonorList(int userId);
+        void getUserHonorList(int meetingId);
         void getMemberPicture(int id);
     }
     interface View extends BaseView {
