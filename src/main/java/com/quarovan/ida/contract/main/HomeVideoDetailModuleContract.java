@@ -17,6 +17,6 @@ public interface HomeVideoDetailModuleContract {
         /**
          * Same parameter order as the audio detail request: page, size, id, keywords.
          */
-        void getHomeVideoDetailModule(int pageNo,int pageSize,int id,String keywords);
+        void getHomeVideoDetailModule(int columnId, int pageNum, int pageSize, String sort);
     }
 }

@@ -19,10 +19,10 @@ public class ListVideoDetailPresenter extends RxBasePresenter<HomeVideoDetailMod
 
 
     @Override
-    public void getHomeVideoDetailModule(int videoId, int currentPage, int pageSize, String i) {
+    public void getHomeVideoDetailModule(int columnId, int currentPage, int pageSize, String sort) {
         view.showLoading();
-        Log.d("test", "--------" + videoId);
-        ServiceGenerager.createService().getListvideoDetail(IdaParams.getVideoDetailMoreRecordParams(videoId, currentPage, pageSize, i))
+        Log.d("test", "--------" + columnId);
+        ServiceGenerager.createService().getListvideoDetail(IdaParams.getVideoDetailMoreRecordParams(columnId, currentPage, pageSize, sort))
                 .enqueue(new CommonCallBack<ApiResponse<VideoDetailMoudle>>(view) {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<VideoDetailMoudle>> response) {
@@ -46,28 +46,28 @@ public class ListVideoDetailPresenter extends RxBasePresenter<HomeVideoDetailMod
      * true sorts by "update_time", false by "read_number"; the String overload takes the key
      * directly.
      */
-    public void getHomeVideoDetailModule(int videoId, int currentPage, int pageSize, boolean isUpData) {
-        String i = "read_number";
+    public void getHomeVideoDetailModule(int columnId, int currentPage, int pageSize, boolean isUpData) {
+        String sort = "read_number";
         if (isUpData) {
-            i = "update_time";
+            sort = "update_time";
         }
-        getHomeVideoDetailModule(videoId, currentPage, pageSize, i);
+        getHomeVideoDetailModule(columnId, currentPage, pageSize, sort);
     }
 
     /**
      * Same sort mapping, but it calls getListvideoDetailByMeeting with the second params builder; the view
      * callbacks are the same as the first endpoint's.
      */
-    public void getHomeVideoDetailModuleByMeeting(int videoId, int currentPage, int pageSize, boolean isUpData) {
-        String i = "read_number";
+    public void getHomeVideoDetailModuleByMeeting(int divisionId, int currentPage, int pageSize, boolean isUpData) {
+        String sort = "read_number";
         if (isUpData) {
-            i = "update_time";
+            sort = "update_time";
         }
         // Copied into a final local so the value is fixed before it is passed on.
-        final String finalI = i;
+        final String finalSort = sort;
         view.showLoading();
-        Log.d("test", "--------" + videoId);
-        ServiceGenerager.createService().getListvideoDetailByMeeting(IdaParams.getVideoDetailMoreRecordParamsByMeeting(videoId, currentPage, pageSize, finalI))
+        Log.d("test", "--------" + divisionId);
+        ServiceGenerager.createService().getListvideoDetailByMeeting(IdaParams.getVideoDetailMoreRecordParamsByMeeting(divisionId, currentPage, pageSize, finalSort))
                 .enqueue(new CommonCallBack<ApiResponse<VideoDetailMoudle>>(view) {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<VideoDetailMoudle>> response) {
