@@ -19,6 +19,6 @@ public interface HomeAudioDetailModuleContract {
         /**
          * Paging, category id and search keywords are passed together on each request.
          */
-        void getHomeAudioDetailModule(int pageNo,int pageSize,int id,String keywords);
+        void getHomeAudioDetailModule(int columnId, int pageNum, int pageSize, String sort);
     }
 }

@@ -20,12 +20,12 @@ public class ListAudioDetailPresenter extends RxBasePresenter<HomeAudioDetailMod
 
 
     @Override
-    public void getHomeAudioDetailModule(int videoId, int currentPage, int pageSize, String i) {
+    public void getHomeAudioDetailModule(int columnId, int currentPage, int pageSize, String sort) {
         // The loading indicator is hidden whenever the call returns; a success with an empty
         // body or no data is reported to the view as a failure.
         view.showLoading();
-        Log.d("test", "--------" + videoId);
-        ServiceGenerager.createService().getAudioListPage(IdaParams.getVideoDetailMoreRecordParams(videoId, currentPage, pageSize, i))
+        Log.d("test", "--------" + columnId);
+        ServiceGenerager.createService().getAudioListPage(IdaParams.getVideoDetailMoreRecordParams(columnId, currentPage, pageSize, sort))
                 .enqueue(new CommonCallBack<ApiResponse<RefreshOrMoreBean<VideoModule.RecordsBean>>>(view) {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<RefreshOrMoreBean<VideoModule.RecordsBean>>> response) {
@@ -52,12 +52,12 @@ public class ListAudioDetailPresenter extends RxBasePresenter<HomeAudioDetailMod
     /**
      * Maps the flag to a sort key: true sorts by "update_time", false by "read_number".
      */
-    public void getHomeAudioDetailModule(int videoId, int currentPage, int pageSize, boolean isUpData) {
-        String i = "read_number";
+    public void getHomeAudioDetailModule(int columnId, int currentPage, int pageSize, boolean isUpData) {
+        String sort = "read_number";
         if (isUpData) {
-            i = "update_time";
+            sort = "update_time";
         }
-        getHomeAudioDetailModule(videoId, currentPage, pageSize, i);
+        getHomeAudioDetailModule(columnId, currentPage, pageSize, sort);
     }
 
 

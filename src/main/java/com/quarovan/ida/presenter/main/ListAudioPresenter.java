@@ -21,10 +21,10 @@ import timber.log.Timber;
 public class ListAudioPresenter extends RxBasePresenter<HomeVideoDetailModuleContract.View> implements HomeVideoDetailModuleContract.Presenter {
 
     @Override
-    public void getHomeVideoDetailModule(int videoId, int currentPage, int pageSize, String i) {
+    public void getHomeVideoDetailModule(int columnId, int currentPage, int pageSize, String sort) {
         view.showLoading();
-        Log.d("test", "--------" + videoId);
-        ServiceGenerager.createService().getAudioList(IdaParams.getVideoDetailMoreRecordParams(videoId, currentPage, pageSize, i))
+        Log.d("test", "--------" + columnId);
+        ServiceGenerager.createService().getAudioList(IdaParams.getVideoDetailMoreRecordParams(columnId, currentPage, pageSize, sort))
                 .enqueue(new CommonCallBack<ApiResponse<VideoDetailMoudle>>(view) {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<VideoDetailMoudle>> response) {
