@@ -366,11 +366,11 @@ public class IdaParams {
     }
 
     //更多视频
-    public static EncryptRequest getVideoDetailMoreRecordParamsByMeeting(int columnId, int pageNumber, int pageSize, String sort) {
+    public static EncryptRequest getVideoDetailMoreRecordParamsByMeeting(int meetingId, int pageNumber, int pageSize, String sort) {
         HashMap<String, Object> map = commonParams();
         // Same as the method above, except the first argument is sent as meetingId instead of
         // columnId.
-        map.put("meetingId", columnId);
+        map.put("meetingId", meetingId);
         map.put("pageNum", pageNumber);
         map.put("pageSize", pageSize);
         map.put("sort", sort);
