@@ -501,11 +501,9 @@ public class IdaParams {
     }
 
     /**
-     * Prize ids of 0 or less are left out. Several arguments go under other key names: name as
-     * username, enName as email, numberId as mobile, telephone as phone and chineseName as
-     * branchCompany.
+     * Prize ids of 0 or less are left out.
      */
-    public static EncryptRequest idaSave(String address, int managerPrizeId, int salesmanPrizeId, int cityId, int provinceId, int companyId, int sex, String birthday, String name, String enName, String numberId, String telephone, String rankName, String signaturePicture, String telephoneCode, String chineseName, String department) {
+    public static EncryptRequest idaSave(String address, int managerPrizeId, int salesmanPrizeId, int cityId, int provinceId, int companyId, int sex, String birthday, String username, String email, String mobile, String phone, String rankName, String signaturePicture, String telephoneCode, String branchCompany, String department) {
         HashMap<String, Object> map = commonParams();
         if (managerPrizeId > 0) {
             map.put("managerPrizeId", managerPrizeId);
@@ -518,15 +516,15 @@ public class IdaParams {
         map.put("provinceId", provinceId);
         map.put("companyId", companyId);
         map.put("birthday", birthday);
-        map.put("username", name);
-        map.put("email", enName);
-        map.put("mobile", numberId);
+        map.put("username", username);
+        map.put("email", email);
+        map.put("mobile", mobile);
         map.put("sex", sex);
         map.put("rankName", rankName);
-        map.put("phone", telephone);
+        map.put("phone", phone);
         map.put("signaturePicture", signaturePicture);
         map.put("telephoneCode", telephoneCode);
-        map.put("branchCompany", chineseName);
+        map.put("branchCompany", branchCompany);
         map.put("department", department);
         return paramsToBase64Salt(map);
     }
