@@ -35,6 +35,6 @@ public interface ChallengeContract {
         /**
          * The fields are passed on in this order to IdaParams.idaSave.
          */
-        void challengeSave(String challengeId, int type, int status, int count, int days, int stepCount, int sort, String content, String startTime, String endTime, String imageUrl, String title, String address, String phone, String remark, String contact, String extra);
+        void challengeSave(String address, int managerPrizeId, int salesmanPrizeId, int cityId, int provinceId, int companyId, int sex, String birthday, String username, String email, String mobile, String phone, String rankName, String signaturePicture, String telephoneCode, String branchCompany, String department);
     }
 }

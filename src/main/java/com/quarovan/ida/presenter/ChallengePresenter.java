@@ -109,10 +109,10 @@ public class ChallengePresenter extends RxBasePresenter<ChallengeContract.View> 
     }
 
     @Override
-    public void challengeSave(String challengeId, int type, int status, int count, int days, int stepCount, int sort, String content, String startTime, String endTime, String imageUrl, String title, String address, String phone, String remark, String contact, String extra) {
+    public void challengeSave(String address, int managerPrizeId, int salesmanPrizeId, int cityId, int provinceId, int companyId, int sex, String birthday, String username, String email, String mobile, String phone, String rankName, String signaturePicture, String telephoneCode, String branchCompany, String department) {
         view.showLoading();
         // The seventeen fields are packed into the request by IdaParams.idaSave, in this order.
-        ServiceGenerager.createService().challengeSave(IdaParams.idaSave(challengeId, type, status, count, days, stepCount, sort, content, startTime, endTime, imageUrl, title, address, phone, remark, contact, extra)).
+        ServiceGenerager.createService().challengeSave(IdaParams.idaSave(address, managerPrizeId, salesmanPrizeId, cityId, provinceId, companyId, sex, birthday, username, email, mobile, phone, rankName, signaturePicture, telephoneCode, branchCompany, department)).
                 enqueue(new CommonCallBack<ApiResponse<String>>() {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<String>> response) {
