@@ -18,6 +18,6 @@ public interface HonorPicContract {
         /**
          * pageNo and liId are passed as given to the presenter.
          */
-        void getIdaModuleList(int pageNo,int liId);
+        void getIdaModuleList(int meetingId, int type);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public interface MembersAvatarContract {
 
     interface Presenter extends BasePresenter<MembersAvatarContract.View> {
-        void getIdaModuleList(int pageNo, int liId);
+        void getIdaModuleList(int meetingId, int type);
     }
     interface View extends BaseView {
         void getIdaModuleListSuccess(List<IdaHonorPicModel> result);

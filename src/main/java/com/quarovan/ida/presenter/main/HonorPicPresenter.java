@@ -18,10 +18,10 @@ import retrofit2.Response;
 public class HonorPicPresenter extends RxBasePresenter<HonorPicContract.View> implements HonorPicContract.Presenter {
 
     @Override
-    public void getIdaModuleList(int id, int divisionId) {
+    public void getIdaModuleList(int meetingId, int type) {
         // Parameters come from the meeting-id builder, while the detail presenter uses the
         // module-id builder.
-        ServiceGenerager.createService().getIdaModuleList(IdaParams.meetingIdTypeParams(id, divisionId)).enqueue(new CommonCallBack<ApiResponse<List<IdaHonorPicModel>>>() {
+        ServiceGenerager.createService().getIdaModuleList(IdaParams.meetingIdTypeParams(meetingId, type)).enqueue(new CommonCallBack<ApiResponse<List<IdaHonorPicModel>>>() {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<List<IdaHonorPicModel>>> response) {
                 // The body is dereferenced before the view check.

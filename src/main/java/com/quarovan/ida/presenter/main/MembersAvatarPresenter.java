@@ -17,9 +17,9 @@ import retrofit2.Response;
  */
 public class MembersAvatarPresenter extends RxBasePresenter<MembersAvatarContract.View> implements MembersAvatarContract.Presenter {
     @Override
-    public void getIdaModuleList(int meetingId, int memberId) {
+    public void getIdaModuleList(int meetingId, int type) {
         ServiceGenerager.createService().
-                getIdaModuleList(IdaParams.meetingIdTypeParams(meetingId, memberId))
+                getIdaModuleList(IdaParams.meetingIdTypeParams(meetingId, type))
                 .enqueue(new CommonCallBack<ApiResponse<List<IdaHonorPicModel>>>() {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<List<IdaHonorPicModel>>> response) {
