@@ -23,7 +23,7 @@ public interface HonorPicDetailContract {
     }
 
     interface Presenter extends BasePresenter<HonorPicDetailContract.View> {
-        void getIdaModule(int pageNo, int liId);
+        void getIdaModule(int moduleId, int type);
         /**
          * Takes no arguments, unlike getIdaModule.
          */

@@ -18,12 +18,12 @@ import retrofit2.Response;
  */
 public class HonorPicDetailPresenter extends RxBasePresenter<HonorPicDetailContract.View> implements HonorPicDetailContract.Presenter {
     @Override
-    public void getIdaModule(int id, int divisionId) {
+    public void getIdaModule(int moduleId, int type) {
         // Loading is shown only if a view is attached at call time.
         if(view != null){
             view.showLoading();
         }
-        ServiceGenerager.createService().getIdaModule(IdaParams.moduleIdTypeParams(id, divisionId)).enqueue(new CommonCallBack<ApiResponse<List<IdaHonorPicDetailModel>>>() {
+        ServiceGenerager.createService().getIdaModule(IdaParams.moduleIdTypeParams(moduleId, type)).enqueue(new CommonCallBack<ApiResponse<List<IdaHonorPicDetailModel>>>() {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<List<IdaHonorPicDetailModel>>> response) {
                 // Read before the view check.
