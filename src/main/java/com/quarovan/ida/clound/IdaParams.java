@@ -327,16 +327,16 @@ public class IdaParams {
     }
 
     //视频详情 通过类型（sort:create_time/表示按照最新发布排序     sort:read_number/表示按照阅读量排序）
-    public static EncryptRequest getVideoDetailRecordParams(int point) {
+    public static EncryptRequest getVideoDetailRecordParams(int columnId) {
         HashMap<String, Object> map = commonParams();
-        map.put("columnId", point);
+        map.put("columnId", columnId);
         map.put("sort", "create_time");
         return new EncryptRequest(Base64Utils.getBase64(map));
     }
 
-    public static EncryptRequest getVideoDetailSortRecordParams(int point) {
+    public static EncryptRequest getVideoDetailSortRecordParams(int columnId) {
         HashMap<String, Object> map = commonParams();
-        map.put("columnId", point);
+        map.put("columnId", columnId);
         map.put("sort", "read_number");
         return new EncryptRequest(Base64Utils.getBase64(map));
     }
@@ -454,10 +454,10 @@ public class IdaParams {
         return new EncryptRequest(Base64Utils.getBase64(map));
     }
 
-    public static EncryptRequest updateUserInfo(String birthday, String name, int sex, String signature, int areaId) {
+    public static EncryptRequest updateUserInfo(String birthday, String nickName, int sex, String signature, int areaId) {
         HashMap<String, Object> map = commonParams();
         map.put("birthday", birthday);
-        map.put("nickName", name);
+        map.put("nickName", nickName);
         map.put("sex", sex);
         map.put("signature", signature);
         // An areaId of 0 means unset, so the key is left out.
@@ -468,27 +468,26 @@ public class IdaParams {
     }
 
     //所属公司信息
-    public static EncryptRequest companyInfo(int managerPrizeId, int salesmanPrizeId, int companyId, String branchCompany) {
+    public static EncryptRequest companyInfo(int areaId, int pageNum, int pageSize, String companyName) {
         HashMap<String, Object> map = commonParams();
-        // Only managerPrizeId, sent as areaId, and branchCompany are sent. The other arguments are
-        // ignored.
-        map.put("areaId", managerPrizeId);
-        map.put("companyName", branchCompany);
+        // Only areaId and companyName are sent. The paging arguments are ignored.
+        map.put("areaId", areaId);
+        map.put("companyName", companyName);
 
         return paramsToBase64Salt(map);
     }
 
-    public static EncryptRequest idPagingParams(int meetingId, int pageSize, int pageNum) {
+    public static EncryptRequest idPagingParams(int id, int pageSize, int pageNum) {
         HashMap<String, Object> map = commonParams();
-        map.put("id", meetingId);
+        map.put("id", id);
         map.put("pageSize", pageSize);
         map.put("pageNum", pageNum);
         return new EncryptRequest(Base64Utils.getBase64(map));
     }
 
-    public static EncryptRequest scenePhoto(String key, int meetingId) {
+    public static EncryptRequest scenePhoto(String memberCode, int meetingId) {
         HashMap<String, Object> map = commonParams();
-        map.put("memberCode", key);
+        map.put("memberCode", memberCode);
         map.put("meetingId", meetingId);
         return paramsToBase64Salt(map);
     }
@@ -536,9 +535,9 @@ public class IdaParams {
     }
 
     //客户端获取信息---------------------------------------------------
-    public static EncryptRequest articleMessage(int pagId, int pageNum, int pageSize) {
+    public static EncryptRequest articleMessage(int tagId, int pageNum, int pageSize) {
         HashMap<String, Object> map = commonParams();
-        map.put("tagId", pagId);
+        map.put("tagId", tagId);
         map.put("pageSize", pageSize);
         map.put("pageNum", pageNum);
         return new EncryptRequest(Base64Utils.getBase64(map));
@@ -568,13 +567,10 @@ public class IdaParams {
         return paramsToBase64Salt(map);
     }
 
-    /**
-     * aClass is sent as lecturerId and commodityId as divisionId.
-     */
-    public static EncryptRequest getStudent(int aClass, int commodityId) {
+    public static EncryptRequest getStudent(int lecturerId, int divisionId) {
         HashMap<String, Object> map = commonParams();
-        map.put("lecturerId", aClass);
-        map.put("divisionId", commodityId);
+        map.put("lecturerId", lecturerId);
+        map.put("divisionId", divisionId);
         return new EncryptRequest(Base64Utils.getBase64(map));
     }
 
@@ -582,10 +578,10 @@ public class IdaParams {
      * This overload of id() takes the division id first and sends the second argument as
      * appUserId.
      */
-    public static EncryptRequest id(int commodityId, int aClass) {
+    public static EncryptRequest id(int divisionId, int appUserId) {
         HashMap<String, Object> map = commonParams();
-        map.put("divisionId", commodityId);
-        map.put("appUserId", aClass);
+        map.put("divisionId", divisionId);
+        map.put("appUserId", appUserId);
         return paramsToBase64Salt(map);
     }
 
@@ -615,29 +611,28 @@ public class IdaParams {
         return map;
     }
 
-    public static EncryptRequest getquestionnaire(int commodityId) {
+    public static EncryptRequest getquestionnaire(int areaId) {
         HashMap<String, Object> map = commonParams();
-        map.put("areaId", commodityId);
+        map.put("areaId", areaId);
         return paramsToBase64Salt(map);
     }
 
-    public static EncryptRequest getVideoLecturer(int id, int page) {
+    public static EncryptRequest getVideoLecturer(int id, int shop) {
         HashMap<String, Object> map = commonParams();
         map.put("id", id);
-        // The page argument is sent under the key "shop".
-        map.put("shop", page);
+        map.put("shop", shop);
         return paramsToBase64Salt(map);
     }
 
-    public static EncryptRequest getLecturer(int page, int pageSize, int areaId, int tagId, String condition) {
+    public static EncryptRequest getLecturer(int page, int pageSize, int areaId, int meetingId, String condition) {
         HashMap<String, Object> map = commonParams();
         map.put("pageNum", page);
         map.put("pageSize", pageSize);
-        // areaId is sent only when it is positive, while tagId is always sent, as meetingId.
+        // areaId is sent only when it is positive, while meetingId is always sent.
         if (areaId > 0) {
             map.put("areaId", areaId);
         }
-        map.put("meetingId", tagId);
+        map.put("meetingId", meetingId);
         map.put("condition", condition);
         return paramsToBase64Salt(map);
     }
@@ -794,11 +789,11 @@ public class IdaParams {
         return paramsToBase64Salt(map);
     }
 
-    public static EncryptRequest getQuestionList(int commodityId) {
+    public static EncryptRequest getQuestionList(int areaId) {
         HashMap<String, Object> map = commonParams();
         // Two types are sent as one comma-separated string.
         map.put("type", "whitebook,IDAapplycn");
-        map.put("areaId", commodityId);
+        map.put("areaId", areaId);
         return paramsToBase64Salt(map);
     }
 
