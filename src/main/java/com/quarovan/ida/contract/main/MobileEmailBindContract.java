@@ -29,21 +29,21 @@ public interface MobileEmailBindContract {
         /**
          * Overloaded with a type variant; both report through resetPasswordByCodeSuccess.
          */
-        void resetPasswordByCode(String resetName, String smsCode, String newPassword);
+        void resetPasswordByCode(String email, String code, String newPassword);
         /**
          * The extra type string is forwarded with the reset request.
          */
-        void resetPasswordByCode(String resetName, String smsCode, String newPassword, String type);
+        void resetPasswordByCode(String mobile, String telephoneCode, String code, String newPassword);
         /**
          * hasValidate is passed as an int flag here as well.
          */
         void getEmailCode(String email, int hasValidate);
         void setPassword(String newPassword);
         void bindEmail(String email, String code);
-        void bindMobile(String mobile, String areaCode, String code);
+        void bindMobile(String mobile, String code, String telephoneCode);
         /**
          * Both password and confirmation are passed on; any match check is left to the presenter.
          */
-        void resetPassword(String newPassword, String confirmPassword);
+        void resetPassword(String oldPassword, String newPassword);
     }
 }

@@ -44,10 +44,10 @@ public class MobileEmailLoginPresenter extends RxBasePresenter<MobileEmailBindCo
     }
 
     @Override
-    public void resetPassword(String account, String password) {
+    public void resetPassword(String oldPassword, String newPassword) {
         view.showLoading();
         ServiceGenerager.createService().
-                resetPassword(IdaParams.resetPassword(account, password))
+                resetPassword(IdaParams.resetPassword(oldPassword, newPassword))
                 .enqueue(new CommonCallBack<ApiResponse<Object>>() {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<Object>> response) {
@@ -148,10 +148,10 @@ public class MobileEmailLoginPresenter extends RxBasePresenter<MobileEmailBindCo
     }
 
     @Override
-    public void bindMobile(String mobile, String telephoneCode, String code) {
+    public void bindMobile(String mobile, String code, String telephoneCode) {
         view.showLoading();
         ServiceGenerager.createService().
-                bindMobile(IdaParams.mobileCodeParams(mobile, telephoneCode, code))
+                bindMobile(IdaParams.mobileCodeParams(mobile, code, telephoneCode))
                 .enqueue(new CommonCallBack<ApiResponse<Object>>() {
                     @Override
                     public void onSuc(String resultCode, String message, Response<ApiResponse<Object>> response) {
