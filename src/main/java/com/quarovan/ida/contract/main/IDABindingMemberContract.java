@@ -16,6 +16,6 @@ public interface IDABindingMemberContract {
     }
     interface Presenter extends BasePresenter<View> {
         void sendSms(String mobile,String phoneCode,int type);
-        void code(String mobile,String phoneCode,String code);
+        void code(String mobile,String code,String telephoneCode);
     }
 }

@@ -16,10 +16,10 @@ public interface MobileLoginContract {
 
     interface Presenter extends BasePresenter<MobileLoginContract.View> {
         void sendSms(String mobile,String phoneCode,int type);
-        void  code(String mobile,String phoneCode,String code);
+        void  code(String mobile,String code,String telephoneCode);
         /**
          * Binding also takes a password alongside the SMS code.
          */
-        void bindingMobile(String mobile, String areaCode, String code, String password);
+        void bindingMobile(String uuid, String mobile, String code, String telephoneCode);
     }
 }

@@ -38,7 +38,7 @@ public class MobileLoginPresenter extends RxBasePresenter<MobileLoginContract.Vi
     }
 
     @Override
-    public void code(String mobile,String TelePhoneCode, String code) {
+    public void code(String mobile, String code, String telephoneCode) {
         // Any saved token is removed before signing in by code, so the request is made without an
         // old session.
         if (Hawk.contains("token")) {
@@ -46,7 +46,7 @@ public class MobileLoginPresenter extends RxBasePresenter<MobileLoginContract.Vi
         }
         view.showLoading();
         ServiceGenerager.createService().
-                code(IdaParams.mobileCodeParams(mobile,TelePhoneCode, code))
+                code(IdaParams.mobileCodeParams(mobile, code, telephoneCode))
                 .enqueue(new CommonCallBack<ApiResponse<LoginResponse>>(view) {
                     @Override
                     public void onSuc(String resultCode, String message, Response<ApiResponse<LoginResponse>> response) {
@@ -66,12 +66,12 @@ public class MobileLoginPresenter extends RxBasePresenter<MobileLoginContract.Vi
     }
 
     @Override
-    public void bindingMobile(String mobile,String telephoneCode, String code, String openId) {
-        // Binds the phone number, its country code and the SMS code to the given openId; the
+    public void bindingMobile(String uuid, String mobile, String code, String telephoneCode) {
+        // Binds the phone number, its country code and the SMS code to the given uuid; the
         // result is a LoginResponse, the same type as code sign-in.
         view.showLoading();
         ServiceGenerager.createService().
-                bindingOauth(IdaParams.bindingPhoneParams(mobile,telephoneCode, code, openId))
+                bindingOauth(IdaParams.bindingPhoneParams(uuid, mobile, code, telephoneCode))
                 .enqueue(new CommonCallBack<ApiResponse<LoginResponse>>(view) {
                     @Override
                     public void onSuc(String resultCode, String message, Response<ApiResponse<LoginResponse>> response) {
