@@ -23,6 +23,6 @@ public interface EmailContract {
         /**
          * Binding also takes a password alongside the email code.
          */
-        void bindingEmail(String email, String code, String password);
+        void bindingEmail(String uuid, String email, String code);
     }
 }

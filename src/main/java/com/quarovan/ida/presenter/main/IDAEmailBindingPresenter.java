@@ -23,9 +23,9 @@ import timber.log.Timber;
 public class IDAEmailBindingPresenter extends RxBasePresenter<IDAEmailBindingContract.View> implements IDAEmailBindingContract.Presenter {
 
     @Override
-    public void getEmailCode(String email, int divisionId) {
+    public void getEmailCode(String email, int type) {
         // Only a successful send is reported to the view; a failure is just logged.
-        ServiceGenerager.createService().sendEmail(IdaParams.sendEmailParams(email, divisionId)).enqueue(new CommonCallBack<ApiResponse<Object>>(view) {
+        ServiceGenerager.createService().sendEmail(IdaParams.sendEmailParams(email, type)).enqueue(new CommonCallBack<ApiResponse<Object>>(view) {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<Object>> response) {
                 view.getEmailCodeSuccess();

@@ -19,11 +19,11 @@ import timber.log.Timber;
  */
 public class SendEmailPresenter extends RxBasePresenter<EmailContract.View> implements EmailContract.Presenter {
     /**
-     * Requests an email code; the mobile and type values are passed straight to sendEmailParams.
+     * Requests an email code; the email and type values are passed straight to sendEmailParams.
      */
     @Override
-    public void getEmailCode(String mobile,int type) {
-        ServiceGenerager.createService().sendEmail(IdaParams.sendEmailParams(mobile,type)).enqueue(new CommonCallBack<ApiResponse<Object>>(view) {
+    public void getEmailCode(String email,int type) {
+        ServiceGenerager.createService().sendEmail(IdaParams.sendEmailParams(email,type)).enqueue(new CommonCallBack<ApiResponse<Object>>(view) {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<Object>> result) {
                 // As in the other callbacks here, the view is checked for null before this call.
@@ -41,13 +41,13 @@ public class SendEmailPresenter extends RxBasePresenter<EmailContract.View> impl
     }
 
     /**
-     * Binds an email to the given openId and saves the returned login data before notifying the
+     * Binds an email to the given uuid and saves the returned login data before notifying the
      * view.
      */
     @Override
-    public void bindingEmail(String openId,String email, String emailCode) {
+    public void bindingEmail(String uuid,String email, String emailCode) {
         view.showLoading();
-        ServiceGenerager.createService().bindingOauth(IdaParams.bindingParams(openId,email,emailCode)).enqueue(new CommonCallBack<ApiResponse<LoginResponse>>(view) {
+        ServiceGenerager.createService().bindingOauth(IdaParams.bindingParams(uuid,email,emailCode)).enqueue(new CommonCallBack<ApiResponse<LoginResponse>>(view) {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<LoginResponse>> result) {
                 if(view!=null){
