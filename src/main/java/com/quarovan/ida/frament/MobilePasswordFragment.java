@@ -43,7 +43,7 @@ public class MobilePasswordFragment extends MobileLoginFragment {
             return;
         }
         // Handed on as IdaParams.passwordLoginParams(mobile, telephoneCode, password).
-        mPasswordLoginPresenter.passwordLoginParams(mobile, areaCode, password);
+        mPasswordLoginPresenter.passwordLogin(mobile, areaCode, password);
     }
 
     @Override

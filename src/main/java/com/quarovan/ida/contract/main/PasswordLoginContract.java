@@ -17,7 +17,7 @@ public interface PasswordLoginContract {
     }
 
     interface Presenter extends BasePresenter<PasswordLoginContract.View> {
-        void passwordLogin(String username, String password);
+        void passwordLogin(String email, String password);
     }
 
 }

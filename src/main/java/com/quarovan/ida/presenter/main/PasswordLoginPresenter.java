@@ -28,9 +28,9 @@ public class PasswordLoginPresenter extends RxBasePresenter<PasswordLoginContrac
      * path must also call hideLoading.
      */
     @Override
-    public void passwordLogin(String mobile,String password) {
+    public void passwordLogin(String email,String password) {
         view.showLoading();
-        ServiceGenerager.createService().login("passwd", IdaParams.passwordLoginParams(mobile,password)).enqueue(new CommonCallBack<ApiResponse<LoginResponse>>(view) {
+        ServiceGenerager.createService().login("passwd", IdaParams.passwordLoginParams(email,password)).enqueue(new CommonCallBack<ApiResponse<LoginResponse>>(view) {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<LoginResponse>> result) {
                 // The view may have been detached while the request was in flight; returning early
@@ -63,9 +63,9 @@ public class PasswordLoginPresenter extends RxBasePresenter<PasswordLoginContrac
     /**
      * Same flow as passwordLogin, but the request parameters also carry the area code.
      */
-    public void passwordLoginParams(String mobile,String password,String areaCode) {
+    public void passwordLogin(String mobile,String telephoneCode,String password) {
         view.showLoading();
-        ServiceGenerager.createService().login("passwd", IdaParams.passwordLoginParams(mobile,password,areaCode)).enqueue(new CommonCallBack<ApiResponse<LoginResponse>>(view) {
+        ServiceGenerager.createService().login("passwd", IdaParams.passwordLoginParams(mobile,telephoneCode,password)).enqueue(new CommonCallBack<ApiResponse<LoginResponse>>(view) {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<LoginResponse>> result) {
                 if(view==null){
