@@ -21,7 +21,7 @@ public interface AgendaContract {
 
     interface View extends BaseView {
         //获取会议日程
-        void getMeetingConfig(AgendaInfo agendaInfo);
+        void getAgendaSuccess(AgendaInfo agendaInfo);
         void getMeetingSuccess(GetMeetingConfig meetingConfig);
 
     }

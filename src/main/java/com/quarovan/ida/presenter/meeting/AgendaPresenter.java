@@ -24,7 +24,7 @@ public class AgendaPresenter extends RxBasePresenter<AgendaContract.View> implem
                 // A null agenda produces no view call at all, so the view keeps whatever it showed
                 // before.
                 if (null != meeting) {
-                    view.getMeetingConfig(meeting);
+                    view.getAgendaSuccess(meeting);
                 }
             }
         });
@@ -41,7 +41,7 @@ public class AgendaPresenter extends RxBasePresenter<AgendaContract.View> implem
             public void onSuc(String code, String msg, Response<ApiResponse<AgendaInfo>> result) {
                 AgendaInfo meeting = result.body().data;
                 if (null != meeting) {
-                    view.getMeetingConfig(meeting);
+                    view.getAgendaSuccess(meeting);
                 }
             }
         });

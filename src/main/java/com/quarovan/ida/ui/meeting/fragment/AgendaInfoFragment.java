@@ -75,7 +75,7 @@ public class AgendaInfoFragment extends BaseFragment implements AgendaContract.V
         super.onViewCreated(view, savedInstanceState);
         agendaPresenter = new AgendaPresenter();
         agendaPresenter.attachView(this);
-        // The result arrives in getMeetingConfig, which builds the date tabs and the first child
+        // The result arrives in getAgendaSuccess, which builds the date tabs and the first child
         // fragment.
         agendaPresenter.getAgenda(meetingId);
     }
@@ -122,7 +122,7 @@ public class AgendaInfoFragment extends BaseFragment implements AgendaContract.V
             });
             radioButton.setLayoutParams(layoutParams);
             rg.addView(radioButton);
-            // Checks the first tab to match the child for pager_current that getMeetingConfig has
+            // Checks the first tab to match the child for pager_current that getAgendaSuccess has
             // just added.
             if (i == 0) {
                 rg.check(radioButton.getId());
@@ -131,7 +131,7 @@ public class AgendaInfoFragment extends BaseFragment implements AgendaContract.V
     }
 
     /**
-     * Marks the reload as a refresh so getMeetingConfig updates the current child instead of
+     * Marks the reload as a refresh so getAgendaSuccess updates the current child instead of
      * rebuilding tabs, unless the current date is gone.
      */
     public void refresh() {
@@ -149,7 +149,7 @@ public class AgendaInfoFragment extends BaseFragment implements AgendaContract.V
             AgendaInfoFragmentSub agendaInfoFragmentSub = (AgendaInfoFragmentSub) getChildFragmentManager().findFragmentByTag(TAB + pager_current);
 
             if (agendaInfoFragmentSub != null) {
-                // Passes the reloaded date at the same index; getMeetingConfig rebuilds from the
+                // Passes the reloaded date at the same index; getAgendaSuccess rebuilds from the
                 // first date instead when the refreshed list no longer has this index.
                 agendaInfoFragmentSub.refreshFinish(dateList.get(pager_current));
             }
@@ -157,7 +157,7 @@ public class AgendaInfoFragment extends BaseFragment implements AgendaContract.V
     }
 
     @Override
-    public void getMeetingConfig(AgendaInfo agendaInfo) {
+    public void getAgendaSuccess(AgendaInfo agendaInfo) {
         // The response may arrive after the fragment has left its activity; child fragment calls
         // below would then fail.
         if (!isAdded()) {

@@ -137,7 +137,7 @@ public class AgendaIntroduceFragment extends BaseFragment implements AgendaContr
     }
 
     @Override
-    public void getMeetingConfig(AgendaInfo agendaInfo) {
+    public void getAgendaSuccess(AgendaInfo agendaInfo) {
         convertAgendaInfo(agendaInfo);
     }
 
@@ -189,7 +189,7 @@ public class AgendaIntroduceFragment extends BaseFragment implements AgendaContr
                         tvTitle.setText(agendaDetail.title);
                         tvDescription.setText(agendaDetail.description);
                         tvLiveIcon.setVisibility(View.VISIBLE);
-                        // Replaces the lecturers, so a further call to getMeetingConfig does not
+                        // Replaces the lecturers, so a further call to getAgendaSuccess does not
                         // show duplicates.
                         lecturerList.clear();
                         lecturerList.addAll(agendaDetail.identityList);
