@@ -13,6 +13,6 @@ public interface UserInfoContract {
     }
 
     interface Presenter extends BasePresenter<UserInfoContract.View> {
-        void getUserInfo(int userId);
+        void getUserInfo(int meetingId);
     }
 }

@@ -14,12 +14,12 @@ import retrofit2.Response;
 
 public class UserInfoPresenter extends RxBasePresenter<UserInfoContract.View> implements UserInfoContract.Presenter {
     /**
-     * Fetches user info for an id; hideLoading is called in both outcomes, though this method
+     * Fetches user info for a meeting id; hideLoading is called in both outcomes, though this method
      * never calls showLoading.
      */
     @Override
-    public void getUserInfo(int id) {
-        ServiceGenerager.createService().getUserInfo(IdaParams.inputMeetingIdParams(id)).enqueue(new CommonCallBack<ApiResponse<ChallengeModule>>(view) {
+    public void getUserInfo(int meetingId) {
+        ServiceGenerager.createService().getUserInfo(IdaParams.inputMeetingIdParams(meetingId)).enqueue(new CommonCallBack<ApiResponse<ChallengeModule>>(view) {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<ChallengeModule>> result) {
                 // The body is read before the view check, so it happens even when the view is
