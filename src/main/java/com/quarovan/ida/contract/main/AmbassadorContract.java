@@ -15,7 +15,7 @@ public interface AmbassadorContract {
          * Paging and channel are passed as separate ints; the result is wrapped in
          * RefreshOrMoreBean.
          */
-        void getAmbassador(int PageNo,int PageSize,int ChannelId);
+        void getAmbassador(int pageNum,int pageSize,int id);
     }
     interface View extends BaseView {
         void getAmbassadorSuccess(RefreshOrMoreBean<AmbassadorListBean> result);

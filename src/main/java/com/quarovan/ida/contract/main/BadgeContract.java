@@ -21,7 +21,7 @@ public interface BadgeContract {
         /**
          * The type value selects which badge list the presenter requests.
          */
-        void badgeList(int type);
+        void badgeList(int meetingId);
     }
 
 }

@@ -17,7 +17,7 @@ public interface IDAWhoContract {
         /**
          * start is the list offset passed to the presenter.
          */
-        void idaWho(int start);
+        void idaWho(int meetingId);
         void getUserHonorList(int meetingId);
         void getMemberPicture(int id);
     }

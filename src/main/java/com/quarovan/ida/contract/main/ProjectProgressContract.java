@@ -13,7 +13,7 @@ public interface ProjectProgressContract {
         /**
          * Paging and channel are passed as separate ints.
          */
-        void getProjectProgress(int PageNo,int PageSize,int ChannelId);
+        void getProjectProgress(int pageNum,int pageSize,int id);
     }
     interface View extends BaseView{
         void getProjectProgressSuccess(RefreshOrMoreBean<TimelineListBean> result);

@@ -12,8 +12,8 @@ public interface MemberAuthenticationContract {
 
     interface Presenter extends BasePresenter<View> {
          void getMemberBindStatus();
-         void memberBindDocumentNumber(String ticketCode);
-         void memberBindManual(String ticketId, String ticketCode);
+         void memberBindDocumentNumber(String documentNumber);
+         void memberBindManual(String username, String documentNumber);
 
     }
 
