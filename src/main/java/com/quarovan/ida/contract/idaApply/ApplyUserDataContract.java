@@ -50,7 +50,7 @@ public interface ApplyUserDataContract {
         void getIdaHonorData(int id);
         void getQuestionList();
         void updateIdaHonor(HashMap<String, Object> param);
-        void savePicture(String filePath,int type);
+        void savePicture(String profilePicture,int userInfoId);
         void getInvoice();
         /**
          * Takes the user model as input, unlike the other getters that need no argument.
@@ -91,7 +91,7 @@ public interface ApplyUserDataContract {
         /**
          * Result is delivered as a path string in base64ImageSuccess.
          */
-        void base64Image(String base64,String fileName);
+        void base64Image(String base64,String path);
     }
 
     /**

@@ -334,15 +334,15 @@ public class ApplyUserDataPresenter extends RxBasePresenter<ApplyUserDataContrac
     /**
      * base64 转化
      *
-     * @param imagePath
-     * @param fileName
+     * @param base64
+     * @param path
      */
     @Override
-    public void base64Image(String imagePath, String fileName) {
+    public void base64Image(String base64, String path) {
         view.showLoading();
-        // uploadImg builds the upload parameters from the local path and file name. The server's
+        // uploadImg builds the upload parameters from the Base64 data and the upload path. The server's
         // result is a string, which is passed to the view as is.
-        EncryptRequest params =IdaParams.uploadImg(imagePath,fileName);
+        EncryptRequest params =IdaParams.uploadImg(base64,path);
         ServiceGenerager.createService().base64Image(params).enqueue(new CommonCallBack<ApiResponse<String>>(view) {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<String>> response) {
