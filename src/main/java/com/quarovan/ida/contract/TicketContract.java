@@ -86,7 +86,7 @@ public interface TicketContract {
 
         void savePicture(String imgStr, int userInfoId);
 
-        void base64Image(String name, String imgBase64);
+        void base64Image(String base64, String path);
 
         void updateSubmitPicture(HashMap<String, Object> params);
 

@@ -822,12 +822,12 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
     }
 
     /**
-     * Uploads a base64 image under a name. The returned string is passed to the view as is.
+     * Uploads a base64 image under a path. The returned string is passed to the view as is.
      */
     @Override
-    public void base64Image(String name, String imgBase64) {
+    public void base64Image(String base64, String path) {
         view.showLoading();
-        Call<ApiResponse<String>> call = ServiceGenerager.createService().base64Image(IdaParams.uploadImg(name, imgBase64));
+        Call<ApiResponse<String>> call = ServiceGenerager.createService().base64Image(IdaParams.uploadImg(base64, path));
         call.enqueue(new CommonCallBack<ApiResponse<String>>(view) {
             @Override
             public void onSuc(String code, String message, Response<ApiResponse<String>> response) {
