@@ -60,13 +60,13 @@ public class WonderfulRecordViewModel extends BaseViewModel {
      * Each page request returns its own LiveData, so callers merge pages themselves using the
      * returned RefreshOrMoreBean.
      */
-    public MutableLiveData<RefreshOrMoreBean<WonderfulRecord>> getWonderRecord(int meetingId, int position, int pageNum, int pageSize, String lecturerArea) {
+    public MutableLiveData<RefreshOrMoreBean<WonderfulRecord>> getWonderRecord(int meetingId, int pageSize, int pageNum, int areaId, String condition) {
 
         MutableLiveData<RefreshOrMoreBean<WonderfulRecord>> mWonderfulRecordLiveData = new MutableLiveData<>();
 
-        // lecturerArea is accepted but a null is passed in its place, so the area filter never
+        // condition is accepted but a null is passed in its place, so the condition never
         // reaches the request.
-        Call<ApiResponse<RefreshOrMoreBean<WonderfulRecord>>> call = ServiceGenerager.createService().getWonderfulRecordNew(IdaParams.meetingIdPagingParamsNew(meetingId, position, pageNum, pageSize, null));
+        Call<ApiResponse<RefreshOrMoreBean<WonderfulRecord>>> call = ServiceGenerager.createService().getWonderfulRecordNew(IdaParams.meetingIdPagingParamsNew(meetingId, pageSize, pageNum, areaId, null));
         call.enqueue(new CommonCallBack<ApiResponse<RefreshOrMoreBean<WonderfulRecord>>>() {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<RefreshOrMoreBean<WonderfulRecord>>> response) {
