@@ -147,7 +147,7 @@ public class MenuActivity extends BaseMenuActivity<MenuViewModel, ActivityMenuBi
      * 获取最新版本
      * */
     protected void updateVersion() {
-        viewModel.versionGetConfig().observe(this, new Observer<UpdateData>() {
+        viewModel.queryLatestVersion().observe(this, new Observer<UpdateData>() {
             @Override
             public void onChanged(UpdateData data) {
                 if (data != null) {

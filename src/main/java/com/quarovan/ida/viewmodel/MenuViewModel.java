@@ -26,16 +26,16 @@ public class MenuViewModel extends BaseViewModel {
         super(application);
     }
 
-    public MutableLiveData<UpdateData> versionGetConfig() {
+    public MutableLiveData<UpdateData> queryLatestVersion() {
         MutableLiveData<UpdateData> liveDataModule = new MutableLiveData<>();
         HashMap<String, Object> map = IdaParams.commonParams();
         //版本
-        double empty = Double.parseDouble("4.40");
+        double version = Double.parseDouble("4.40");
         map.put("deviceType", 1);
         map.put("mainlandFlag", true);
         // The version is sent as the double 4.4, parsed from a fixed string, so the server
         // compares it against a hard-coded release number.
-        map.put("version", empty);
+        map.put("version", version);
         // The request map is packed by paramsToBase64Salt, so any key added to the map must be put
         // in before this call.
         ServiceGenerager.createService().latest(IdaParams.paramsToBase64Salt(map)).enqueue(new CommonCallBack<ApiResponse<UpdateData>>() {
