@@ -366,7 +366,7 @@ public class LecturerVideoDetailAdapter extends BaseMultiItemQuickAdapter<Lectur
      */
     private void getReadNumberDetail(final ImageView imageView, final LecturerMultiple item, final TextView liketv) {
         // Sends the like for this video, using the item's id.
-        Call<ApiResponse<ReadNumberMoudle>> call = ServiceGenerager.createService().getListvideoReadNumberDetail(IdaParams.getVideoDetailReadNumberRecordParams(item.getId()));
+        Call<ApiResponse<ReadNumberMoudle>> call = ServiceGenerager.createService().videoThumbUp(IdaParams.getVideoDetailReadNumberRecordParams(item.getId()));
         call.enqueue(new CommonCallBack<ApiResponse<ReadNumberMoudle>>() {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<ReadNumberMoudle>> response) {

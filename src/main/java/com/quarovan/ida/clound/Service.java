@@ -312,7 +312,7 @@ public interface Service {
      */
 
     @POST("v1/audio/thumbUp")
-    Call<ApiResponse<ReadNumberMoudle>> getAudioListReadNumber(@Body EncryptRequest results);
+    Call<ApiResponse<ReadNumberMoudle>> audioThumbUp(@Body EncryptRequest results);
 
     /**
      * 根据id获取会议信息
@@ -682,7 +682,7 @@ public interface Service {
      */
 
     @POST("v1/video/thumbUp")
-    Call<ApiResponse<ReadNumberMoudle>> getListvideoReadNumberDetail(@Body EncryptRequest results);
+    Call<ApiResponse<ReadNumberMoudle>> videoThumbUp(@Body EncryptRequest results);
 
     /**
      * 获取音频配置

@@ -113,7 +113,7 @@ public class IdaAudioTest {
 
         // The server kept it: the same user's second like is refused with 1101.
         assertEquals("1101", ServiceGenerager.createService()
-                .getAudioListReadNumber(IdaParams.getVideoDetailReadNumberRecordParams(701)).execute().body().code);
+                .audioThumbUp(IdaParams.getVideoDetailReadNumberRecordParams(701)).execute().body().code);
     }
 
     @Test

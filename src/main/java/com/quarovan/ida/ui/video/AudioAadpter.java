@@ -134,7 +134,7 @@ public class AudioAadpter extends BaseQuickAdapter<VideoDetailMoudle.RecordsBean
     }
 
     private void getReadNumberDetail(final ImageView imageView , final VideoDetailMoudle.RecordsBean item, final TextView liketextView , final int adapterPosition) {
-        ServiceGenerager.createService().getAudioListReadNumber(IdaParams.getVideoDetailReadNumberRecordParams(item.getId()))
+        ServiceGenerager.createService().audioThumbUp(IdaParams.getVideoDetailReadNumberRecordParams(item.getId()))
                 .enqueue(new CommonCallBack<ApiResponse<ReadNumberMoudle>>() {
                     @Override
                     public void onSuc(String code, String msg, Response<ApiResponse<ReadNumberMoudle>> response) {

@@ -134,7 +134,7 @@ public class AudioNewAadpter extends BaseQuickAdapter<VideoModule.RecordsBean, B
     }
 
     private void getReadNumberDetail(final VideoModule.RecordsBean item, final int adapterPosition) {
-        ServiceGenerager.createService().getAudioListReadNumber(IdaParams.getVideoDetailReadNumberRecordParams(item.getId()))
+        ServiceGenerager.createService().audioThumbUp(IdaParams.getVideoDetailReadNumberRecordParams(item.getId()))
                 .enqueue(new CommonCallBack<ApiResponse<ReadNumberMoudle>>() {
                     @Override
                     public void onSuc(String code, String msg, Response<ApiResponse<ReadNumberMoudle>> response) {

@@ -229,7 +229,7 @@ public class ListVideoAdapter2 extends BaseQuickAdapter<VideoDetailMoudle.Record
      */
     private void getReadNumberDetail(final ImageView imageView, final
     VideoDetailMoudle.RecordsBean item, final TextView liketextView, final int position) {
-        Call<ApiResponse<ReadNumberMoudle>> process = ServiceGenerager.createService().getListvideoReadNumberDetail(IdaParams.getVideoDetailReadNumberRecordParams(item.getId()));
+        Call<ApiResponse<ReadNumberMoudle>> process = ServiceGenerager.createService().videoThumbUp(IdaParams.getVideoDetailReadNumberRecordParams(item.getId()));
         process.enqueue(new CommonCallBack<ApiResponse<ReadNumberMoudle>>() {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<ReadNumberMoudle>> response) {

@@ -262,7 +262,7 @@ public class HomeAudioAdapter extends BaseMultiItemQuickAdapter<VideoModule, Bas
     private void getReadNumberDetail(ImageView iv_ic_like, VideoModule.RecordsBean item, TextView tv_audio_like, int pos) {
         // The success callback is empty, so the optimistic like stays as drawn.
         ServiceGenerager.createService()
-                .getAudioListReadNumber(IdaParams.getVideoDetailReadNumberRecordParams(item.getId()))
+                .audioThumbUp(IdaParams.getVideoDetailReadNumberRecordParams(item.getId()))
                 .enqueue(new CommonCallBack<ApiResponse<ReadNumberMoudle>>() {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<ReadNumberMoudle>> response) {

@@ -273,7 +273,7 @@ public class HomeAudioNewAdapter extends BaseMultiItemQuickAdapter<HomeAudioModu
      */
     private void getReadNumberDetail(VideoModule.RecordsBean item, int pos) {
         ServiceGenerager.createService()
-                .getAudioListReadNumber(IdaParams.getVideoDetailReadNumberRecordParams(item.getId()))
+                .audioThumbUp(IdaParams.getVideoDetailReadNumberRecordParams(item.getId()))
                 .enqueue(new CommonCallBack<ApiResponse<ReadNumberMoudle>>() {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<ReadNumberMoudle>> response) {

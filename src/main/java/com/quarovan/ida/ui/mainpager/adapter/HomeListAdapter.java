@@ -676,7 +676,7 @@ public class HomeListAdapter extends BaseMultiItemQuickAdapter<HomeModule, BaseV
      */
     private void getReadNumberDetail(HomeModule.DataListEntity dataList) {
 
-        ServiceGenerager.createService().getAudioListReadNumber(IdaParams.getVideoDetailReadNumberRecordParams(dataList.id)).enqueue(new CommonCallBack<ApiResponse<ReadNumberMoudle>>() {
+        ServiceGenerager.createService().audioThumbUp(IdaParams.getVideoDetailReadNumberRecordParams(dataList.id)).enqueue(new CommonCallBack<ApiResponse<ReadNumberMoudle>>() {
             @Override
             public void onSuc(String code, String msg, Response<ApiResponse<ReadNumberMoudle>> response) {
 
