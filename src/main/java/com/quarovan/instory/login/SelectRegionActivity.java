@@ -49,7 +49,7 @@ public class SelectRegionActivity extends BaseActivity<ActivitySelectRegionBindi
 
     @Override
     protected void loadData() {
-        viewModel.loadList();
+        viewModel.queryCountryCodes();
     }
 
     @Override

@@ -151,7 +151,7 @@ public class CertificationScreensTest {
             return false;
         }, 8000));
         @SuppressWarnings("unchecked")
-        VerifyModel record = (VerifyModel) SignedIn.result(SignedIn.collect(new CertificationViewModel2().loadUploadInfo())).getData();
+        VerifyModel record = (VerifyModel) SignedIn.result(SignedIn.collect(new CertificationViewModel2().queryRealname())).getData();
         assertEquals(1, record.verifyStatus);
         assertNotNull(server.state().requestLog().stream().filter(l -> l.endsWith("realname/submit")).findFirst().orElse(null));
     }

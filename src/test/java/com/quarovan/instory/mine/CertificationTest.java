@@ -41,20 +41,20 @@ public class CertificationTest {
     }
 
     private int status() {
-        StateResult<VerifyModel> state = run(new CertificationViewModel2().loadUploadInfo());
+        StateResult<VerifyModel> state = run(new CertificationViewModel2().queryRealname());
         return state.getData().verifyStatus;
     }
 
     @Test
     public void submittedVerificationGoesToReviewAndShowsTheOutcome() {
         assertEquals(0, status());
-        assertEquals(5, run(new CertificationViewModel2().verifyCompany("Mei Lin", "A1234567")).getCode());
+        assertEquals(5, run(new CertificationViewModel2().checkIdentity("Mei Lin", "A1234567")).getCode());
         assertEquals(5, run(new CertificationViewModel2().submitCertification("Mei Lin", "A1234567", 1,
                 "https://img.example/id.png", 3, "Quarovan Life", "https://img.example/card.png")).getCode());
         assertEquals(1, status());
 
         server.part(MineEndpoints.class).review(SignedIn.AGENT, false, "blurred photo");
-        StateResult<VerifyModel> failed = run(new CertificationViewModel2().loadUploadInfo());
+        StateResult<VerifyModel> failed = run(new CertificationViewModel2().queryRealname());
         assertEquals(3, failed.getData().verifyStatus);
         assertEquals("blurred photo", failed.getData().getVerifyRemark());
         server.part(MineEndpoints.class).review(SignedIn.AGENT, true, null);
@@ -63,7 +63,7 @@ public class CertificationTest {
 
     @Test
     public void missingNumberOrDocumentPictureIsRefused() {
-        assertEquals(6, run(new CertificationViewModel2().verifyCompany("Mei Lin", "")).getCode());
+        assertEquals(6, run(new CertificationViewModel2().checkIdentity("Mei Lin", "")).getCode());
         assertEquals(6, run(new CertificationViewModel2().submitCertification("Mei Lin", "A1", 1, "", 3, "Q", "")).getCode());
         assertEquals(0, status());
     }

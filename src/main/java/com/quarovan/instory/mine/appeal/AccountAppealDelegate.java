@@ -93,14 +93,14 @@ public abstract class AccountAppealDelegate<T extends ViewBinding> extends BaseA
             view.showCardTypeDialog(toOptionLabels(this.options));
             return;
         }
-        certificationViewModel.loadDetail();
+        certificationViewModel.querySingleDictOptions();
     }
 
     @Override
     public void onReasonClicked() {
         // Reasons are always fetched and never cached here; the activity keeps the built sheet
         // instead.
-        certificationViewModel.loadState();
+        certificationViewModel.queryVerifyReasons();
     }
 
     @Override

@@ -201,7 +201,7 @@ public abstract class CertificationDelegate<T extends ViewBinding> extends BaseA
             view.showCardTypes(toStringList(options));
         } else {
             LoadingDialog.showLoading(this);
-            optionsViewModel.loadDetail();
+            optionsViewModel.querySingleDictOptions();
         }
     }
 
@@ -218,7 +218,7 @@ public abstract class CertificationDelegate<T extends ViewBinding> extends BaseA
         // straight to the upload.
         if (identityCard) {
             view.hideTopTip();
-            certificationViewModel.verifyCompany(realName, cardNumber);
+            certificationViewModel.checkIdentity(realName, cardNumber);
         } else {
             submitCertification(false);
         }

@@ -54,8 +54,8 @@ public class CertificationFailActivity extends BaseActivity<ActivityCertificatio
     protected void loadData() {
         MultiStatePageManager contentManager = getContentManager();
         // A retry from the state page reruns the same load; observeState tracks the first one.
-        contentManager.setListener(() -> viewModel.loadUploadInfo());
-        observeState(contentManager, viewModel.loadUploadInfo());
+        contentManager.setListener(() -> viewModel.queryRealname());
+        observeState(contentManager, viewModel.queryRealname());
     }
 
     @OnClick(R.id.actionBtn)

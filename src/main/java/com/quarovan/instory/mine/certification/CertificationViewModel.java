@@ -22,7 +22,7 @@ public class CertificationViewModel extends BaseViewModel {
         return detailData;
     }
 
-    public androidx.lifecycle.MutableLiveData loadDetail() {
+    public androidx.lifecycle.MutableLiveData querySingleDictOptions() {
         // Always requests the detail with an empty string argument.
         io.reactivex.Observable request = CertificationApi.querySingleDictOptions("");
         androidx.lifecycle.MutableLiveData mutableLiveData = this.detailData;
@@ -34,7 +34,7 @@ public class CertificationViewModel extends BaseViewModel {
         return listData;
     }
 
-    public androidx.lifecycle.MutableLiveData loadList() {
+    public androidx.lifecycle.MutableLiveData queryCountryCodes() {
         io.reactivex.Observable request = CertificationApi.queryCountryCodes();
         androidx.lifecycle.MutableLiveData mutableLiveData = this.listData;
         observeRequest(request, mutableLiveData);
@@ -45,7 +45,7 @@ public class CertificationViewModel extends BaseViewModel {
         return stateData;
     }
 
-    public androidx.lifecycle.MutableLiveData loadState() {
+    public androidx.lifecycle.MutableLiveData queryVerifyReasons() {
         io.reactivex.Observable request = CertificationApi.queryVerifyReasons();
         androidx.lifecycle.MutableLiveData mutableLiveData = this.stateData;
         observeRequest(request, mutableLiveData);

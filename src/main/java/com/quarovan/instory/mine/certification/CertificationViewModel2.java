@@ -8,7 +8,7 @@ import com.quarovan.instory.app.core.BaseViewModel;
  */
 public class CertificationViewModel2 extends BaseViewModel {
     /**
-     * Created once per view model and reused by every verifyCompany call.
+     * Created once per view model and reused by every checkIdentity call.
      */
     private androidx.lifecycle.MutableLiveData verifyData = new androidx.lifecycle.MutableLiveData<>();
     private androidx.lifecycle.MutableLiveData submitData = new androidx.lifecycle.MutableLiveData<>();
@@ -21,14 +21,14 @@ public class CertificationViewModel2 extends BaseViewModel {
     /**
      * Repeated calls feed the same verifyData instance rather than a new one.
      */
-    public androidx.lifecycle.MutableLiveData verifyCompany(String realName, String idCardNo) {
+    public androidx.lifecycle.MutableLiveData checkIdentity(String realName, String idCardNo) {
         io.reactivex.Observable request = CertificationApi.checkIdentity(realName, idCardNo);
         androidx.lifecycle.MutableLiveData mutableLiveData = this.verifyData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
     }
 
-    public androidx.lifecycle.MutableLiveData saveCompany(int companyId, String companyName, String workCardImg) {
+    public androidx.lifecycle.MutableLiveData changeCompany(int companyId, String companyName, String workCardImg) {
         io.reactivex.Observable request = CertificationApi.changeCompany(companyId, companyName, workCardImg);
         androidx.lifecycle.MutableLiveData mutableLiveData = this.saveData;
         observeRequest(request, mutableLiveData);
@@ -51,7 +51,7 @@ public class CertificationViewModel2 extends BaseViewModel {
         return submitData;
     }
 
-    public androidx.lifecycle.MutableLiveData loadUploadInfo() {
+    public androidx.lifecycle.MutableLiveData queryRealname() {
         io.reactivex.Observable request = CertificationApi.queryRealname();
         androidx.lifecycle.MutableLiveData mutableLiveData = this.uploadData;
         observeRequest(request, mutableLiveData);

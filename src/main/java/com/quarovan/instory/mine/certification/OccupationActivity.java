@@ -34,7 +34,7 @@ public class OccupationActivity extends OccupationView {
             @Override
             public void onUploadFinished(String companyUrl) {
                 if (!TextUtils.isEmpty(companyUrl)) {
-                    viewModel.saveCompany(id, name, companyUrl);
+                    viewModel.changeCompany(id, name, companyUrl);
                 } else {
                     LoadingDialog.dismiss();
                 }
