@@ -102,7 +102,7 @@ public abstract class ImpressManagementDelegate<T extends androidx.viewbinding.V
     };
 
     // 切换星标状态
-    private androidx.lifecycle.Observer deleteObserver = new ResultObserver() {
+    private androidx.lifecycle.Observer starToggleObserver = new ResultObserver() {
         @Override
         public void onSuccess(Object data, String info) {
             // With the filter on, a toggled row no longer matches it and is dropped; otherwise
@@ -133,7 +133,7 @@ public abstract class ImpressManagementDelegate<T extends androidx.viewbinding.V
     protected final void onInitCompleted() {
         viewModel = obtainViewModel(this, UserDataViewModel.class);
         viewModel.getPrimaryData().observe(this, commentObserver);
-        viewModel.getSecondaryData().observe(this, deleteObserver);
+        viewModel.getSecondaryData().observe(this, starToggleObserver);
         viewModel.getTertiaryData().observe(this, removeObserver);
     }
 
