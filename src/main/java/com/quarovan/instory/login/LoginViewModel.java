@@ -24,17 +24,17 @@ public class LoginViewModel extends BaseViewModel {
         return observeResult(repository.refreshToken(), regionResult);
     }
 
-    public UniqueLiveData resetPasswd(String phone, String code) {
-        return observeResult(repository.resetPasswd(phone, code), loginResult);
+    public UniqueLiveData resetPasswd(String token, String password) {
+        return observeResult(repository.resetPasswd(token, password), loginResult);
     }
 
-    public UniqueLiveData verifyResetPasswdInLoginByEmail(String phone, String password, String code) {
-        // Registration and account binding share codeResult, so an observer of either sees both
-        // results.
-        return observeResult(repository.verifyResetPasswdInLoginByEmail(phone, password, code), codeResult);
+    public UniqueLiveData verifyResetPasswdInLoginByEmail(String uuid, String email, String code) {
+        // verifyResetPasswdInLoginByEmail and verifyResetPasswdInLoginByMobile share codeResult, so
+        // an observer of either sees both results.
+        return observeResult(repository.verifyResetPasswdInLoginByEmail(uuid, email, code), codeResult);
     }
 
-    public UniqueLiveData verifyResetPasswdInLoginByMobile(String phone, String password, String code, String tempToken) {
-        return observeResult(repository.verifyResetPasswdInLoginByMobile(phone, password, code, tempToken), codeResult);
+    public UniqueLiveData verifyResetPasswdInLoginByMobile(String uuid, String areaCode, String mobile, String code) {
+        return observeResult(repository.verifyResetPasswdInLoginByMobile(uuid, areaCode, mobile, code), codeResult);
     }
 }

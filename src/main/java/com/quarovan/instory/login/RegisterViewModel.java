@@ -15,38 +15,38 @@ public class RegisterViewModel extends BaseViewModel {
     private UniqueLiveData userResult = new UniqueLiveData<>();
     private UniqueLiveData infoResult = new UniqueLiveData<>();
 
-    public UniqueLiveData emailCodeLogin(String phone, String tempToken, String scene) {
-        return observeResult(repository.emailCodeLogin(phone, tempToken, scene), registerResult);
+    public UniqueLiveData emailCodeLogin(String uuid, String email, String code) {
+        return observeResult(repository.emailCodeLogin(uuid, email, code), registerResult);
     }
 
-    public UniqueLiveData passwordLoginByEmail(String phone, String code) {
-        return observeResult(repository.passwordLoginByEmail(phone, code), checkResult);
+    public UniqueLiveData passwordLoginByEmail(String email, String password) {
+        return observeResult(repository.passwordLoginByEmail(email, password), checkResult);
     }
 
-    public UniqueLiveData bindOauthEmail(String phone, String code, String password, String token) {
-        return observeResult(repository.bindOauthEmail(phone, code, password, token), resetResult);
+    public UniqueLiveData bindOauthEmail(String oauthUuid, String codeUuid, String email, String code) {
+        return observeResult(repository.bindOauthEmail(oauthUuid, codeUuid, email, code), resetResult);
     }
 
-    public UniqueLiveData bindOauthMobile(String phone, String account, String code, String password, String token) {
-        // Account registration shares resetResult with resetPassword, so their observers see each
+    public UniqueLiveData bindOauthMobile(String oauthUuid, String codeUuid, String mobile, String areaCode, String code) {
+        // bindOauthMobile shares resetResult with bindOauthEmail, so their observers see each
         // other's results.
-        return observeResult(repository.bindOauthMobile(phone, account, password, code, token), resetResult);
+        return observeResult(repository.bindOauthMobile(oauthUuid, codeUuid, areaCode, mobile, code), resetResult);
     }
 
-    public UniqueLiveData passwordLoginByMobile(String phone, String code, String token) {
-        return observeResult(repository.passwordLoginByMobile(phone, code, token), verifyResult);
+    public UniqueLiveData passwordLoginByMobile(String areaCode, String mobile, String password) {
+        return observeResult(repository.passwordLoginByMobile(areaCode, mobile, password), verifyResult);
     }
 
-    public UniqueLiveData sendEmailVerifyCode(String phone) {
+    public UniqueLiveData sendEmailVerifyCode(String email) {
         // sendEmailVerifyCode and sendSmsVerifyCode share userResult.
-        return observeResult(repository.sendEmailVerifyCode(phone), userResult);
+        return observeResult(repository.sendEmailVerifyCode(email), userResult);
     }
 
-    public UniqueLiveData sendSmsVerifyCode(String account, String token) {
-        return observeResult(repository.sendSmsVerifyCode(account, token), userResult);
+    public UniqueLiveData sendSmsVerifyCode(String areaCode, String mobile) {
+        return observeResult(repository.sendSmsVerifyCode(areaCode, mobile), userResult);
     }
 
-    public UniqueLiveData smsCodeLogin(String pin, String nickname, String signature, String token) {
-        return observeResult(repository.smsCodeLogin(pin, nickname, signature, token), infoResult);
+    public UniqueLiveData smsCodeLogin(String uuid, String areaCode, String mobile, String code) {
+        return observeResult(repository.smsCodeLogin(uuid, areaCode, mobile, code), infoResult);
     }
 }
