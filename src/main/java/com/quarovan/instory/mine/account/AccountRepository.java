@@ -23,36 +23,36 @@ public class AccountRepository extends BaseViewModel {
     }
 
     /** account/sendCode/email: code to the bound email (reset password). */
-    public UniqueLiveData unbindWechat() {
+    public UniqueLiveData sendEmailCode() {
         return observeResult(ApiService.getDefault().sendEmailCode(newParams()), codeResult);
     }
 
     /** account/sendCode/mobile: code to the bound phone (reset password). */
-    public UniqueLiveData unbindWeibo() {
+    public UniqueLiveData sendMobileCode() {
         return observeResult(ApiService.getDefault().sendMobileCode(newParams()), codeResult);
     }
 
     /** account/sendDeleteCode: answers the account and the code uuid (DeleteModel). */
-    public UniqueLiveData unbindQq() {
+    public UniqueLiveData sendDeleteCode() {
         return observeResult(ApiService.getDefault().sendDeleteCode(), codeResult);
     }
 
     /** account/unbind/oauth for the platform app id. */
-    public UniqueLiveData sendVerifyCode(String appId) {
+    public UniqueLiveData unbindOauth(String appId) {
         java.util.HashMap<String, Object> params = newParams();
         params.put("appId", appId);
         return observeResult((io.reactivex.Observable) ApiService.getDefault().unbindOauth(params), bindResult);
     }
 
-    public UniqueLiveData resetPasswordByEmail(String uuid, String email, String code) {
+    public UniqueLiveData verifyResetPasswdByEmail(String uuid, String email, String code) {
         return observeResult(repository.verifyResetPasswdByEmail(uuid, email, code), verifyResult);
     }
 
-    public UniqueLiveData resetPasswordByPhone(String uuid, String areaCode, String mobile, String code) {
+    public UniqueLiveData verifyResetPasswdByMobile(String uuid, String areaCode, String mobile, String code) {
         return observeResult(repository.verifyResetPasswdByMobile(uuid, areaCode, mobile, code), verifyResult);
     }
 
-    /** Deletes the account with the code sent by unbindQq. */
+    /** Deletes the account with the code sent by sendDeleteCode. */
     public UniqueLiveData deleteAccount(String account, String uuid, int code) {
         return observeResult(repository.deleteAccount(account, uuid, code), verifyResult);
     }

@@ -75,7 +75,7 @@ public class AccountLogOffCodeActivity extends VerificationCodeView {
     @Override
     public void sendCode() {
         // The returned string replaces the token, so verifyCode uses the most recent one.
-        accountViewModel.unbindQq().observeUnique(this,"sendLogOffCode",new ResultObserver<DeleteModel>(){
+        accountViewModel.sendDeleteCode().observeUnique(this,"sendLogOffCode",new ResultObserver<DeleteModel>(){
 
             @Override
             public void onSuccess(DeleteModel data, String msg) {

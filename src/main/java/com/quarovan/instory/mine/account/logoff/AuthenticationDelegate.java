@@ -77,7 +77,7 @@ public abstract class AuthenticationDelegate<T extends ViewBinding> extends Base
     @Override
     public void deleteAccount() {
         LoadingDialog.showLoading(this);
-        accountViewModel.unbindQq().observeUnique(this,logTag,new ResultObserver<DeleteModel>(){
+        accountViewModel.sendDeleteCode().observeUnique(this,logTag,new ResultObserver<DeleteModel>(){
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();

@@ -47,7 +47,7 @@ public class ResetEmailPasswordCodeActivity extends VerificationCodeView {
     @Override
     public void sendCode() {
         // The string returned on success replaces the token, so verifyCode uses the latest one.
-        accountViewModel.unbindWechat().observeUnique(this, "emailVerifyCode", new ResultObserver<String>() {
+        accountViewModel.sendEmailCode().observeUnique(this, "emailVerifyCode", new ResultObserver<String>() {
             @Override
             public void onSuccess(String data, String msg) {
                 ResetEmailPasswordCodeActivity.this.codeView.startCountDown();
@@ -61,7 +61,7 @@ public class ResetEmailPasswordCodeActivity extends VerificationCodeView {
         LoadingDialog.showLoading(getActivityContext());
         // Sends the token, account and entered code together. An empty result only closes the
         // loading dialog.
-        accountViewModel.resetPasswordByEmail(token, account, code).observeUnique(this, "resetEmailPassword", new ResultObserver<LoginModel>() {
+        accountViewModel.verifyResetPasswdByEmail(token, account, code).observeUnique(this, "resetEmailPassword", new ResultObserver<LoginModel>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();

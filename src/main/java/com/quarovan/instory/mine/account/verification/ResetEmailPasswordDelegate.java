@@ -55,7 +55,7 @@ public abstract class ResetEmailPasswordDelegate<T extends androidx.viewbinding.
     public void resetPassword(String email) {
         // Kept in a field so the callback sends the email that was submitted.
         this.email = email;
-        accountViewModel.unbindWechat().observeUnique(this, "ResetPassword", new ResultObserver<String>() {
+        accountViewModel.sendEmailCode().observeUnique(this, "ResetPassword", new ResultObserver<String>() {
             @Override
             public void onSuccess(String data, String msg) {
                 ActivityNavigator.openResetEmailPasswordCode(data, ResetEmailPasswordDelegate.this.email);

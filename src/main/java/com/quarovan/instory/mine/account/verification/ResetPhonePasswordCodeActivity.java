@@ -48,7 +48,7 @@ public class ResetPhonePasswordCodeActivity extends VerificationCodeView {
     public void sendCode() {
         // The string returned on success overwrites mobile, which verifyCode then sends as its
         // first argument.
-        accountViewModel.unbindWeibo().observeUnique(this, "smsVerifyCode", new ResultObserver<String>() {
+        accountViewModel.sendMobileCode().observeUnique(this, "smsVerifyCode", new ResultObserver<String>() {
             @Override
             public void onSuccess(String data, String msg) {
                 ResetPhonePasswordCodeActivity.this.codeView.startCountDown();
@@ -61,7 +61,7 @@ public class ResetPhonePasswordCodeActivity extends VerificationCodeView {
     public void verifyCode(String code) {
         LoadingDialog.showLoading(getActivityContext());
         // All four values go in one call. An empty result only closes the loading dialog.
-        accountViewModel.resetPasswordByPhone(mobile, telCode, areaCode, code).observeUnique(this, "resetPhonePassword", new ResultObserver<LoginModel>() {
+        accountViewModel.verifyResetPasswdByMobile(mobile, telCode, areaCode, code).observeUnique(this, "resetPhonePassword", new ResultObserver<LoginModel>() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();

@@ -48,7 +48,7 @@ public abstract class ResetPhonePasswordDelegate<T extends androidx.viewbinding.
         // Stored so the callback forwards the values that were submitted.
         this.mobile = mobile;
         this.areaCode = area;
-        accountViewModel.unbindWeibo().observeUnique(this, "ResetPassword", new ResultObserver<String>() {
+        accountViewModel.sendMobileCode().observeUnique(this, "ResetPassword", new ResultObserver<String>() {
             @Override
             public void onSuccess(String data, String msg) {
                 // The server result goes first, then the area and the number that were entered.

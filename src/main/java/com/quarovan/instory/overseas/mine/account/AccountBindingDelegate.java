@@ -69,7 +69,7 @@ public abstract class AccountBindingDelegate<T extends ViewBinding> extends Base
      */
     private void unbindOauth() {
         LoadingDialog.showLoadingWithCancel(this, false);
-        accountPresenter.sendVerifyCode(platformAppId).observeUnique(this, logTag, new ResultObserver() {
+        accountPresenter.unbindOauth(platformAppId).observeUnique(this, logTag, new ResultObserver() {
             @Override
             public void onEmpty() {
                 LoadingDialog.dismiss();
