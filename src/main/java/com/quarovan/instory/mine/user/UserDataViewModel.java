@@ -25,8 +25,8 @@ public class UserDataViewModel extends BaseViewModel {
     /**
      * Repeated calls reuse tertiaryData, so observers also receive later loads.
      */
-    public MutableLiveData deleteComment(int professId) {
-        Observable result = repository.deleteComment(professId);
+    public MutableLiveData deleteComment(int commentId) {
+        Observable result = repository.deleteComment(commentId);
         MutableLiveData data = tertiaryData;
         observeRequest(result, data);
         return tertiaryData;
@@ -44,15 +44,15 @@ public class UserDataViewModel extends BaseViewModel {
         return primaryData;
     }
 
-    public MutableLiveData lightUpComment(int professId) {
-        Observable result = repository.lightUpComment(professId);
+    public MutableLiveData lightUpComment(int commentId) {
+        Observable result = repository.lightUpComment(commentId);
         MutableLiveData data = secondaryData;
         observeRequest(result, data);
         return data;
     }
 
-    public MutableLiveData queryComments(int professId, int workYears, int crowdPrice) {
-        Observable result = repository.queryComments(professId, workYears, crowdPrice);
+    public MutableLiveData queryComments(int limit, int offset, int showFlag) {
+        Observable result = repository.queryComments(limit, offset, showFlag);
         MutableLiveData data = primaryData;
         observeRequest(result, data);
         return primaryData;
