@@ -39,14 +39,14 @@ public class ArticleViewModel extends BaseViewModel {
     }
 
     /**
-     * A non-empty posterId selects the save request with a title; an empty or null one saves
+     * A non-empty title selects the save request with a title; an empty or null one saves
      * without it.
      */
     public UniqueLiveData buildPosterUpload(long articleId, String posterUrl
-            , String posterId) {
+            , String title) {
         io.reactivex.Observable request;
-        if (!TextUtils.isEmpty(posterId)) {
-            request = repository.syncReprintDynamicWithTitle(articleId, posterUrl, posterId);
+        if (!TextUtils.isEmpty(title)) {
+            request = repository.syncReprintDynamicWithTitle(articleId, posterUrl, title);
         }
         else {
             request = repository.syncReprintDynamicImage(articleId, posterUrl);
