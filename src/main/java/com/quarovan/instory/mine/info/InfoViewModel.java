@@ -30,26 +30,26 @@ public class InfoViewModel extends BaseViewModel {
     }
 
     // 结果写入单独的 pairLiveData
-    public androidx.lifecycle.MutableLiveData updateCompany(String channelId, String provider) {
-        io.reactivex.Observable source = repository.updateCompany(channelId, provider);
+    public androidx.lifecycle.MutableLiveData updateCompany(String companyName, String companyId) {
+        io.reactivex.Observable source = repository.updateCompany(companyName, companyId);
         this.observeRequest(source, pairLiveData);
         return pairLiveData;
     }
 
-    public androidx.lifecycle.MutableLiveData updateContactInformation(String birthday, String privacy, String country, String language) {
-        io.reactivex.Observable source = repository.updateContactInformation(birthday, privacy, country, language);
+    public androidx.lifecycle.MutableLiveData updateContactInformation(String email, String areaCode, String telephone, String wxQrcodeContent) {
+        io.reactivex.Observable source = repository.updateContactInformation(email, areaCode, telephone, wxQrcodeContent);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
 
-    public androidx.lifecycle.MutableLiveData updatePosition(String appId) {
-        io.reactivex.Observable source = repository.updatePosition(appId);
+    public androidx.lifecycle.MutableLiveData updatePosition(String position) {
+        io.reactivex.Observable source = repository.updatePosition(position);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
 
-    public androidx.lifecycle.MutableLiveData updateName(String appId) {
-        io.reactivex.Observable source = repository.updateName(appId);
+    public androidx.lifecycle.MutableLiveData updateName(String name) {
+        io.reactivex.Observable source = repository.updateName(name);
         this.observeRequest(source, infoLiveData);
         return infoLiveData;
     }
