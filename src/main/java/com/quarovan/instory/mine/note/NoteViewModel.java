@@ -19,12 +19,12 @@ public class NoteViewModel extends BaseViewModel {
     /**
      * Each call returns its live data; repeated calls of the same kind push into that one object.
      */
-    public UniqueLiveData lightenNote(long nodeId, int sortType) {
-        return observeResult(repository.lightenNote(nodeId, sortType), listData);
+    public UniqueLiveData lightenNote(long noteId, int productionFlag) {
+        return observeResult(repository.lightenNote(noteId, productionFlag), listData);
     }
 
-    public UniqueLiveData getNotePage(int pageIndex, int pageSize, int statusType) {
-        return observeResult(repository.listNotes(statusType, pageSize, pageIndex), pageData);
+    public UniqueLiveData getNotePage(int pageIndex, int pageSize, int lightenFlag) {
+        return observeResult(repository.listNotes(lightenFlag, pageSize, pageIndex), pageData);
     }
 
     public UniqueLiveData getNoteDetail(long noteId) {
