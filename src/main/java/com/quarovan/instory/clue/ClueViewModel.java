@@ -22,17 +22,17 @@ public class ClueViewModel extends BaseViewModel {
     }
 
 
-    public UniqueLiveData querySourceStatistics(String keyword,int mRanId) {
-        return observeResult(repository.querySourceStatistics(keyword,mRanId), rangeCache);
+    public UniqueLiveData querySourceStatistics(String sourceId,int sourceType) {
+        return observeResult(repository.querySourceStatistics(sourceId,sourceType), rangeCache);
     }
 
-    public UniqueLiveData queryCustomerStatistics(String tag) {
-        return observeResult(repository.queryCustomerStatistics(tag), tagCache);
+    public UniqueLiveData queryCustomerStatistics(String customerId) {
+        return observeResult(repository.queryCustomerStatistics(customerId), tagCache);
     }
 
-    public UniqueLiveData querySourceEvents(int pageIndex, int pageSize, String tag, int mRanId) {
+    public UniqueLiveData querySourceEvents(int pageIndex, int pageSize, String sourceId, int sourceType) {
         // Filtered pages publish to detailCache, not filteredListCache.
-        return observeResult(repository.querySourceEvents(pageIndex, pageSize, tag, mRanId), detailCache);
+        return observeResult(repository.querySourceEvents(pageIndex, pageSize, sourceId, sourceType), detailCache);
     }
 
 
@@ -40,9 +40,9 @@ public class ClueViewModel extends BaseViewModel {
         return observeResult(repository.queryAgentEvents(pageIndex, pageSize), listCache);
     }
 
-    public UniqueLiveData queryCustomerEvents(int pageIndex, int pageSize, String keyword) {
+    public UniqueLiveData queryCustomerEvents(int pageIndex, int pageSize, String customerId) {
         // Search pages publish to filteredListCache.
-        return observeResult(repository.queryCustomerEvents(pageIndex, pageSize, keyword), filteredListCache);
+        return observeResult(repository.queryCustomerEvents(pageIndex, pageSize, customerId), filteredListCache);
     }
 
 
