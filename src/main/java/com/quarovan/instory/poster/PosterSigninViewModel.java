@@ -23,9 +23,9 @@ public class PosterSigninViewModel extends BaseViewModel {
         return liveData;
     }
 
-    public UniqueLiveData sharePosterDaily(int indexPage, int pageSize, int languageType, String keyword, int type) {
+    public UniqueLiveData sharePosterDaily(int posterDailyId, int cardType, int dynamicFlag, String img, int posterType) {
         // Every page request reuses the one resultHolder, so callers observe a single stream of
         // results.
-        return observeResult(repository.sharePosterDaily(indexPage, pageSize, languageType, keyword, type), resultHolder);
+        return observeResult(repository.sharePosterDaily(posterDailyId, cardType, dynamicFlag, img, posterType), resultHolder);
     }
 }

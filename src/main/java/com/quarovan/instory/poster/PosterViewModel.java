@@ -26,20 +26,20 @@ public class PosterViewModel extends BaseViewModel {
      * Each loader pushes into its own holder, so overlapping calls of the same loader share one
      * stream.
      */
-    public MutableLiveData refreshPosterContent(int dayOfWeek) {
-        Observable observable = repository.refreshPosterContent(dayOfWeek);
+    public MutableLiveData refreshPosterContent(int themeId) {
+        Observable observable = repository.refreshPosterContent(themeId);
         observeRequest(observable, dayData);
         return dayData;
     }
 
-    public MutableLiveData refreshPosterPic(int dayOfWeek) {
-        Observable observable = repository.refreshPosterPic(dayOfWeek);
+    public MutableLiveData refreshPosterPic(int themeId) {
+        Observable observable = repository.refreshPosterPic(themeId);
         observeRequest(observable, countData);
         return countData;
     }
 
-    public MutableLiveData shareAndSavePoster(int pageType, int languageType, String keyword, int page, int pageSize, int type) {
-        Observable observable = repository.shareAndSavePoster(pageType, languageType, keyword, page, pageSize, type);
+    public MutableLiveData shareAndSavePoster(int cardType, int dynamicFlag, String img, int posterContentId, int imgId, int posterType) {
+        Observable observable = repository.shareAndSavePoster(cardType, dynamicFlag, img, posterContentId, imgId, posterType);
         observeRequest(observable, detailData);
         return detailData;
     }

@@ -145,15 +145,15 @@ public class ApiRepository {
                 .listPosters(params);
     }
 
-    public Observable shareAndSavePoster(int cardType, int dynamicFlag, String img, int posterContentId, int posterType, int type) {
+    public Observable shareAndSavePoster(int cardType, int dynamicFlag, String img, int posterContentId, int imgId, int posterType) {
 
         HashMap<String, Object> params = newParams();
         params.put("cardType", cardType);
         params.put("dynamicFlag", dynamicFlag);
         params.put("img", img);
         params.put("posterContentId", posterContentId);
-        params.put("", posterType);
-        params.put("posterType", type);
+        params.put("", imgId);
+        params.put("posterType", posterType);
 
         return ApiService.getDefault()
                 .shareAndSavePoster(params);
