@@ -59,8 +59,8 @@ public class UserViewModel extends BaseViewModel {
         return observeResult(repository.getOpenScreenPoster(), appraiseData);
     }
 
-    public MutableLiveData getProvinceCity(int caid) {
-        return observeResult(repository.queryProvinceCityOptions(caid), provinceCityData);
+    public MutableLiveData getProvinceCity(int areaId) {
+        return observeResult(repository.queryProvinceCityOptions(areaId), provinceCityData);
     }
 
     /**
@@ -101,16 +101,16 @@ public class UserViewModel extends BaseViewModel {
         return observeResult(repository.savePicture(filePath, pictureSort), cacheData);
     }
 
-    public UniqueLiveData setOpenShareFlag(int financeCode) {
-        return observeResult(repository.setOpenShareFlag(financeCode), moneyData);
+    public UniqueLiveData setOpenShareFlag(int open) {
+        return observeResult(repository.setOpenShareFlag(open), moneyData);
     }
 
-    public UniqueLiveData updatePicture(int id, String optionName, int optionType) {
-        return observeResult(repository.updatePicture(id, optionName, optionType), detailData);
+    public UniqueLiveData updatePicture(int pictureId, String imgUrl, int sort) {
+        return observeResult(repository.updatePicture(pictureId, imgUrl, sort), detailData);
     }
 
-    public UniqueLiveData deletePicture(int courseMaterialId) {
-        return observeResult(repository.deletePicture(courseMaterialId), choiceData);
+    public UniqueLiveData deletePicture(int pictureId) {
+        return observeResult(repository.deletePicture(pictureId), choiceData);
     }
 
     /**
