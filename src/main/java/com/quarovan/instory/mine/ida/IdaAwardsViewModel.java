@@ -248,8 +248,8 @@ public class IdaAwardsViewModel extends BaseViewModel {
         return observeResult(repository.requestInvoice(awardId, desc), planResult);
     }
 
-    public UniqueLiveData saveProof(int awardId, String desc) {
-        return observeResult(repository.saveProof(awardId, desc), criteriaResult);
+    public UniqueLiveData saveProof(int awardType, String fileUrl) {
+        return observeResult(repository.saveProof(awardType, fileUrl), criteriaResult);
     }
 
     public UniqueLiveData getBaseInfoNext() {
