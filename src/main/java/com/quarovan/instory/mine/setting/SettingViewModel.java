@@ -25,22 +25,22 @@ public class SettingViewModel extends BaseViewModel {
         return this.resultLiveData;
     }
 
-    public UniqueLiveData openSetting(String name) {
+    public UniqueLiveData openSetting(String type) {
         // Always sends 1 for the "open" field, so this only turns the setting on.
-        return this.observeResult(repository.updateSetting("open", name, 1), this.resultLiveData);
+        return this.observeResult(repository.updateSetting("open", type, 1), this.resultLiveData);
     }
 
     public UniqueLiveData loadSettingModel() {
         return this.observeResult(repository.querySettings(), this.settingLiveData);
     }
 
-    public UniqueLiveData setPushEnabled(boolean valid) {
-        return this.observeResult(repository.setPushEnabled(valid), this.resultLiveData);
+    public UniqueLiveData setPushEnabled(boolean enabled) {
+        return this.observeResult(repository.setPushEnabled(enabled), this.resultLiveData);
     }
 
-    public UniqueLiveData saveShowSetting(String name, int valid) {
-        // valid is 1 for shown and 0 for hidden, as saveSetting converts it. Results go to
+    public UniqueLiveData saveShowSetting(String type, int flag) {
+        // flag is 1 for shown and 0 for hidden, as saveSetting converts it. Results go to
         // getResult(), which the delegate observes.
-        return this.observeResult(repository.updateSetting("show", name, valid), this.resultLiveData);
+        return this.observeResult(repository.updateSetting("show", type, flag), this.resultLiveData);
     }
 }
