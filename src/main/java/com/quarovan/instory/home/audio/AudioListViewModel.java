@@ -16,8 +16,8 @@ public class AudioListViewModel extends BaseViewModel {
         return observeResult(repository.queryAudioAlbumCategories(),albumCache);
     }
 
-    public UniqueLiveData getAlbumDetail(long avId) {
-        return observeResult(repository.getAlbumDetail(avId), detailCache);
+    public UniqueLiveData getAlbumDetail(long albumId) {
+        return observeResult(repository.getAlbumDetail(albumId), detailCache);
     }
 
     /**
