@@ -1,5 +1,5 @@
 package com.quarovan.instory.app.core;
 
 public interface RetryListener {
-    public void onRetry();
+    public void showEmptyState();
 }

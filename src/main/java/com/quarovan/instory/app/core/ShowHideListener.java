@@ -1,7 +1,7 @@
 package com.quarovan.instory.app.core;
 
 public interface ShowHideListener {
-    public void onShow();
+    public void finishLoadMore();
 
-    public void onHide();
+    public void finishRefresh();
 }

@@ -1,7 +1,7 @@
 package com.quarovan.instory.app.core;
 
 public interface StartStopListener {
-    public void onStartLoading();
+    public void loadFirstPage();
 
-    public void onStopLoading();
+    public void loadNextPage();
 }

@@ -1,5 +1,5 @@
 package com.quarovan.instory.app.core;
 
 public interface StateListener {
-    public void onStateChanged(boolean isArticleTabScroll);
+    public void setLoadMoreEnabled(boolean enabled);
 }

@@ -1,6 +1,6 @@
 package com.quarovan.instory.app.core;
 
 public interface VisibilityListener {
-    void onVisibilityChanged(boolean hidden);
+    void setFooterVisible(boolean visible);
 
 }

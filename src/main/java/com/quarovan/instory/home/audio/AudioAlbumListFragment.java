@@ -65,36 +65,36 @@ public class AudioAlbumListFragment extends AudioListBaseFragment<FragmentAudioA
 
     @Override
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        listener.onStartLoading();
+        listener.loadFirstPage();
     }
 
     @Override
     protected void loadDataOnce() {
         super.loadDataOnce();
         // Reapplies the last footer and load-more state to the views after the base load logic.
-        onVisibilityChanged(footerVisible);
-        onStateChanged(loadMoreEnabled);
+        setFooterVisible(footerVisible);
+        setLoadMoreEnabled(loadMoreEnabled);
     }
 
     @Override
-    public void onShow() {
+    public void finishLoadMore() {
         binding.refreshLayout.finishLoadMore();//刷新完成，停止刷新
     }
 
     @Override
-    public void onHide() {
+    public void finishRefresh() {
         binding.refreshLayout.finishRefresh();//加载完成，停止动画
     }
 
     @Override
-    public void onStateChanged(boolean activated) {
+    public void setLoadMoreEnabled(boolean activated) {
         // The flag is stored so loadDataOnce can restore it later.
         loadMoreEnabled = activated;
         binding.refreshLayout.setEnableLoadMore(activated);
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void setFooterVisible(boolean visible) {
         footerVisible = visible;
         if (visible) {
             adapter.setFooterView(footerView);
@@ -104,7 +104,7 @@ public class AudioAlbumListFragment extends AudioListBaseFragment<FragmentAudioA
     }
 
     @Override
-    public void onRetry() {
+    public void showEmptyState() {
         //没有数据时，进入无数据状态
         loadMoreEnabled = false;
         binding.refreshLayout.finishRefresh();//加载完成，停止动画
@@ -118,6 +118,6 @@ public class AudioAlbumListFragment extends AudioListBaseFragment<FragmentAudioA
 
     @Override
     public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        listener.onStopLoading();
+        listener.loadNextPage();
     }
 }

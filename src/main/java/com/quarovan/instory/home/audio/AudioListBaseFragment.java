@@ -33,8 +33,8 @@ public abstract class AudioListBaseFragment<T extends ViewBinding> extends BaseF
         repository.pageAudioAlbum(albumId, pageIndex, 10).observeUnique(this,logTag+albumId,new ResultObserver<AVListModel>() {
             @Override
             public void onEmpty() {
-                viewCallback.onHide();
-                viewCallback.onShow();
+                viewCallback.finishRefresh();
+                viewCallback.finishLoadMore();
             }
 
             @Override
@@ -65,16 +65,16 @@ public abstract class AudioListBaseFragment<T extends ViewBinding> extends BaseF
                     // When everything is loaded, load-more is turned off and the footer is shown;
                     // otherwise the reverse.
                     if (data.isAllLoaded()) {
-                        viewCallback.onStateChanged(false);
-                        viewCallback.onVisibilityChanged(true);
+                        viewCallback.setLoadMoreEnabled(false);
+                        viewCallback.setFooterVisible(true);
                     } else {
-                        viewCallback.onStateChanged(true);
-                        viewCallback.onVisibilityChanged(false);
+                        viewCallback.setLoadMoreEnabled(true);
+                        viewCallback.setFooterVisible(false);
                     }
                 } else {
                     // A page with null or no rows goes to the empty state, even when earlier pages
                     // exist.
-                    viewCallback.onRetry();
+                    viewCallback.showEmptyState();
                 }
             }
         });
@@ -134,12 +134,12 @@ public abstract class AudioListBaseFragment<T extends ViewBinding> extends BaseF
     }
 
     @Override
-    public void onStartLoading() {
+    public void loadFirstPage() {
         loadAudioList(1);
     }
 
     @Override
-    public void onStopLoading() {
+    public void loadNextPage() {
         // Load-more asks for the page after the last one returned.
         loadAudioList(pageNo + 1);
     }

@@ -37,7 +37,7 @@ public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCe
 
     private void initRefreshLayout() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
-        // Load-more is off until the first page tells onStateChanged that more rows exist.
+        // Load-more is off until the first page tells setLoadMoreEnabled that more rows exist.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(true);
     }
@@ -71,12 +71,12 @@ public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCe
     }
 
     @Override
-    public void onStateChanged(boolean hasMore) {
+    public void setLoadMoreEnabled(boolean hasMore) {
         binding.refreshLayout.setEnableLoadMore(hasMore);
     }
 
     @Override
-    public void onHide() {
+    public void finishRefresh() {
         binding.refreshLayout.finishRefresh();
     }
 
@@ -85,7 +85,7 @@ public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCe
      * and shows the empty layout.
      */
     @Override
-    public void onRetry() {
+    public void showEmptyState() {
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.setEnableLoadMore(false);
@@ -97,7 +97,7 @@ public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCe
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        presenter.onStartLoading();
+        presenter.loadFirstPage();
     }
 
     /**
@@ -105,7 +105,7 @@ public class MessageCenterActivity extends MessageListDelegate<ActivityMessageCe
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        presenter.onStopLoading();
+        presenter.loadNextPage();
     }
 
     @Override

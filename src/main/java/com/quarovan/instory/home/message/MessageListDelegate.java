@@ -61,23 +61,23 @@ public abstract class MessageListDelegate<T extends androidx.viewbinding.ViewBin
                     // A full page of 10 is taken to mean more rows exist. For example, 7 rows on
                     // page 3 ends paging and shows the no-more toast.
                     if (models.size() >= 10) {
-                        view.onStateChanged(true);
+                        view.setLoadMoreEnabled(true);
                     } else {
-                        view.onStateChanged(false);
+                        view.setLoadMoreEnabled(false);
                         if (MessageListDelegate.this.pageNo > 1) {
                             ToastHelper.showError(R.string.tip_request_nomore);
                         }
                     }
                 } else {
-                    // Any empty page, the first or a later one, leads to onRetry, which shows the
+                    // Any empty page, the first or a later one, leads to showEmptyState, which shows the
                     // empty layout.
-                    view.onRetry();
+                    view.showEmptyState();
                 }
             }
 
             @Override
             public void onEmpty() {
-                view.onHide();
+                view.finishRefresh();
                 view.onLoadMoreFinished();
             }
         });
@@ -100,12 +100,12 @@ public abstract class MessageListDelegate<T extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public void onStartLoading() {
+    public void loadFirstPage() {
         requestMessages(1);
     }
 
     @Override
-    public void onStopLoading() {
+    public void loadNextPage() {
         requestMessages(pageNo + 1);
     }
 

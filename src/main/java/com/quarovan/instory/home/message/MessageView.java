@@ -13,7 +13,7 @@ public interface MessageView
     /**
      * An empty answer: stops the refresh indicator.
      */
-    void onHide();
+    void finishRefresh();
 
     void onLoadMoreFinished();
 }

@@ -82,14 +82,14 @@ public class NoteManageActivity extends NoteManageDelegate<ActivityNoteManagemen
         binding.emptyInclude.getRoot().setVisibility(View.VISIBLE);
         // The delegate calls this when a non-zero mode has no items, either on the first page or
         // after the last row is removed.
-        onStateChanged(false);
+        setLoadMoreEnabled(false);
     }
 
     /**
      * The delegate passes mode == 0 before each request and true once a page brings items.
      */
     @Override
-    public void onStateChanged(boolean enable) {
+    public void setLoadMoreEnabled(boolean enable) {
         binding.refreshLayout.setEnableLoadMore(enable);
     }
 

@@ -68,7 +68,7 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
     }
 
     private void loadPage(int pageNo) {
-        view.onStateChanged(mode == 0);
+        view.setLoadMoreEnabled(mode == 0);
         // mode is passed to the request, and the page size is fixed at 10.
         presenter.getNotePage(pageNo, 10, mode).observeUnique(this, "getList", new ResultObserver<NoteModel>() {
             @Override
@@ -97,7 +97,7 @@ public abstract class NoteManageDelegate<T extends androidx.viewbinding.ViewBind
                         view.showNoteCount(model.getCount());
                     }
                     notes.addAll(model.getListData());
-                    view.onStateChanged(true);
+                    view.setLoadMoreEnabled(true);
                 } else {
                     // For an empty reply, later pages show a "no more" toast. The first page shows
                     // the empty view in mode 0 and the empty include otherwise.

@@ -34,21 +34,21 @@ public class AppGuideListActivity extends AppGuideListDelegate<ActivityAppGuideL
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        itemListener.onStartLoading();
+        itemListener.loadFirstPage();
     }
 
     @Override
-    public void onShow() {
+    public void finishLoadMore() {
         binding.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onHide() {
+    public void finishRefresh() {
         binding.refreshLayout.finishRefresh();
     }
 
     @Override
-    public void onStateChanged(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         binding.refreshLayout.setEnableLoadMore(enabled);
     }
 
@@ -84,7 +84,7 @@ public class AppGuideListActivity extends AppGuideListDelegate<ActivityAppGuideL
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        itemListener.onStopLoading();
+        itemListener.loadNextPage();
     }
 
     @Override

@@ -31,8 +31,8 @@ public abstract class AppGuideListDelegate<T extends androidx.viewbinding.ViewBi
 
             @Override
             public void onEmpty() {
-                listener.onHide();
-                listener.onShow();
+                listener.finishRefresh();
+                listener.finishLoadMore();
             }
 
             @Override
@@ -52,9 +52,9 @@ public abstract class AppGuideListDelegate<T extends androidx.viewbinding.ViewBi
                     // Ten or more items leave load-more on, even though a full page is 20; for
                     // example, a page of 15 still lets the user try the next page.
                     if (bean.size() >= 10) {
-                        listener.onStateChanged(true);
+                        listener.setLoadMoreEnabled(true);
                     } else {
-                        listener.onStateChanged(false);
+                        listener.setLoadMoreEnabled(false);
                         if (page > 1) {
                             // The no-more toast shows only after load-more, never on the first
                             // page.
@@ -64,7 +64,7 @@ public abstract class AppGuideListDelegate<T extends androidx.viewbinding.ViewBi
                 } else {
                     // Reached when the result is null or has no items; the list is already cleared
                     // if this was page 1.
-                    listener.onStateChanged(false);
+                    listener.setLoadMoreEnabled(false);
                     ToastHelper.showError(R.string.tip_request_nodata2);
                 }
             }
@@ -81,12 +81,12 @@ public abstract class AppGuideListDelegate<T extends androidx.viewbinding.ViewBi
     }
 
     @Override
-    public void onStartLoading() {
+    public void loadFirstPage() {
         loadPage(1);
     }
 
     @Override
-    public void onStopLoading() {
+    public void loadNextPage() {
         loadPage(page + 1);
     }
 
