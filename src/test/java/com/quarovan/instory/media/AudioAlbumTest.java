@@ -74,7 +74,7 @@ public class AudioAlbumTest {
         assertEquals(1, list.getAudioList().size());            // only the first category's album
         assertEquals("Morning mindset", list.getAudioList().get(0).getTitle());
 
-        list.onTrackSelected(0);
+        list.onAlbumClick(0);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AlbumDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(501L, next.getLongExtra("param1", -1));

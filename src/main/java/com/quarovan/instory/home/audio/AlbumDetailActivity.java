@@ -37,7 +37,7 @@ public class AlbumDetailActivity extends AlbumDetailDelegate<ActivityAudioAlbumD
     }
 
     /**
-     * Share clicks go through this callback, which the delegate implements as onPlaybackChanged.
+     * Share clicks go through this callback, which the delegate implements as shareAlbum.
      */
     private AudioCallback shareListener = this;
     private HomePagerAdapter pagerAdapter;
@@ -58,7 +58,7 @@ public class AlbumDetailActivity extends AlbumDetailDelegate<ActivityAudioAlbumD
     }
 
     @Override
-    public void onProgressUpdate(int pageIndex) {
+    public void showPage(int pageIndex) {
         // Only valid indices other than 0 are used; negative or out-of-range values fall back to
         // the first page.
         if (pageIndex > 0 && fragments.size() > pageIndex) {
@@ -120,6 +120,6 @@ public class AlbumDetailActivity extends AlbumDetailDelegate<ActivityAudioAlbumD
 
     @OnClick(R.id.shareLayout)
     public void onViewClicked2(View view) {
-        shareListener.onPlaybackChanged();
+        shareListener.shareAlbum();
     }
 }

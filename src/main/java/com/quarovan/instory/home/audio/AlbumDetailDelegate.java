@@ -94,7 +94,7 @@ public abstract class AlbumDetailDelegate<T extends ViewBinding> extends BaseAud
                     requestRefresh();
                     // Goes to the page requested by the intent's "param2" only after the refresh
                     // has added the fragments.
-                    tabSwitcher.onProgressUpdate(pageIndex);
+                    tabSwitcher.showPage(pageIndex);
                 }else {
                     // A null payload with success shows the empty state; errors show the error
                     // state instead.
@@ -105,7 +105,7 @@ public abstract class AlbumDetailDelegate<T extends ViewBinding> extends BaseAud
     }
 
     @Override
-    public void onPlaybackChanged() {
+    public void shareAlbum() {
 
         AnalyticsEvents.reportSimpleClick("yinpinfenxiangdianji", "无");
         // The album id and language go into both the path and the signature, so the two must use

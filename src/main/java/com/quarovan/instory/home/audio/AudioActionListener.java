@@ -3,9 +3,9 @@ package com.quarovan.instory.home.audio;
 import com.quarovan.instory.app.core.StartStopListener;
 
 /**
- * Start/stop listener plus track selection by index.
+ * Start/stop listener plus a tap on an album row, given by its index.
  */
 public interface AudioActionListener extends StartStopListener {
 
-    void onTrackSelected(int index);
+    void onAlbumClick(int index);
 }

@@ -28,7 +28,7 @@ public class AudioAlbumListFragment extends AudioListBaseFragment<FragmentAudioA
         // The adapter shares the base fragment's list, so changes to it show up after
         // notifyDataSetChanged.
         adapter = new AudioAlbumAdapter(getAudioList());
-        adapter.setOnItemClickListener((adapter1, view, position) -> listener.onTrackSelected(position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> listener.onAlbumClick(position));
         // Inflated with no parent because it is added later as an adapter footer.
         footerView = getLayoutInflater().inflate(R.layout.layout_footer_view, null);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

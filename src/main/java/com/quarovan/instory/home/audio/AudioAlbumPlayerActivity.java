@@ -158,6 +158,6 @@ public class AudioAlbumPlayerActivity extends AudioAlbumPlayerDelegate<ActivityA
    */
   @OnClick(R.id.albumLayout)
   public void onAlbumLayoutClicked(View view) {
-    playerControl.removeFooter();
+    playerControl.openAlbumDetail();
   }
 }

@@ -45,7 +45,7 @@ public abstract class AudioAlbumPlayerDelegate<T extends ViewBinding> extends Ba
     }
 
     @Override
-    public void removeFooter() {
+    public void openAlbumDetail() {
         // Without album detail there is nothing to open, so the tap does nothing.
         if (detail != null) {
             // With a current audio the click event carries its details; otherwise only the album

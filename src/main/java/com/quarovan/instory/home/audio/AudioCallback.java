@@ -1,8 +1,8 @@
 package com.quarovan.instory.home.audio;
 
 /**
- * Callback for playback state changes.
+ * Shares the album.
  */
 public interface AudioCallback {
-    public void onPlaybackChanged();
+    public void shareAlbum();
 }

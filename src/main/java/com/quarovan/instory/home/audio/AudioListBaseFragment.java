@@ -124,7 +124,7 @@ public abstract class AudioListBaseFragment<T extends ViewBinding> extends BaseF
     }
 
     @Override
-    public void onTrackSelected(int pos) {
+    public void onAlbumClick(int pos) {
         // pos must lie within audioList, or get throws.
         AVModel temp = audioList.get(pos);
         if (temp != null) {

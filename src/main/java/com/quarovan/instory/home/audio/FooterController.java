@@ -1,8 +1,8 @@
 package com.quarovan.instory.home.audio;
 
 /**
- * Lets an owner remove a list footer.
+ * Opens the album detail screen.
  */
 public interface FooterController {
-    void removeFooter();
+    void openAlbumDetail();
 }

@@ -1,8 +1,8 @@
 package com.quarovan.instory.home.audio;
 
 /**
- * Callback carrying a progress value.
+ * Switches to a page, given by its index.
  */
 public interface ProgressCallback {
-    void onProgressUpdate(int progress);
+    void showPage(int pageIndex);
 }
