@@ -3,9 +3,9 @@ package com.quarovan.instory.poster;
 import com.quarovan.instory.app.repository.model.PosterSignModel;
 
 /**
- * These handle share and detail actions on a sign-in record.
+ * These show a loaded sign-in poster and the sign-in success popup.
  */
 public interface PosterSignActionCallback {
-    void onSignShare(PosterSignModel model, String title, String digest, String thumb);
-    void onSignDetail(PosterSignModel model);
+    void showPoster(PosterSignModel model, String agentName, String contactWay, String img);
+    void showSignInSuccess(PosterSignModel model);
 }

@@ -6,11 +6,12 @@ import android.widget.ImageView;
 import com.quarovan.instory.app.repository.model.PosterSignModel;
 
 /**
- * Callbacks for the sign-in screen: the sign day, the result, the image and panel visibility.
+ * Actions of the sign-in screen: the share mode, the daily share, and sharing the poster image or
+ * the captured panels.
  */
 public interface PosterSignCallback {
-    void onSignDay(int inDay);
-    void onSignResult(PosterSignModel model, int days);
-    void loadSignPic(ImageView imgSign);
-    void showPanels(ViewGroup... panels);
+    void setShareMode(int shareMode);
+    void submitDailyShare(PosterSignModel model, int shareMode);
+    void sharePosterPic(ImageView imgSign);
+    void sharePanels(ViewGroup... panels);
 }

@@ -76,12 +76,12 @@ public class PosterSignInShareActivity extends PosterSigninDelegate<ActivityPost
         // 返回前台，刷新数据
         Log.e(logTag, "onReactivate: "+shareType);
         if (presenter != null && getPosterModel() != null) {
-            presenter.onSignResult(getPosterModel(), shareType);
+            presenter.submitDailyShare(getPosterModel(), shareType);
         }
     }
 
     @Override
-    public void onSignShare(PosterSignModel model, String agentName, String concactWay, String img) {
+    public void showPoster(PosterSignModel model, String agentName, String concactWay, String img) {
         binding.posterSignBottom.btnPosterShare.setText(getString(model.getDailyFlag() == 1 ? R.string.app_poster_text36 : R.string.app_poster_text3n));
         if(model.getPosterType()==2){
             binding.rlPosterContent.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class PosterSignInShareActivity extends PosterSigninDelegate<ActivityPost
         binding.tvSignInMobile.setVisibility(mobile ? View.VISIBLE : View.GONE);
         shareType = mobile?2:1;
         Log.d(logTag, "setVisibility: " + mobile+"--"+shareType);
-        presenter.onSignDay(shareType);
+        presenter.setShareMode(shareType);
     }
     private void resetShareState() {
         binding.posterSignBottom.rgChoose.clearCheck();
@@ -173,7 +173,7 @@ public class PosterSignInShareActivity extends PosterSigninDelegate<ActivityPost
     }
 
     @Override
-    public void onSignDetail(PosterSignModel model) {
+    public void showSignInSuccess(PosterSignModel model) {
         SignInSuccessPopup sip = new SignInSuccessPopup();
         sip.setHintText(model.getContet());
         sip.setSignDay(model.getDays());
@@ -190,7 +190,7 @@ public class PosterSignInShareActivity extends PosterSigninDelegate<ActivityPost
         } else {
             resetShareState();
         }
-        presenter.onSignDay(shareType);
+        presenter.setShareMode(shareType);
     }
 
     private void showMobileLayout() {
@@ -209,9 +209,9 @@ public class PosterSignInShareActivity extends PosterSigninDelegate<ActivityPost
             return;
         }
         if (binding.llContent.getVisibility() == View.VISIBLE) {
-            presenter.showPanels(binding.llContent);
+            presenter.sharePanels(binding.llContent);
         }else{
-            presenter.loadSignPic(binding.ivPosterPic2);
+            presenter.sharePosterPic(binding.ivPosterPic2);
         }
     }
 
@@ -295,9 +295,9 @@ public class PosterSignInShareActivity extends PosterSigninDelegate<ActivityPost
                             @Override
                             public void run() {
                                 if (binding.llContent.getVisibility()==View.VISIBLE) {
-                                    presenter.showPanels(binding.llContent);
+                                    presenter.sharePanels(binding.llContent);
                                 } else {
-                                    presenter.loadSignPic(binding.ivPosterPic2);
+                                    presenter.sharePosterPic(binding.ivPosterPic2);
                                 }
                             }
                         }, 800);

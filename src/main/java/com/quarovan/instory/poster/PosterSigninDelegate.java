@@ -84,7 +84,7 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
                                 concactWay = baseInfo.getConcactWay();
                                 img = baseInfo.getHeadImg();
                             }
-                            view.onSignShare( data , agentName, concactWay, img);
+                            view.showPoster( data , agentName, concactWay, img);
                         }
                     }
                 });
@@ -93,7 +93,7 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
         return posterModel;
     }
     @Override
-    public void onSignDay(int day) {
+    public void setShareMode(int day) {
         shareMode=day;
         Logger.debug("", shareMode);
 
@@ -113,7 +113,7 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
             LoadingDialog.dismiss();
             if (data != null) {
                 getPosterModel().setDailyFlag(1);
-                view.onSignDetail(data);
+                view.showSignInSuccess(data);
             }
         }
     };
@@ -143,7 +143,7 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
     }
 
     @Override
-    public void loadSignPic(ImageView view) {
+    public void sharePosterPic(ImageView view) {
         LoadingDialog.showLoading(this);
         addDisposable(Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
@@ -162,7 +162,7 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
     }
 
     @Override
-    public void showPanels(final ViewGroup... views) {
+    public void sharePanels(final ViewGroup... views) {
         LoadingDialog.showLoading(this);
         int type = shareMode;
         AnalyticsEvents.reportSimpleClick("",type==1?"":(type==2?"":""));
@@ -232,7 +232,7 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
                 } ));
     }
     @Override
-    public void onSignResult(final PosterSignModel model, final int type) {
+    public void submitDailyShare(final PosterSignModel model, final int type) {
         Logger.debug("",model.toString());
         if (getPosterModel()!=null && getPosterModel().getDailyFlag()==1) return;
         getPosterModel().setDynamicFlag(dynamicEnabled?1:0);

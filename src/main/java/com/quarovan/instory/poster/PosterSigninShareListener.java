@@ -17,7 +17,7 @@ class PosterSigninShareListener implements ShareDialog.OnShareItemClickListener 
         // Only the "savePic" item shows the toast and replays the result.
         if (ShareDialog.ITEM_SAVE_PIC.equals(item.getPlamFromName())) {
             ToastHelper.showSuccessText(this.delegate.getString(R.string.app_poster_text37));
-            this.delegate.onSignResult(this.delegate.getPosterModel(), this.delegate.shareMode);
+            this.delegate.submitDailyShare(this.delegate.getPosterModel(), this.delegate.shareMode);
         }
 
         // Every item, saved or not, marks the screen for a refresh.
