@@ -7,6 +7,6 @@ public interface EmailPasswordPresenter {
 
     void submitEmail(String email);
 
-    void navigateBack();
+    void switchToPhone();
 
 }

@@ -47,7 +47,7 @@ public class FindEmailPasswordActivity extends FindEmailPasswordDelegate<Activit
 
     @OnClick(R.id.bindPhone)
     public void onViewClicked(View view) {
-        presenter.navigateBack();
+        presenter.switchToPhone();
     }
 
 }

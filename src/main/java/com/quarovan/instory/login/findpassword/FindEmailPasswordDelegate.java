@@ -47,7 +47,7 @@ public abstract class FindEmailPasswordDelegate<T extends ViewBinding> extends B
      * Switches to the phone variant and closes this screen.
      */
     @Override
-    public void navigateBack() {
+    public void switchToPhone() {
         ActivityNavigator.openFindPhonePassword();
         ActivityNavigator.finishActivity(getActivity());
     }

@@ -50,12 +50,12 @@ public class FindPhonePasswordActivity extends FindPhonePasswordDelegate<Activit
 
         String phone = binding.mobileInput.getText();
         String areaCode = binding.mobileInput.getAreaCode();
-        presenter.submitPhoneAndPassword(areaCode, phone);
+        presenter.submitPhone(areaCode, phone);
     }
 
     @OnClick(R.id.bindEmail)
     public void onViewClicked(View view) {
-        presenter.navigateBack();
+        presenter.switchToEmail();
     }
 
     @Override

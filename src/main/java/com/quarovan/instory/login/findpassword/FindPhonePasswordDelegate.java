@@ -26,7 +26,7 @@ public abstract class FindPhonePasswordDelegate<T extends ViewBinding> extends B
     private RegisterViewModel viewModel = null;
 
     @Override
-    public void submitPhoneAndPassword(String areaCode, String phone) {
+    public void submitPhone(String areaCode, String phone) {
         // Only the phone is checked; the area code is passed on as given.
         if (!LoginHelper.hasTextValue(phone)) {
             ToastHelper.showError(R.string.tip_login_guide_text5);
@@ -48,7 +48,7 @@ public abstract class FindPhonePasswordDelegate<T extends ViewBinding> extends B
      * Switches to the email variant and closes this screen.
      */
     @Override
-    public void navigateBack() {
+    public void switchToEmail() {
         ActivityNavigator.openFindEmailPassword();
         ActivityNavigator.finishActivity(getActivity());
     }

@@ -5,8 +5,8 @@ package com.quarovan.instory.login.findpassword;
  */
 public interface PhonePasswordPresenter {
 
-    void submitPhoneAndPassword(String areaCode, String phone);
+    void submitPhone(String areaCode, String phone);
 
-    void navigateBack();
+    void switchToEmail();
 
 }
