@@ -95,7 +95,7 @@ public class CodeLoginActivity extends CodeLoginDelegate<ActivityLoginCodeBindin
 
     @OnClick(R.id.loginPassword)
     public void onPasswordLoginClicked(View v) {
-        presenter.onLoginCancelled();
+        presenter.openPasswordLogin();
     }
 
     @Override

@@ -111,12 +111,12 @@ public class PasswordLoginActivity extends PasswordLoginDelegate<ActivityLoginPa
 
     @OnClick(R.id.loginCode)
     public void onCodeLoginClicked(View v) {
-        presenter.onRegisterClicked();
+        presenter.openCodeLogin();
     }
 
     @OnClick(R.id.forgetPassword)
     public void onForgetPasswordClicked(View v) {
-        presenter.onLoginSkipped();
+        presenter.openFindPassword();
     }
 
     /**

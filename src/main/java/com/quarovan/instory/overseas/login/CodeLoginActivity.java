@@ -94,7 +94,7 @@ public class CodeLoginActivity extends CodeLoginDelegate<ActivityOverseasLoginCo
 
     @OnClick(R.id.loginPassword)
     public void onPasswordLoginClicked(View view) {
-        presenter.onLoginCancelled();
+        presenter.openPasswordLogin();
     }
 
     @Override

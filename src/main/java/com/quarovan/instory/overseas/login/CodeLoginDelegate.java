@@ -31,7 +31,7 @@ public abstract class CodeLoginDelegate<T extends ViewBinding> extends BaseActiv
      * the stack.
      */
     @Override
-    public void onLoginCancelled() {
+    public void openPasswordLogin() {
         ActivityNavigator.openPasswordLogin();
         ActivityNavigator.finishActivity(this);
     }
@@ -119,7 +119,7 @@ public abstract class CodeLoginDelegate<T extends ViewBinding> extends BaseActiv
 
     /**
      * super is not called, so the system back action never closes this screen; leaving goes
-     * through onLoginCancelled or a DataResult event.
+     * through openPasswordLogin or a DataResult event.
      */
     @Override
     public void onBackPressed() {

@@ -6,7 +6,7 @@ package com.quarovan.instory.overseas.login;
 public interface LoginActions {
     void loginWithEmail(String email, String password);
 
-    void onRegisterClicked();
+    void openCodeLogin();
 
     void loginWithFacebook();
 
@@ -16,5 +16,5 @@ public interface LoginActions {
 
     void loginWithPhone(String code, String number, String password);
 
-    void onLoginSkipped();
+    void openFindPassword();
 }

@@ -8,9 +8,9 @@ public interface LoginView {
 
     void loginWithEmail(String email, String code);
 
-    void onLoginCancelled();
+    void openPasswordLogin();
 
-    void sendVerificationCode(String phone);
+    void sendVerificationCode(String email);
 
     void loginWithLine();
 

@@ -151,12 +151,12 @@ public class PasswordLoginActivity extends PasswordLoginDelegate<ActivityOversea
 
     @OnClick(R.id.loginCode)
     public void onCodeLoginClicked(View view) {
-        presenter.onRegisterClicked();
+        presenter.openCodeLogin();
     }
 
     @OnClick(R.id.forgetPassword)
     public void onForgetPasswordClicked(View view) {
-        presenter.onLoginSkipped();
+        presenter.openFindPassword();
     }
 
 

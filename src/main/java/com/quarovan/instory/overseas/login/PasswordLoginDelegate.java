@@ -59,7 +59,7 @@ public abstract class PasswordLoginDelegate<T extends ViewBinding> extends BaseA
     }
 
     @Override
-    public void onRegisterClicked() {
+    public void openCodeLogin() {
         // Opens the code login screen first and then finishes this one, so this screen does not
         // stay underneath.
         ActivityNavigator.openCodeLogin();
@@ -134,7 +134,7 @@ public abstract class PasswordLoginDelegate<T extends ViewBinding> extends BaseA
     }
 
     @Override
-    public void onLoginSkipped() {
+    public void openFindPassword() {
         ActivityNavigator.openFindPhonePasswordDefault();
     }
 
