@@ -25,7 +25,7 @@ public interface ClueCardListener {
     void loadMore();
 
     /**
-     * Called when the list has no rows.
+     * Copies the visitor's contact account and opens the app it belongs to.
      */
-    void onListEmpty();
+    void contactVisitor();
 }

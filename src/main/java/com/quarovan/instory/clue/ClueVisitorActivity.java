@@ -147,6 +147,6 @@ public class ClueVisitorActivity extends ClueVisitorDelegate<ActivityClueVisitor
 
     @OnClick(R.id.tv_sourceType)
     public void onClick() {
-        presenter.onListEmpty();
+        presenter.contactVisitor();
     }
 }

@@ -136,7 +136,7 @@ public abstract class ClueVisitorDelegate<T extends ViewBinding> extends BaseAct
     }
 
     @Override
-    public void onListEmpty() {
+    public void contactVisitor() {
 
         if (getStatistics() == null) {
             return;
