@@ -32,7 +32,7 @@ public class AudioAlbumActivity extends AudioAlbumDelegate<ActivityAudioAlbumBin
     }
 
     @Override
-    public void onAudioClick(int index) {
+    public void showPage(int index) {
         // An out-of-range or zero index falls back to the first tab.
         if (index > 0 && fragments.size() > index) {
             binding.viewpager.setCurrentItem(index);

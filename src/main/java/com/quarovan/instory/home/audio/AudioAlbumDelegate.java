@@ -71,7 +71,7 @@ public abstract class AudioAlbumDelegate<T extends ViewBinding> extends BaseAudi
                     // its pages from getCategories.
                     categories.addAll(response);
                     requestRefresh();
-                    tabListener.onAudioClick(selectedIndex);
+                    tabListener.showPage(selectedIndex);
                 } else {
                     ToastHelper.showError(R.string.tip_request_nodata);
                 }

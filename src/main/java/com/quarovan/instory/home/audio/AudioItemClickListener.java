@@ -1,10 +1,10 @@
 package com.quarovan.instory.home.audio;
 
 /**
- * Callback for a tap on an audio row, given by its list position.
+ * Switches to a category page, given by its index.
  */
 public interface AudioItemClickListener {
 
-    void onAudioClick(int pos);
+    void showPage(int index);
 
 }
