@@ -25,25 +25,25 @@ public class PosterCommonActivity extends PosterCommonDelegate<ActivityPosterSha
             finish();
             return;
         }
-        onPosterSave(model);
-        onPosterDelete(model);
-        onPosterItemClick(1, model);
+        showPosterText(model);
+        showPosterPic(model);
+        setCurrentPoster(1, model);
         binding.ivBack.setOnClickListener(v -> finish());
-        binding.ivPosterChange.setOnClickListener(v -> onPosterEdit(model));
-        binding.ivPosterChange2.setOnClickListener(v -> onPosterShare(model));
+        binding.ivPosterChange.setOnClickListener(v -> showNextPic(model));
+        binding.ivPosterChange2.setOnClickListener(v -> showNextContent(model));
         binding.bottom.rgChoose.setOnCheckedChangeListener((RadioGroup group, int checkedId) -> {
             boolean mobile = checkedId == R.id.rb_poster_mobile;
-            onPosterItemClick(mobile ? 2 : 1, model);
+            setCurrentPoster(mobile ? 2 : 1, model);
             binding.rlPosterMobile.setVisibility(mobile ? View.VISIBLE : View.GONE);
             binding.llCode.setVisibility(mobile ? View.GONE : View.VISIBLE);
         });
         binding.bottom.btnPosterShare.setOnClickListener(v ->
-                bindPanels(binding.rlPosterContent, binding.rlPosterInfo2, binding.rlPosterContent2));
+                sharePanels(binding.rlPosterContent, binding.rlPosterInfo2, binding.rlPosterContent2));
     }
 
     /** The picture of the poster. */
     @Override
-    public void onPosterDelete(PosterListModel item) {
+    public void showPosterPic(PosterListModel item) {
         if (!TextUtils.isEmpty(item.getImg())) {
             ImageLoader.loadImage(getActivityContext(), item.getImg(), binding.ivPosterPic);
         }
@@ -51,7 +51,7 @@ public class PosterCommonActivity extends PosterCommonDelegate<ActivityPosterSha
 
     /** The text of the poster. */
     @Override
-    public void onPosterSave(PosterListModel item) {
+    public void showPosterText(PosterListModel item) {
         binding.tvPosterDescribe.setText(item.getContent());
         binding.tvPosterAuthor.setText(item.getContentSource());
         binding.tvPosterThemeTitle.setText(model == null ? item.getThemeName() : model.getThemeName());
@@ -59,7 +59,7 @@ public class PosterCommonActivity extends PosterCommonDelegate<ActivityPosterSha
 
     /** The agent card under the poster. */
     @Override
-    public void onShareTo(String name, String mobile, String img) {
+    public void showAgentCard(String name, String mobile, String img) {
         binding.tvShareName.setText(name);
         binding.tvShareMobile.setText(mobile);
         if (!TextUtils.isEmpty(img)) {

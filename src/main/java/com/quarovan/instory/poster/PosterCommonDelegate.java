@@ -88,11 +88,11 @@ public abstract class PosterCommonDelegate<T extends ViewBinding> extends BaseAc
             // Increment after the read, so the next call shows the following entry.
             topIndex++;
             this.selectedTopModel = currentModel;
-            view.onPosterSave(currentModel);
+            view.showPosterText(currentModel);
         } else {
             bottomIndex++;
             this.selectedModel = currentModel;
-            view.onPosterDelete(currentModel);
+            view.showPosterPic(currentModel);
         }
 
     }
@@ -108,13 +108,13 @@ public abstract class PosterCommonDelegate<T extends ViewBinding> extends BaseAc
     }
 
     @Override
-    public void onPosterItemClick(int type, PosterListModel model) {
+    public void setCurrentPoster(int type, PosterListModel model) {
         this.posterType = type;
         this.currentModel = model;
     }
 
     @Override
-    public void bindPanels(final ViewGroup topPanel, final ViewGroup middlePanel, final ViewGroup bottomPanel) {
+    public void sharePanels(final ViewGroup topPanel, final ViewGroup middlePanel, final ViewGroup bottomPanel) {
         // The loading dialog is dismissed only on the save success path. Capture errors and save
         // failures leave it showing.
         LoadingDialog.showLoading(this);
@@ -215,7 +215,7 @@ public abstract class PosterCommonDelegate<T extends ViewBinding> extends BaseAc
 
     /**
      * A selection from the rotating lists takes precedence over the model given by
-     * onPosterItemClick.
+     * setCurrentPoster.
      */
     final void submitRecord(String operateExt) {
         // The top selection supplies its id as the content id, and the bottom selection supplies
@@ -246,10 +246,10 @@ public abstract class PosterCommonDelegate<T extends ViewBinding> extends BaseAc
 
 
     @Override
-    public void onPosterEdit(PosterListModel model) {
+    public void showNextPic(PosterListModel model) {
         if (this.topModels.size() > 0) {
             // Looks reversed but it is consistent: topModels drives the bottom rotation
-            // (onPosterDelete), and bottomModels the top one (onPosterSave).
+            // (showPosterPic), and bottomModels the top one (showPosterText).
             showNextModel(this.topModels, false);
         } else {
             LoadingDialog.showLoading(this);
@@ -283,7 +283,7 @@ public abstract class PosterCommonDelegate<T extends ViewBinding> extends BaseAc
     }
 
     @Override
-    public void onPosterShare(PosterListModel model) {
+    public void showNextContent(PosterListModel model) {
         if (this.bottomModels.size() > 0) {
             showNextModel(this.bottomModels,true);
         } else {
@@ -334,7 +334,7 @@ public abstract class PosterCommonDelegate<T extends ViewBinding> extends BaseAc
             zhuliMobile = baseInfoVo.getConcactWay();
             zhuliImage = baseInfoVo.getHeadImg();
         }
-        view.onShareTo(zhuliName, zhuliMobile, zhuliImage);
+        view.showAgentCard(zhuliName, zhuliMobile, zhuliImage);
     }
 
     @Override

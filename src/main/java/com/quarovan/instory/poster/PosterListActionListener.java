@@ -3,10 +3,10 @@ package com.quarovan.instory.poster;
 import com.quarovan.instory.app.repository.model.PosterListModel;
 
 /**
- * These are the delete, share and save actions for a poster.
+ * These show the poster image, the poster text and the agent card under the poster.
  */
 public interface PosterListActionListener {
-    void onPosterDelete(PosterListModel item);
-    void onShareTo(String plat, String text, String picUrl);
-    void onPosterSave(PosterListModel item);
+    void showPosterPic(PosterListModel item);
+    void showAgentCard(String name, String mobile, String img);
+    void showPosterText(PosterListModel item);
 }

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import com.quarovan.instory.app.repository.model.PosterListModel;
 
 /**
- * The host supplies the panels and handles the actions on list items.
+ * The host sets the current poster, shares the captured panels and shows the next text or picture.
  */
 public interface PosterListCallback {
-    void bindPanels(ViewGroup imagePanel, ViewGroup bottomPanel, ViewGroup emptyPanel);
-    void onPosterItemClick(int position, PosterListModel item);
-    void onPosterShare(PosterListModel item);
-    void onPosterEdit(PosterListModel item);
+    void sharePanels(ViewGroup topPanel, ViewGroup middlePanel, ViewGroup bottomPanel);
+    void setCurrentPoster(int posterType, PosterListModel item);
+    void showNextContent(PosterListModel item);
+    void showNextPic(PosterListModel item);
 }
