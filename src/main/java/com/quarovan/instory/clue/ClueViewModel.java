@@ -31,7 +31,7 @@ public class ClueViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData querySourceEvents(int pageIndex, int pageSize, String sourceId, int sourceType) {
-        // Filtered pages publish to detailCache, not filteredListCache.
+        // A source's event pages publish to detailCache, not filteredListCache.
         return observeResult(repository.querySourceEvents(pageIndex, pageSize, sourceId, sourceType), detailCache);
     }
 
@@ -41,7 +41,7 @@ public class ClueViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData queryCustomerEvents(int pageIndex, int pageSize, String customerId) {
-        // Search pages publish to filteredListCache.
+        // A customer's event pages publish to filteredListCache.
         return observeResult(repository.queryCustomerEvents(pageIndex, pageSize, customerId), filteredListCache);
     }
 

@@ -24,7 +24,7 @@ public class PosterSigninViewModel extends BaseViewModel {
     }
 
     public UniqueLiveData sharePosterDaily(int posterDailyId, int cardType, int dynamicFlag, String img, int posterType) {
-        // Every page request reuses the one resultHolder, so callers observe a single stream of
+        // Every daily poster share reuses the one resultHolder, so callers observe a single stream of
         // results.
         return observeResult(repository.sharePosterDaily(posterDailyId, cardType, dynamicFlag, img, posterType), resultHolder);
     }

@@ -19,7 +19,7 @@ public interface BadgeContract {
      */
     interface Presenter extends BasePresenter<View> {
         /**
-         * The type value selects which badge list the presenter requests.
+         * meetingId selects which meeting's badge list the presenter requests.
          */
         void badgeList(int meetingId);
     }

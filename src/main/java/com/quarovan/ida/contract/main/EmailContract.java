@@ -21,7 +21,7 @@ public interface EmailContract {
          */
         void getEmailCode(String email, int type);
         /**
-         * Binding also takes a password alongside the email code.
+         * Binding also sends the uuid to bind to alongside the email code.
          */
         void bindingEmail(String uuid, String email, String code);
     }

@@ -17,7 +17,7 @@ public interface HomeAudioDetailModuleContract {
 
     interface Presenter extends BasePresenter<HomeAudioDetailModuleContract.View> {
         /**
-         * Paging, category id and search keywords are passed together on each request.
+         * The column id, paging and sort order are passed together on each request.
          */
         void getHomeAudioDetailModule(int columnId, int pageNum, int pageSize, String sort);
     }

@@ -15,7 +15,7 @@ public interface HomeVideoDetailModuleContract {
 
     interface Presenter extends BasePresenter<HomeVideoDetailModuleContract.View> {
         /**
-         * Same parameter order as the audio detail request: page, size, id, keywords.
+         * Same parameter order as the audio detail request: column id, page, size, sort.
          */
         void getHomeVideoDetailModule(int columnId, int pageNum, int pageSize, String sort);
     }

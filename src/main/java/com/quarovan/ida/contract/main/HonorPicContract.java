@@ -16,7 +16,7 @@ public interface HonorPicContract {
 
     interface Presenter extends BasePresenter<HonorPicContract.View> {
         /**
-         * pageNo and liId are passed as given to the presenter.
+         * meetingId and type are passed as given to the presenter.
          */
         void getIdaModuleList(int meetingId, int type);
     }

@@ -15,7 +15,7 @@ public interface IDAWhoContract {
 
     interface Presenter extends BasePresenter<IDAWhoContract.View> {
         /**
-         * start is the list offset passed to the presenter.
+         * meetingId is the meeting whose list the presenter requests.
          */
         void idaWho(int meetingId);
         void getUserHonorList(int meetingId);

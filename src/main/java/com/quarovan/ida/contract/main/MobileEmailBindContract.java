@@ -27,11 +27,11 @@ public interface MobileEmailBindContract {
          */
         void sendSmsCode(String mobile, String areaCode, int hasValidate);
         /**
-         * Overloaded with a type variant; both report through resetPasswordByCodeSuccess.
+         * Overloaded with a mobile variant; both report through resetPasswordByCodeSuccess.
          */
         void resetPasswordByCode(String email, String code, String newPassword);
         /**
-         * The extra type string is forwarded with the reset request.
+         * The mobile variant also sends the telephone code with the reset request.
          */
         void resetPasswordByCode(String mobile, String telephoneCode, String code, String newPassword);
         /**
@@ -42,7 +42,7 @@ public interface MobileEmailBindContract {
         void bindEmail(String email, String code);
         void bindMobile(String mobile, String code, String telephoneCode);
         /**
-         * Both password and confirmation are passed on; any match check is left to the presenter.
+         * The old and the new password are passed on as given.
          */
         void resetPassword(String oldPassword, String newPassword);
     }

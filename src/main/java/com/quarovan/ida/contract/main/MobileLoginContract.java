@@ -18,7 +18,7 @@ public interface MobileLoginContract {
         void sendSms(String mobile,String phoneCode,int type);
         void  code(String mobile,String code,String telephoneCode);
         /**
-         * Binding also takes a password alongside the SMS code.
+         * Binding also sends the uuid to bind to alongside the SMS code.
          */
         void bindingMobile(String uuid, String mobile, String code, String telephoneCode);
     }
