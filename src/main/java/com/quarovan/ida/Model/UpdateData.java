@@ -22,14 +22,18 @@ public class UpdateData {
     }
 
     /**
-     * The version is read as a double, so "1.10" compares equal to 1.1 and below 1.9; a value like
-     * "1.2.3" throws NumberFormatException. Empty or null gives 0.
+     * The version read part by part as numbers, each part after the first three decimal places
+     * below the one before: "5.0.5" gives 5.000005, and "1.10" (1.010) is above "1.9" (1.009).
+     * Empty or null gives 0.
      */
     public double getLatestVersion() {
         if (StringUtils.isEmpty(latestVersion))
             return 0;
-        else
-            return Double.parseDouble(latestVersion);
+        double version = 0;
+        String[] parts = latestVersion.split("\\.");
+        for (int i = parts.length - 1; i >= 0; i--)
+            version = version / 1000 + Integer.parseInt(parts[i]);
+        return version;
     }
 
     public String getContent() {

@@ -24,6 +24,7 @@ import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.Model.UpdateData;
 import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.ida.activity.MainActivity;
 import com.quarovan.ida.activity.MenuActivity;
@@ -186,5 +187,13 @@ public class IdaHomeTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse(d.isShowing() && d.findViewById(R.id.tv_update) != null);
         }
+    }
+
+    @Test
+    public void releaseVersionsCompareByTheirParts() {
+        UpdateData newer = new UpdateData(), older = new UpdateData();
+        newer.latestVersion = "5.10.0";
+        older.latestVersion = "5.9.0";
+        assertTrue(newer.getLatestVersion() > older.getLatestVersion());
     }
 }

@@ -131,7 +131,7 @@ public class IdaHomeEndpoints {
 
     /**
      * Params: version (the app's, a number). The seed's release; updateStrategy 0 (no update) when
-     * the version sent is not older than its latestVersion (both read as numbers, as UpdateData does).
+     * the version sent is not older than its latestVersion (both read as numbers).
      */
     private Reply latestVersion(Request request) {
         IdaCall call = IdaCall.open(request, state);
