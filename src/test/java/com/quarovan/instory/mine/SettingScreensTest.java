@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
+import com.quarovan.instory.app.repository.bean.UpdateDataBean;
 import com.quarovan.instory.app.view.AppUpgradeDialog;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.helper.LoginHelper;
@@ -145,5 +146,13 @@ public class SettingScreensTest {
         touch(binding, R.id.settingItem2);
         assertEquals(BindAccountEmailActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void releaseVersionsCompareByTheirParts() {
+        UpdateDataBean newer = new UpdateDataBean(), older = new UpdateDataBean();
+        newer.latestVersion = "5.10.0";
+        older.latestVersion = "5.9.0";
+        assertTrue(newer.getLatestVersion() > older.getLatestVersion());
     }
 }

@@ -22,9 +22,17 @@ public class UpdateDataBean {
      * 获得当前检测版本的数值版本号，为空时返回 0。
      */
     public double getLatestVersion() {
-        // Double.parseDouble throws NumberFormatException when the text is not a number; for
-        // example "2.10" gives 2.1, so it compares equal to "2.1".
-        return TextUtils.isEmpty(latestVersion) ? 0 : Double.parseDouble(latestVersion);
+        // Read part by part as numbers, each part after the first three decimal places below the
+        // one before: "5.0.5" gives 5.000005, and "2.10" (2.010) is above "2.9" (2.009).
+        if (TextUtils.isEmpty(latestVersion)) {
+            return 0;
+        }
+        double version = 0;
+        String[] parts = latestVersion.split("\\.");
+        for (int i = parts.length - 1; i >= 0; i--) {
+            version = version / 1000 + Integer.parseInt(parts[i]);
+        }
+        return version;
     }
 
     /**
