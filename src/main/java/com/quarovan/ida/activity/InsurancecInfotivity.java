@@ -16,7 +16,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.quarovan.ida.Model.InsuranceInfoMoudle;
 import com.quarovan.ida.Model.MultipleItem;
 import com.quarovan.ida.R;
@@ -216,18 +217,17 @@ public class InsurancecInfotivity extends BaseActivity {
                 if (mInsuranceInfoMoudle == null) {
                     break;
                 }
-                FutureTarget<Bitmap> submit = Glide.with(this)
+                // The share opens once the cover bitmap has loaded. If loading fails, nothing is
+                // shared.
+                Glide.with(this)
                         .asBitmap()
                         .load(mInsuranceInfoMoudle.getCoverImage())
-                        .submit();
-                try {
-                    // get() blocks until the cover bitmap has loaded. If loading fails, the
-                    // exception is printed and nothing is shared.
-                    Bitmap bitmap = submit.get();
-                    ShareActionUtil.initShareActionWithDownloadLink(this, mInsuranceInfoMoudle.getTitle(), mInsuranceInfoMoudle.getBookUrl(), mInsuranceInfoMoudle.getTitle(), bitmap);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                        .into(new SimpleTarget<Bitmap>() {
+                            @Override
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                                ShareActionUtil.initShareActionWithDownloadLink(InsurancecInfotivity.this, mInsuranceInfoMoudle.getTitle(), mInsuranceInfoMoudle.getBookUrl(), mInsuranceInfoMoudle.getTitle(), bitmap);
+                            }
+                        });
                 break;
         }
 

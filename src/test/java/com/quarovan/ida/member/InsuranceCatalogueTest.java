@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The insurance catalogue (IRDC white papers) -> a chapter -> its PDF.
@@ -92,5 +94,23 @@ public class InsuranceCatalogueTest {
         Intent next = Ui.nextStarted(list);
         assertEquals(AlbumDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(71, next.getIntExtra("param1", -1));
+    }
+
+    @Test
+    public void shareIconOpensTheShareBoardWithTheCover() {
+        PreferenceConfig.setAgreePrivacyPolicy(true);
+        shadowOf(Ui.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO");
+        ShadowAlertDialog.reset();
+        server.state().seed().idaTicketMember.getAsJsonArray("irdc").get(0).getAsJsonObject()
+                .addProperty("coverImage", server.baseUrl() + "static/media/cover.png");
+        InsurancecInfotivity list = Ui.open(InsurancecInfotivity.class, new Intent());
+        assertTrue(Wait.until(() -> Ui.shown(list).contains("Insurance white paper 2024"), 5000));
+        list.findViewById(R.id.iv_insurance_share).performClick();
+        // the share board (a dialog with the platforms' list) opens once the cover has loaded
+        assertTrue(Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null, 8000));
     }
 }
