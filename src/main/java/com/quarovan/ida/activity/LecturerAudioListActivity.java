@@ -199,6 +199,9 @@ public class LecturerAudioListActivity extends BaseRecyclerviewActivity <AudioAa
                         // Listeners are attached only after the first successful load, so sorting
                         // and taps do nothing before data arrives.
                         initEvent();
+                        if (list.size() < pageSize) {
+                            mAdapter.getLoadMoreModule().loadMoreEnd();
+                        }
 
                     }
 
@@ -234,6 +237,9 @@ public class LecturerAudioListActivity extends BaseRecyclerviewActivity <AudioAa
                             mRecordsBeanList.addAll(list);
                             mAudioAadpter.notifyDataSetChanged();
                         }
+                        if (list.size() < pageSize) {
+                            mAdapter.getLoadMoreModule().loadMoreEnd();
+                        }
 
                     }
 
@@ -254,7 +260,8 @@ public class LecturerAudioListActivity extends BaseRecyclerviewActivity <AudioAa
      * on page 2, it asks for page 3.
      */
     private void loadMore(String sort) {
-        // A short last page leaves pageNum unchanged, so the same page is requested again.
+        // A page that failed leaves the pages short, so the same page is asked for again; a short
+        // page that came back ended loading more.
         if (pageSize * pageNum <= mAudioAadpter.getItemCount()) {
             pageNum++;
         }
@@ -276,6 +283,11 @@ public class LecturerAudioListActivity extends BaseRecyclerviewActivity <AudioAa
                             mAudioAadpter.notifyDataSetChanged();
                         } else {
                             Toast.makeText(LecturerAudioListActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
+                        }
+                        // A page shorter than pageSize is the last one: loading more ends until a
+                        // refresh or a sort change.
+                        if (list.size() < pageSize) {
+                            mAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 

@@ -82,6 +82,16 @@ public class IdaAudioTest {
     }
 
     @Test
+    public void shortListAsksForNoPageAgainAtItsEnd() {
+        LecturerAudioListActivity list = lecturerAudio();
+        assertTrue(Wait.until(() -> Ui.shown(list).contains("Morning audio"), 5000));
+        // one audio, less than a page of 15: the list's end (laid out again) asks for no page again
+        Ui.shown(list);
+        Wait.until(() -> false, 500);
+        assertEquals(1, server.state().requestLog().stream().filter("POST ida/v1/audio/list"::equals).count());
+    }
+
+    @Test
     public void chapterTapOpensItsPage() {
         LecturerAudioListActivity list = lecturerAudio();
         assertTrue(Wait.until(() -> Ui.shown(list).contains("Morning audio"), 5000));
