@@ -2,10 +2,12 @@ package com.quarovan.ida;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -14,10 +16,16 @@ import com.quarovan.ida.Model.IntroductionVoBean;
 import com.quarovan.ida.activity.LaunchActivity;
 import com.quarovan.ida.activity.MainActivity;
 import com.quarovan.ida.activity.WelcomeActivity;
+import com.quarovan.ida.constants.Constants;
+import com.quarovan.ida.core.bean.main.home.ThemeMoudle;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.stub.server.StubServer;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,5 +88,28 @@ public class IdaStartTest {
         assertFalse(Hawk.contains("privacy_policy_data"));
         assertEquals(WelcomeActivity.class.getName(),
                 shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void themeVideoWhoseProgressSkips99OpensTheLandingPageOnce() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), Constants.VIDEO_PATH);
+        assertTrue(dir.mkdirs());
+        assertTrue(new File(dir, "theme-1.mp4").createNewFile());        // the theme video, downloaded before
+        ThemeMoudle theme = new Gson().fromJson("{\"id\":1,\"color\":\"#FF02023E\",\"startTime\":\"0\","
+                + "\"endTime\":\"4102444800000\",\"priority\":1,\"video\":\"" + server.baseUrl() + "static/media/theme-1.mp4\"}",
+                ThemeMoudle.class);
+        Hawk.put(Constants.THEME, new ArrayList<>(List.of(theme)));
+        // a 1.5 s video: its progress reports 66, then 100
+        GSYVideoManager.instance().setStandInDuration(1500);
+        try {
+            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(welcome.isFinishing());
+            assertEquals(MainActivity.class.getName(),
+                    shadowOf(welcome.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(welcome.getApplication()).getNextStartedActivity());
+        } finally {
+            GSYVideoManager.instance().setStandInDuration(0);
+        }
     }
 }

@@ -206,8 +206,9 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
                 Log.d("视频", "-------" + progress + "++++++++" + secProgress);
-                // Leaves the screen when progress reaches 99, one step before the end.
-                if (progress + 1 == 100) {
+                // Leaves the screen once progress reaches 99 (or jumps past it), one step before the
+                // end; later reports find the screen finishing and leave it be.
+                if (progress + 1 >= 100 && !isFinishing()) {
                     stopHandler();
                 }
             }
