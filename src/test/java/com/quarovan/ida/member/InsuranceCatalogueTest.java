@@ -1,6 +1,7 @@
 package com.quarovan.ida.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,22 @@ public class InsuranceCatalogueTest {
         PdfReadActivity reader = Ui.open(PdfReadActivity.class, pdf);
         return Wait.until(() -> "2".equals(((TextView) reader.findViewById(R.id.pageTv)).getText().toString()), 5000)
                 && "0/".equals(((TextView) reader.findViewById(R.id.pageTv1)).getText().toString());
+    }
+
+    @Test
+    public void pdfOpensWithoutReadPermission() {
+        // A reader that waited for the permission would never return: a watchdog grants it after 5 s so the test ends.
+        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean(), late = new java.util.concurrent.atomic.AtomicBoolean();
+        new Thread(() -> {
+            try { Thread.sleep(5000); } catch (InterruptedException e) { return; }
+            if (!done.get()) { late.set(true); shadowOf(Ui.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE); }
+        }).start();
+        ShareModel model = new ShareModel(server.baseUrl() + "static/media/sample.pdf");
+        model.setTitle("Insurance white paper 2024");
+        PdfReadActivity reader = Ui.open(PdfReadActivity.class, new Intent().putExtra("param1", model));
+        assertTrue(Wait.until(() -> "2".equals(((TextView) reader.findViewById(R.id.pageTv)).getText().toString()), 5000));
+        done.set(true);
+        assertFalse(late.get());
     }
 
     @Test

@@ -121,7 +121,8 @@ public class PdfReadActivity extends BaseActivity {
     private void readPdf(String outputPfd) {
         File file = new File(outputPfd);
 
-        // Blocks until read permission is granted before the file is opened.
+        // Asks for read permission, but does not wait for it: the file is in the app's own
+        // external folder, which needs none.
         getPermission();
         pdfView = findViewById(R.id.pdfView);
         pageTv = findViewById(R.id.pageTv);
@@ -174,17 +175,6 @@ public class PdfReadActivity extends BaseActivity {
                 ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
             }
             ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
-        }
-        //requestPermissions()是一个异步方法，为了避免系统还没有反应过来，导致执行读取文件的操作时权限依然被禁用导致读取失败，
-        //在此做了while循环等待，直到readable变量的值变为true
-        boolean readable;
-        // This spins on the calling thread until the permission is granted; if the user denies it,
-        // the loop never ends.
-        while (true) {
-            readable = (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
-            if (readable) {
-                break;
-            }
         }
     }
 
