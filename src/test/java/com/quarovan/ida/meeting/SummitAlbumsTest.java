@@ -93,4 +93,19 @@ public class SummitAlbumsTest {
         ViewBigImageActivity full = Robolectric.buildActivity(ViewBigImageActivity.class, big).setup().get();
         assertEquals("1 / 1", ((TextView) full.findViewById(R.id.very_image_viewpager_text)).getText().toString());
     }
+
+    @Test
+    public void albumsLastPageIsShown() {
+        com.google.gson.JsonArray photos = new com.google.gson.JsonArray();
+        for (int i = 0; i < 28; i++) {          // a page of 27, then the last photo with "EOF"
+            photos.add(server.state().seed().idaHome.getAsJsonObject("albumPhotos").getAsJsonArray("42").get(0));
+        }
+        server.state().seed().idaHome.getAsJsonObject("albumPhotos").add("99", photos);
+        AlbumDetailActivity album = Robolectric.buildActivity(AlbumDetailActivity.class, new Intent().putExtra("param1", 99)).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) album.findViewById(R.id.recyclerView)).getAdapter();
+        assertTrue(Wait.until(() -> adapter.getData().size() == 27, 5000));
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        assertTrue(Wait.until(() -> pages(2) && adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading, 5000));
+        assertEquals(28, adapter.getData().size());
+    }
 }

@@ -350,8 +350,8 @@ public class IdaHomeEndpoints {
 
     /**
      * Params: albumId, pageSize, cursor (the index to start at, as the last nextCursor gave it).
-     * DetailAlbum: photoList of {thumbnail, url, original}, nextCursor ("EOF" with no photos
-     * once the cursor is past the last photo, as AlbumDetailActivity reads it).
+     * DetailAlbum: photoList of {thumbnail, url, original}, nextCursor ("EOF" with the page that
+     * holds the last photo, and with no photos once the cursor is past it).
      */
     Reply albumPhotos(Request request) {
         IdaCall call = IdaCall.open(request, state);
@@ -371,7 +371,7 @@ public class IdaHomeEndpoints {
         int next = Math.max(from, 0) + list.size();
         JsonObject data = new JsonObject();
         data.add("photoList", list);
-        data.addProperty("nextCursor", from >= all.size() ? "EOF" : String.valueOf(next));
+        data.addProperty("nextCursor", next >= all.size() ? "EOF" : String.valueOf(next));
         return IdaEnvelope.ok(data);
     }
 

@@ -109,18 +109,14 @@ public class AlbumDetailActivity extends BaseRecyclerviewActivity<LoadMoreAdapte
                 mAdapter.getLoadMoreModule().loadMoreComplete();
                 DetailAlbum data = response.body().data;
                 if (data == null) return;
-                // Store the cursor before the EOF check so the next request continues from where
-                // this page ended.
+                // Store the cursor so the next request continues from where this page ended; an
+                // "EOF" page is the last one and its photos are added too.
                 nextCursor = data.nextCursor;
                 List<DetailAlbum.PhotoListBean> photoList = data.photoList;
-                // When the server answers "EOF", the photos in that same response are not added
-                // and the adapter is not notified.
-                if (!"EOF".equals(nextCursor)) {
-                    // An empty page returns before notifying, leaving the shown list unchanged.
-                    if (photoList == null || photoList.size() <= 0) return;
-                    list.addAll(photoList);
-                    mAdapter.notifyDataSetChanged();
-                }
+                // An empty page returns before notifying, leaving the shown list unchanged.
+                if (photoList == null || photoList.size() <= 0) return;
+                list.addAll(photoList);
+                mAdapter.notifyDataSetChanged();
             }
 
             @Override
