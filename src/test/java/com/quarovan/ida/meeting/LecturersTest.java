@@ -57,6 +57,13 @@ public class LecturersTest {
         assertTrue(server.state().requestLog().contains("POST ida/v1/lecturer/listBySummit"));
     }
 
+    @Test
+    public void meetingWithoutAreasStillListsItsLecturers() {
+        server.state().seed().idaHome.add("areas", new com.google.gson.JsonArray());
+        LecturerIntroduceActivity1 screen = areas();
+        assertTrue(Wait.until(() -> Shown.texts(screen).contains("王讲师"), 5000));
+    }
+
     private LecturerIntroduceActivity1 areas() {
         GetMeetingConfig meeting = new Gson().fromJson("{\"id\":2,\"abbreviate\":\"m\"}", GetMeetingConfig.class);
         return Robolectric.buildActivity(LecturerIntroduceActivity1.class, new Intent().putExtra("param1", meeting)).setup().get();

@@ -88,12 +88,11 @@ public class LecturerIntroduceActivity1 extends BaseActivity {
             public void onSuc(String code, String msg, Response<ApiResponse<List<AreaCode>>> data) {
                 hideLoadingDialog();
                 List<AreaCode> areaCodes = data.body().data;
-                // When the service returns no areas, the pager is never built and not even the
-                // "all areas" tab shows.
+                // When the service returns no areas, the pager holds the "all areas" tab alone.
                 if (areaCodes != null && areaCodes.size() > 0) {
                     mAreaCodeList.addAll(areaCodes);
-                    initViewPagerAndTabLayout();
                 }
+                initViewPagerAndTabLayout();
             }
 
             @Override
