@@ -116,6 +116,20 @@ public class IdaVideoShareTest {
     }
 
     @Test
+    public void lecturerVideoLikeShowsInAnotherHolderBindingItsRow() {
+        LecturerListModule.RecordsEntity lecturer = new LecturerListModule.RecordsEntity();
+        lecturer.id = 7;
+        LecturerVideoListActivity screen = Ui.open(LecturerVideoListActivity.class, new Intent().putExtra("param1", lecturer));
+        assertTrue(Wait.until(() -> Ui.shown(screen).contains("Opening a talk"), 5000));
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        list.getChildAt(0).findViewById(R.id.iv_like).performClick();
+        assertTrue(Wait.until(() -> !ShadowLog.getLogsForTag("视频点赞").isEmpty(), 8000));
+        RecyclerView.ViewHolder other = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(other, 0);                      // another holder takes the liked row
+        assertEquals("select", other.itemView.findViewById(R.id.iv_like).getTag());
+    }
+
+    @Test
     public void meetingVideoIsLikedOnceAndShared() {
         GetMeetingConfig meeting = new GetMeetingConfig();
         meeting.divisionId = 2;
@@ -141,6 +155,20 @@ public class IdaVideoShareTest {
         UMWeb card = sharedToWeChat();
         assertEquals(first.getTitle(), card.getTitle());
         assertTrue(card.toUrl(), card.toUrl().contains("videoId=" + first.getId() + "&shop="));
+    }
+
+    @Test
+    public void meetingVideoLikeStaysWhenItsRowIsBoundAgain() {
+        GetMeetingConfig meeting = new GetMeetingConfig();
+        meeting.divisionId = 2;
+        MeetingVideoListActivity screen = Ui.open(MeetingVideoListActivity.class, new Intent().putExtra("param1", meeting));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() > 0, 5000));
+        row(screen, R.id.recyclerView).findViewById(R.id.iv_like).performClick();
+        assertTrue(Wait.until(() -> !ShadowLog.getLogsForTag("视频点赞").isEmpty(), 8000));
+        RecyclerView.ViewHolder again = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(again, 0);
+        assertEquals("select", again.itemView.findViewById(R.id.iv_like).getTag());
     }
 
     @Test

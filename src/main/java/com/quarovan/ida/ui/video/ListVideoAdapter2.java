@@ -235,6 +235,9 @@ public class ListVideoAdapter2 extends BaseQuickAdapter<VideoDetailMoudle.Record
             public void onSuc(String code, String msg, Response<ApiResponse<ReadNumberMoudle>> response) {
                 if (code != null && code.equals("200")) {
                     mMReadNumberMoudle = response.body().data;
+                    // The like is kept in the row, so the row shows it when it is bound again.
+                    item.setIsThumpUp("1");
+                    item.setThumbUp(item.getThumbUp() + 1);
                 }
                 Log.d("视频点赞", "onSuc------" + code);
             }

@@ -215,6 +215,9 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
             public void onSuc(String code, String msg, Response<ApiResponse<ReadNumberMoudle>> response) {
                 if (code != null && code.equals("200")) {
                     mMReadNumberMoudle = response.body().data;
+                    // The like is kept in the row as well, so any holder that binds it later shows it.
+                    item.setIsThumpUp("1");
+                    item.setThumbUp(item.getThumbUp() + 1);
                     // Only a "200" code records the like position; other success codes leave the
                     // local state unchanged.
                     setlikeItemChecked(position);
