@@ -24,6 +24,7 @@ import com.quarovan.ida.core.bean.main.home.VideoDetailMoudle;
 import com.quarovan.ida.core.bean.meeting.GetMeetingConfig;
 import com.quarovan.ida.core.bean.meeting.LecturerListModule;
 import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ui.video.ListVideoAdapter2;
 import com.quarovan.ida.ui.video.SampleVideo;
 import com.quarovan.ida.widget.SampleCoverVideo;
 import com.quarovan.stub.server.StubServer;
@@ -169,6 +170,19 @@ public class IdaVideoShareTest {
         RecyclerView.ViewHolder again = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         list.getAdapter().bindViewHolder(again, 0);
         assertEquals("select", again.itemView.findViewById(R.id.iv_like).getTag());
+    }
+
+    @Test
+    public void meetingVideoListShowsAListHandedToIt() {
+        GetMeetingConfig meeting = new GetMeetingConfig();
+        meeting.divisionId = 2;
+        MeetingVideoListActivity screen = Ui.open(MeetingVideoListActivity.class, new Intent().putExtra("param1", meeting));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() > 0, 5000));
+        ListVideoAdapter2 adapter = (ListVideoAdapter2) list.getAdapter();
+        VideoDetailMoudle.RecordsBean second = adapter.getData().get(1);
+        adapter.setItemDataList(new java.util.ArrayList<>(List.of(second)));
+        assertEquals(List.of(second), adapter.getData());
     }
 
     @Test

@@ -74,7 +74,7 @@ public class ListVideoAdapter2 extends BaseQuickAdapter<VideoDetailMoudle.Record
 
     public void setItemDataList(List<VideoDetailMoudle.RecordsBean> data) {
         itemDataList = data;
-        notifyDataSetChanged();
+        setList(data);
     }
 
     @Override
