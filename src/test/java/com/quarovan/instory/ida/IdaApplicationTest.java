@@ -17,9 +17,12 @@ import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.ticket.IdaTickets;
+import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.IDAAwardModel;
 import com.quarovan.instory.app.repository.model.IDAAwardsInfoModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.helper.SessionHelper;
+import com.quarovan.instory.mine.SignedIn;
 import com.quarovan.instory.mine.ida.IDAApplicationCenterActivity;
 import com.quarovan.instory.mine.ida.IDAPayResultActivity;
 import com.quarovan.instory.mine.ida.IDASelectPayActivity;
@@ -259,5 +262,17 @@ public class IdaApplicationTest {
         mail.getDialog().findViewById(R.id.actionBtn).performClick();
         assertEquals(centre.getString(R.string.app_apply_ida338), IdaTickets.toast());
         assertTrue(Wait.until(() -> server.state().lastCode("agent@example.com") != null, 5000));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void proofTemplateRequestNamesTheAwardAndItsSign() {
+        IdaAwardsViewModel awards = new IdaAwardsViewModel();
+        StateResult<IDAAwardsInfoModel> info = SignedIn.result(SignedIn.collect(awards.getApplyAward()));
+        String sign = info.getData().getProofTemplateSign();
+        StateResult<Object> mailed = SignedIn.result(SignedIn.collect(awards.downloadProofTemplate(
+                SessionHelper.getAreaId(), 1, "agent@example.com", 1, SessionHelper.getSid(), sign)));
+        assertEquals(5, mailed.getCode());
+        assertNotNull(server.state().lastCode("agent@example.com"));
     }
 }

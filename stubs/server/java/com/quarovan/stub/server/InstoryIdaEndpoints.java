@@ -281,9 +281,13 @@ public class InstoryIdaEndpoints {
         }
     }
 
-    /** Records the template mail; needs an e-mail address. */
+    /** Records the template mail; needs the award type, the sign getApplyAward handed out and an e-mail address. */
     Reply proofTemplate(Request request) {
         InstoryCall call = user(request);
+        if (Params.integer(call.params, "awardType", 0) == 0
+                || !Integer.toHexString(("tpl" + call.user.id).hashCode()).equals(Params.str(call.params, "sign"))) {
+            return InstoryEnvelope.error("B00422", "参数错误");
+        }
         String email = Params.str(call.params, "email");
         if (email == null || !email.contains("@")) {
             return InstoryEnvelope.error("B00422", "邮箱格式错误");

@@ -1564,11 +1564,11 @@ public class ApiRepository {
 
         HashMap<String, Object> params = newParams();
         params.put("areaId", areaId);
-        params.put("awardType ", awardType);
+        params.put("awardType", awardType);
         params.put("email", email);
         params.put("", agreement);
         params.put("sortId", sortId);
-        params.put("sign ", sign);
+        params.put("sign", sign);
 
         return ApiService.getWithBaseUrl("")
                 .downloadProofTemplate(params);
