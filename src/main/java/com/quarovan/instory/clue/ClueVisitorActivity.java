@@ -89,7 +89,7 @@ public class ClueVisitorActivity extends ClueVisitorDelegate<ActivityClueVisitor
         binding.tvNumber.setText("" + model.getPageCount());
         binding.tvNumber2.setText(model.getViewCount() + "");
         binding.tvNumber3.setText(model.getShareTimes() + "");
-        if (model.getRelationWay() != null) {
+        if (model.getRelationWay() != null && model.getRelationWay().size() > 0) {
             ClueStatisticsModel.RelarionBean relation1;
             ClueStatisticsModel.RelarionBean relation2 = null;
             if (model.getRelationWay().size() >= 2) {

@@ -17,6 +17,7 @@ import com.quarovan.ida.Wait;
 import com.quarovan.instory.Toasts;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.ClueListModel;
+import com.quarovan.instory.app.repository.model.ClueStatisticsModel;
 import com.quarovan.instory.clue.ClueBrowsHistoryActivity;
 import com.quarovan.instory.clue.ClueFragment;
 import com.quarovan.instory.clue.ClueVisitorActivity;
@@ -118,5 +119,19 @@ public class ClueTest {
         assertEquals("0", ((TextView) history.findViewById(R.id.tv_number3)).getText().toString());
         RecyclerView browsers = history.findViewById(R.id.recycler_clue_history);
         assertTrue(Wait.until(() -> browsers.getAdapter().getItemCount() == 2, 5000));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void visitorWithNoContactWayShowsItsCounts() {
+        // C9 has no account on the server: its statistics come with an empty contact list.
+        server.part(ShareWebEndpoints.class).addVisit(SignedIn.AGENT, "C9", ShareWebEndpoints.SOURCE_NOTE, "900", "一篇旧笔记", 12);
+        ClueListModel.RowsBean row = ((StateResult<ClueListModel>) SignedIn.result(SignedIn.collect(new ClueViewModel().queryAgentEvents(1, 10)))).getData().getRows().get(0);
+        ClueVisitorActivity visitor = Robolectric.buildActivity(ClueVisitorActivity.class,
+                new Intent().putExtra("param1", row).putExtra("param2", 0)).setup().get();
+        StateResult<ClueStatisticsModel> stats = SignedIn.result(SignedIn.collect(new ClueViewModel().queryCustomerStatistics("C9")));
+        assertTrue(stats.getData().getRelationWay().isEmpty());
+        visitor.showStatistics(stats.getData());
+        assertEquals("1", ((TextView) visitor.findViewById(R.id.tv_number)).getText().toString());
     }
 }
