@@ -140,6 +140,15 @@ public class InstoryMainTest {
     }
 
     @Test
+    public void downloadServiceRestartedWithoutItsIntentStops() throws Exception {
+        start();
+        // After its process died, the system restarts the service with no intent: no address to fetch.
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        service.onStartCommand(null, 0, 1);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
     public void noUpdatePromptForTheCurrentApp() throws Exception {
         start();
         // The server offers the version this app reports when it signs in (5.0.5): nothing newer.

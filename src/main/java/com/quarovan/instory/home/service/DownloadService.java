@@ -107,6 +107,10 @@ public class DownloadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         downloadUrl = intent.getStringExtra("param1");
         LogUtils.e("" + downloadUrl);
         AriaDownloadHelper.createTask(this, downloadUrl, filePath);
