@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * instory: my learning history (a video read shows first, under "today").
@@ -94,5 +96,31 @@ public class LearningHistoryTest {
         Intent detail = IdaTickets.next(8000);
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(401L, detail.getSerializableExtra("param1"));
+    }
+
+    @Test
+    public void theNextPageIsAddedBelowTheRowsShown() {
+        VideoRequests.fetchVideoById(401).blockingFirst();
+        server.state().advanceClock(1000);
+        VideoRequests.fetchVideoById(402).blockingFirst();
+        server.state().advanceClock(1000);
+        VideoRequests.fetchVideoById(403).blockingFirst();
+        // Two videos a page, so the three read videos take two pages.
+        ActivityController<AVHistoryListActivity> controller = Robolectric.buildActivity(AVHistoryListActivity.class);
+        ReflectionHelpers.setField(controller.get(), "pageSize", 2);
+        AVHistoryListActivity screen = controller.setup().get();
+        history(screen);
+        RecyclerView list = screen.findViewById(R.id.recycler_my_ticket);
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 2, 5000));
+
+        long before = requests();
+        screen.onLoadMore(null);
+        assertTrue(Wait.until(() -> requests() > before, 5000));
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 3, 8000));
+        List<AVModel> groups = screen.getAvModels();
+        assertEquals(1, groups.size());
+        assertEquals(403L, groups.get(0).getList().get(0).getContentId());
+        assertEquals(402L, groups.get(0).getList().get(1).getContentId());
+        assertEquals(401L, groups.get(0).getList().get(2).getContentId());
     }
 }

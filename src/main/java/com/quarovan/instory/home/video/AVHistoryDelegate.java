@@ -96,6 +96,7 @@ public abstract class AVHistoryDelegate<T extends ViewBinding> extends BaseActiv
         if (page == 1) avModels.clear();
         long currentTime = model.getCurrentTime() > 0 ? model.getCurrentTime() : System.currentTimeMillis();
         LinkedHashMap<String, List<AVModel>> group = new LinkedHashMap<>();
+        for (AVModel shown : avModels) group.put(shown.getTime(), shown.getList());
         for (AVModel model1 : model.getRows()) {
             long lastLearningTime = model1.getLastLearningTime();
             long groupTime = currentTime - lastLearningTime;
