@@ -100,6 +100,9 @@ public abstract class WebNoTitleDelegate<T extends ViewBinding> extends BaseActi
             } else {
                 ToastHelper.showErrorText("Failed to save picture");
             }
+        }, throwable -> {
+            LoadingDialog.dismiss();
+            ToastHelper.showErrorText("Failed to save picture");
         }));
 
     }
