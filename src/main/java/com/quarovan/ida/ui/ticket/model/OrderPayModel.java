@@ -2,10 +2,12 @@ package com.quarovan.ida.ui.ticket.model;
 
 import com.quarovan.ida.util.StringUtils;
 
+import java.io.Serializable;
+
 /**
  * 订单数据模型
  */
-public class OrderPayModel {
+public class OrderPayModel implements Serializable {
     private int buyerUserInfoId;
     private int ciCommodityId;
     private int ciTicketInvoiceId;
