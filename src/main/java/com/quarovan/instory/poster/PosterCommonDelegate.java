@@ -206,6 +206,9 @@ public abstract class PosterCommonDelegate<T extends ViewBinding> extends BaseAc
                                         ToastHelper.showErrorText("Failed to save picture");
                                     }
 
+                                }, throwable -> {
+                                    LoadingDialog.dismiss();
+                                    ToastHelper.showErrorText("Failed to save picture");
                                 }
                 ));
 

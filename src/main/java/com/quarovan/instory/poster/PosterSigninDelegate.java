@@ -229,6 +229,9 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
                     }else{
                         ToastHelper.showErrorText("Failed to save picture");
                     }
+                }, throwable -> {
+                    LoadingDialog.dismiss();
+                    ToastHelper.showErrorText("Failed to save picture");
                 } ));
     }
     @Override
