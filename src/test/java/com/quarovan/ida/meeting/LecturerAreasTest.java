@@ -14,7 +14,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.Model.DivisionListBean;
 import com.quarovan.ida.Model.IdentityMoudle;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,5 +137,31 @@ public class LecturerAreasTest {
         assertEquals(Evpl2Activity.class.getName(), form.getComponent().getClassName());
         StudentRecordBean record = (StudentRecordBean) form.getSerializableExtra("param1");
         assertEquals(31, record.lecturerId);
+    }
+
+    @Test
+    public void refreshWithNoAreasLeftTellsTheListItsRowsAreGone() {
+        DivisionListBean college = new Gson().fromJson("{\"divisionId\":2,\"title\":\"世界学院\"}", DivisionListBean.class);
+        WordUniversitiesActivity areas = Robolectric.buildActivity(WordUniversitiesActivity.class,
+                new Intent().putExtra("param1", college)).setup().get();
+        assertTrue(Wait.until(() -> Shown.texts(areas).contains("李讲师"), 5000));
+
+        // The college's lecturers are gone, then the user pulls the list to refresh.
+        server.state().seed().idaHome.getAsJsonObject("college").add("lecturerDetails", new JsonArray());
+        SwipeRefreshLayout pull = areas.findViewById(R.id.swipeRefreshLayout);
+        pull.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+        // Untold, the list keeps drawing the old rows over its emptied data.
+        RecyclerView list = areas.findViewById(R.id.word_recyclerview);
+        boolean[] told = {false};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = true;
+            }
+        });
+        assertTrue(Wait.until(() -> !pull.isRefreshing(), 5000));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(told[0]);
     }
 }

@@ -115,8 +115,7 @@ public class WordUniversitiesActivity extends BaseRecyclerviewActivity<WordUnive
                 if (response.body() != null && response.body().data != null) {
                     hideLoading();
                     WordTeacherListMoudle data = response.body().data;
-                    // An empty area list clears the rows, but the adapter is not notified in that
-                    // case.
+                    // An empty area list clears the rows.
                     mListBeans.clear();
                     if (data.getAreaList() != null && data.getAreaList().size() > 0) {
                         mListBeans.addAll(data.getAreaList());
@@ -125,8 +124,8 @@ public class WordUniversitiesActivity extends BaseRecyclerviewActivity<WordUnive
                         data.setTitle(mTitle);
                         data.setDisvisionid(mDivisid);
                         mAdapter.setWordTeacherListMoudle(data, mIdentityMoudle);
-                        mAdapter.notifyDataSetChanged();
                     }
+                    mAdapter.notifyDataSetChanged();
                 }
             }
 
