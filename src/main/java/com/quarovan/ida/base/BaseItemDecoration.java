@@ -305,12 +305,11 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
         if (marginHashMap != null && marginHashMap.size() > 0) {
             if (orientation == RecyclerView.HORIZONTAL) {
                 // Spreads the difference between the top and bottom margins across the spans so
-                // each cell's offset grows gradually. Both keys must be non-null here, or unboxing
-                // throws a NullPointerException.
+                // each cell's offset grows gradually. A missing key counts as 0.
                 if (autoAdjustViewBounds && (marginHashMap.get(TOP_DECORATION) != null || marginHashMap.get(BOTTOM_DECORATION) != null)) {
                     int curRow = position % spanCount;
-                    int topMargin = marginHashMap.get(TOP_DECORATION);
-                    int bottomMargin = marginHashMap.get(BOTTOM_DECORATION);
+                    int topMargin = marginHashMap.get(TOP_DECORATION) == null ? 0 : marginHashMap.get(TOP_DECORATION);
+                    int bottomMargin = marginHashMap.get(BOTTOM_DECORATION) == null ? 0 : marginHashMap.get(BOTTOM_DECORATION);
                     int marginDif = Math.abs(topMargin - bottomMargin);
                     if (topMargin > bottomMargin) {
                         if (curRow == spanCount - 1) {
@@ -353,11 +352,11 @@ public class BaseItemDecoration extends RecyclerView.ItemDecoration {
                 }
             } else {
                 // Same spreading as the horizontal branch, applied to the left and right margins.
-                // Both keys must be non-null.
+                // A missing key counts as 0.
                 if (autoAdjustViewBounds && (marginHashMap.get(LEFT_DECORATION) != null || marginHashMap.get(RIGHT_DECORATION) != null)) {
                     int curRow = position % spanCount;
-                    int leftMargin = marginHashMap.get(LEFT_DECORATION);
-                    int rightMargin = marginHashMap.get(RIGHT_DECORATION);
+                    int leftMargin = marginHashMap.get(LEFT_DECORATION) == null ? 0 : marginHashMap.get(LEFT_DECORATION);
+                    int rightMargin = marginHashMap.get(RIGHT_DECORATION) == null ? 0 : marginHashMap.get(RIGHT_DECORATION);
                     int marginDif = Math.abs(leftMargin - rightMargin);
                     if (leftMargin > rightMargin) {
                         if (curRow == spanCount - 1) {

@@ -7,11 +7,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.Dao.AppDatabase;
 import com.quarovan.ida.Model.LoginResponse;
 import com.quarovan.ida.Model.TokenError;
 import com.quarovan.ida.Wait;
+import com.quarovan.ida.base.BaseItemDecoration;
 import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.contract.RefreshTokenContract;
 import com.quarovan.ida.contract.main.PasswordLoginContract;
@@ -23,6 +30,7 @@ import com.quarovan.ida.ui.meeting.model.LecturerSearchModel;
 import com.quarovan.stub.server.StubServer;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * ida core: a presenter's request through ServiceGenerager + Service to the stand-in server and back
@@ -162,5 +171,30 @@ public class IdaCoreTest {
         assertNotNull(all.get(0).getRecord());
         dao.deleteAll();
         assertTrue(dao.loadAllLecturerRecords().blockingFirst().isEmpty());
+    }
+
+    /** A horizontal three-row grid with only a top margin, spread over the rows: each cell gets it. */
+    @Test
+    public void gridDecorationSpreadsATopMarginWithoutABottomOne() {
+        RecyclerView grid = new RecyclerView(RuntimeEnvironment.getApplication());
+        grid.setLayoutManager(new GridLayoutManager(grid.getContext(), 3, RecyclerView.HORIZONTAL, false));
+        HashMap<String, Integer> margin = new HashMap<>();
+        margin.put(BaseItemDecoration.TOP_DECORATION, 30);
+        grid.addItemDecoration(new BaseItemDecoration(null).setMargin(margin, true));
+        grid.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+                View cell = new View(parent.getContext());
+                cell.setLayoutParams(new RecyclerView.LayoutParams(50, 50));
+                return new RecyclerView.ViewHolder(cell) { };
+            }
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+            public int getItemCount() { return 3; }
+        });
+        grid.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 300, 300);
+        assertEquals(3, grid.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(30, grid.getLayoutManager().getTopDecorationHeight(grid.getChildAt(i)));
+        }
     }
 }
