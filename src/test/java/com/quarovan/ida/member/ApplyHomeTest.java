@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.Gson;
 import com.quarovan.ida.Model.ShareModel;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
@@ -18,6 +19,7 @@ import com.quarovan.ida.ui.idaApply.activity.AgreementActivity;
 import com.quarovan.ida.ui.idaApply.activity.ApplyHomeActivity;
 import com.quarovan.ida.ui.idaApply.activity.ApplyUserDataActivity;
 import com.quarovan.ida.ui.idaApply.activity.CommingSoonActivity;
+import com.quarovan.ida.ui.idaApply.model.applyHome.IdaOrderModel;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -101,5 +103,12 @@ public class ApplyHomeTest {
         Intent next = Ui.nextStarted(home);
         assertEquals(Webview2Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(((ShareModel) next.getSerializableExtra("param1")).getUrl().startsWith(server.idaBaseUrl() + "stub/questionnaire"));
+    }
+
+    /** The finance remark of an order, as the home shows it: one bulleted item a line. */
+    @Test
+    public void orderRemarkShowsOneItemALine() {
+        IdaOrderModel order = new Gson().fromJson("{\"remark\":\"收据已寄出;发票已开具\"}", IdaOrderModel.class);
+        assertEquals("◆收据已寄出\n◆发票已开具", order.getRemark());
     }
 }

@@ -60,8 +60,8 @@ public class IdaOrderModel {
     }
 
     /**
-     * Splits on ";" and prefixes each non-empty part with "◆". Only the last part gets a trailing
-     * newline, so "a;b" gives "◆a◆b\n", unlike ListBean, which puts the newline between items.
+     * Splits on ";" and prefixes each non-empty part with "◆", with newlines only between parts:
+     * "a;b" gives "◆a\n◆b", as in ListBean.
      */
     public String getRemark() {
         if (StringUtils.isNotEmpty(remark)){
@@ -76,9 +76,9 @@ public class IdaOrderModel {
                     // same array. An earlier element equal in text but separate in memory is not
                     // treated as last.
                     if (split[split.length - 1]==data){
-                        stringBuffer.append("◆"+data+"\n");
-                    }else{
                         stringBuffer.append("◆"+data);
+                    }else{
+                        stringBuffer.append("◆"+data+"\n");
                     }
                 }
 
