@@ -12,13 +12,17 @@ import com.quarovan.ida.media.Retrofits;
 import com.quarovan.ida.presenter.idaApply.ApplyUserDataPresenter;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.idaApply.model.IdaFormModel;
+import com.quarovan.ida.ui.idaApply.util.FileSizeUtil;
 import com.quarovan.stub.server.StubServer;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
@@ -96,5 +100,20 @@ public class ProofPicturesTest {
         List<IdaFormModel> left = query();
         assertEquals(1, left.size());
         assertEquals("http://stub/p2.jpg", left.get(0).getUrl());
+    }
+
+    /** A picture's size in a given unit on a phone set to a language that writes decimals with a comma. */
+    @Test
+    public void fileSizeInKilobytesUnderACommaLocale() throws Exception {
+        File picture = File.createTempFile("proof", ".jpg");
+        Files.write(picture.toPath(), new byte[1536]);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(1.5, FileSizeUtil.getFileOrFilesSize(picture.getPath(), FileSizeUtil.SIZETYPE_KB), 0);
+        } finally {
+            Locale.setDefault(before);
+            picture.delete();
+        }
     }
 }

@@ -5,6 +5,8 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FileSizeUtil {
     /**
@@ -156,13 +158,13 @@ public class FileSizeUtil {
      * @return 返回double型的文件大小
      */
     private static double FormetFileSize(long fileSize, int sizeType) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         double fileSizeLong = 0;
         switch (sizeType) {
             case SIZETYPE_B:
                 // The value is rounded to two decimals by formatting and then parsed back, e.g.
-                // 1536 bytes in KB gives 1.5; parsing assumes a '.' decimal separator in the
-                // default locale.
+                // 1536 bytes in KB gives 1.5; the format writes a '.' decimal separator whatever
+                // the default locale, so the text parses back.
                 fileSizeLong = Double.valueOf(df.format((double) fileSize));
                 break;
             case SIZETYPE_KB:
