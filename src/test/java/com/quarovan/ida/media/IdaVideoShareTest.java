@@ -151,25 +151,14 @@ public class IdaVideoShareTest {
         assertEquals(screen.getString(R.string.like_hint), Toasts.last());
         // The like's reply is in (the row only logs it).
         assertTrue(Wait.until(() -> !ShadowLog.getLogsForTag("视频点赞").isEmpty(), 8000));
+        RecyclerView.ViewHolder again = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(again, 0);                      // the row bound again stays liked
+        assertEquals("select", again.itemView.findViewById(R.id.iv_like).getTag());
 
         Ui.tap(row.findViewById(R.id.iv_share));
         UMWeb card = sharedToWeChat();
         assertEquals(first.getTitle(), card.getTitle());
         assertTrue(card.toUrl(), card.toUrl().contains("videoId=" + first.getId() + "&shop="));
-    }
-
-    @Test
-    public void meetingVideoLikeStaysWhenItsRowIsBoundAgain() {
-        GetMeetingConfig meeting = new GetMeetingConfig();
-        meeting.divisionId = 2;
-        MeetingVideoListActivity screen = Ui.open(MeetingVideoListActivity.class, new Intent().putExtra("param1", meeting));
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() > 0, 5000));
-        row(screen, R.id.recyclerView).findViewById(R.id.iv_like).performClick();
-        assertTrue(Wait.until(() -> !ShadowLog.getLogsForTag("视频点赞").isEmpty(), 8000));
-        RecyclerView.ViewHolder again = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
-        list.getAdapter().bindViewHolder(again, 0);
-        assertEquals("select", again.itemView.findViewById(R.id.iv_like).getTag());
     }
 
     @Test
