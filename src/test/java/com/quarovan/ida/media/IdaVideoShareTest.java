@@ -32,6 +32,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -170,7 +171,7 @@ public class IdaVideoShareTest {
         assertTrue(Wait.until(() -> list.getAdapter().getItemCount() > 0, 5000));
         ListVideoAdapter2 adapter = (ListVideoAdapter2) list.getAdapter();
         VideoDetailMoudle.RecordsBean second = adapter.getData().get(1);
-        adapter.setItemDataList(new java.util.ArrayList<>(List.of(second)));
+        adapter.setItemDataList(new ArrayList<>(List.of(second)));
         assertEquals(List.of(second), adapter.getData());
     }
 

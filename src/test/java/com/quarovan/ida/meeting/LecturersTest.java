@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.activity.LecturerVideoListActivity;
@@ -59,7 +60,7 @@ public class LecturersTest {
 
     @Test
     public void meetingWithoutAreasStillListsItsLecturers() {
-        server.state().seed().idaHome.add("areas", new com.google.gson.JsonArray());
+        server.state().seed().idaHome.add("areas", new JsonArray());
         LecturerIntroduceActivity1 screen = areas();
         assertTrue(Wait.until(() -> Shown.texts(screen).contains("王讲师"), 5000));
     }

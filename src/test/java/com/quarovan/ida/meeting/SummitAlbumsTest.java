@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.quarovan.ida.Model.BigImageModel;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
@@ -96,7 +97,7 @@ public class SummitAlbumsTest {
 
     @Test
     public void albumsLastPageIsShown() {
-        com.google.gson.JsonArray photos = new com.google.gson.JsonArray();
+        JsonArray photos = new JsonArray();
         for (int i = 0; i < 28; i++) {          // a page of 27, then the last photo with "EOF"
             photos.add(server.state().seed().idaHome.getAsJsonObject("albumPhotos").getAsJsonArray("42").get(0));
         }

@@ -25,6 +25,7 @@ import com.quarovan.ida.ui.meeting.activity.AlbumDetailActivity;
 import com.quarovan.stub.server.StubServer;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,10 +85,10 @@ public class InsuranceCatalogueTest {
     @Test
     public void pdfOpensWithoutReadPermission() {
         // A reader that waited for the permission would never return: a watchdog grants it after 5 s so the test ends.
-        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean(), late = new java.util.concurrent.atomic.AtomicBoolean();
+        AtomicBoolean done = new AtomicBoolean(), late = new AtomicBoolean();
         new Thread(() -> {
             try { Thread.sleep(5000); } catch (InterruptedException e) { return; }
-            if (!done.get()) { late.set(true); shadowOf(Ui.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE); }
+            if (!done.get()) { late.set(true); shadowOf(Ui.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE); }
         }).start();
         ShareModel model = new ShareModel(server.baseUrl() + "static/media/sample.pdf");
         model.setTitle("Insurance white paper 2024");
