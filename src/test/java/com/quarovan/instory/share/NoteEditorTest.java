@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,6 +15,7 @@ import com.quarovan.ida.Wait;
 import com.quarovan.instory.Toasts;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.app.repository.model.NoteModel;
+import com.quarovan.instory.mine.article.ArticleEditorActivity;
 import com.quarovan.instory.mine.note.NoteEditorActivity;
 import com.quarovan.instory.mine.note.NotePreviewActivity;
 import com.quarovan.instory.mine.note.NoteViewModel;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Note editor screen: the toolbar's save stores the written note and opens its preview; an
  * empty note is refused; leaving with text asks, and "save" there stores it and only closes.
+ * The article editor's "large" font makes the biggest of its three headings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoteEditorTest {
@@ -94,5 +97,16 @@ public class NoteEditorTest {
         assertEquals(1, notes().getCount());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertTrue(next == null || !NotePreviewActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void articleEditorLargeFontIsTheBiggestHeading() {
+        ArticleEditorActivity article = Robolectric.buildActivity(ArticleEditorActivity.class).setup().get();
+        WebView editor = article.findViewById(R.id.editor);
+        shadowOf(editor).getWebViewClient().onPageFinished(editor, null);
+        article.findViewById(R.id.actionFont).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.actionFontLarge).performClick();
+        assertTrue(shadowOf(editor).getLastEvaluatedJavascript().contains("\"<h4>\""));
     }
 }

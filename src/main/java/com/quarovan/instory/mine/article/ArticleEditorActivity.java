@@ -44,15 +44,15 @@ public class ArticleEditorActivity extends BaseActivity<ActivityArticleEditorBin
                 editor.focusEditor();
             }
             switch (v.getId()) {
-                // Small, medium and large map to headings 4, 5 and 6.
+                // Small, medium and large map to headings 6, 5 and 4.
                 case R.id.actionFontSmall:
-                    editor.setHeading(4);
+                    editor.setHeading(6);
                     break;
                 case R.id.actionFontMedium:
                     editor.setHeading(5);
                     break;
                 case R.id.actionFontLarge:
-                    editor.setHeading(6);
+                    editor.setHeading(4);
                     break;
                 case R.id.actionFontBold:
                     editor.setBold();
