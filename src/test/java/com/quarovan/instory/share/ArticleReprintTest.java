@@ -1,11 +1,13 @@
 package com.quarovan.instory.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.lifecycle.LiveData;
@@ -14,6 +16,7 @@ import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.app.core.StateResult;
 import com.quarovan.instory.mine.article.ArticlePreviewActivity;
+import com.quarovan.instory.mine.article.ArticleReprintActivity;
 import com.quarovan.instory.mine.article.ArticleViewModel;
 import com.quarovan.instory.mine.SignedIn;
 import com.quarovan.stub.server.ShareWebEndpoints;
@@ -28,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Article reprint: an article link becomes my reprint (its page on the server), shown in the
- * preview and shared as a link card; an unknown link is refused.
+ * preview and shared as a link card; an unknown link is refused. The reprint information page
+ * shows its text with no loading left over it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleReprintTest {
@@ -84,5 +89,12 @@ public class ArticleReprintTest {
         LiveData<StateResult<?>> reply = preview.obtainViewModel(preview, ArticleViewModel.class).getArticleData();
         assertTrue(Wait.until(() -> SignedIn.ended(reply), 8000));
         assertEquals(null, shadowOf((WebView) preview.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void reprintInformationPageHidesItsLoading() {
+        Robolectric.buildActivity(ArticleReprintActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

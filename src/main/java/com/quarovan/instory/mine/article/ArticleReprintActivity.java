@@ -19,6 +19,12 @@ public class ArticleReprintActivity extends BaseActivity {
                 .activity_article_reprint_sim : R.layout.activity_article_reprint_tra;
     }
 
+    @Override
+    protected void onAfterCreate() {
+        // The layout is set and bound by now, so the loading shown above is hidden.
+        hideLoading();
+    }
+
     @OnClick(R.id.llBack)
     public void onViewClicked() {
         onBackPressed();
