@@ -20,6 +20,7 @@ import com.quarovan.instory.mine.cia.CIAPageActivity;
 import com.quarovan.instory.mine.cia.CIAPageFragment;
 import com.quarovan.instory.mine.cia.YearSheetDialog;
 import com.quarovan.stub.server.StubServer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * CIA 500 awards by year: the crown award tab lists the latest year's members; another
- * year picked in the year sheet lists that year's.
+ * year picked in the year sheet lists that year's. The CIA 500 home's video pauses while the
+ * page is paused and plays again when it resumes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CiaAwardsTest {
@@ -95,6 +98,24 @@ public class CiaAwardsTest {
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CIAPageActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("param1", -1));
+    }
+
+    @Test
+    public void homeVideoPausesWhileThePageIsPaused() {
+        ActivityController<androidx.appcompat.app.AppCompatActivity> host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup();
+        host.get().setTheme(R.style.AppTheme);
+        com.quarovan.instory.mine.cia.CIA500HomeFragment home = com.quarovan.instory.factory.FragmentFactory.newCia500HomeFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        GSYVideoView player = home.getView().findViewById(R.id.player);
+        player.setUp(server.baseUrl() + "static/media/video-1.mp4", false, "");
+        player.startPlayLogic();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
+
+        host.pause();
+        assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, player.getCurrentState());
+        host.resume();
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.getCurrentState());
     }
 
     /** The fragment of the tab shown. */

@@ -44,10 +44,17 @@ public abstract class CiaBaseDelegate<T extends ViewBinding> extends BaseFragmen
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        Log.e(tag, "onResume: " );
+        VideoManager.resumePlayback();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         Log.e(tag, "onPause: " );
-        VideoManager.resumePlayback();
+        VideoManager.pausePlayback();
     }
 
     @Override
