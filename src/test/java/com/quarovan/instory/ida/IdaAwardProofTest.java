@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.ticket.IdaTickets;
+import com.quarovan.instory.app.repository.model.IDAProofFilesModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.mine.ida.IDAAwardsActivity;
+import com.quarovan.instory.mine.ida.IdaCertificateAdapter;
 import com.quarovan.instory.mine.ShadowNumericAddress;
 import com.quarovan.stub.server.InstoryIdaEndpoints;
 import com.quarovan.stub.server.MineEndpoints;
@@ -87,6 +89,29 @@ public class IdaAwardProofTest {
         assertEquals(1, saved.size());
         assertTrue(saved.get(0), saved.get(0).startsWith("1:") && saved.get(0).contains("member/performanceProof"));
         assertArrayEquals(bytes, server.part(MineEndpoints.class).upload(saved.get(0).substring(2)));
+    }
+
+    @Test
+    public void proofsAddedFromTheAddTileKeepTheirOrderBeforeIt() throws Exception {
+        IDAAwardsActivity awards = Robolectric.buildActivity(IDAAwardsActivity.class).setup().get();
+        assertTrue(Wait.until(() -> awards.getInfoModel().getProofTemplateSign() != null, 5000));
+        RecyclerView proofs = businessProofs(awards);
+        for (int i = 1; i <= 2; i++) {
+            IdaTickets.row(proofs, i - 1).findViewById(R.id.iv_add_certificate_pic).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult pick = shadowOf(awards).getNextStartedActivityForResult();
+            File photo = File.createTempFile("proof", ".png");
+            Files.write(photo.toPath(), new byte[]{(byte) i});
+            shadowOf(awards).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            int count = i + 1;
+            assertTrue(Wait.until(() -> proofs.getAdapter().getItemCount() == count, 8000));
+        }
+        // The first picked proof stays first, the second follows it, the add tile stays last.
+        List<String> saved = server.part(InstoryIdaEndpoints.class).proofs(IdaApplicationTest.USER);
+        List<IDAProofFilesModel> shown = ((IdaCertificateAdapter) proofs.getAdapter()).getData();
+        assertEquals(saved.get(0).substring(2), shown.get(0).getData().getFileUrl());
+        assertEquals(saved.get(1).substring(2), shown.get(1).getData().getFileUrl());
+        assertEquals(2, shown.get(2).getItemType());
     }
 
     @Test

@@ -194,7 +194,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         businessAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                managerPosition = position;
+                businessPosition = position;
                 int id = view.getId();
                 if (id == R.id.iv_add_certificate_pic) {
                     if (businessProofFiles.size() >= 37) {
@@ -223,6 +223,7 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
         managerAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                managerPosition = position;
                 int id = view.getId();
                 if (id == R.id.iv_add_certificate_pic) {
                     if (managerProofFiles.size() >= 37) {
