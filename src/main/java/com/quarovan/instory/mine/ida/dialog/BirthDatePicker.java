@@ -124,7 +124,7 @@ public class BirthDatePicker {
                         });
                     }
                 })
-                .setTextColorOut(0x666666)
+                .setTextColorOut(0xFF666666)
                 .setTextColorCenter(context.getResources().getColor(R.color.app_apply_color1))
                 .setSelectOptions(yearItem, monthItem, dayItem)
                 .setContentTextSize(18)
