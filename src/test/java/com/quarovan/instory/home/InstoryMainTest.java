@@ -149,6 +149,17 @@ public class InstoryMainTest {
     }
 
     @Test
+    public void downloadProgressWithoutAFileSizeShowsNothingDone() throws Exception {
+        start();
+        // The server sent no content length: Aria reports the task's size as 0 while it runs.
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        service.onDownloadProgress(new com.arialyy.aria.core.task.DownloadTask.Builder(
+                new com.arialyy.aria.core.download.DTaskWrapper(new com.arialyy.aria.core.download.DownloadEntity())).build());
+        android.app.NotificationManager manager = service.getSystemService(android.app.NotificationManager.class);
+        assertEquals(0, shadowOf(manager).getNotification(0).extras.getInt(android.app.Notification.EXTRA_PROGRESS, -1));
+    }
+
+    @Test
     public void noUpdatePromptForTheCurrentApp() throws Exception {
         start();
         // The server offers the version this app reports when it signs in (5.0.5): nothing newer.

@@ -75,7 +75,7 @@ public class DownloadService extends Service {
 
     public void onDownloadProgress(DownloadTask task) {
         long len = task.getFileSize();
-        int p = (int) (task.getCurrentProgress() * 100 / len);
+        int p = len == 0 ? 0 : (int) (task.getCurrentProgress() * 100 / len);
         notification.updateProgress(p);
     }
 
