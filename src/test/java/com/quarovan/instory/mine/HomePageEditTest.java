@@ -237,6 +237,13 @@ public class HomePageEditTest {
     }
 
     @Test
+    public void channelRequestWithoutItsAddressIsAnsweredWithAnError() {
+        String[] answer = {"<none>"};
+        prompt("requestChannel", answer);
+        assertEquals("error", answer[0]);
+    }
+
+    @Test
     public void honourWallAndPreviewOpenTheSignedInAgentsPages() {
         String url = signedPage("egoWallEdit");
         HomePageWebActivity edit = Robolectric.buildActivity(HomePageWebActivity.class).setup().get();

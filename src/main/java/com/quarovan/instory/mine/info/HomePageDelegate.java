@@ -218,6 +218,7 @@ public abstract class HomePageDelegate<T extends ViewBinding> extends BaseActivi
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            result.confirm("error");
         }
     }
 
