@@ -136,10 +136,10 @@ public class PosterSignInShareActivity extends PosterSigninDelegate<ActivityPost
             resetShareState();
         }
         if (RegionUtil.isGreaterChinaRegion()) {
-            if (cardType==1){
+            if (cardType==2){
                 binding.posterSignBottom.rbPosterMobile.setChecked(true);
                 showMobileOrCode(true);
-            }else if(cardType==2){
+            }else if(cardType==1){
                 binding.posterSignBottom.rbPosterCode.setChecked(true);
                 showMobileOrCode(false);
             }

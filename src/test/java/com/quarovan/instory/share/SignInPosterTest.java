@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.RadioButton;
+
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.app.core.StateResult;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Daily sign-in poster: saving today's poster from the share sheet uploads it and signs the
@@ -66,5 +70,16 @@ public class SignInPosterTest {
         PosterSignModel signed = today();
         assertEquals(1, signed.getDailyFlag());
         assertTrue(signed.getDays() >= 1);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void cardTypeOneShowsAndKeepsTheQrCode() {
+        // Card type 1 is the QR code and 2 the phone, as the screen sends them back; the seed's poster has 1.
+        PosterSignInShareActivity screen = Robolectric.buildActivity(PosterSignInShareActivity.class).setup().get();
+        assertTrue(Wait.until(() -> screen.getPosterModel() != null, 5000));
+        assertTrue(((RadioButton) screen.findViewById(R.id.rb_poster_code)).isChecked());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_sign_in_code).getVisibility());
+        assertEquals(1, (int) ReflectionHelpers.getField(screen, "shareMode"));
     }
 }
