@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job: a series meeting's albums by summit (AlbumListSeriesSummitNoYearActivity, one
@@ -108,5 +110,25 @@ public class SummitAlbumsTest {
         adapter.getLoadMoreModule().loadMoreToLoading();
         assertTrue(Wait.until(() -> pages(2) && adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading, 5000));
         assertEquals(28, adapter.getData().size());
+    }
+
+    @Test
+    public void refreshOfAnAlbumNowEmptyTellsTheListItsPhotosAreGone() {
+        AlbumDetailActivity album = Robolectric.buildActivity(AlbumDetailActivity.class, new Intent().putExtra("param1", 42)).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) album.findViewById(R.id.recyclerView)).getAdapter();
+        assertTrue(Wait.until(() -> adapter.getData().size() == 1 && pages(2) && adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading, 5000));
+        // The album's photos are gone, then the user pulls the list to refresh.
+        server.state().seed().idaHome.getAsJsonObject("albumPhotos").add("42", new JsonArray());
+        boolean[] told = {false};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = true;
+            }
+        });
+        SwipeRefreshLayout pull = album.findViewById(R.id.swipeRefreshLayout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+        assertTrue(Wait.until(() -> pages(3) && adapter.getData().isEmpty(), 5000));
+        assertTrue(told[0]);
     }
 }

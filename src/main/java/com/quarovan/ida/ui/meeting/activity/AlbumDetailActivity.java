@@ -101,6 +101,7 @@ public class AlbumDetailActivity extends BaseRecyclerviewActivity<LoadMoreAdapte
                 // photos stay visible during a refresh.
                 if (TextUtils.equals(nextCursor, "0")) {
                     list.clear();
+                    mAdapter.notifyDataSetChanged();
                 }
                 mSwipeRefreshLayout.setRefreshing(false);
                 // Re-enables load-more, which onRefresh switched off so a refresh and a load-more
@@ -113,7 +114,7 @@ public class AlbumDetailActivity extends BaseRecyclerviewActivity<LoadMoreAdapte
                 // "EOF" page is the last one and its photos are added too.
                 nextCursor = data.nextCursor;
                 List<DetailAlbum.PhotoListBean> photoList = data.photoList;
-                // An empty page returns before notifying, leaving the shown list unchanged.
+                // An empty page returns before adding; a first page has already shown the list cleared.
                 if (photoList == null || photoList.size() <= 0) return;
                 list.addAll(photoList);
                 mAdapter.notifyDataSetChanged();
