@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quarovan.ida.R;
@@ -120,6 +121,10 @@ public class IdaAudioTest {
         // The like's reply is in (the row only logs it), so the server holds it.
         assertTrue(Wait.until(() -> !ShadowLog.getLogsForTag("音频列表点赞").isEmpty(), 8000));
         assertEquals(1, likes());
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder again = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        rows.getAdapter().bindViewHolder(again, 0);                      // the row bound again stays liked
+        assertEquals("select", again.itemView.findViewById(R.id.iv_audio_like).getTag());
 
         // The server kept it: the same user's second like is refused with 1101.
         assertEquals("1101", ServiceGenerager.createService()

@@ -113,8 +113,8 @@ public class AudioAadpter extends BaseQuickAdapter<VideoDetailMoudle.RecordsBean
                     if (PreferenceConfig.isLogin()){
                         imageView.setTag("select");
                         imageView.setImageResource(R.drawable.red_like);
-                        // The count is bumped from the record's value, which stays unchanged, so a
-                        // later rebind shows the old number.
+                        // The count is bumped from the record's value; the record takes the like once
+                        // the server accepts it.
                         liketext.setText(String.valueOf(item.getThumbUp()+1));
                         getReadNumberDetail(imageView,item,liketext,helper.getAdapterPosition());
                     }else{
@@ -142,6 +142,9 @@ public class AudioAadpter extends BaseQuickAdapter<VideoDetailMoudle.RecordsBean
                         // mReadNumberMoudle as it was.
                         if (code!=null&&code.equals("200")){
                             mReadNumberMoudle = response.body().data;
+                            // The like is kept in the row, so the row shows it when it is bound again.
+                            item.setIsThumpUp("1");
+                            item.setThumbUp(item.getThumbUp() + 1);
                         }
                         Log.d("音频列表点赞", "onSuc------" + code);
 

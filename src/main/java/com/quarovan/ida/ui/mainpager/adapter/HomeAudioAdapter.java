@@ -201,8 +201,8 @@ public class HomeAudioAdapter extends BaseMultiItemQuickAdapter<VideoModule, Bas
                             if (PreferenceConfig.isLogin()) {
                                 iv_ic_audio_like.setTag("select");
                                 iv_ic_audio_like.setImageResource(R.drawable.red_like);
-                                // The bean's thumbUp is left untouched, so the failure path can
-                                // restore the original count from it.
+                                // The bean's thumbUp is left untouched until the success, so the
+                                // failure path can restore the original count from it.
                                 tv_audio_like.setText(String.valueOf(bean.getThumbUp() + 1));
                                 getReadNumberDetail(iv_ic_audio_like, bean, tv_audio_like, helper.getAdapterPosition());
                             } else {
@@ -260,12 +260,14 @@ public class HomeAudioAdapter extends BaseMultiItemQuickAdapter<VideoModule, Bas
      * 点赞接口，失败时恢复未点赞的显示
      */
     private void getReadNumberDetail(ImageView iv_ic_like, VideoModule.RecordsBean item, TextView tv_audio_like, int pos) {
-        // The success callback is empty, so the optimistic like stays as drawn.
+        // A success keeps the like in the row, so the optimistic like stays when it is bound again.
         ServiceGenerager.createService()
                 .audioThumbUp(IdaParams.getVideoDetailReadNumberRecordParams(item.getId()))
                 .enqueue(new CommonCallBack<ApiResponse<ReadNumberMoudle>>() {
                     @Override
                     public void onSuc(String code, String message, Response<ApiResponse<ReadNumberMoudle>> response) {
+                        item.setIsThumpUp("1");
+                        item.setThumbUp(item.getThumbUp() + 1);
                     }
 
                     @Override
