@@ -667,7 +667,7 @@ public class DataUtil {
             i = 13;
         } else if (payName.equals("扫码支付")) {
             i = 14;
-        } else if (payName.equals(" ecpay")) {
+        } else if (payName.equals("ecpay")) {
             i = 16;
         } else if (payName.equals("出错了")) {
             i = 11;

@@ -38,6 +38,7 @@ import com.quarovan.ida.ui.idaApply.model.applyStandard.ListBean;
 import com.quarovan.ida.ui.meeting.fragment.ErrorDialogFragment;
 import com.quarovan.ida.ui.ticket.activity.StripePayActivity;
 import com.quarovan.ida.ui.ticket.model.PayDataModel;
+import com.quarovan.ida.util.DataUtil;
 import com.quarovan.stub.server.StubServer;
 
 import java.io.File;
@@ -298,6 +299,11 @@ public class ApplyPayTest {
         assertEquals(1, dialogs.size());
         dialogs.get(0).getDialog().findViewById(R.id.btn_error).performClick();
         assertEquals(QuestionnaireActivity.class.getName(), Ui.nextStarted(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void ecpayNameGivesItsPayType() {
+        assertEquals(16, DataUtil.getPayType(Ui.app(), "ecpay"));
     }
 
     private static String screenString(int id) {
