@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +18,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
+import com.arialyy.aria.core.download.DTaskWrapper;
+import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.task.DownloadTask;
 import com.google.gson.JsonObject;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
@@ -153,10 +158,9 @@ public class InstoryMainTest {
         start();
         // The server sent no content length: Aria reports the task's size as 0 while it runs.
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
-        service.onDownloadProgress(new com.arialyy.aria.core.task.DownloadTask.Builder(
-                new com.arialyy.aria.core.download.DTaskWrapper(new com.arialyy.aria.core.download.DownloadEntity())).build());
-        android.app.NotificationManager manager = service.getSystemService(android.app.NotificationManager.class);
-        assertEquals(0, shadowOf(manager).getNotification(0).extras.getInt(android.app.Notification.EXTRA_PROGRESS, -1));
+        service.onDownloadProgress(new DownloadTask.Builder(new DTaskWrapper(new DownloadEntity())).build());
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        assertEquals(0, shadowOf(manager).getNotification(0).extras.getInt(Notification.EXTRA_PROGRESS, -1));
     }
 
     @Test

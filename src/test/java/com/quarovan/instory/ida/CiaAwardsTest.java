@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.common.data.store.UserDataStore;
+import com.quarovan.instory.factory.FragmentFactory;
+import com.quarovan.instory.mine.cia.CIA500HomeFragment;
 import com.quarovan.instory.mine.cia.CIAPageActivity;
 import com.quarovan.instory.mine.cia.CIAPageFragment;
 import com.quarovan.instory.mine.cia.YearSheetDialog;
@@ -88,7 +91,7 @@ public class CiaAwardsTest {
     public void homeShowsTheConfiguredHonoursAndOpensTheTappedAward() {
         androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
-        com.quarovan.instory.mine.cia.CIA500HomeFragment home = com.quarovan.instory.factory.FragmentFactory.newCia500HomeFragment();
+        CIA500HomeFragment home = FragmentFactory.newCia500HomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         RecyclerView honours = home.getView().findViewById(R.id.recycler_honor_cia);
         assertEquals(1, honours.getAdapter().getItemCount());
@@ -102,9 +105,9 @@ public class CiaAwardsTest {
 
     @Test
     public void homeVideoPausesWhileThePageIsPaused() {
-        ActivityController<androidx.appcompat.app.AppCompatActivity> host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         host.get().setTheme(R.style.AppTheme);
-        com.quarovan.instory.mine.cia.CIA500HomeFragment home = com.quarovan.instory.factory.FragmentFactory.newCia500HomeFragment();
+        CIA500HomeFragment home = FragmentFactory.newCia500HomeFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         GSYVideoView player = home.getView().findViewById(R.id.player);
         player.setUp(server.baseUrl() + "static/media/video-1.mp4", false, "");
