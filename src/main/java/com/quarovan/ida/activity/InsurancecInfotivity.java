@@ -81,9 +81,13 @@ public class InsurancecInfotivity extends BaseActivity {
             @Override
             public void onResponse(Call<ApiResponse<List<InsuranceInfoMoudle>>> call, Response<ApiResponse<List<InsuranceInfoMoudle>>> response) {
                 InsuranceInfoMoudle insuranceInfoMoudle = null;
-                if (response.body().data != null) {
+                if (response.body() != null && response.body().data != null) {
                     Log.d("白皮书", "-----" + JsonHelper.getGson().toJson(response.body().data));
                     mInfoMoudles = response.body().data;
+                    // An empty list leaves the page without an entry.
+                    if (mInfoMoudles.isEmpty()) {
+                        return;
+                    }
                     // The first entry is always the one shown at the start.
                     insuranceInfoMoudle = mInfoMoudles.get(0);
                     // setData touches views, so it is skipped if the activity is already

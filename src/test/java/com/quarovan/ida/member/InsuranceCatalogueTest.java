@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import com.quarovan.ida.R;
@@ -22,6 +23,7 @@ import com.quarovan.ida.Model.ShareModel;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.mainpager.activity.memberArea.PdfReadActivity;
 import com.quarovan.ida.ui.meeting.activity.AlbumDetailActivity;
+import com.quarovan.stub.server.Reply;
 import com.quarovan.stub.server.StubServer;
 
 import java.util.ArrayList;
@@ -112,6 +114,19 @@ public class InsuranceCatalogueTest {
         Intent next = Ui.nextStarted(list);
         assertEquals(AlbumDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(71, next.getIntExtra("param1", -1));
+    }
+
+    @Test
+    public void emptyCatalogueOrServerErrorKeepsThePageOpen() {
+        server.state().seed().idaTicketMember.add("irdc", new JsonArray());
+        InsurancecInfotivity empty = Ui.open(InsurancecInfotivity.class, new Intent());
+        assertTrue(Wait.until(() -> server.state().requestLog().contains("POST ida/v1/irdc/list"), 5000));
+        Wait.until(() -> false, 500);
+        assertFalse(empty.isFinishing());
+        // an HTTP error (no body) says the server failed
+        server.route("POST", StubServer.IDA + "v1/irdc/list", r -> Reply.json(500, new JsonObject()));
+        InsurancecInfotivity failed = Ui.open(InsurancecInfotivity.class, new Intent());
+        assertTrue(Wait.until(() -> Ui.holds(failed, "error server"), 5000));
     }
 
     @Test
