@@ -270,6 +270,11 @@ public class LecturerAudioListActivity extends BaseRecyclerviewActivity <AudioAa
 
                     @Override
                     public void onResponse(Call<ApiResponse<VideoDetailMoudle>> call, Response<ApiResponse<VideoDetailMoudle>> response) {
+                        // An HTTP error or an error answer carries no page: it fails like a network error.
+                        if (response.body() == null || response.body().data == null) {
+                            onFailure(call, null);
+                            return;
+                        }
                         if (mSwipeRefreshLayout==null){
                             return;
                         }

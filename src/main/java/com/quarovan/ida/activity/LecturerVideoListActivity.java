@@ -327,6 +327,11 @@ public class LecturerVideoListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ApiResponse<VideoDetailMoudle>> call, Response<ApiResponse<VideoDetailMoudle>> response) {
 
+                // An HTTP error or an error answer carries no page: it fails like a network error.
+                if (response.body() == null || response.body().data == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 // A null layout means the views were unbound, so the response is ignored.
                 if (mSwipeRefreshLayout == null) return;
                 mSwipeRefreshLayout.setRefreshing(false);

@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.google.gson.JsonObject;
 import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
@@ -27,6 +30,7 @@ import com.quarovan.ida.core.bean.meeting.LecturerListModule;
 import com.quarovan.ida.sp.PreferenceConfig;
 import com.quarovan.ida.ui.mainpager.fragment.HomeAudioNewFragment;
 import com.quarovan.ida.ui.video.VideoViewPagerFragment;
+import com.quarovan.stub.server.Reply;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -90,6 +94,18 @@ public class IdaAudioTest {
         Ui.shown(list);
         Wait.until(() -> false, 500);
         assertEquals(1, server.state().requestLog().stream().filter("POST ida/v1/audio/list"::equals).count());
+    }
+
+    @Test
+    public void loadMoreAnsweredWithAnHttpErrorFails() {
+        LecturerAudioListActivity list = lecturerAudio();
+        assertTrue(Wait.until(() -> Ui.shown(list).contains("Morning audio"), 5000));
+        server.route("POST", StubServer.IDA + "v1/audio/list", r -> Reply.json(500, new JsonObject()));
+        // the list's end asks for the next page: the error (no body) fails it and keeps the rows
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recyclerview)).getAdapter();
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        assertTrue(Wait.until(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail, 5000));
+        assertTrue(Ui.shown(list).contains("Morning audio"));
     }
 
     @Test
