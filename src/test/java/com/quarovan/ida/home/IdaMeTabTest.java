@@ -23,12 +23,15 @@ import com.quarovan.ida.R;
 import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.activity.MenuActivity;
+import com.quarovan.ida.media.Toasts;
 import com.quarovan.ida.media.Ui;
 import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.ida.ui.ticket.activity.TicketHomeNewActivity;
 import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.ida.ui.me.MeFragment;
 import com.quarovan.ida.ui.me.UserCenterFragment;
 import com.quarovan.ida.util.DataUtil;
+import com.quarovan.stub.server.IdaEnvelope;
 import com.quarovan.stub.server.IdaSession;
 import com.quarovan.stub.server.StubServer;
 
@@ -128,6 +131,14 @@ public class IdaMeTabTest {
         while (Ui.nextStarted(menu) != null) { }
         Ui.clickText(me.getView(), "My tickets");
         assertEquals(TicketHomeNewActivity.class.getName(), Ui.nextStarted(menu).getComponent().getClassName());
+    }
+
+    @Test
+    public void meFragmentSaysTheServerFailedWhenTheEntriesHaveNoData() {
+        server.route("POST", StubServer.IDA + "v1/personal/list", r -> IdaEnvelope.ok(null));
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class, new Intent().putExtra("param1", 3)).setup().get();
+        menu.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MeFragment.getInstance()).commitNow();
+        assertTrue(Wait.until(() -> "获取服务器数据异常,请稍后重试".equals(Toasts.last()), 5000));
     }
 
     @Test

@@ -347,12 +347,12 @@ public class MeFragment extends BaseFragment {
         ServiceGenerager.createService().getPersonalList(IdaParams.commonParamsBase64()).enqueue(new CommonCallBack<ApiResponse<List<PersonalListMoudle>>>(this) {
             @Override
             public void onSuc(String retCode, String resultMsg, Response<ApiResponse<List<PersonalListMoudle>>> response) {
-                if (null == response.body()) {
+                // A body without data is a server fault too: the list and the cache stay as they
+                // were.
+                if (null == response.body() || null == response.body().data) {
                     Toast.makeText(getActivity(), "获取服务器数据异常,请稍后重试", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // If data is null, the size() call on the next lines throws; only a null body is
-                // guarded.
                 List<PersonalListMoudle> personList = response.body().data;
                 Hawk.put(Constants.PERSON_INFO, personList);
                 clearData(personList);
