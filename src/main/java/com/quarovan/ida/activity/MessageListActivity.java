@@ -223,15 +223,19 @@ public class MessageListActivity extends BaseRecyclerviewActivity<LoadMoreAdapte
                         mSwipeRefreshLayout.setRefreshing(false);
                         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         mAdapter.getLoadMoreModule().loadMoreComplete();
-                        int dataCount = mAdapter.getItemCount();
+                        int dataCount = mAdapter.getData().size();
                         PagingMessageModule data = response.body().data;
                         List<MessageModule> list = data.records;
-                        // Records are appended only while the item count is below the server
+                        // Records are appended only while the row count is below the server
                         // total. A repeated fetch of a page that was not full can therefore append
                         // duplicates.
                         if (dataCount < data.getTotal()) {
                             MessageListActivity.this.list.addAll(list);
                             mAdapter.notifyDataSetChanged();
+                        }
+                        // All records are in: the list's end asks for no page again until a refresh.
+                        if (MessageListActivity.this.list.size() >= data.getTotal()) {
+                            mAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
 

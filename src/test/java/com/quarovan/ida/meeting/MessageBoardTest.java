@@ -3,14 +3,20 @@ package com.quarovan.ida.meeting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 import com.quarovan.ida.R;
+import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.activity.MessageListActivity;
 import com.quarovan.ida.constants.Constants;
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -73,5 +80,31 @@ public class MessageBoardTest {
         assertTrue(Wait.until(() -> Shown.texts(home).contains("报名开始"), 5000));
         List<String> shown = Shown.texts(home);
         assertFalse(shown.contains("欢迎参加大会"));
+    }
+
+    /** Scrolls the board to its top, then to its last row; returns how many pages it has asked for. */
+    private long scrolledToEnd(MessageListActivity board) {
+        RecyclerView rows = board.findViewById(R.id.main_pager_recycler_view);
+        rows.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return server.state().requestLog().stream().filter("POST ida/v1/message/list"::equals).count();
+    }
+
+    @Test
+    public void allMessagesInTheEndAsksForNoPageAgain() {
+        JsonArray messages = server.state().seed().idaHome.getAsJsonArray("messages");
+        for (int i = 1; i <= 16; i++) {
+            JsonObject m = messages.get(1).getAsJsonObject().deepCopy();
+            m.addProperty("meetingId", 5);
+            m.addProperty("title", "Notice " + i);
+            messages.add(m);
+        }
+        MessageListActivity board = Robolectric.buildActivity(MessageListActivity.class, new Intent().putExtra("param1", 5)).setup().visible().get();
+        // two pages of 15: the 16th message comes with the second
+        assertTrue(Wait.until(() -> scrolledToEnd(board) == 2 && Screens.texts(board).contains("Notice 16"), 5000));
+        Wait.until(() -> scrolledToEnd(board) > 2, 1000);
+        assertEquals(2, scrolledToEnd(board));
     }
 }
