@@ -62,8 +62,10 @@ public abstract class WebNoTitleDelegate<T extends ViewBinding> extends BaseActi
             final Bitmap realBitmap = BitmapUtils.cropTop(bitmap, heightPx);
             if (realBitmap != null) {
                 saveAndShareBitmap(realBitmap);
+                return;
             }
         }
+        LoadingDialog.dismiss();
     }
 
 

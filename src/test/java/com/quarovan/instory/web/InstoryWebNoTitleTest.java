@@ -20,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * instory: the full-screen page without a title bar loads its page of the app's server and
- * answers the page's js://webview actions (backPOP closes it; anything else only confirms).
+ * answers the page's js://webview actions (backPOP closes it; anything else only confirms). A
+ * page share whose page can't be captured leaves no loading over the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstoryWebNoTitleTest {
@@ -67,5 +69,14 @@ public class InstoryWebNoTitleTest {
 
         assertEquals("", prompt(page, "js://webview?data={\"functionName\":\"backPOP\"}"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void shareOfAnUncapturedPageLeavesNoLoading() {
+        WebNoTitleActivity page = Robolectric.buildActivity(WebNoTitleActivity.class,
+                new Intent().putExtra("param1", server.baseUrl() + "static/advert-1.png")).setup().get();
+        assertEquals("", prompt(page, "js://webview?data={\"functionName\":\"shareCommon\","
+                + "\"arguments\":{\"param\":{\"title\":\"Open day\"}}}"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
