@@ -100,6 +100,7 @@ public abstract class WebNoTitleDelegate<T extends ViewBinding> extends BaseActi
                 shareDialog.showPopup();
 
             } else {
+                LoadingDialog.dismiss();
                 ToastHelper.showErrorText("Failed to save picture");
             }
         }, throwable -> {

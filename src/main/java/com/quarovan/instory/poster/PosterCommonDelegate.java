@@ -203,6 +203,7 @@ public abstract class PosterCommonDelegate<T extends ViewBinding> extends BaseAc
                                         sharePopup.setShareType(4);
                                         sharePopup.showPopup();
                                     } else {
+                                        LoadingDialog.dismiss();
                                         ToastHelper.showErrorText("Failed to save picture");
                                     }
 

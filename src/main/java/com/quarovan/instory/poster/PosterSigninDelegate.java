@@ -227,6 +227,7 @@ public abstract class PosterSigninDelegate<T extends ViewBinding> extends BaseAc
                         sharePopup.setShareSource(1,posterId);
                         sharePopup.showPopup();
                     }else{
+                        LoadingDialog.dismiss();
                         ToastHelper.showErrorText("Failed to save picture");
                     }
                 }, throwable -> {
