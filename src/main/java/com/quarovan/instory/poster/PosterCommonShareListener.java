@@ -28,6 +28,7 @@ class PosterCommonShareListener implements ShareDialog.OnShareItemClickListener 
             // The record is sent only after the upload succeeds, and the result is passed on
             // unchanged.
             ImageUploader.upload(this.delegate, ((File) this.file).getAbsolutePath(), "user/poster", (res) -> {
+                LoadingDialog.dismiss();
                 this.delegate.submitRecord(res);
             });
         }

@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Article reprint: an article link becomes my reprint (its page on the server), shown in the
- * preview and shared as a link card; an unknown link is refused. The reprint information page
- * shows its text with no loading left over it.
+ * preview and shared as a link card, or as its poster with no loading left once the poster is
+ * uploaded; an unknown link is refused. The reprint information page shows its text with no
+ * loading left over it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleReprintTest {
@@ -95,6 +96,20 @@ public class ArticleReprintTest {
     public void reprintInformationPageHidesItsLoading() {
         Robolectric.buildActivity(ArticleReprintActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void posterShareHidesItsLoadingOnceUploaded() throws Exception {
+        ArticlePreviewActivity preview = Robolectric.buildActivity(ArticlePreviewActivity.class,
+                new Intent().putExtra("param1", ARTICLE)).setup().get();
+        assertTrue(Wait.until(() -> shadowOf((WebView) preview.findViewById(R.id.webview)).getLastLoadedUrl() != null, 5000));
+        java.io.File poster = new java.io.File(preview.getFilesDir(), "poster.png");
+        java.nio.file.Files.write(poster.toPath(), new byte[]{1, 2, 3});
+        preview.sharePoster(poster.getAbsolutePath());
+        NoteShareTest.tapTarget(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(),
+                preview.getString(R.string.app_poster_text8));
+        assertTrue(Wait.until(() -> server.state().requestLog().stream().anyMatch(l -> l.endsWith("agentReprintArticle/syncDynamic")), 8000));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -227,6 +227,7 @@ public abstract class ArticlePreviewDelegate<T extends ViewBinding> extends Base
                         ImageUploader.UploadResultListener() {
                     @Override
                     public void onUploadFinished(String path) {
+                        activity.hideLoading();
                         uploadPoster(reprintModel.getId(), path, null);
                     }
                 });

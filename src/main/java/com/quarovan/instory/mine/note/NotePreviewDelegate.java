@@ -216,6 +216,7 @@ public abstract class NotePreviewDelegate<T extends ViewBinding> extends BaseAct
                             new ImageUploader.UploadResultListener() {
                                 @Override
                                 public void onUploadFinished(String newUri) {
+                                    NotePreviewDelegate.this.hideLoading();
                                     syncNote(noteId, newUri);
                                 }
                             });
