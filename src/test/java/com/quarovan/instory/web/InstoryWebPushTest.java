@@ -45,8 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * instory: agreement pages by imm:// type, the page's js://webview actions, opening the app
- * from a push notification (stored, then routed by the main screen) and coming back from WeChat.
+ * instory: agreement pages by imm:// type, the page's js://webview actions (a prompt or an alert,
+ * each answered), opening the app from a push notification (stored, then routed by the main
+ * screen) and coming back from WeChat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InstoryWebPushTest {
@@ -101,6 +102,10 @@ public class InstoryWebPushTest {
         assertEquals(page.getString(R.string.app_user_agreement4), String.valueOf(page.getTitle()));
 
         assertEquals("<unhandled>", prompt(web, "plain text"));
+        boolean[] confirmed = {false};
+        JsResult alert = new JsResult(r -> confirmed[0] = true);
+        assertTrue(shadowOf(web).getWebChromeClient().onJsAlert(web, "", "js://webview?data={\"functionName\":\"x\"}", alert));
+        assertTrue(confirmed[0]);
         assertFalse(page.isFinishing());
         assertEquals("", prompt(web, "js://webview?data={\"functionName\":\"backPOP\"}"));
         assertTrue(page.isFinishing());

@@ -187,6 +187,8 @@ public class BaseWebView extends WebView implements LifecycleObserver {
             Logger.log("result----1");
             JsPromptResult promptResult = (JsPromptResult) result;
             promptResult.confirm("");
+        } else {
+            result.confirm();
         }
         return true;
     }
