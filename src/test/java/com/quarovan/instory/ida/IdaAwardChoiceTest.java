@@ -16,9 +16,12 @@ import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.ida.ticket.IdaTickets;
 import com.quarovan.instory.app.repository.model.AwardsCriteriaModel;
+import com.quarovan.instory.app.repository.model.IDAAwardModel;
+import com.quarovan.instory.app.repository.model.IDAAwardsInfoModel;
 import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.mine.ida.IDAAwardsActivity;
 import com.quarovan.instory.mine.ida.IDASelectAwardsActivity;
+import com.quarovan.instory.mine.ida.IdaAwardsViewModel;
 import com.quarovan.stub.server.StubServer;
 
 import org.junit.After;
@@ -113,6 +116,22 @@ public class IdaAwardChoiceTest {
         awards.findViewById(R.id.btn_ida_next).performClick();
         assertTrue(Wait.until(() -> savedBusinessAward() != null, 5000));
         assertEquals(12345.0, savedBusinessAward().get("fyc").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void savedManagerAwardNoCriterionMatchesLetsTheRestBeDrawn() {
+        IDAAwardsInfoModel form = new IDAAwardsInfoModel();
+        IDAAwardModel manager = new IDAAwardModel();
+        manager.setAwardId(9);
+        form.setManagerAward(manager);
+        new IdaAwardsViewModel().submitBusinessAwards(form);
+        assertTrue(Wait.until(() -> server.part(com.quarovan.stub.server.InstoryIdaEndpoints.class).award(IdaApplicationTest.USER, "managerAward") != null, 5000));
+
+        // The rest of the answer is drawn after it: the currency of the sales figures.
+        server.state().seed().instoryIda.remove("proofEndTime");
+        IDAAwardsActivity awards = open();
+        TextView currency = awards.findViewById(R.id.ll_awards1).findViewById(R.id.award_info).findViewById(R.id.tv_fyc);
+        assertEquals(awards.getString(R.string.app_apply_ida87) + " USD", currency.getText().toString());
     }
 
     @Test

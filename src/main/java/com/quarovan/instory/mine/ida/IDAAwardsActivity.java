@@ -423,6 +423,9 @@ public class IDAAwardsActivity extends IDAAwardsDelegate<ActivityIdaAwardsBindin
             }
             AwardsCriteriaModel criteria = IdaAwardUtils.findAwardById(getCriteriaList(), model.getAwardId());
             getInfoModel().setManagerCriter(criteria);
+            if (criteria == null) {
+                return;
+            }
             int subordinates = criteria.getSubordinates();
             this.subordinatesCount = subordinates;
 
