@@ -135,6 +135,23 @@ public class IdaAwardChoiceTest {
     }
 
     @Test
+    public void savedCaseCountOfThousandsPassesItsCheck() {
+        IDAAwardsInfoModel form = new IDAAwardsInfoModel();
+        IDAAwardModel business = new IDAAwardModel();
+        business.setAwardId(8);
+        business.setCaseNumber(1200);
+        form.setBusinessAward(business);
+        new IdaAwardsViewModel().submitBusinessAwards(form);
+        assertTrue(Wait.until(() -> savedBusinessAward() != null, 5000));
+
+        IDAAwardsActivity awards = open();
+        EditText cases = awards.findViewById(R.id.ll_awards1).findViewById(R.id.et_policy_number);
+        assertEquals("1,200", cases.getText().toString());
+        cases.getOnFocusChangeListener().onFocusChange(cases, false);
+        assertEquals(android.view.View.GONE, awards.findViewById(R.id.ll_awards1).findViewById(R.id.v3).getVisibility());
+    }
+
+    @Test
     public void noCriteriaOnTheServerOpensNoChoice() {
         server.state().seed().instoryIda.remove("criteria");
         IDAAwardsActivity awards = Robolectric.buildActivity(IDAAwardsActivity.class).setup().get();

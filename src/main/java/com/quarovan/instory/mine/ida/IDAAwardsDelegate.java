@@ -772,7 +772,7 @@ public abstract class IDAAwardsDelegate<T extends androidx.viewbinding.ViewBindi
         }
         Logger.debug(policyNumber + "");
         int caseNumber = getInfoModel().getBussinessCriter().getCaseNumber();
-        int value = Integer.parseInt(policyNumber);
+        double value = Double.parseDouble(policyNumber.replaceAll(",", ""));
         Logger.debug(caseNumber + "" + value);
         if (value < caseNumber) {
             ToastHelper.showErrorText(getString(R.string.app_apply_ida275));
