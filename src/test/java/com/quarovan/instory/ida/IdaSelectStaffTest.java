@@ -57,6 +57,16 @@ public class IdaSelectStaffTest {
     }
 
     @Test
+    public void applicationWithoutManagerAwardYetIsStillRead() {
+        IDAAwardsInfoModel form = new IDAAwardsInfoModel();
+        form.setApplicationId(42);
+        Intent intent = new Intent().putExtra("param1", form);
+        intent.setClassName("com.quarovan.ida", IDASelectStaffActivity.class.getName());
+        IDASelectStaffActivity screen = Robolectric.buildActivity(IDASelectStaffActivity.class, intent).setup().get();
+        assertEquals(42L, (long) screen.getApplicationId());
+    }
+
+    @Test
     public void searchedMemberIsAddedAndHandedBack() {
         IDAAwardsInfoModel form = new IDAAwardsInfoModel();
         IDAAwardModel manager = new IDAAwardModel();

@@ -101,18 +101,18 @@ public abstract class IDASelectStaffDelegate<T extends ViewBinding> extends Base
     }
     @Override
     protected void loadData() {
-        // Any early return below leaves selectedStaff empty and applicationId at 0, and skips the
-        // refresh.
+        // Any early return below leaves selectedStaff empty and skips the refresh; without the
+        // extra, applicationId also stays 0.
         awardsInfo =(IDAAwardsInfoModel) getIntent().getSerializableExtra("param1");
         if(awardsInfo ==null){
             return;
         }
+        applicationId = awardsInfo.getApplicationId();
+        managerCriteria = awardsInfo.getManagerCriter();
         IDAAwardModel awardModel = awardsInfo.getManagerAward();
         if(awardModel==null){
             return;
         }
-        applicationId = awardsInfo.getApplicationId();
-        managerCriteria = awardsInfo.getManagerCriter();
         // The award was checked non-null just above, so this second getManagerAward call is read
         // again, not re-checked.
         List<TeamMembersModel> tempStaff = awardsInfo.getManagerAward().getTeamMembers();
