@@ -148,6 +148,17 @@ public class HomePageEditTest {
     }
 
     @Test
+    public void searchMatchingTheOwnNameEntryListsItLast() {
+        server.state().seed().instoryHome.getAsJsonArray("companies")
+                .add(com.google.gson.JsonParser.parseString("{\"key\": 3, \"sim\": \"Text Life\", \"tra\": \"Text Life\"}"));
+        SelectComPanyActivity list = (SelectComPanyActivity) openCompanies()[1];
+        ((IMUIEditText) list.findViewById(R.id.search_company)).setText("ext");
+        // A Latin first letter has no stroke count (-1).
+        assertEquals(java.util.Arrays.asList("-1", list.getString(R.string.app_personal_details_text32)),
+                list.getDisplayItems().stream().map(CompanyModel::getClassify).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
     public void ownCompanyNeedsANameInTheDialog() {
         SelectComPanyActivity list = (SelectComPanyActivity) openCompanies()[1];
         list.onCompanySelected(company(list, "其他"));

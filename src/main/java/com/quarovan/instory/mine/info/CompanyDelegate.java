@@ -234,9 +234,10 @@ public abstract class CompanyDelegate<T extends ViewBinding> extends BaseActivit
                     Collections.sort(displayItems, new Comparator<CompanyModel>() {
                         @Override
                         public int compare(CompanyModel t1, CompanyModel t2) {
-                            int n1 = Integer.parseInt(t1.getClassify());
-                            int n2 = Integer.parseInt(t2.getClassify());
-                            return n1 - n2;
+                            String own = getString(R.string.app_personal_details_text32);
+                            int n1 = own.equals(t1.getClassify()) ? Integer.MAX_VALUE : Integer.parseInt(t1.getClassify());
+                            int n2 = own.equals(t2.getClassify()) ? Integer.MAX_VALUE : Integer.parseInt(t2.getClassify());
+                            return Integer.compare(n1, n2);
                         }
                     });
                 }
