@@ -159,6 +159,15 @@ public class HomePageEditTest {
     }
 
     @Test
+    public void searchMatchingNoCompanyEmptiesTheList() {
+        SelectComPanyActivity list = (SelectComPanyActivity) openCompanies()[1];
+        ((IMUIEditText) list.findViewById(R.id.search_company)).setText("远航");
+        assertEquals(1, list.getDisplayItems().size());
+        ((IMUIEditText) list.findViewById(R.id.search_company)).setText("远航人寿");
+        assertEquals(0, list.getDisplayItems().size());
+    }
+
+    @Test
     public void ownCompanyNeedsANameInTheDialog() {
         SelectComPanyActivity list = (SelectComPanyActivity) openCompanies()[1];
         list.onCompanySelected(company(list, "其他"));

@@ -242,6 +242,9 @@ public abstract class CompanyDelegate<T extends ViewBinding> extends BaseActivit
                     });
                 }
                 requestRefresh();
+            } else {
+                displayItems.clear();
+                requestRefresh();
             }
             Log.d(logTag, "afterTextChanged: " + searchText + "---" + result.size());
         } else {
