@@ -144,7 +144,7 @@ public abstract class ClueVisitorDelegate<T extends ViewBinding> extends BaseAct
         if (statistics.getRelationWay() != null && statistics.getRelationWay().size() > 0) {
             String account = statistics.getRelationWay().get(statistics.getRelationWay().size() - 1).getNickname();
             ClipboardUtils.copyText(account);
-            if (statistics.getRelationWay().get(0).getOauthType() == AccountModel.OAUTH_TYPE_WECHAT) {
+            if (statistics.getRelationWay().get(statistics.getRelationWay().size() - 1).getOauthType() == AccountModel.OAUTH_TYPE_WECHAT) {
                 ToastHelper.showErrorText(getString(R.string.app_clue_text41));
                 try {
                     Intent intent = new Intent(Intent.ACTION_MAIN);

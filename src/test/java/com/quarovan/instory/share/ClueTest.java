@@ -123,6 +123,24 @@ public class ClueTest {
 
     @SuppressWarnings("unchecked")
     @Test
+    public void contactOpensTheAppOfTheLastContactWay() {
+        ClueListModel.RowsBean row = ((StateResult<ClueListModel>) SignedIn.result(SignedIn.collect(new ClueViewModel().queryAgentEvents(1, 10)))).getData().getRows().get(0);
+        ClueVisitorActivity visitor = Robolectric.buildActivity(ClueVisitorActivity.class,
+                new Intent().putExtra("param1", row).putExtra("param2", 0)).setup().get();
+        assertTrue(Wait.until(() -> visitor.getStatistics() != null, 5000));
+        // C1 also followed by WeChat: the card shows that last way, and the contact button opens WeChat.
+        ClueStatisticsModel.RelarionBean weChat = new ClueStatisticsModel.RelarionBean();
+        weChat.setNickname("微信小王");
+        weChat.setOauthType(com.quarovan.instory.app.repository.model.AccountModel.OAUTH_TYPE_WECHAT);
+        visitor.getStatistics().getRelationWay().add(weChat);
+        visitor.showStatistics(visitor.getStatistics());
+        assertEquals(visitor.getString(R.string.app_clue_text27), ((TextView) visitor.findViewById(R.id.tv_sourceType)).getText().toString());
+        NoteShareTest.click(visitor.findViewById(R.id.tv_sourceType));
+        assertEquals(visitor.getString(R.string.app_clue_text41), Toasts.latest());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
     public void visitorWithNoContactWayShowsItsCounts() {
         // C9 has no account on the server: its statistics come with an empty contact list.
         server.part(ShareWebEndpoints.class).addVisit(SignedIn.AGENT, "C9", ShareWebEndpoints.SOURCE_NOTE, "900", "一篇旧笔记", 12);
