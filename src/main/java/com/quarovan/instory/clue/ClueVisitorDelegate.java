@@ -57,6 +57,7 @@ public abstract class ClueVisitorDelegate<T extends ViewBinding> extends BaseAct
         }
         Logger.debug("" + customerId);
         LoadingDialog.showLoading(this);
+        page = 1;
         repository.queryCustomerEvents(page, pageSize, customerId).observeUnique(
                 this
                 , tag

@@ -123,6 +123,22 @@ public class ClueTest {
 
     @SuppressWarnings("unchecked")
     @Test
+    public void anotherVisitorIsListedFromItsFirstPage() {
+        server.part(ShareWebEndpoints.class).addVisit(SignedIn.AGENT, "C9", ShareWebEndpoints.SOURCE_NOTE, "900", "一篇旧笔记", 12);
+        java.util.List<ClueListModel.RowsBean> rows = ((StateResult<ClueListModel>) SignedIn.result(SignedIn.collect(new ClueViewModel().queryAgentEvents(1, 10)))).getData().getRows();
+        ClueVisitorActivity visitor = Robolectric.buildActivity(ClueVisitorActivity.class,
+                new Intent().putExtra("param1", rows.get(1)).putExtra("param2", 0)).setup().get();
+        assertTrue(Wait.until(() -> visitor.getVisitors().size() == 1, 5000));
+        visitor.onLoadMore(null);
+        assertTrue(Wait.until(() -> visitor.getString(R.string.app_clue_text35).equals(Toasts.latest()), 5000));
+        // C9's info after C1's second page: C9's visit replaces C1's.
+        visitor.onVisitorInfoClick(rows.get(0), 0);
+        assertTrue(Wait.until(() -> "C9".equals(visitor.getVisitors().get(0).getCustomerId()), 5000));
+        assertEquals(1, visitor.getVisitors().size());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
     public void contactOpensTheAppOfTheLastContactWay() {
         ClueListModel.RowsBean row = ((StateResult<ClueListModel>) SignedIn.result(SignedIn.collect(new ClueViewModel().queryAgentEvents(1, 10)))).getData().getRows().get(0);
         ClueVisitorActivity visitor = Robolectric.buildActivity(ClueVisitorActivity.class,
