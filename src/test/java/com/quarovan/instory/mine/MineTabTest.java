@@ -91,6 +91,18 @@ public class MineTabTest {
     }
 
     @Test
+    public void memberWithoutEndDateShowsTheLifelongBadge() {
+        // A role-201 member whose token carries rtime -1 (no end date).
+        server.state().instoryUser(SignedIn.AGENT).roleTime = -1;
+        com.quarovan.instory.common.data.store.UserDataStore.setSessionId(
+                server.state().openInstorySession(server.state().instoryUser(SignedIn.AGENT), "test").token);
+        AppCompatActivity host = openMineTab();
+        assertTrue(Wait.until(() -> Screens.texts(host).contains("13800000002"), 8000));
+        android.widget.ImageView badge = host.findViewById(R.id.iv_person_rtime);
+        assertEquals(R.drawable.icon_life_long_tw, shadowOf(badge.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void serverDownLeavesThePageEmptyWithTheConnectionError() {
         server.stop();
         AppCompatActivity host = openMineTab();

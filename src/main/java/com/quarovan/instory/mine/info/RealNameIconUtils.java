@@ -34,7 +34,9 @@ public class RealNameIconUtils {
                 (regionType == 1 ?
                         MyApplication.getInstance().getDrawable(R.drawable.icon_invalid_member) :
                         MyApplication.getInstance().getDrawable(R.drawable.icon_invalid_membe_tw)) :
-                familyDrawable;
+                (regionType == 1 ?
+                        MyApplication.getInstance().getDrawable(R.drawable.icon_life_long) :
+                        MyApplication.getInstance().getDrawable(R.drawable.icon_life_long_tw));
         return familyDrawable;
     }
 }
