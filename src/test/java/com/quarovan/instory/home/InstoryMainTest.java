@@ -164,6 +164,16 @@ public class InstoryMainTest {
     }
 
     @Test
+    public void downloadProgressIsPostedOnAKnownChannel() throws Exception {
+        start();
+        // From Android 8 the system drops a notification whose channel it does not know.
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        String channel = shadowOf(manager).getNotification(0).getChannelId();
+        assertTrue(channel != null && manager.getNotificationChannel(channel) != null);
+    }
+
+    @Test
     public void noUpdatePromptForTheCurrentApp() throws Exception {
         start();
         // The server offers the version this app reports when it signs in (5.0.5): nothing newer.

@@ -1,7 +1,9 @@
 package com.quarovan.instory.home.service;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -20,8 +22,12 @@ public class DownloadNotification {
     private void initNotification() {
         //获取状态栏系统服务
         mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android 8 a notification needs a channel; low importance, so progress updates stay silent
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mNotificationManager.createNotificationChannel(new NotificationChannel("app_download", "app download", NotificationManager.IMPORTANCE_LOW));
+        }
         //初始化一个状态栏通知
-        mBuilder = new NotificationCompat.Builder(mContext);
+        mBuilder = new NotificationCompat.Builder(mContext, "app_download");
         mBuilder.setContentTitle("app download");
         mBuilder.setContentText("");
         mBuilder.setProgress(100, 0, false); //设置通知栏进度条
