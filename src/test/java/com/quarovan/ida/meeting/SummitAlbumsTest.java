@@ -81,11 +81,10 @@ public class SummitAlbumsTest {
         RecyclerView photos = album.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) photos.getAdapter();
         assertTrue(Wait.until(() -> adapter.getData().size() == 1, 5000));
-        // the list end loads the next page by itself; past the last photo "EOF" stays, nothing added
-        assertTrue(Wait.until(() -> pages(2) && adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading, 5000));
-        adapter.getLoadMoreModule().loadMoreToLoading();
-        assertTrue(Wait.until(() -> pages(3) && adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading, 5000));
-        assertEquals(1, adapter.getData().size());
+        // the one page came with "EOF": the list end shows its end and asks for no page past it
+        assertEquals(LoadMoreStatus.End, adapter.getLoadMoreModule().getLoadMoreStatus());
+        Wait.until(() -> false, 500);
+        assertTrue(pages(1));
 
         Shown.texts(album);
         photos.getChildAt(0).findViewById(R.id.iv_sub).performClick();
@@ -110,13 +109,14 @@ public class SummitAlbumsTest {
         adapter.getLoadMoreModule().loadMoreToLoading();
         assertTrue(Wait.until(() -> pages(2) && adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading, 5000));
         assertEquals(28, adapter.getData().size());
+        assertEquals(LoadMoreStatus.End, adapter.getLoadMoreModule().getLoadMoreStatus());
     }
 
     @Test
     public void refreshOfAnAlbumNowEmptyTellsTheListItsPhotosAreGone() {
         AlbumDetailActivity album = Robolectric.buildActivity(AlbumDetailActivity.class, new Intent().putExtra("param1", 42)).setup().get();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) album.findViewById(R.id.recyclerView)).getAdapter();
-        assertTrue(Wait.until(() -> adapter.getData().size() == 1 && pages(2) && adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading, 5000));
+        assertTrue(Wait.until(() -> adapter.getData().size() == 1, 5000));
         // The album's photos are gone, then the user pulls the list to refresh.
         server.state().seed().idaHome.getAsJsonObject("albumPhotos").add("42", new JsonArray());
         boolean[] told = {false};
@@ -128,7 +128,7 @@ public class SummitAlbumsTest {
         });
         SwipeRefreshLayout pull = album.findViewById(R.id.swipeRefreshLayout);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
-        assertTrue(Wait.until(() -> pages(3) && adapter.getData().isEmpty(), 5000));
+        assertTrue(Wait.until(() -> pages(2) && adapter.getData().isEmpty(), 5000));
         assertTrue(told[0]);
     }
 }

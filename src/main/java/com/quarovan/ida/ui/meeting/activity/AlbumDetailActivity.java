@@ -114,10 +114,11 @@ public class AlbumDetailActivity extends BaseRecyclerviewActivity<LoadMoreAdapte
                 // "EOF" page is the last one and its photos are added too.
                 nextCursor = data.nextCursor;
                 List<DetailAlbum.PhotoListBean> photoList = data.photoList;
-                // An empty page returns before adding; a first page has already shown the list cleared.
-                if (photoList == null || photoList.size() <= 0) return;
-                list.addAll(photoList);
+                // An empty page adds nothing; a first page has already shown the list cleared.
+                if (photoList != null && photoList.size() > 0) list.addAll(photoList);
                 mAdapter.notifyDataSetChanged();
+                // After the "EOF" page the list end shows its end and asks for no page until a refresh.
+                if ("EOF".equals(nextCursor)) mAdapter.getLoadMoreModule().loadMoreEnd();
             }
 
             @Override
