@@ -472,6 +472,9 @@ public class LiveVideoActivity extends BaseActivity implements LiveDataContract.
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             mCompositeDisposable.clear();
         }
+        if (presenter != null) {
+            presenter.detavh();
+        }
         super.onDestroy();
     }
 

@@ -1,6 +1,7 @@
 package com.quarovan.ida.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.quarovan.ida.Wait;
 import com.quarovan.ida.activity.LiveVideoActivity;
 import com.quarovan.ida.core.bean.meeting.GetMeetingConfig;
 import com.quarovan.ida.sp.PreferenceConfig;
+import com.quarovan.stub.server.IdaEnvelope;
 import com.quarovan.stub.server.StubServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -23,13 +25,16 @@ import io.reactivex.schedulers.TestScheduler;
 
 import java.util.List;
 import java.util.TimeZone;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -108,6 +113,24 @@ public class LiveVideoTest {
 
         LiveVideoActivity screen = live(3);
         assertTrue(Wait.until(() -> Ui.shown(screen).containsAll(List.of("主题演讲", "年度主题", "王讲师")), 5000));
+    }
+
+    @Test
+    public void liveDataAnsweredAfterTheScreenClosedIsDropped() throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        server.route("POST", StubServer.IDA + "v1/live/getData", r -> {
+            closed.await();
+            return IdaEnvelope.ok(new JsonObject());
+        });
+        GetMeetingConfig meeting = new GetMeetingConfig();
+        meeting.divisionId = 4;
+        ActivityController<LiveVideoActivity> screen = Robolectric.buildActivity(LiveVideoActivity.class,
+                new Intent().putExtra("param1", meeting)).setup();
+        Wait.until(() -> false, 300);
+        screen.pause().stop().destroy();
+        closed.countDown();
+        Wait.until(() -> false, 1000);               // the reply comes to the closed screen
+        assertNull(ReflectionHelpers.getField(screen.get(), "liveData"));
     }
 
     @Test

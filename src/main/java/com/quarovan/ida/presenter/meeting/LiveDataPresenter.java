@@ -33,15 +33,21 @@ public class LiveDataPresenter extends RxBasePresenter<LiveDataContract.View> im
         ServiceGenerager.createService().liveData(IdaParams.inputMeetingIdParams(id)).enqueue(new CommonCallBack<ApiResponse<LiveData>>(view) {
             @Override
             public void onSuc(final String code, final String msg, final Response<ApiResponse<LiveData>> result) {
+                // A reply that comes after the screen has gone (detached) is dropped.
+                if (view == null) {
+                    return;
+                }
                 if (hasDialog) {
                     view.hideLoading();
                 }
-                // No view null check is made before delivering the data.
                 view.getLiveDataSuccess(result.body().data);
             }
 
             @Override
             public void onFail(String code, String msg, Response<ApiResponse<LiveData>> result) {
+                if (view == null) {
+                    return;
+                }
                 if (hasDialog) {
                     view.hideLoading();
                 }
