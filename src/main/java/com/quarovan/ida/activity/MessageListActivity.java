@@ -72,6 +72,16 @@ public class MessageListActivity extends BaseRecyclerviewActivity<LoadMoreAdapte
         return R.layout.activity_message_list;
     }
 
+    @Override
+    public void finish() {
+        // Every way out (toolbar, system back, a card that closes the screen) keeps this visit's
+        // newest message as the boundary shown on the next visit.
+        if(list.size() > 0) {
+            Hawk.put(UPDATE_TIME_MEETING_ID, list.get(0).updateTime);
+        }
+        super.finish();
+    }
+
     public void initViews() {
         // The marker is saved before finishing, so this visit's newest message becomes the
         // boundary shown on the next visit.

@@ -82,6 +82,18 @@ public class MessageBoardTest {
         assertFalse(shown.contains("欢迎参加大会"));
     }
 
+    @Test
+    public void leavingThroughACardKeepsTheNewestTime() {
+        // the honours card: it opens the IDA honours and closes the board
+        server.state().seed().idaHome.getAsJsonArray("messages").get(1).getAsJsonObject().addProperty("clickAction", 200);
+        MessageListActivity board = open(new Intent().putExtra("param1", 2));
+        assertTrue(Wait.until(() -> Shown.texts(board).contains("欢迎参加大会"), 5000));
+        RecyclerView rows = board.findViewById(R.id.main_pager_recycler_view);
+        rows.getChildAt(0).findViewById(R.id.cardview).performClick();
+        assertTrue(board.isFinishing());
+        assertEquals("1767657600000", Hawk.get(Constants.UPDATE_TIME + 2));
+    }
+
     /** Scrolls the board to its top, then to its last row; returns how many pages it has asked for. */
     private long scrolledToEnd(MessageListActivity board) {
         RecyclerView rows = board.findViewById(R.id.main_pager_recycler_view);
