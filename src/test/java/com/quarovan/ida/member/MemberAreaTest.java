@@ -176,6 +176,16 @@ public class MemberAreaTest {
     }
 
     @Test
+    public void blueBookShowsAgainAfterLeavingTheHonourTab() throws Exception {
+        MembersAreaAct area = area(4);
+        ViewPager pages = area.findViewById(R.id.members_area_viewpager);
+        assertTrue(Wait.until(() -> Ui.shown(area).contains("RFC 蓝皮书"), 5000));
+        pages.setCurrentItem(4, false);          // four tabs away, the honour page's view is let go
+        pages.setCurrentItem(0, false);
+        assertTrue(Wait.until(() -> Ui.shown(area).contains("RFC 蓝皮书"), 5000));
+    }
+
+    @Test
     public void avatarTemplatesOpenAsHonourPictures() throws Exception {
         MembersAreaAct area = area(1);
         tab(area, 1, "海报一");

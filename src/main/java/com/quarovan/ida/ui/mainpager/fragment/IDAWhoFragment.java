@@ -65,8 +65,8 @@ public class IDAWhoFragment extends MemberBaseFragment implements IDAWhoContract
         meetingId = Hawk.get("member_meeting", 0);
         mUserInfoBean = (ChallengeModule) getArguments().getSerializable("param1");
 
-        // update rebuilds the adapter on each call, while the presenter and its first idaWho
-        // request are created only once.
+        // update rebuilds the adapter on each call and asks for the book list again, while the
+        // presenter is created only once.
         update();
     }
 
@@ -81,8 +81,8 @@ public class IDAWhoFragment extends MemberBaseFragment implements IDAWhoContract
         if (presenter == null) {
             presenter = new IDAWhoPresenter();
             presenter.attachView(this);
-            presenter.idaWho(meetingId);
         }
+        presenter.idaWho(meetingId);
 
         if (meetingId != 3 && meetingId != 5 &&
                 meetingId != 1 && meetingId != 2) {
