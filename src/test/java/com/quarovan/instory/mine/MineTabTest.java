@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.quarovan.ida.Screens;
 import com.quarovan.ida.Wait;
 import com.quarovan.instory.Toasts;
 import com.quarovan.instory.app.repository.model.SettingModel;
+import com.quarovan.instory.common.data.store.UserDataStore;
 import com.quarovan.instory.factory.FragmentFactory;
 import com.quarovan.instory.helper.SessionHelper;
 import com.quarovan.instory.mine.audio.AudioSimplePlayActivity;
@@ -94,11 +96,11 @@ public class MineTabTest {
     public void memberWithoutEndDateShowsTheLifelongBadge() {
         // A role-201 member whose token carries rtime -1 (no end date).
         server.state().instoryUser(SignedIn.AGENT).roleTime = -1;
-        com.quarovan.instory.common.data.store.UserDataStore.setSessionId(
+        UserDataStore.setSessionId(
                 server.state().openInstorySession(server.state().instoryUser(SignedIn.AGENT), "test").token);
         AppCompatActivity host = openMineTab();
         assertTrue(Wait.until(() -> Screens.texts(host).contains("13800000002"), 8000));
-        android.widget.ImageView badge = host.findViewById(R.id.iv_person_rtime);
+        ImageView badge = host.findViewById(R.id.iv_person_rtime);
         assertEquals(R.drawable.icon_life_long_tw, shadowOf(badge.getDrawable()).getCreatedFromResId());
     }
 
