@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
 import com.quarovan.ida.R;
@@ -55,7 +56,7 @@ public class OpenFunctionTest {
         WebView web = page.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("/#/openFunction/"));
         web.getWebChromeClient().onJsPrompt(web, shadowOf(web).getLastLoadedUrl(),
-                "js://webview?data={\"functionName\":\"openPhoto\"}", "", null);
+                "js://webview?data={\"functionName\":\"openPhoto\"}", "", new JsPromptResult(r -> { }));
         return page;
     }
 
