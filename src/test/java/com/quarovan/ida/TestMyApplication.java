@@ -2,6 +2,8 @@ package com.quarovan.ida;
 
 import java.lang.reflect.Method;
 
+import android.view.WindowManagerGlobal;
+
 import org.robolectric.TestLifecycleApplication;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -10,8 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * The app under Robolectric (found by its "Test" name). ButterKnife re-opens its static click gate
  * from the main looper; a test that ends right after a click leaves it shut for the next test. The two
- * shared loading dialogs and the snackbar queue are likewise cleared, and the main screen's badge poll
- * is stopped after a test.
+ * shared loading dialogs and the snackbar queue are likewise cleared, the main screen's badge poll
+ * is stopped after a test and the test's windows are stopped.
  */
 public class TestMyApplication extends MyApplication implements TestLifecycleApplication {
 
@@ -39,5 +41,8 @@ public class TestMyApplication extends MyApplication implements TestLifecycleApp
     public void afterTest(Method method) {
         // A main screen left resumed keeps its badge poll (every 6 s) asking the next tests' servers.
         com.quarovan.instory.share.util.HomeTimerHelper.getInstance().stop();
+        // A reply that comes after the test would change its views and lay them out during the next
+        // test's setup, before that test has an application: stopped windows, as after onStop, lay out nothing.
+        WindowManagerGlobal.getInstance().setStoppedState(null, true);
     }
 }
