@@ -83,14 +83,9 @@ public class MessageListActivity extends BaseRecyclerviewActivity<LoadMoreAdapte
     }
 
     public void initViews() {
-        // The marker is saved before finishing, so this visit's newest message becomes the
-        // boundary shown on the next visit.
-        toolbar.setNavigationOnClickListener(v -> {
-            if(list.size() > 0) {
-                Hawk.put(UPDATE_TIME_MEETING_ID, list.get(0).updateTime);
-            }
-            finish();
-        });
+        // finish() saves the marker, so this visit's newest message becomes the boundary shown on
+        // the next visit.
+        toolbar.setNavigationOnClickListener(v -> finish());
         toolbar.setTitle(R.string.message_list);
         initRecyclerview();
         getMessage(false);
