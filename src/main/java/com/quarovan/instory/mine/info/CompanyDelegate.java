@@ -223,29 +223,26 @@ public abstract class CompanyDelegate<T extends ViewBinding> extends BaseActivit
                     }
                 }
             }
+            displayItems.clear();
             if (map.size() > 0) {
-                displayItems.clear();
                 for (String key : map.keySet()) {
                     List<CompanyModel> list = map.get(key);
                     CompanyModel item = new CompanyModel(key, list);
                     displayItems.add(item);
                 }
                 if (sortMode == 2) {
+                    String own = getString(R.string.app_personal_details_text32);
                     Collections.sort(displayItems, new Comparator<CompanyModel>() {
                         @Override
                         public int compare(CompanyModel t1, CompanyModel t2) {
-                            String own = getString(R.string.app_personal_details_text32);
                             int n1 = own.equals(t1.getClassify()) ? Integer.MAX_VALUE : Integer.parseInt(t1.getClassify());
                             int n2 = own.equals(t2.getClassify()) ? Integer.MAX_VALUE : Integer.parseInt(t2.getClassify());
                             return Integer.compare(n1, n2);
                         }
                     });
                 }
-                requestRefresh();
-            } else {
-                displayItems.clear();
-                requestRefresh();
             }
+            requestRefresh();
             Log.d(logTag, "afterTextChanged: " + searchText + "---" + result.size());
         } else {
             displayItems.clear();
