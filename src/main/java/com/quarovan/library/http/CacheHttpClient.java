@@ -154,8 +154,12 @@ public class CacheHttpClient {
                     notifyFailure(request, e, callback);
                     return;
                 }
-                // Runs only when reading succeeded.
-                notifySuccess(result, callback);
+                // Runs only when reading succeeded; an error status (404, 500, ...) is a failure.
+                if (response.isSuccessful()) {
+                    notifySuccess(result, callback);
+                } else {
+                    notifyFailure(request, new IOException("HTTP " + response.code()), callback);
+                }
             }
         });
     }

@@ -25,8 +25,15 @@ import com.quarovan.instory.login.CodeLoginActivity;
 import com.quarovan.instory.login.RegisterViewModel;
 import com.quarovan.instory.main.MainActivity;
 import com.quarovan.instory.mine.account.AccountRepository;
+import com.quarovan.library.http.CacheHttpClient;
 import com.quarovan.stub.server.InstorySession;
 import com.quarovan.stub.server.StubServer;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -165,5 +172,29 @@ public class InstoryCoreTest {
         Intent restart = nextStarted();
         assertEquals(CodeLoginActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
+    }
+
+    @Test
+    public void cacheClientHandsAnErrorStatusToOnFailureAndABodyToOnSuccess() {
+        List<String> seen = new ArrayList<>();
+        CacheHttpClient.Callback callback = new CacheHttpClient.Callback() {
+            @Override
+            public void onFailure(Request request, IOException e) {
+                seen.add("failure " + e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                seen.add("success " + result);
+            }
+        };
+        // the stand-in answers 404 for a path it has no endpoint for
+        CacheHttpClient.get(server.instoryBaseUrl() + "no/such/endpoint", callback);
+        assertTrue(Wait.until(() -> seen.size() == 1, 5000));
+        assertEquals("failure HTTP 404", seen.get(0));
+
+        CacheHttpClient.get(server.baseUrl() + "static/guide.pdf", callback);
+        assertTrue(Wait.until(() -> seen.size() == 2, 5000));
+        assertTrue(seen.get(1), seen.get(1).startsWith("success %PDF-1.4"));
     }
 }
