@@ -180,12 +180,12 @@ public class TicketUserDataPresenter extends RxBasePresenter<TicketContract.View
     }
 
     /**
-     * The request is built with a fixed meeting id of 1, so the meetingId argument is not used.
+     * Loads the orders of the given meeting.
      */
     @Override
     public void getOrderQuery(int meetingId) {
         view.showLoading();
-        Call<ApiResponse<List<TicketOrderModel>>> call = ServiceGenerager.createService().OrderQuery(IdaParams.inputMeetingIdParams(1));
+        Call<ApiResponse<List<TicketOrderModel>>> call = ServiceGenerager.createService().OrderQuery(IdaParams.inputMeetingIdParams(meetingId));
         call.enqueue(new CommonCallBack<ApiResponse<List<TicketOrderModel>>>() {
 
             @Override
