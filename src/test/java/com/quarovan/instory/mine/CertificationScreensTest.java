@@ -132,6 +132,14 @@ public class CertificationScreensTest {
     }
 
     @Test
+    public void formWithNoKeptTypesAsksTheServerForThem() {
+        // Opened before the main screen kept any document types: the sheet waits for the server's.
+        CertificationActivity form = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        pickType(form, 1);
+        assertEquals("护照", text(form, R.id.cardType));
+    }
+
+    @Test
     public void secondStepUploadsTheWorkCardAndSubmitsForReview() throws Exception {
         Intent open = new Intent().putExtra("param1", "Mei Lin").putExtra("param2", "E1234567")
                 .putExtra("param3", 2).putExtra("param4", "https://img.example/id.png");

@@ -381,12 +381,11 @@ public class InstoryHomeEndpoints {
 
     /**
      * The OptionModel list named by param (country, documentype, countryCode...); [] for an unknown
-     * one. The certification form (CertificationApi.getDetail) sends its group "" under the blank
-     * key instead: the "" list, its document types (key 1 identity card, 0 other).
+     * one.
      */
     Reply dictOptions(Request request) {
         InstoryCall call = InstoryCall.open(request, state);
-        String param = call.params.has("param") || !call.params.has("") ? Params.str(call.params, "param") : "";
+        String param = Params.str(call.params, "param");
         if (param == null) {
             throw InstoryEnvelope.refuse(InstoryEnvelope.BAD_REQUEST, "param 不能为空");
         }

@@ -17,7 +17,7 @@ public class CertificationApi {
     /** The document type options (OptionModel list) of the given option group. */
     public static Observable querySingleDictOptions(String group) {
         HashMap<String, Object> params = newParams();
-        params.put("", group);
+        params.put("param", group);
         return ApiService.getDefault().querySingleDictOptions(params);
     }
 

@@ -23,8 +23,8 @@ public class CertificationViewModel extends BaseViewModel {
     }
 
     public androidx.lifecycle.MutableLiveData querySingleDictOptions() {
-        // Always requests the detail with an empty string argument.
-        io.reactivex.Observable request = CertificationApi.querySingleDictOptions("");
+        // The document types, the "documentype" options the main screen keeps.
+        io.reactivex.Observable request = CertificationApi.querySingleDictOptions("documentype");
         androidx.lifecycle.MutableLiveData mutableLiveData = this.detailData;
         observeRequest(request, mutableLiveData);
         return mutableLiveData;
