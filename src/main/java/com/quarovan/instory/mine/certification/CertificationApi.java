@@ -3,8 +3,6 @@ package com.quarovan.instory.mine.certification;
 import com.quarovan.instory.app.network.api.ApiRepository;
 import com.quarovan.instory.app.network.api.ApiService;
 
-import java.util.HashMap;
-
 import io.reactivex.Observable;
 
 import static com.quarovan.instory.app.network.api.RequestBuilder2.newParams;
@@ -16,9 +14,7 @@ public class CertificationApi {
 
     /** The document type options (OptionModel list) of the given option group. */
     public static Observable querySingleDictOptions(String group) {
-        HashMap<String, Object> params = newParams();
-        params.put("param", group);
-        return ApiService.getDefault().querySingleDictOptions(params);
+        return new ApiRepository().querySingleDictOptions(group);
     }
 
     /** The regions to pick a phone's area code from (OptionModel list, key = dialling code). */
